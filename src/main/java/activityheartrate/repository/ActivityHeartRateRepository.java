@@ -1,0 +1,100 @@
+package activityheartrate.repository;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.crashlytics.android.Crashlytics;
+
+import activityheartrate.body.HeartRatePostRequestBody;
+import activityheartrate.parser.ActivityHeartRateApiResponseParser;
+import activityheartrate.request.ActivityHeartRateRequest;
+import activityheartrate.request.BulkActivityTrackedDeviceBodyRequest;
+import app.data.common.ApiClientHelper;
+import app.common.api.response.ApiResponse;
+import app.common.api.service.ApiService;
+import app.common.parser.ApiResponseMapper;
+import velrato.android.common.structure.domain.api.activityheartratesession.jsonmodel.ActivityHeartRateJsonModel;
+import model.activityinfo.ActivityInfo;
+import model.heartrate.HeartRate;
+import model.heartrate.HeartRateJsonParser;
+import model.heartrate.HeartRateSession;
+
+import java.util.List;
+
+import k2.i_2;
+import k2.r.p;
+
+/**
+ * Loads one heart-rate session per activity by the activity's remote id, and posts sessions keyed
+ * by the activity's local id.
+ */
+public class ActivityHeartRateRepository extends ApiService {
+
+    public ActivityHeartRateApiResponseParser mApiResponseParser;
+    public HeartRateJsonParser mHeartRateJsonParser;
+    public long mTime;
+
+    @Nullable
+    public i_2<HeartRateSession> get(final ActivityInfo activityInfo) {
+        // A null activityInfo throws before any request is built, so the caller gets an exception
+        // rather than an empty stream.
+        if (activityInfo == null) {
+            throw new IllegalArgumentException("Activity remote id cannot be null");
+        }
+
+        // Both ids are read before the request so the session built later carries them without
+        // touching activityInfo again.
+        final Long activityLocalId = activityInfo.activity.localId;
+        final Long activityRemoteId = activityInfo.activity.remoteId;
+        // The start time is kept in a field because the callback below reads it and then resets
+        // it.
+        mTime = System.currentTimeMillis();
+
+        // Only the tracked device data of the first result is turned into a session
+        return executeApiRequest(getRequest(activityRemoteId))
+                .b(new ApiResponseMapper<>(mApiResponseParser))
+                .b(new p<List<ActivityHeartRateJsonModel>, HeartRateSession>() {
+                    @Override
+                    public HeartRateSession call(List<ActivityHeartRateJsonModel> jsonModels) {
+                        // No result and an empty result both give a null session instead of an
+                        // error.
+                        if (jsonModels == null || jsonModels.isEmpty()) {
+                            return null;
+                        }
+                        String json = jsonModels.get(0).tracked_device_json_data;
+                        try {
+                            Crashlytics.log("Request : time elasped : " + (System.currentTimeMillis() - mTime) + "ms");
+                            // Resetting here makes the next log measure parsing alone, not the
+                            // request plus parsing.
+                            mTime = System.currentTimeMillis();
+
+                            List<HeartRate> heartRates = mHeartRateJsonParser.parse(json);
+                            Crashlytics.log("Parsing Mapping : time elasped : " + (System.currentTimeMillis() - mTime) + "ms");
+                            return new HeartRateSession(null, activityLocalId, activityRemoteId, heartRates, false);
+                        } catch (Exception e) {
+                            ApiClientHelper.logException(e);
+                            return null;
+                        }
+                    }
+                });
+    }
+
+    @NonNull
+    public ActivityHeartRateRequest getRequest(Long remoteId) {
+        return new ActivityHeartRateRequest(remoteId);
+    }
+
+    /**
+     * The heart rates are serialized to a JSON string and sent inside the body under the
+     * activity's local id, not its remote id.
+     */
+    public i_2<ApiResponse> post(HeartRateSession heartRateSession) {
+
+        String jsonHeartRate = mHeartRateJsonParser.toJson(heartRateSession.heartRates);
+
+        HeartRatePostRequestBody body = new HeartRatePostRequestBody(heartRateSession.activityLocalId, jsonHeartRate);
+
+        BulkActivityTrackedDeviceBodyRequest bulkActivityTrackedDeviceBodyRequest = new BulkActivityTrackedDeviceBodyRequest(body);
+        return executeApiRequest(bulkActivityTrackedDeviceBodyRequest);
+    }
+}

@@ -1,0 +1,60 @@
+package activityheartrate.repository;
+
+import activityheartrate.parser.ActivityHeartRateApiResponseParser;
+import app.api.RequestCallFactory;
+import model.heartrate.HeartRateJsonParser;
+
+/**
+ * Fills the dependencies of a repository that was created elsewhere, for example through
+ * newInstance().
+ */
+public final class ActivityHeartRateRepositoryMembersInjector implements b2.b<ActivityHeartRateRepository> {
+
+    public final f2.a.a<RequestCallFactory> mApiClientProvider;
+    public final f2.a.a<ActivityHeartRateApiResponseParser> mApiResponseParserProvider;
+    public final f2.a.a<HeartRateJsonParser> mHeartRateJsonParserProvider;
+
+    public ActivityHeartRateRepositoryMembersInjector(
+            f2.a.a<RequestCallFactory> mApiClientProvider,
+            f2.a.a<ActivityHeartRateApiResponseParser> mApiResponseParserProvider,
+            f2.a.a<HeartRateJsonParser> mHeartRateJsonParserProvider) {
+        this.mApiClientProvider = mApiClientProvider;
+        this.mApiResponseParserProvider = mApiResponseParserProvider;
+        this.mHeartRateJsonParserProvider = mHeartRateJsonParserProvider;
+    }
+
+    /**
+     * Every call pulls new values from the providers and overwrites all three fields, including
+     * the inherited mApiClient.
+     */
+    @Override
+    public void injectMembers(
+            ActivityHeartRateRepository instance) {
+        instance.mApiClient = mApiClientProvider.get();
+        instance.mApiResponseParser = mApiResponseParserProvider.get();
+        instance.mHeartRateJsonParser = mHeartRateJsonParserProvider.get();
+    }
+
+    public static b2.b<ActivityHeartRateRepository> create(
+            f2.a.a<RequestCallFactory> mApiClientProvider,
+            f2.a.a<ActivityHeartRateApiResponseParser> mApiResponseParserProvider,
+            f2.a.a<HeartRateJsonParser> mHeartRateJsonParserProvider) {
+        return new ActivityHeartRateRepositoryMembersInjector(
+                mApiClientProvider, mApiResponseParserProvider, mHeartRateJsonParserProvider);
+    }
+
+    /**
+     * The factory also uses these static helpers, so both wiring paths set the same fields. They
+     * never set mApiClient.
+     */
+    public static void injectMApiResponseParser(
+            ActivityHeartRateRepository instance,
+            ActivityHeartRateApiResponseParser mApiResponseParser) {
+        instance.mApiResponseParser = mApiResponseParser;
+    }
+
+    public static void injectMHeartRateJsonParser(
+            ActivityHeartRateRepository instance, HeartRateJsonParser mHeartRateJsonParser) {
+        instance.mHeartRateJsonParser = mHeartRateJsonParser;
+    }
+}

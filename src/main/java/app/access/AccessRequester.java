@@ -1,0 +1,176 @@
+package app.access;
+
+import com.bluelinelabs.logansquare.LoganSquare;
+
+import velrato.android.common.structure.domain.api.access.limiteddevice.LimitedDeviceResultJsonModel;
+
+import app.android.common.structure.data.AppPackage;
+import app.android.common.structure.data.api.ApiClient;
+import app.api.error.ApiException;
+import app.api.rx.ModelListMapper;
+import app.android.common.structure.data.api.requester.ApiRequester;
+import app.android.common.structure.data.api.response.ApiResponse;
+import app.android.common.structure.data.auth.AuthType;
+import app.android.common.structure.data.http.HttpRequester;
+import app.android.common.structure.data.parser.ApiResponseMapper;
+import app.android.common.structure.data.result.EmptyResultMapper;
+import app.android.common.structure.domain.api.access.requester.IAccessRequester;
+import app.android.common.structure.domain.api.user.request.UserCurrentApiRequestGet;
+import api.user.current.UserCurrentApiResponseParser;
+import app.android.common.structure.domain.model.user.UserMapper;
+
+import java.io.IOException;
+
+import javax.inject.Inject;
+
+import rx.Single;
+import rx.functions.Func1;
+
+/**
+ * Performs sign-in and sign-up calls and wraps every outcome, success or HTTP error, in an
+ * AccessResponse.
+ */
+public class AccessRequester extends ApiRequester implements IAccessRequester {
+
+    @Inject public ApiClient apiClient;
+    @Inject public UserCurrentApiResponseParser apiResponseParser;
+    @Inject public HttpRequester httpRequester;
+    @Inject public UserMapper userMapper;
+    @Inject public AppPackage appPackage;
+
+    public final ApiClient getApiClient() {
+        return apiClient;
+    }
+
+    public final UserCurrentApiResponseParser getApiResponseParser() {
+        return apiResponseParser;
+    }
+
+    public final AppPackage getAppPackage() {
+        return appPackage;
+    }
+
+    public final HttpRequester getHttpRequester() {
+        return httpRequester;
+    }
+
+    @Override
+    public Single<AccessResponse> getUserCurrentWithBasicAuth(String email, String password,
+                                                              String deviceGuidToDeactivate) {
+        // The anonymous subclass supplies the credentials and the auth type for the request.
+        return requestAccess(new UserCurrentApiRequestGet(appPackage) {
+            @Override
+            public String getEmail() {
+                return email;
+            }
+
+            @Override
+            public String getPassword() {
+                return password;
+            }
+
+            @Override
+            public AuthType getAuthType() {
+                return AuthType.AUTH_TYPE_BASIC_AUTH;
+            }
+        });
+    }
+
+    @Override
+    public Single<AccessResponse> getUserCurrentWithFacebookAuth() {
+        // Only the auth type is overridden. No email or password is supplied for this request.
+        return requestAccess(new UserCurrentApiRequestGet(appPackage) {
+            @Override
+            public AuthType getAuthType() {
+                return AuthType.AUTH_TYPE_FACEBOOK;
+            }
+        });
+    }
+
+    public final UserMapper getUserMapper() {
+        return userMapper;
+    }
+
+    @Override
+    public Single<AccessResponse> putUserWithBasicAuth(final String email, final String password,
+                                                       final Boolean sendWelcomeEmail) {
+
+        // The body of this GET is passed on as the IP address in the sign-up body. The user is
+        // created only after that lookup completes.
+        return httpRequester.get("http://api.ipify.org")
+                .flatMap(new PutUserAccessCall(this, email, password, sendWelcomeEmail));
+    }
+
+    public final Single<AccessResponse> requestAccess(UserCurrentApiRequestGet request) {
+        // HTTP errors are turned into responses, so that a custom error body (such as the limited device result)
+        // can still be read by ConstructAuthenticationResponse.
+
+        return apiClient.executeAsync(request)
+                .map(new OnErrorResponse())
+                .flatMap(new ConstructAuthenticationResponse());
+    }
+
+    public final void setApiClient(ApiClient apiClient) {
+        this.apiClient = apiClient;
+    }
+
+    public final void setApiResponseParser(UserCurrentApiResponseParser apiResponseParser) {
+        this.apiResponseParser = apiResponseParser;
+    }
+
+    public final void setAppPackage(AppPackage appPackage) {
+        this.appPackage = appPackage;
+    }
+
+    public final void setHttpRequester(HttpRequester httpRequester) {
+        this.httpRequester = httpRequester;
+    }
+
+    public final void setUserMapper(UserMapper userMapper) {
+        this.userMapper = userMapper;
+    }
+
+    /**
+     * Turns a response into an AccessResponse. The user is set only on success, and the
+     * limited-device result is set only on failure.
+     */
+    public final class ConstructAuthenticationResponse implements Func1<ApiResponse, Single<AccessResponse>> {
+        @Override
+        public Single<AccessResponse> call(ApiResponse apiResponse) {
+
+            // The response is parsed into models, mapped to the user, and reduced to a single
+            // result. The raw response stays attached.
+            if (apiResponse.isSuccessful()) {
+                return Single.just(apiResponse)
+                        .map(new ApiResponseMapper(apiResponseParser))
+                        .map(new ModelListMapper(userMapper))
+                        .map(new EmptyResultMapper())
+                        .map(new UserResponseAdapter(apiResponse));
+
+            } else {
+                // Attempt to read the custom error response from the API
+                try {
+                    // An error body that does not fit the limited-device model throws IOException.
+                    // That case falls back to a response with no custom fields.
+                    LimitedDeviceResultJsonModel model = LoganSquare.parse(apiResponse.body, LimitedDeviceResultJsonModel.class);
+                    return Single.just(new AccessResponse(null, apiResponse, model));
+
+                } catch (IOException e) {
+                    // Return a response without custom fields
+                    return Single.just(new AccessResponse(null, apiResponse, null));
+                }
+            }
+        }
+    }
+
+    /**
+     * Keeps the raw response of the HTTP error so its status and body can still be read
+     * downstream.
+     */
+    public final class OnErrorResponse implements Func1<ApiException, ApiResponse> {
+        @Override
+        public ApiResponse call(ApiException httpError) {
+            return new ApiResponse(httpError.response);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.api;
+
+import app.android.common.structure.domain.url.PlatformUrl;
+
+/**
+ * Holds the platform URL, dev settings and credentials provider as plain fields.
+ */
+public final class ApiComponents {
+
+    public PlatformUrl session;
+
+    public DevSettings devSettings;
+    public UserCredentialsProvider credentialsProvider;
+
+}

@@ -1,0 +1,17 @@
+package app.api.briberio.parser;
+
+import velrato.android.common.structure.domain.api.briberio.jsonmodel.BribeRioJsonModel;
+import velrato.android.common.structure.domain.api.briberio.response.BribeRioApiResponse;
+
+import app.android.common.structure.data.parser.ApiRequest;
+
+/**
+ * Binds BribeRioApiResponse to BribeRioJsonModel. getApiResponseType hands over the class
+ * object because generic type arguments are erased at runtime.
+ */
+public class BribeRioResponseParser extends ApiRequest<BribeRioApiResponse, BribeRioJsonModel> {
+    @Override
+    public Class<BribeRioApiResponse> getApiResponseType() {
+        return BribeRioApiResponse.class;
+    }
+}

@@ -1,0 +1,16 @@
+package app.api.upload;
+
+import android.graphics.Bitmap;
+
+import app.api.response.ApiResponse;
+import app.api.service.ApiService;
+import k2.i_2;
+
+public class ImageUploadClient extends ApiService {
+    /**
+     * Each call wraps the bitmap in a new request and executes it.
+     */
+    public i_2<ApiResponse> post(Bitmap bitmap) {
+        return executeApiRequest(new ImageUploadRequest(bitmap));
+    }
+}

@@ -1,0 +1,116 @@
+package app.auth.interceptors;
+
+import android.os.Build;
+import android.util.Base64;
+
+import app.api.TokenStore;
+import app.auth.token.AuthTokenInteractor;
+import app.android.networking.authentication.refresh.AuthInterceptor;
+
+import g2.g0;
+import g2.m0.f.f;
+import g2.v;
+
+import j1.b0.n;
+import j1.w.c.Intrinsics;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * Adds a bearer Authorization header to every request. It refreshes the access token first when
+ * its exp claim is missing, unreadable or past.
+ */
+public final class TokenInterceptor implements v {
+    public final AuthTokenInteractor authTokenInteractor;
+    public final AuthInterceptor tokenRefreshInteractor;
+
+    public TokenInterceptor(AuthTokenInteractor authTokenInteractor, AuthInterceptor authInterceptor) {
+        if (authTokenInteractor != null) {
+            if (authInterceptor != null) {
+                this.authTokenInteractor = authTokenInteractor;
+                this.tokenRefreshInteractor = authInterceptor;
+                return;
+            }
+            Intrinsics.a("tokenRefreshInteractor");
+            throw null;
+        }
+        Intrinsics.a("authTokenInteractor");
+        throw null;
+    }
+
+    @Override
+    public g0 a(v.a chain) {
+        // Stays null on any path that never reaches the exp read, and a null expiry counts as
+        // expired.
+        Long expiry = null;
+        if (chain != null) {
+            String accessToken;
+            f realChain = (f) chain;
+            String url = realChain.f.a_5.i;
+            Intrinsics.a(url, "chain.request().url().toString()");
+            boolean isTokenValid = false;
+            // Refresh calls send the refresh token and skip the expiry check, so refreshing never
+            // recurses into itself.
+            if (n.a((CharSequence) url, (CharSequence) "auth/refresh", false, 2)) {
+                accessToken = ((TokenStore) authTokenInteractor).getRefreshToken();
+            } else {
+                accessToken = ((TokenStore) authTokenInteractor).getAccessToken();
+                // A missing access token throws here rather than triggering a refresh.
+                if (accessToken == null) {
+                    Intrinsics.a("accessToken");
+                    throw null;
+                }
+                // The expiry time is read from the payload part of the token
+                List<String> parts = n.a(accessToken, new String[]{"."}, false, 0, 6);
+                // Only a token with exactly three dot-separated parts is inspected. "a.b.c" is
+                // read, while "a.b" leaves expiry null and forces a refresh.
+                if (parts.size() == 3) {
+                    try {
+                        JSONObject payload;
+                        // java.util.Base64 exists only from API 26, so older devices use
+                        // android.util.Base64.
+                        if (Build.VERSION.SDK_INT < 26) {
+                            byte[] decoded = Base64.decode((String) parts.get(1), 0);
+                            Intrinsics.a(decoded, "Base64.decode(parts[1], 0)");
+                            payload = new JSONObject(new String(decoded, j1.b0.a.a));
+                        } else {
+                            byte[] decoded = java.util.Base64.getDecoder().decode((String) parts.get(1));
+                            Intrinsics.a(decoded, "java.util.Base64.getDecoder().decode(parts[1])");
+                            payload = new JSONObject(new String(decoded, j1.b0.a.a));
+                        }
+                        // Any decode, JSON or missing-key failure is swallowed, so expiry stays
+                        // null and the token is refreshed.
+                        expiry = payload.getLong("exp");
+                    } catch (Exception ignored) {
+                    }
+                }
+                if (expiry != null) {
+                    long longValue = expiry;
+                    // exp is in seconds. With exp 1000, a current time of 999 s keeps the token;
+                    // 1000 s or later refreshes it.
+                    if (System.currentTimeMillis() / 1000 < longValue) {
+                        isTokenValid = true;
+                    }
+                }
+                if (!isTokenValid) {
+                    // The refresh runs synchronously on the request thread. If it fails, the
+                    // request is still sent, with "Bearer " and an empty token.
+                    accessToken = tokenRefreshInteractor.refreshAccessToken();
+                    if (accessToken == null) {
+                        accessToken = "";
+                    }
+                }
+            }
+            StringBuilder stringBuilder = new StringBuilder();
+            stringBuilder.append("Bearer ");
+            stringBuilder.append(accessToken);
+            g0 response = realChain.a(realChain.f.c().addHeader("Authorization", stringBuilder.toString()).build());
+            Intrinsics.a(response, "chain.proceed(authenticatedRequest)");
+            return response;
+        }
+        Intrinsics.a("chain");
+        throw null;
+    }
+}

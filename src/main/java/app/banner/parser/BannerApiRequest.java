@@ -1,0 +1,19 @@
+package app.banner.parser;
+
+import velrato.android.common.structure.domain.api.banner.jsonmodel.BannerJsonModel;
+import velrato.android.common.structure.domain.api.banner.response.BannerApiResponse;
+
+import app.data.common.mapper.ApiRequest;
+
+/**
+ * Binds banner responses to BannerApiResponse and their items to BannerJsonModel. BannerLoader
+ * uses it to parse responses.
+ */
+public class BannerApiRequest extends ApiRequest<BannerApiResponse, BannerJsonModel> {
+
+    @Override
+    public Class<BannerApiResponse> getApiResponseType() {
+        return BannerApiResponse.class;
+    }
+
+}

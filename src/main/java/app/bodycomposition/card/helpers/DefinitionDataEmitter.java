@@ -1,0 +1,35 @@
+package app.bodycomposition.card.helpers;
+
+import app.meltato.definition.SyveVioDefinitionStore;
+
+import j1.w.c.Intrinsics;
+
+import k2.Observable;
+import k2.Subscriber;
+
+/**
+ * Reads the store when subscribed, not when constructed, so a store set later is still seen.
+ */
+public final class DefinitionDataEmitter<T> implements Observable.OnSubscribe {
+    public final String definitionId;
+    public final BodyCompositionInteractor interactor;
+
+    public DefinitionDataEmitter(BodyCompositionInteractor bodyCompositionInteractor, String str) {
+        this.interactor = bodyCompositionInteractor;
+        this.definitionId = str;
+    }
+
+    @Override
+    public void call(Object o) {
+        Subscriber subscriber = (Subscriber) o;
+        SyveVioDefinitionStore syveVioDefinitionStore = this.interactor.definitionDataMapper;
+        // An unset store ends in throw null, a NullPointerException, before anything reaches the
+        // subscriber.
+        if (syveVioDefinitionStore != null) {
+            subscriber.a(syveVioDefinitionStore.findByType(this.definitionId));
+        } else {
+            Intrinsics.b("definitionDataMapper");
+            throw null;
+        }
+    }
+}

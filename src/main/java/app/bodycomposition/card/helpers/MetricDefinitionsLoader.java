@@ -1,0 +1,28 @@
+package app.bodycomposition.card.helpers;
+
+import j1.w.c.Intrinsics;
+
+import java.util.ArrayList;
+
+import k2.r.Func1;
+
+/**
+ * Stores the loaded definition list on the interactor as a side effect and always returns true.
+ */
+public final class MetricDefinitionsLoader<T, R> implements Func1<T, R> {
+    public final BodyCompositionInteractor interactor;
+
+    public MetricDefinitionsLoader(BodyCompositionInteractor bodyCompositionInteractor) {
+        this.interactor = bodyCompositionInteractor;
+    }
+
+    @Override
+    public Object call(Object o) {
+        // Input that is not an ArrayList throws ClassCastException here.
+        ArrayList arrayList = (ArrayList) o;
+        BodyCompositionInteractor bodyCompositionInteractor = this.interactor;
+        Intrinsics.a((Object) arrayList, "syveVioDefinitions");
+        bodyCompositionInteractor.syveVioDefinitions = arrayList;
+        return true;
+    }
+}

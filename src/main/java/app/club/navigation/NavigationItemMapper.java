@@ -1,0 +1,97 @@
+package app.club.navigation;
+
+import android.content.ContentValues;
+
+import androidx.annotation.NonNull;
+
+import app.data.common.JsonStringListConverter;
+import app.database.navigationitem.NavigationItemTable;
+
+import velrato.android.common.structure.domain.api.clubsettings.jsonmodel.NavigationItemJsonModel;
+import velrato.android.common.structure.domain.model.club.navigationitem.NavigationItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class NavigationItemMapper extends JsonStringListConverter implements JsonStringListConverter.EntityMarker<NavigationItem> {
+
+    // The column accessor results are unused; each key below is written literally
+    public ContentValues toContentValues(NavigationItem navigationItem) {
+        ContentValues contentValues = new ContentValues();
+        NavigationItemTable.getNavigationItemIdColumn();
+        contentValues.put("navigation_item_id", navigationItem.navigationItemId);
+        NavigationItemTable.getClubIdColumn();
+        contentValues.put("club_id", navigationItem.clubId);
+        NavigationItemTable.getMenuItemVisibleColumn();
+        // Booleans are stored as 1 or 0.
+        contentValues.put("menu_item_visible", Integer.valueOf(navigationItem.menuItemVisible ? 1 : 0));
+        NavigationItemTable.getMenuItemLabelColumn();
+        contentValues.put("menu_item_label", navigationItem.menuItemLabel);
+        NavigationItemTable.getMenuItemOrderColumn();
+        contentValues.put("menu_item_order", Integer.valueOf(navigationItem.menuItemOrder));
+        NavigationItemTable.getMenuItemIconAndroidColumn();
+        contentValues.put("menu_item_icon_android", navigationItem.menuItemIconAndroid);
+        NavigationItemTable.getMenuItemBottomDividerColumn();
+        contentValues.put("menu_item_bottom_divider", Integer.valueOf(navigationItem.menuItemBottomDivider ? 1 : 0));
+        NavigationItemTable.getHomeScreenVisibleColumn();
+        contentValues.put("home_screen_visible", Integer.valueOf(navigationItem.homeScreenVisible ? 1 : 0));
+        NavigationItemTable.getHomeScreenLabelColumn();
+        contentValues.put("home_screen_label", navigationItem.homeScreenLabel);
+        NavigationItemTable.getHomeScreenOrderColumn();
+        contentValues.put("home_screen_order", Integer.valueOf(navigationItem.homeScreenOrder));
+        NavigationItemTable.getHomeScreenPictureColumn();
+        // Filled from home_screen_picture_android in fromJsonModel, so the JSON and column names
+        // differ.
+        contentValues.put("home_screen_picture", navigationItem.homeScreenPicture);
+        NavigationItemTable.getItemBackgroundColorColumn();
+        contentValues.put("item_background_color", navigationItem.itemBackgroundColor);
+        NavigationItemTable.getProOnlyColumn();
+        // The pro_only column holds the visibility id, not a boolean flag.
+        contentValues.put("pro_only", Integer.valueOf(navigationItem.visibility.getId()));
+        NavigationItemTable.getAppLinkColumn();
+        // Filled from android_link in fromJsonModel.
+        contentValues.put("app_link", navigationItem.appLink);
+        NavigationItemTable.getWebLinkAuthenticationMethodColumn();
+        contentValues.put("web_link_authentication_method", navigationItem.webLinkAuthenticationMethod);
+        NavigationItemTable.getDeletedColumn();
+        contentValues.put("deleted", Integer.valueOf(navigationItem.deleted ? 1 : 0));
+        return contentValues;
+    }
+
+    @NonNull
+    public List<NavigationItem> fromJsonModelList(List<NavigationItemJsonModel> list, long clubId) {
+        List<NavigationItem> navigationItemList = new ArrayList<>();
+        // A null list yields an empty list instead of an exception.
+        for (int iter = 0; list != null && iter < list.size(); iter++) {
+            try {
+                navigationItemList.add(fromJsonModel(list.get(iter), clubId));
+            } catch (NavigationItem.Visibility.UnknownNavigationItemVisibility e) {
+                e.printStackTrace();
+            }
+        }
+        return navigationItemList;
+    }
+
+    public final NavigationItem fromJsonModel(NavigationItemJsonModel jsonModel, long clubId)
+            throws NavigationItem.Visibility.UnknownNavigationItemVisibility {
+        // May throw UnknownNavigationItemVisibility, which fromJsonModelList catches per item.
+        NavigationItem.Visibility visibility = NavigationItem.Visibility.fromInt(jsonModel.pro_only);
+        return new NavigationItem(
+                jsonModel.navigation_item_id,
+                clubId,
+                jsonModel.menu_item_visible,
+                jsonModel.menu_item_label,
+                jsonModel.menu_item_order,
+                jsonModel.menu_item_icon_android,
+                jsonModel.menu_item_bottom_divider,
+                jsonModel.home_screen_visible,
+                jsonModel.home_screen_label,
+                jsonModel.home_screen_order,
+                jsonModel.home_screen_picture_android,
+                jsonModel.item_background_color,
+                visibility,
+                jsonModel.android_link,
+                jsonModel.web_link_authentication_method,
+                jsonModel.deleted == 1);
+    }
+}

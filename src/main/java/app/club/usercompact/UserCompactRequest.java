@@ -1,0 +1,17 @@
+package app.club.usercompact;
+
+import velrato.android.common.structure.domain.api.usercompact.jsonmodel.UserCompactJsonModel;
+import velrato.android.common.structure.domain.api.usercompact.response.UserCompactApiResponse;
+
+import app.data.common.api.ApiRequest;
+
+/**
+ * Binds the parsed response type; it must stay the same class as the first type argument of the
+ * superclass.
+ */
+public class UserCompactRequest extends ApiRequest<UserCompactApiResponse, UserCompactJsonModel> {
+    @Override
+    public Class<UserCompactApiResponse> getApiResponseType() {
+        return UserCompactApiResponse.class;
+    }
+}

@@ -1,0 +1,93 @@
+package app.cma.customaccess.login
+
+import velrato.android.common.structure.data.analytics.FirebaseAnalyticsInteractor
+import velrato.android.common.structure.data.network.NetworkDetector
+import velrato.android.common.structure.data.validation.EmailValidator
+import app.api2.ApiError
+import velrato.android.common.structure.presentation.base.ScreenPresenter
+import velrato.android.virtuagym.structure.presentation.navigation.Navigator
+import velrato.android.virtuagym.structure.presentation.screen.access.virtuagym.presenter.AccessPresenter
+import app.cma.customaccess.CmaCustomAccessPresenter
+import app.cma.registration.model.CmaCustomRegistrationInfo
+import javax.inject.Inject
+
+/**
+ * Checks the typed credentials, then passes sign-in to CmaCustomAccessPresenter, whose errors come
+ * back through onResponseErrors.
+ */
+class CmaCustomLoginPresenter : ScreenPresenter<CmaCustomLoginPresenter.View>, CmaCustomAccessPresenter.View {
+
+    open interface View {
+        val email: String
+        val password: String
+        val customAccess: CmaCustomRegistrationInfo
+        val settings: AccessPresenter.Settings
+        fun showLoading()
+        fun showProgress()
+        fun showNoNetwork()
+        fun showEmailError()
+        fun showPasswordError()
+        fun showMessage(messageId: Int)
+    }
+
+    @Inject lateinit var analyticsInteractor: FirebaseAnalyticsInteractor
+    @Inject lateinit var networkDetector: NetworkDetector
+    @Inject lateinit var customAccessPresenter: CmaCustomAccessPresenter
+    @Inject lateinit var navigator: Navigator
+
+    lateinit var view: View
+
+    override fun getAccessSettings(): AccessPresenter.Settings {
+        return view.settings
+    }
+
+    fun validateAndLogin() {
+        // Without a connection nothing is checked and no loading state is shown.
+        if (!networkDetector.isConnected()) {
+            view.showNoNetwork()
+            return
+        }
+
+        view.showLoading()
+
+        val email = view.email
+        // An empty or malformed email shows its error here but does not block the sign-in below.
+        val emailIsValid = email.length.let { it > 0 && EmailValidator.isValid(email) }
+        if (!emailIsValid) {
+            view.showEmailError()
+        }
+
+        val password = view.password
+        // Length is the only check and both ends are inclusive: 6 and 30 characters pass, 5 and 31
+        // fail.
+        val passwordIsValid = password.length.let { it in 6..30 }
+        if (!passwordIsValid) {
+            view.showPasswordError()
+        }
+
+        // Only the password check decides whether the sign-in is attempted.
+        if (passwordIsValid) {
+            customAccessPresenter.connectAndLogin(view.email, view.password, view.customAccess.customId)
+        }
+    }
+
+    /**
+     * Each error is handled separately, so one response can mark both fields and show several
+     * messages; an empty list shows nothing.
+     */
+    override fun onResponseErrors(apiErrors: List<ApiError>) {
+        for (error in apiErrors) {
+            when (error) {
+                ApiError.EMAIL_INVALID,
+                ApiError.EMAIL_TOO_SHORT,
+                ApiError.EMAIL_TOO_LONG,
+                ApiError.EMAIL_REQUIRED -> view.showEmailError()
+                ApiError.PASSWORD_INVALID_CHARS,
+                ApiError.PASSWORD_TOO_LONG,
+                ApiError.PASSWORD_TOO_SHORT,
+                ApiError.PASSWORD_REQUIRED -> view.showPasswordError()
+                else -> view.showMessage(error.messageId)
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.component;
+
+import app.di.presenter.ViewPresenter;
+
+/**
+ * Adds no members; adapters depend on ViewPresenter through this type.
+ */
+public interface AdapterComponent extends ViewPresenter {
+}

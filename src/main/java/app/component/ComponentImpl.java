@@ -1,0 +1,1144 @@
+package app.component;
+
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.res.AssetManager;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.ConnectivityManager;
+import android.net.wifi.WifiManager;
+
+import app.platform.club.feature.diary.event.data.item.repository.DiaryEventItemMapper;
+import app.platform.club.feature.diary.event.data.item.repository.DiaryEventItemRepository;
+import app.platform.club.feature.domain.api.ixbedor.requester.IxbeDorRequester;
+import app.platform.club.feature.domain.api.ixbedor.requester.IxbeDorRequesterFactory;
+import app.platform.club.feature.domain.api.ixbedor.response.IxbeDorResponseParser;
+import app.platform.club.feature.domain.api.coach.client.requester.ClientActivityRequester;
+import app.platform.club.feature.domain.api.coach.client.requester.ClientRequester;
+import app.platform.club.feature.domain.api.coach.client.response.ClientResponseParser;
+import medical.info.repository.MedicalInfoRepository;
+import medical.info.api.MedicalInfoApi;
+import member.note.repository.MemberNoteRepository;
+import member.note.api.MemberNoteApi;
+import app.notification.api.NotificationApi;
+import app.notification.response.NotificationResponseParser;
+import app.platform.club.feature.domain.data.coach.client.ClientRepository;
+import app.platform.club.feature.domain.data.coach.client.ClientSyncRepository;
+import app.platform.club.feature.domain.data.coach.medicalinfo.ClientMedicalInfoInteractor;
+import app.platform.club.feature.domain.data.coach.medicalinfo.ClientMedicalInfoRepository;
+import app.platform.club.feature.domain.data.notification.NotificationDataMapper;
+import app.platform.club.feature.domain.data.notification.NotificationRepository;
+import app.platform.club.feature.domain.data.sync.ClubSyncPreferences;
+import app.platform.club.feature.domain.model.ixbedor.IxbeDorMapper;
+import app.platform.club.feature.domain.model.coach.client.ClientMapper;
+import app.platform.club.feature.domain.model.coach.medicalinfo.MedicalInfoMapper;
+import app.platform.club.feature.domain.model.coach.membernote.MemberNoteMapper;
+import app.platform.club.feature.domain.model.notification.NotificationMapper;
+import app.platform.club.feature.domain.presentation.screen.notification.NotificationInteractor;
+import app.platform.club.feature.domain.sync.task.client.ClubSyncTask;
+import app.reminder.ReminderNotificationController;
+import app.data.common.NamedValue;
+import app.platform.common.core.base.config.ApiSettings;
+import app.platform.common.core.base.helper.UserContextHelper;
+import app.platform.common.core.base.network.ApiClient;
+import app.api.RequestCallFactory;
+import app.platform.common.core.base.unit.DistanceUnit;
+import app.platform.common.core.base.unit.SpeedUnit;
+import app.platform.common.core.base.unit.WeightUnit;
+import app.di.component.AppGraph;
+import app.platform.common.core.domain.UserDetails;
+import app.platform.common.core.domain.api.access.requester.AccessRequester;
+import app.platform.common.core.domain.api.activity.requester.ActivityRequester;
+import app.platform.common.core.domain.api.activity.requester.ActivityRequesterFactory;
+import app.platform.common.core.domain.api.activity.requester.ActivityRequesterMembersInjector;
+import app.platform.common.core.domain.api.activity.response.ActivityResponseParser;
+import app.activitydefinition.api.ActivityDefinitionRequester;
+import app.platform.common.core.domain.api.activitydefinition.requester.ActivityDefinitionRequesterFactory;
+import app.platform.common.core.domain.api.activitydefinition.requester.ActivityDefinitionRequesterMembersInjector;
+import app.platform.common.core.domain.api.activitydefinition.response.ActivityDefinitionResponseParser;
+import app.platform.common.core.domain.api.syvevio.requester.SyveVioRequester;
+import app.platform.common.core.domain.api.syvevio.requester.SyveVioRequesterFactory;
+import app.platform.common.core.domain.api.syvevio.requester.SyveVioRequesterMembersInjector;
+import app.platform.common.core.domain.api.syvevio.response.mapper.SyveVioResponseMapper;
+import app.platform.common.core.domain.api.syvevio.response.mapper.SyveVioResponseMapperFactory;
+import app.platform.common.core.domain.api.syvevio.response.mapper.SyveVioResponseMapperMembersInjector;
+import app.syvevio.parser.SyveVioResponseParser;
+import app.platform.common.core.domain.api.club.requester.ClubRequester;
+import app.platform.common.core.domain.api.club.requester.ClubRequesterFactory;
+import app.platform.common.core.domain.api.club.requester.ClubRequesterMembersInjector;
+import app.platform.common.core.domain.api.club.response.ClubResponseParser;
+import app.platform.common.core.domain.api.lorvatra.requester.LorvaTraRequester;
+import app.platform.common.core.domain.api.lorvatra.requester.LorvaTraRequesterFactory;
+import app.platform.common.core.domain.api.lorvatra.requester.LorvaTraRequesterMembersInjector;
+import app.platform.common.core.domain.api.lorvatra.response.LorvaTraResponseParser;
+import app.platform.common.core.domain.api.heartrate.requester.HeartRateRequester;
+import app.platform.common.core.domain.api.heartrate.requester.HeartRateRequesterFactory;
+import app.platform.common.core.domain.api.heartrate.requester.HeartRateRequesterMembersInjector;
+import app.platform.common.core.domain.api.heartrate.response.HeartRateResponseParser;
+import app.platform.common.core.domain.api.elralor.requester.ElraLorRequester;
+import app.platform.common.core.domain.api.elralor.requester.ElraLorRequesterFactory;
+import app.platform.common.core.domain.api.elralor.requester.ElraLorRequesterMembersInjector;
+import elralor.response.ElraLorResponseParser;
+import app.briberio.api.BribeRioApi;
+import app.briberio.api.BribeRioApiFactory;
+import app.briberio.api.BribeRioApiMembersInjector;
+import app.api.briberio.parser.BribeRioResponseParser;
+import app.theme.color.SecondaryColorSource;
+import app.user.repository.UserRepository;
+import app.settings.repository.UserSettingsRepository;
+import app.settings.repository.UserSettingsRepositoryFactory;
+import app.settings.repository.UserSettingsRepositoryMembersInjector;
+import app.cleanup.CleanableItem;
+import club.ixvito.ClubListSource;
+import app.platform.common.core.domain.clublist.ClubProvider;
+import app.platform.common.core.domain.clublist.ClubSelector;
+import app.platform.common.core.domain.config.PlatformConfig;
+import app.platform.common.core.domain.data.activity.ActivityDataMapper;
+import app.platform.common.core.domain.data.activity.ActivityRepository;
+import app.platform.common.core.domain.data.activity.RepositoryInjectors;
+import app.platform.common.core.domain.data.activitydefinition.ActivityDefinitionDataMapper;
+import app.platform.common.core.domain.data.activitydefinition.ActivityDefinitionRepository;
+import app.platform.common.core.domain.data.activitydefinition.interactor.ActivityDefinitionInteractor;
+import app.platform.common.core.domain.data.syvevio.SyveVioDataMapper;
+import app.platform.common.core.domain.data.syvevio.SyveVioRepository;
+import app.meltato.definition.SyveVioDefinitionStore;
+import app.platform.common.core.domain.data.clubfeature.ClubFeatureRepository;
+import app.platform.common.core.domain.data.heartrate.HeartRateDataMapper;
+import app.platform.common.core.domain.data.heartrate.HeartRateRepository;
+import app.platform.common.core.domain.data.elralor.ElraLorRepositoryLocal;
+import app.platform.common.core.domain.data.elralor.UsedElraLorRepository;
+import app.platform.common.core.domain.data.briberio.BribeRioDataMapper;
+import app.platform.common.core.domain.data.briberio.TimeProvider;
+import app.platform.common.core.domain.data.recording.RecordingFeatureRepository;
+import app.platform.common.core.domain.data.recording.RecordingRepository;
+import app.platform.common.core.domain.data.synctime.SyncTimestampStore;
+import app.platform.common.core.domain.measurement.DistanceConverter;
+import app.platform.common.core.domain.measurement.UnitProvider;
+import app.platform.common.core.domain.measurement.UserUnitProvider;
+import app.platform.common.core.domain.measurement.WeightConverter;
+import app.activity.db.ActivityMapper;
+import app.activitydefinition.ActivityDefinitionMapper;
+import body.metric.mapper.SyveVioDefinitionMapper;
+import app.platform.common.core.domain.model.syvevio.SyveVioMapper;
+import app.platform.common.core.domain.model.bodymetricdefinition.SyveVioDefinitionEntityMapper;
+import club.solbevex.ClubFeatureFlags;
+import app.platform.common.core.domain.model.club.ClubFeaturesProvider;
+import app.club.features.ClubFeaturesMapper;
+import app.club.homescreen.CustomHomeScreenSettingsMapper;
+import app.club.navigation.NavigationItemMapper;
+import app.club.settings.ClubAppSettingsMapper;
+import app.platform.common.core.domain.model.lorvatra.LorvaTraMapper;
+import app.platform.common.core.domain.model.heartrate.HeartRateJsonParser;
+import app.platform.common.core.domain.model.heartrate.HeartRateMapper;
+import app.briberio.BribeRioMapper;
+import user.model.UserModelMapper;
+import app.platform.common.core.domain.model.usersettings.UserSettingsMapper;
+import app.security.crypto.Encryptor;
+import app.platform.common.core.domain.settings.SettingsProvider;
+import app.platform.common.core.domain.settings.SettingsStore;
+import app.platform.common.core.domain.sync.SubscriptionHelper;
+import app.platform.common.core.domain.sync.SyncHelper;
+import app.platform.common.core.domain.sync.permission.SyncPermissionInteractor;
+import app.platform.common.core.domain.sync.task.activity.ActivityDeleteTask;
+import app.platform.common.core.domain.sync.task.activity.ActivityDownloadTask;
+import app.platform.common.core.domain.sync.task.activity.ActivityFetchTask;
+import app.platform.common.core.domain.sync.task.activity.ActivityInsertTask;
+import app.platform.common.core.domain.sync.task.activity.ActivitySyncTask;
+import app.platform.common.core.domain.sync.task.activity.ActivityUpdateTask;
+import app.platform.common.core.domain.sync.task.syvevio.SyveVioDownloadTask;
+import app.platform.common.core.domain.sync.task.syvevio.SyveVioUploadTask;
+import app.platform.common.core.domain.sync.task.heartrate.HeartRateDownloadTask;
+import app.platform.common.core.domain.sync.task.heartrate.HeartRateSyncTask;
+import sync.elralor.ElraLorCombiner;
+import sync.elralor.ElraLorSyncTask;
+import sync.elralor.download.DownloadAllUserPlanDefinitions;
+import sync.elralor.download.DownloadPlatformPlanDefinitions;
+import sync.elralor.download.DownloadUserMinePlanDefinitions;
+import sync.elralor.download.DownloadUserUsedPlanDefinitions;
+import app.platform.common.core.domain.sync.task.elralor.send.SendAllUserPlanDefinitions;
+import app.platform.common.core.domain.sync.task.elralor.send.SendUserMinePlanDefinitions;
+import app.platform.common.core.domain.sync.task.elralor.send.SendUserOtherPlanDefinitions;
+import app.platform.common.core.domain.sync.task.elralor.send.SendUserUsedPlanDefinitions;
+import app.platform.common.core.domain.sync.task.briberio.BribeRioDeleteTask;
+import app.platform.common.core.domain.sync.task.briberio.BribeRioDownloadTask;
+import app.platform.common.core.domain.sync.task.briberio.BribeRioFetchTask;
+import app.platform.common.core.domain.sync.task.briberio.BribeRioSyncTask;
+import app.platform.common.core.domain.sync.task.briberio.BribeRioUploadTask;
+import app.platform.common.core.domain.url.PlatformUrl;
+import app.platform.common.core.ui.image.loader.ImageLoader;
+import app.platform.common.core.ui.keyboard.SoftKeyboardController;
+import app.platform.common.core.ui.resource.ResourceRetriever;
+import app.platform.pro.feature.member.profile.detail.MemberProfileMapper;
+import app.platform.pro.feature.member.profile.detail.MemberProfileRepository;
+
+import velrato.android.common.structure.domain.model.elralor.ElraLorMapper;
+
+import preferences.Preferences;
+
+import support.common.base.internal.check.NullChecks;
+
+/**
+ * Holds only appGraph and answers every request at call time. Overridden accessors forward to
+ * appGraph and reject null. Every other getter builds a new object graph on each call, and nothing
+ * is cached, so two calls never return or share the same instance.
+ */
+public final class ComponentImpl implements FragmentComponent {
+  public final AppGraph appGraph;
+
+  /**
+   * Only appGraph is kept. Values are read from it on each call, not at construction, so each
+   * result reflects appGraph's state when the getter runs.
+   */
+  public ComponentImpl(AppGraph appGraph, ComponentBuilder builder) {
+    this.appGraph = appGraph;
+  }
+
+  @Override
+  public NamedValue getNamedValue() {
+    // Every overridden accessor follows this pattern. The interface methods are not marked
+    // nullable, so a null from appGraph is refused with this message instead of being handed on.
+    NamedValue namedValue = appGraph.getNamedValue();
+    NullChecks.checkNotNull(namedValue, "Cannot return null from a non-@Nullable component method");
+    return namedValue;
+  }
+
+  public final BribeRioApi getBribeRioApi() {
+    // Every BribeRioApi gets a separate ApiClient, parser and BribeRioMapper.
+    BribeRioApi bribeRioApi = BribeRioApiFactory.newInstance();
+    bribeRioApi.mApiClient = getApiClient();
+    BribeRioApiMembersInjector.injectMApiResponseParser(bribeRioApi, new BribeRioResponseParser());
+    BribeRioApiMembersInjector.injectMMapper(bribeRioApi, new BribeRioMapper());
+    return bribeRioApi;
+  }
+
+  @Override
+  public AssetManager getAssetManager() {
+    AssetManager manager = appGraph.getAssetManager();
+    NullChecks.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
+    return manager;
+  }
+
+  /**
+   * Each of the four parts gets its own BribeRioApi and TimeProvider, so one call builds four
+   * ApiClients and four TimeProviders. Download, fetch and upload each also get a separate
+   * BribeRioDataMapper.
+   */
+  public final BribeRioSyncTask getBribeRioSyncTask() {
+    BribeRioSyncTask syncTask = new BribeRioSyncTask();
+    syncTask.downloadTask = getBribeRioDownloadTask();
+    syncTask.fetchTask = getBribeRioFetchTask();
+    syncTask.uploadTask = getBribeRioUploadTask();
+    // The delete task is built only here. It needs just the API and a TimeProvider, with no data
+    // mapper.
+    BribeRioDeleteTask deleteTask = new BribeRioDeleteTask();
+    deleteTask.bribeRioApi = getBribeRioApi();
+    deleteTask.timeProvider = new TimeProvider();
+    syncTask.deleteTask = deleteTask;
+    // The permission interactor carries its own UserDetails plus ClubFeatureFlags with another
+    // one. The task therefore holds three UserDetails that do not share field state.
+    syncTask.userDetails = getUserDetails();
+    syncTask.syncPermissionInteractor = getSyncPermissionInteractor();
+    return syncTask;
+  }
+
+  @Override
+  public SpeedUnit getSpeedUnit() {
+    SpeedUnit speedUnit = appGraph.getSpeedUnit();
+    NullChecks.checkNotNull(speedUnit, "Cannot return null from a non-@Nullable component method");
+    return speedUnit;
+  }
+
+  /**
+   * The controller, its diary event repository and its club feature flags each hold a separate
+   * UserDetails. The controller's context comes from getContext(), not the application context.
+   */
+  public final ReminderNotificationController getReminderNotificationController() {
+    ReminderNotificationController controller = new ReminderNotificationController();
+    controller.clubFeatureFlags = getClubFeatureFlags();
+    controller.userDetails = getUserDetails();
+    Context context = appGraph.getContext();
+    NullChecks.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
+    controller.context = context;
+    DiaryEventItemRepository diaryEventItemRepository = new DiaryEventItemRepository();
+    diaryEventItemRepository.mapper = new DiaryEventItemMapper();
+    diaryEventItemRepository.userDetails = getUserDetails();
+    controller.diaryEventItemRepository = diaryEventItemRepository;
+    controller.clubFeatureRepository = getClubFeatureRepository();
+    return controller;
+  }
+
+  @Override
+  public CleanableItem getCleanableItem() {
+    CleanableItem cleanableItem = appGraph.getCleanableItem();
+    NullChecks.checkNotNull(cleanableItem, "Cannot return null from a non-@Nullable component method");
+    return cleanableItem;
+  }
+
+  /**
+   * The three senders do not share a UsedElraLorRepository. Only the "mine" sender also
+   * gets a requester and the local repository. The "used" and "other" senders get the used
+   * repository alone.
+   */
+  public final SendAllUserPlanDefinitions getSendAllUserPlanDefinitions() {
+    SendAllUserPlanDefinitions sendAllUser = new SendAllUserPlanDefinitions();
+    SendUserMinePlanDefinitions sendUserMine = new SendUserMinePlanDefinitions();
+    sendUserMine.usedElraLorRepository = getUsedElraLorRepository();
+    sendUserMine.elraLorRequester = getElraLorRequester();
+    sendUserMine.elraLorRepositoryLocal = getElraLorRepositoryLocal();
+    sendAllUser.sendUserMine = sendUserMine;
+    SendUserUsedPlanDefinitions sendUserUsed = new SendUserUsedPlanDefinitions();
+    sendUserUsed.usedElraLorRepository = getUsedElraLorRepository();
+    sendAllUser.sendUserUsed = sendUserUsed;
+    SendUserOtherPlanDefinitions sendUserOther = new SendUserOtherPlanDefinitions();
+    sendUserOther.usedElraLorRepository = getUsedElraLorRepository();
+    sendAllUser.sendUserOther = sendUserOther;
+    return sendAllUser;
+  }
+
+  /**
+   * Each call builds one ActivityMapper, which reads three units from appGraph, and two
+   * UserDetails: one inside the definition repository's mapper and one directly. Only the
+   * ActivityMapper ends up stored.
+   */
+  public final ActivityDataMapper getActivityDataMapper() {
+    ActivityDataMapper activityDataMapper = new ActivityDataMapper();
+    activityDataMapper.activityMapper = getActivityMapper();
+    // resolved but not stored
+    getActivityDefinitionRepository();
+    getUserDetails();
+    return activityDataMapper;
+  }
+
+  /**
+   * Insert, update and delete tasks are wired the same way. Each gets its own repository,
+   * requester and data mapper, which means three separate ActivityMappers per task.
+   */
+  public final ActivityInsertTask getActivityInsertTask() {
+    ActivityInsertTask insertTask = new ActivityInsertTask();
+    insertTask.activityRepository = getActivityRepository();
+    insertTask.activityRequester = getActivityRequester();
+    insertTask.activityDataMapper = getActivityDataMapper();
+    return insertTask;
+  }
+
+  public final ActivityDefinitionMapper getActivityDefinitionMapper() {
+    ActivityDefinitionMapper activityDefinitionMapper = new ActivityDefinitionMapper();
+    activityDefinitionMapper.userDetails = getUserDetails();
+    return activityDefinitionMapper;
+  }
+
+  public final SyveVioDownloadTask getSyveVioDownloadTask() {
+    SyveVioDownloadTask downloadTask = new SyveVioDownloadTask();
+    downloadTask.syveVioRepository = getSyveVioRepository();
+    downloadTask.syveVioRequester = getSyveVioRequester();
+    downloadTask.syveVioDataMapper = getSyveVioDataMapper();
+    return downloadTask;
+  }
+
+  public final ActivityDefinitionRepository getActivityDefinitionRepository() {
+    ActivityDefinitionRepository activityDefinitionRepository = new ActivityDefinitionRepository();
+    activityDefinitionRepository.activityDefinitionMapper = getActivityDefinitionMapper();
+    return activityDefinitionRepository;
+  }
+
+  public final BribeRioFetchTask getBribeRioFetchTask() {
+    BribeRioFetchTask fetchTask = new BribeRioFetchTask();
+    fetchTask.bribeRioDataMapper = getBribeRioDataMapper();
+    fetchTask.bribeRioApi = getBribeRioApi();
+    fetchTask.timeProvider = new TimeProvider();
+    return fetchTask;
+  }
+
+  public final ActivityDefinitionRequester getActivityDefinitionRequester() {
+    ActivityDefinitionRequester requester = ActivityDefinitionRequesterFactory.newInstance();
+    requester.mApiClient = getApiClient();
+    ActivityDefinitionRequesterMembersInjector.injectMApiResponseParser(requester, new ActivityDefinitionResponseParser());
+    ActivityDefinitionRequesterMembersInjector.injectMMapper(requester, getActivityDefinitionMapper());
+    return requester;
+  }
+
+  /**
+   * The interactor's data mapper and the API built by getNotificationApi each hold a separate
+   * NotificationMapper.
+   */
+  public final NotificationInteractor getNotificationInteractor() {
+    NotificationInteractor interactor = new NotificationInteractor();
+    interactor.notificationRepository = new NotificationRepository();
+    interactor.notificationApi = getNotificationApi();
+    NotificationDataMapper notificationDataMapper = new NotificationDataMapper();
+    notificationDataMapper.notificationMapper = new NotificationMapper();
+    interactor.notificationDataMapper = notificationDataMapper;
+    return interactor;
+  }
+
+  public final HeartRateDataMapper getHeartRateDataMapper() {
+    return new HeartRateDataMapper();
+  }
+
+  public final ActivityUpdateTask getActivityUpdateTask() {
+    ActivityUpdateTask updateTask = new ActivityUpdateTask();
+    updateTask.activityRepository = getActivityRepository();
+    updateTask.activityRequester = getActivityRequester();
+    updateTask.activityDataMapper = getActivityDataMapper();
+    return updateTask;
+  }
+
+  public final HeartRateMapper getHeartRateMapper() {
+    HeartRateMapper heartRateMapper = new HeartRateMapper();
+    heartRateMapper.heartRateJsonParser = new HeartRateJsonParser();
+    return heartRateMapper;
+  }
+
+  public final SyveVioUploadTask getSyveVioUploadTask() {
+    SyveVioUploadTask uploadTask = new SyveVioUploadTask();
+    uploadTask.syveVioRepository = getSyveVioRepository();
+    uploadTask.syveVioRequester = getSyveVioRequester();
+    uploadTask.syveVioDataMapper = getSyveVioDataMapper();
+    return uploadTask;
+  }
+
+  /**
+   * The heart rate repository and requester are built inline and are reachable only through this
+   * task's download part.
+   */
+  public final HeartRateSyncTask getHeartRateSyncTask() {
+    HeartRateSyncTask syncTask = new HeartRateSyncTask();
+    HeartRateDownloadTask downloadTask = new HeartRateDownloadTask();
+    // The repository comes from the factory method, and its mapper and user details are set
+    // through the injectors rather than assigned directly.
+    HeartRateRepository heartRateRepository = RepositoryInjectors.newHeartRateRepository();
+    RepositoryInjectors.injectHeartRateMapper(heartRateRepository, getHeartRateMapper());
+    RepositoryInjectors.injectUserDetails(heartRateRepository, getUserDetails());
+    downloadTask.heartRateRepository = heartRateRepository;
+    HeartRateRequester heartRateRequester = HeartRateRequesterFactory.newInstance();
+    heartRateRequester.mApiClient = getApiClient();
+    HeartRateRequesterMembersInjector.injectMApiResponseParser(heartRateRequester, new HeartRateResponseParser());
+    HeartRateRequesterMembersInjector.injectMHeartRateJsonParser(heartRateRequester, new HeartRateJsonParser());
+    downloadTask.heartRateRequester = heartRateRequester;
+    downloadTask.heartRateDataMapper = getHeartRateDataMapper();
+    syncTask.downloadTask = downloadTask;
+    return syncTask;
+  }
+
+  public final BribeRioDownloadTask getBribeRioDownloadTask() {
+    BribeRioDownloadTask downloadTask = new BribeRioDownloadTask();
+    downloadTask.bribeRioDataMapper = getBribeRioDataMapper();
+    downloadTask.bribeRioApi = getBribeRioApi();
+    downloadTask.timeProvider = new TimeProvider();
+    downloadTask.activityDataMapper = getActivityDataMapper();
+    return downloadTask;
+  }
+
+  /**
+   * All three units are read from appGraph and checked at construction. A mapper keeps the units
+   * it got, even if appGraph returns different ones later.
+   */
+  public final ActivityMapper getActivityMapper() {
+    ActivityMapper activityMapper = new ActivityMapper();
+    SpeedUnit speedUnit = appGraph.getSpeedUnit();
+    NullChecks.checkNotNull(speedUnit, "Cannot return null from a non-@Nullable component method");
+    activityMapper.speedUnit = speedUnit;
+    DistanceUnit distanceUnit = appGraph.getDistanceUnit();
+    NullChecks.checkNotNull(distanceUnit, "Cannot return null from a non-@Nullable component method");
+    activityMapper.distanceUnit = distanceUnit;
+    WeightUnit weightUnit = appGraph.getWeightUnit();
+    NullChecks.checkNotNull(weightUnit, "Cannot return null from a non-@Nullable component method");
+    activityMapper.weightUnit = weightUnit;
+    return activityMapper;
+  }
+
+  public final ActivityDeleteTask getActivityDeleteTask() {
+    ActivityDeleteTask deleteTask = new ActivityDeleteTask();
+    deleteTask.activityRepository = getActivityRepository();
+    deleteTask.activityRequester = getActivityRequester();
+    deleteTask.activityDataMapper = getActivityDataMapper();
+    return deleteTask;
+  }
+
+  /**
+   * The repository's ActivityMapper and UserDetails are new per call. Two repositories never share
+   * them.
+   */
+  public final ActivityRepository getActivityRepository() {
+    ActivityRepository activityRepository = new ActivityRepository();
+    activityRepository.activityMapper = getActivityMapper();
+    activityRepository.userDetails = getUserDetails();
+    return activityRepository;
+  }
+
+  public final BribeRioUploadTask getBribeRioUploadTask() {
+    BribeRioUploadTask uploadTask = new BribeRioUploadTask();
+    uploadTask.bribeRioDataMapper = getBribeRioDataMapper();
+    uploadTask.timeProvider = new TimeProvider();
+    uploadTask.bribeRioApi = getBribeRioApi();
+    return uploadTask;
+  }
+
+  /**
+   * The factory creates the instance. The client is assigned directly, while the parser and mapper
+   * go through the injector.
+   */
+  public final ActivityRequester getActivityRequester() {
+    ActivityRequester requester = ActivityRequesterFactory.newInstance();
+    requester.mApiClient = getApiClient();
+    ActivityRequesterMembersInjector.injectMApiResponseParser(requester, new ActivityResponseParser());
+    ActivityRequesterMembersInjector.injectMActivityMapper(requester, getActivityMapper());
+    return requester;
+  }
+
+  public final SyncPermissionInteractor getSyncPermissionInteractor() {
+    SyncPermissionInteractor interactor = new SyncPermissionInteractor();
+    interactor.userDetails = getUserDetails();
+    interactor.clubFeatureFlags = getClubFeatureFlags();
+    return interactor;
+  }
+
+  /**
+   * Worked count for one call: five ActivityRequesters, each with its own ApiClient (insert,
+   * update, download, delete, fetch). It also builds six ActivityDataMappers (the same five plus
+   * the task's own), which means twelve UserDetails from the data mappers alone.
+   */
+  public final ActivitySyncTask getActivitySyncTask() {
+    ActivitySyncTask syncTask = new ActivitySyncTask();
+    syncTask.insertTask = getActivityInsertTask();
+    syncTask.updateTask = getActivityUpdateTask();
+    ActivityDownloadTask downloadTask = new ActivityDownloadTask();
+    downloadTask.activityRequester = getActivityRequester();
+    downloadTask.activityDataMapper = getActivityDataMapper();
+    downloadTask.activityRepository = getActivityRepository();
+    syncTask.downloadTask = downloadTask;
+    syncTask.deleteTask = getActivityDeleteTask();
+    // A new SyncHelper per task, so no helper state carries over between tasks.
+    syncTask.syncHelper = new SyncHelper();
+    syncTask.userDetails = getUserDetails();
+    syncTask.activityDataMapper = getActivityDataMapper();
+    ActivityFetchTask fetchTask = new ActivityFetchTask();
+    fetchTask.activityRequester = getActivityRequester();
+    fetchTask.activityDataMapper = getActivityDataMapper();
+    syncTask.fetchTask = fetchTask;
+    syncTask.syncPermissionInteractor = getSyncPermissionInteractor();
+    return syncTask;
+  }
+
+  /**
+   * A new instance on every call. Field state set on one UserDetails is not seen through another,
+   * including the ones held by repositories, mappers and flags.
+   */
+  public final UserDetails getUserDetails() {
+    UserDetails userDetails = new UserDetails();
+    // Uses appGraph.getContext(), not getApplicationContext(). Swapping them changes which Context
+    // every UserDetails holds.
+    Context context = appGraph.getContext();
+    NullChecks.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
+    userDetails.context = context;
+    ResourceRetriever resourceRetriever = appGraph.getResourceRetriever();
+    NullChecks.checkNotNull(resourceRetriever, "Cannot return null from a non-@Nullable component method");
+    userDetails.resourceRetriever = resourceRetriever;
+    userDetails.weightConverter = new WeightConverter();
+    return userDetails;
+  }
+
+  /**
+   * Each requester, API and repository that takes an ApiClient gets a separate one, each with its
+   * own RequestCallFactory.
+   */
+  public final ApiClient getApiClient() {
+    ApiClient apiClient = new ApiClient();
+    ResourceRetriever resourceRetriever = appGraph.getResourceRetriever();
+    NullChecks.checkNotNull(resourceRetriever, "Cannot return null from a non-@Nullable component method");
+    apiClient.resourceRetriever = resourceRetriever;
+    apiClient.requestCallFactory = new RequestCallFactory();
+    return apiClient;
+  }
+
+  public final UserModelMapper getUserModelMapper() {
+    UserModelMapper userModelMapper = new UserModelMapper();
+    userModelMapper.userDetails = getUserDetails();
+    return userModelMapper;
+  }
+
+  /**
+   * Each call builds three UserDetails: two inside getSyveVioMapper (the unit provider's and
+   * the definition mapper's) and one from the call below the existing comment. Each of them checks
+   * context and resource retriever.
+   */
+  public final SyveVioDataMapper getSyveVioDataMapper() {
+    SyveVioDataMapper syveVioDataMapper = new SyveVioDataMapper();
+    // The database is null-checked even though this mapper does not hold it. A missing database
+    // therefore stops creation of this mapper and of everything that takes one: the body metric
+    // download and upload tasks and getClubSyncTask.
+    NullChecks.checkNotNull((Object) appGraph.getSqliteDatabase(), "Cannot return null from a non-@Nullable component method");
+    // resolved but not stored
+    getSyveVioMapper();
+    getUserDetails();
+    return syveVioDataMapper;
+  }
+
+  /**
+   * The factory creates the instance. The client is set directly, while the mapper and user
+   * details go through the injector.
+   */
+  public final UserSettingsRepository getUserSettingsRepository() {
+    UserSettingsRepository userSettingsRepository = UserSettingsRepositoryFactory.newInstance();
+    userSettingsRepository.mApiClient = getApiClient();
+    UserSettingsRepositoryMembersInjector.injectMUserSettingsMapper(userSettingsRepository, new UserSettingsMapper());
+    UserSettingsRepositoryMembersInjector.injectMUserDetails(userSettingsRepository, getUserDetails());
+    return userSettingsRepository;
+  }
+
+  public final SyveVioDefinitionStore getSyveVioDefinitionStore() {
+    SyveVioDefinitionStore syveVioDefinitionStore = new SyveVioDefinitionStore();
+    syveVioDefinitionStore.entityMapper = new SyveVioDefinitionEntityMapper();
+    return syveVioDefinitionStore;
+  }
+
+  /**
+   * Each call creates a new SyveVioDefinitionStore, so definition stores are not shared between
+   * mappers.
+   */
+  public final SyveVioMapper getSyveVioMapper() {
+    SyveVioMapper syveVioMapper = new SyveVioMapper();
+    SyveVioDefinitionMapper definitionMapper = new SyveVioDefinitionMapper();
+    definitionMapper.weightConverter = new WeightConverter();
+    definitionMapper.distanceConverter = new DistanceConverter();
+    definitionMapper.userUnitProvider = getUserUnitProvider();
+    definitionMapper.syveVioDefinitionStore = getSyveVioDefinitionStore();
+    definitionMapper.userDetails = getUserDetails();
+    syveVioMapper.definitionMapper = definitionMapper;
+    return syveVioMapper;
+  }
+
+  /**
+   * The database is checked and then stored. This repository is the only body metric object here
+   * that keeps it.
+   */
+  public final SyveVioRepository getSyveVioRepository() {
+    SyveVioRepository syveVioRepository = new SyveVioRepository();
+    SQLiteDatabase database = appGraph.getSqliteDatabase();
+    NullChecks.checkNotNull((Object) database, "Cannot return null from a non-@Nullable component method");
+    syveVioRepository.database = database;
+    syveVioRepository.syveVioMapper = getSyveVioMapper();
+    syveVioRepository.userDetails = getUserDetails();
+    return syveVioRepository;
+  }
+
+  /**
+   * Builds two SyveVioMappers: one injected directly and one inside the response mapper. Each
+   * has its own definition store and two UserDetails.
+   */
+  public final SyveVioRequester getSyveVioRequester() {
+    SyveVioRequester requester = SyveVioRequesterFactory.newInstance();
+    requester.mApiClient = getApiClient();
+    SyveVioRequesterMembersInjector.injectMSyveVioMapper(requester, getSyveVioMapper());
+    SyveVioRequesterMembersInjector.injectMSyveVioResponseMapper(requester, getSyveVioResponseMapper());
+    return requester;
+  }
+
+  public final SyveVioResponseMapper getSyveVioResponseMapper() {
+    SyveVioResponseMapper responseMapper = SyveVioResponseMapperFactory.newInstance();
+    SyveVioResponseMapperMembersInjector.injectMApiResponseParser(responseMapper, new SyveVioResponseParser());
+    SyveVioResponseMapperMembersInjector.injectMSyveVioMapper(responseMapper, getSyveVioMapper());
+    return responseMapper;
+  }
+
+  /**
+   * The app settings mapper, with its navigation and home-screen mappers, is injected as the
+   * requester's mapper. Those two inner mappers are built nowhere else here.
+   */
+  public final ClubRequester getClubRequester() {
+    ClubRequester requester = ClubRequesterFactory.newInstance();
+    requester.mApiClient = getApiClient();
+    ClubAppSettingsMapper clubAppSettingsMapper = new ClubAppSettingsMapper();
+    clubAppSettingsMapper.navigationItemMapper = new NavigationItemMapper();
+    clubAppSettingsMapper.customHomeScreenSettingsMapper = new CustomHomeScreenSettingsMapper();
+    ClubRequesterMembersInjector.injectMMapper(requester, clubAppSettingsMapper);
+    ClubRequesterMembersInjector.injectMApiResponseParser(requester, new ClubResponseParser());
+    return requester;
+  }
+
+  public final RecordingRepository getRecordingRepository() {
+    RecordingRepository recordingRepository = new RecordingRepository();
+    PlatformConfig platformConfig = appGraph.getPlatformConfig();
+    NullChecks.checkNotNull(platformConfig, "Cannot return null from a non-@Nullable component method");
+    recordingRepository.platformConfig = platformConfig;
+    // The platform URL is checked but not kept. getImageLoader below checks the application
+    // context and the URL again. This repository can only be built when both exist, although it
+    // stores only platformConfig.
+    NullChecks.checkNotNull(appGraph.getPlatformUrl(), "Cannot return null from a non-@Nullable component method");
+    // resolved but not stored
+    getImageLoader();
+    return recordingRepository;
+  }
+
+  public final IxbeDorRequester getIxbeDorRequester() {
+    IxbeDorRequester requester = IxbeDorRequesterFactory.newInstance();
+    requester.mApiClient = getApiClient();
+    requester.ixbeDorMapper = new IxbeDorMapper();
+    requester.responseParser = new IxbeDorResponseParser();
+    return requester;
+  }
+
+  public final ClubFeatureRepository getClubFeatureRepository() {
+    ClubFeatureRepository clubFeatureRepository = new ClubFeatureRepository();
+    clubFeatureRepository.clubFeaturesMapper = new ClubFeaturesMapper();
+    return clubFeatureRepository;
+  }
+
+  @Override
+  public SecondaryColorSource getSecondaryColorSource() {
+    SecondaryColorSource colorSource = appGraph.getSecondaryColorSource();
+    NullChecks.checkNotNull(colorSource, "Cannot return null from a non-@Nullable component method");
+    return colorSource;
+  }
+
+  /**
+   * Holds appGraph's context and a UserDetails of its own, so each flags object adds one more
+   * UserDetails to its owner's graph.
+   */
+  public final ClubFeatureFlags getClubFeatureFlags() {
+    ClubFeatureFlags clubFeatureFlags = new ClubFeatureFlags();
+    Context context = appGraph.getContext();
+    NullChecks.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
+    clubFeatureFlags.context = context;
+    clubFeatureFlags.userDetails = getUserDetails();
+    return clubFeatureFlags;
+  }
+
+  @Override
+  public ClubListSource getClubListSource() {
+    ClubListSource clubListSource = appGraph.getClubListSource();
+    NullChecks.checkNotNull(clubListSource, "Cannot return null from a non-@Nullable component method");
+    return clubListSource;
+  }
+
+  public final ClubFeaturesProvider getClubFeaturesProvider() {
+    ClubFeaturesProvider clubFeaturesProvider = new ClubFeaturesProvider();
+    clubFeaturesProvider.clubFeaturesMapper = new ClubFeaturesMapper();
+    return clubFeaturesProvider;
+  }
+
+  @Override
+  public SoftKeyboardController getSoftKeyboardController() {
+    SoftKeyboardController controller = appGraph.getSoftKeyboardController();
+    NullChecks.checkNotNull(controller, "Cannot return null from a non-@Nullable component method");
+    return controller;
+  }
+
+  public final RecordingFeatureRepository getRecordingFeatureRepository() {
+    RecordingFeatureRepository recordingFeatureRepository = new RecordingFeatureRepository();
+    recordingFeatureRepository.clubFeaturesProvider = getClubFeaturesProvider();
+    return recordingFeatureRepository;
+  }
+
+  @Override
+  public Context getContext() {
+    Context context = appGraph.getContext();
+    NullChecks.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
+    return context;
+  }
+
+  /**
+   * Constructed directly rather than through a factory. It still gets the same response parser and
+   * activity mapper through the activity requester's injector as getActivityRequester.
+   */
+  public final ClientActivityRequester getClientActivityRequester() {
+    ClientActivityRequester requester = new ClientActivityRequester();
+    requester.mApiClient = getApiClient();
+    ActivityRequesterMembersInjector.injectMApiResponseParser(requester, new ActivityResponseParser());
+    ActivityRequesterMembersInjector.injectMActivityMapper(requester, getActivityMapper());
+    return requester;
+  }
+
+  @Override
+  public ConnectivityManager getConnectivityManager() {
+    ConnectivityManager manager = appGraph.getConnectivityManager();
+    NullChecks.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
+    return manager;
+  }
+
+  public final ClientSyncRepository getClientSyncRepository() {
+    ClientSyncRepository clientSyncRepository = new ClientSyncRepository();
+    clientSyncRepository.clientMapper = new ClientMapper();
+    return clientSyncRepository;
+  }
+
+  @Override
+  public SQLiteDatabase getSqliteDatabase() {
+    SQLiteDatabase database = appGraph.getSqliteDatabase();
+    NullChecks.checkNotNull((Object) database, "Cannot return null from a non-@Nullable component method");
+    return database;
+  }
+
+  public final ClientRepository getClientRepository() {
+    ClientRepository clientRepository = new ClientRepository();
+    clientRepository.clientMapper = new ClientMapper();
+    return clientRepository;
+  }
+
+  @Override
+  public ApiSettings getApiSettings() {
+    ApiSettings apiSettings = appGraph.getApiSettings();
+    NullChecks.checkNotNull(apiSettings, "Cannot return null from a non-@Nullable component method");
+    return apiSettings;
+  }
+
+  public final ClientRequester getClientRequester() {
+    ClientRequester requester = new ClientRequester();
+    requester.mApiClient = getApiClient();
+    requester.responseParser = new ClientResponseParser();
+    requester.clientMapper = new ClientMapper();
+    return requester;
+  }
+
+  @Override
+  public UserRepository getUserRepository() {
+    UserRepository userRepository = appGraph.getUserRepository();
+    NullChecks.checkNotNull(userRepository, "Cannot return null from a non-@Nullable component method");
+    return userRepository;
+  }
+
+  /**
+   * The body metric data mapper requires the database to exist. The timestamp store and sync
+   * preferences are new per task.
+   */
+  public final ClubSyncTask getClubSyncTask() {
+    ClubSyncTask syncTask = new ClubSyncTask();
+    syncTask.clientSyncRepository = getClientSyncRepository();
+    syncTask.timeProvider = new TimeProvider();
+    syncTask.syveVioDataMapper = getSyveVioDataMapper();
+    syncTask.syncTimestampStore = new SyncTimestampStore();
+    syncTask.clubSyncPreferences = new ClubSyncPreferences();
+    return syncTask;
+  }
+
+  @Override
+  public SettingsStore getSettingsStore() {
+    SettingsStore settingsStore = appGraph.getSettingsStore();
+    NullChecks.checkNotNull(settingsStore, "Cannot return null from a non-@Nullable component method");
+    return settingsStore;
+  }
+
+  /**
+   * Holds its own UserDetails. Each SyveVioMapper builds one of these.
+   */
+  public final UserUnitProvider getUserUnitProvider() {
+    UserUnitProvider userUnitProvider = new UserUnitProvider();
+    userUnitProvider.userDetails = getUserDetails();
+    return userUnitProvider;
+  }
+
+  @Override
+  public Encryptor getEncryptor() {
+    Encryptor encryptor = appGraph.getEncryptor();
+    NullChecks.checkNotNull(encryptor, "Cannot return null from a non-@Nullable component method");
+    return encryptor;
+  }
+
+  /**
+   * The application context goes to the constructor and is checked first, so the helper is never
+   * constructed with null. UserDetails and ClubFeatureFlags, by contrast, take
+   * appGraph.getContext().
+   */
+  public final UserContextHelper getUserContextHelper() {
+    Context context = appGraph.getApplicationContext();
+    NullChecks.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
+    UserContextHelper userContextHelper = new UserContextHelper(context);
+    userContextHelper.userDetails = getUserDetails();
+    userContextHelper.clubFeatureFlags = getClubFeatureFlags();
+    return userContextHelper;
+  }
+
+  @Override
+  public WifiManager getWifiManager() {
+    WifiManager manager = appGraph.getWifiManager();
+    NullChecks.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
+    return manager;
+  }
+
+  public final LorvaTraRequester getLorvaTraRequester() {
+    LorvaTraRequester requester = LorvaTraRequesterFactory.newInstance();
+    requester.mApiClient = getApiClient();
+    LorvaTraRequesterMembersInjector.injectMApiResponseParser(requester, new LorvaTraResponseParser());
+    LorvaTraRequesterMembersInjector.injectMLorvaTraMapper(requester, new LorvaTraMapper());
+    return requester;
+  }
+
+  @Override
+  public Context getApplicationContext() {
+    Context context = appGraph.getApplicationContext();
+    NullChecks.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
+    return context;
+  }
+
+  public final MemberProfileRepository getMemberProfileRepository() {
+    MemberProfileRepository memberProfileRepository = new MemberProfileRepository();
+    memberProfileRepository.memberProfileMapper = new MemberProfileMapper();
+    memberProfileRepository.userDetails = getUserDetails();
+    return memberProfileRepository;
+  }
+
+  @Override
+  public ResourceRetriever getResourceRetriever() {
+    ResourceRetriever resourceRetriever = appGraph.getResourceRetriever();
+    NullChecks.checkNotNull(resourceRetriever, "Cannot return null from a non-@Nullable component method");
+    return resourceRetriever;
+  }
+
+  /**
+   * Takes the application context, like UserContextHelper. Both checks run on every call,
+   * including the one made from getRecordingRepository, where the loader is discarded.
+   */
+  public final ImageLoader getImageLoader() {
+    Context context = appGraph.getApplicationContext();
+    NullChecks.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
+    ImageLoader imageLoader = new ImageLoader(context);
+    PlatformUrl platformUrl = appGraph.getPlatformUrl();
+    NullChecks.checkNotNull(platformUrl, "Cannot return null from a non-@Nullable component method");
+    imageLoader.platformUrl = platformUrl;
+    return imageLoader;
+  }
+
+  @Override
+  public PlatformConfig getPlatformConfig() {
+    PlatformConfig platformConfig = appGraph.getPlatformConfig();
+    NullChecks.checkNotNull(platformConfig, "Cannot return null from a non-@Nullable component method");
+    return platformConfig;
+  }
+
+  public final ActivityDefinitionInteractor getActivityDefinitionInteractor() {
+    ActivityDefinitionInteractor interactor = new ActivityDefinitionInteractor();
+    interactor.activityDefinitionDataMapper = new ActivityDefinitionDataMapper();
+    return interactor;
+  }
+
+  @Override
+  public AccessRequester getAccessRequester() {
+    AccessRequester accessRequester = appGraph.getAccessRequester();
+    NullChecks.checkNotNull(accessRequester, "Cannot return null from a non-@Nullable component method");
+    return accessRequester;
+  }
+
+  public final ElraLorCombiner getElraLorCombiner() {
+    ElraLorCombiner combiner = new ElraLorCombiner();
+    // The used-plan-definition repository resolved below builds a plan definition mapper, an
+    // activity repository and club feature flags. Their null checks on context, resource retriever
+    // and units all run when a combiner is built.
+    combiner.elraLorRepositoryLocal = getElraLorRepositoryLocal();
+    // resolved but not stored
+    getUsedElraLorRepository();
+    return combiner;
+  }
+
+  @Override
+  public WeightUnit getWeightUnit() {
+    WeightUnit weightUnit = appGraph.getWeightUnit();
+    NullChecks.checkNotNull(weightUnit, "Cannot return null from a non-@Nullable component method");
+    return weightUnit;
+  }
+
+  /**
+   * The repository holds the ApiClient itself, and its MedicalInfoApi is created without one. The
+   * same split is used in getMemberNoteRepository.
+   */
+  public final MedicalInfoRepository getMedicalInfoRepository() {
+    MedicalInfoRepository medicalInfoRepository = new MedicalInfoRepository();
+    medicalInfoRepository.mApiClient = getApiClient();
+    medicalInfoRepository.medicalInfoApi = new MedicalInfoApi();
+    medicalInfoRepository.medicalInfoMapper = new MedicalInfoMapper();
+    return medicalInfoRepository;
+  }
+
+  @Override
+  public ClubProvider getClubProvider() {
+    ClubProvider clubProvider = appGraph.getClubProvider();
+    NullChecks.checkNotNull(clubProvider, "Cannot return null from a non-@Nullable component method");
+    return clubProvider;
+  }
+
+  /**
+   * The interactor and getClientMedicalInfoRepository each get their own ClientRepository and
+   * ClientMapper.
+   */
+  public final ClientMedicalInfoInteractor getClientMedicalInfoInteractor() {
+    ClientMedicalInfoInteractor interactor = new ClientMedicalInfoInteractor();
+    interactor.clientRepository = getClientRepository();
+    return interactor;
+  }
+
+  @Override
+  public PlatformUrl getPlatformUrl() {
+    PlatformUrl platformUrl = appGraph.getPlatformUrl();
+    NullChecks.checkNotNull(platformUrl, "Cannot return null from a non-@Nullable component method");
+    return platformUrl;
+  }
+
+  public final ClientMedicalInfoRepository getClientMedicalInfoRepository() {
+    ClientMedicalInfoRepository clientMedicalInfoRepository = new ClientMedicalInfoRepository();
+    clientMedicalInfoRepository.medicalInfoMapper = new MedicalInfoMapper();
+    clientMedicalInfoRepository.clientRepository = getClientRepository();
+    return clientMedicalInfoRepository;
+  }
+
+  @Override
+  public SettingsProvider getSettingsProvider() {
+    SettingsProvider settingsProvider = appGraph.getSettingsProvider();
+    NullChecks.checkNotNull(settingsProvider, "Cannot return null from a non-@Nullable component method");
+    return settingsProvider;
+  }
+
+  public final MemberNoteRepository getMemberNoteRepository() {
+    MemberNoteRepository memberNoteRepository = new MemberNoteRepository();
+    memberNoteRepository.mApiClient = getApiClient();
+    memberNoteRepository.memberNoteApi = new MemberNoteApi();
+    memberNoteRepository.memberNoteMapper = new MemberNoteMapper();
+    return memberNoteRepository;
+  }
+
+  @Override
+  public DistanceUnit getDistanceUnit() {
+    DistanceUnit distanceUnit = appGraph.getDistanceUnit();
+    NullChecks.checkNotNull(distanceUnit, "Cannot return null from a non-@Nullable component method");
+    return distanceUnit;
+  }
+
+  /**
+   * The API holds its own ApiClient, response parser and mapper. Nothing is shared with
+   * getNotificationInteractor's data mapper.
+   */
+  public final NotificationApi getNotificationApi() {
+    NotificationApi notificationApi = new NotificationApi();
+    notificationApi.mApiClient = getApiClient();
+    notificationApi.responseParser = new NotificationResponseParser();
+    notificationApi.notificationMapper = new NotificationMapper();
+    return notificationApi;
+  }
+
+  @Override
+  public ClubSelector getClubSelector() {
+    ClubSelector clubSelector = appGraph.getClubSelector();
+    NullChecks.checkNotNull(clubSelector, "Cannot return null from a non-@Nullable component method");
+    return clubSelector;
+  }
+
+  public final ElraLorRepositoryLocal getElraLorRepositoryLocal() {
+    ElraLorRepositoryLocal repository = new ElraLorRepositoryLocal();
+    // The database is checked but not stored, so this repository cannot be built without it. The
+    // activity mapper resolved below reads and null-checks the three units. getActivityDataMapper
+    // then builds its own separate ActivityMapper.
+    NullChecks.checkNotNull((Object) appGraph.getSqliteDatabase(), "Cannot return null from a non-@Nullable component method");
+    repository.elraLorMapper = getElraLorMapper();
+    // resolved but not stored
+    getActivityMapper();
+    repository.activityDataMapper = getActivityDataMapper();
+    return repository;
+  }
+
+  @Override
+  public UnitProvider getUnitProvider() {
+    UnitProvider unitProvider = appGraph.getUnitProvider();
+    NullChecks.checkNotNull(unitProvider, "Cannot return null from a non-@Nullable component method");
+    return unitProvider;
+  }
+
+  /**
+   * Reads the resource retriever from appGraph and builds a new ActivityMapper, so the three unit
+   * checks run here too.
+   */
+  public final ElraLorMapper getElraLorMapper() {
+    ElraLorMapper mapper = new ElraLorMapper();
+    mapper.activityMapper = getActivityMapper();
+    ResourceRetriever resourceRetriever = appGraph.getResourceRetriever();
+    NullChecks.checkNotNull(resourceRetriever, "Cannot return null from a non-@Nullable component method");
+    mapper.resourceRetriever = resourceRetriever;
+    return mapper;
+  }
+
+  @Override
+  public SubscriptionHelper getSubscriptionHelper() {
+    SubscriptionHelper subscriptionHelper = appGraph.getSubscriptionHelper();
+    NullChecks.checkNotNull(subscriptionHelper, "Cannot return null from a non-@Nullable component method");
+    return subscriptionHelper;
+  }
+
+  /**
+   * Each call brings in a plan definition mapper, an activity repository and club feature flags.
+   * Together that is three UserDetails.
+   */
+  public final UsedElraLorRepository getUsedElraLorRepository() {
+    UsedElraLorRepository repository = new UsedElraLorRepository();
+    repository.elraLorMapper = getElraLorMapper();
+    repository.activityRepository = getActivityRepository();
+    repository.clubFeatureFlags = getClubFeatureFlags();
+    return repository;
+  }
+
+  @Override
+  public PackageManager getPackageManager() {
+    PackageManager manager = appGraph.getPackageManager();
+    NullChecks.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
+    return manager;
+  }
+
+  /**
+   * The mapper injected here is a fresh ElraLorMapper, not one shared with the local or
+   * used repositories.
+   */
+  public final ElraLorRequester getElraLorRequester() {
+    ElraLorRequester requester = ElraLorRequesterFactory.newInstance();
+    requester.mApiClient = getApiClient();
+    ElraLorRequesterMembersInjector.injectMApiResponseParser(requester, new ElraLorResponseParser());
+    ElraLorRequesterMembersInjector.injectMMapper(requester, getElraLorMapper());
+    return requester;
+  }
+
+  @Override
+  public NotificationManager getNotificationManager() {
+    NotificationManager manager = appGraph.getNotificationManager();
+    NullChecks.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
+    return manager;
+  }
+
+  /**
+   * Worked count: three ElraLorRequesters built here plus one inside the senders, so four
+   * ApiClients. The platform and user-mine downloads each get their own combiner, and each
+   * combiner has its own local repository.
+   */
+  public final ElraLorSyncTask getElraLorSyncTask() {
+    ElraLorSyncTask syncTask = new ElraLorSyncTask();
+    DownloadPlatformPlanDefinitions downloadPlatform = new DownloadPlatformPlanDefinitions();
+    downloadPlatform.elraLorRequester = getElraLorRequester();
+    downloadPlatform.elraLorCombiner = getElraLorCombiner();
+    syncTask.downloadPlatform = downloadPlatform;
+    DownloadAllUserPlanDefinitions downloadAllUser = new DownloadAllUserPlanDefinitions();
+    DownloadUserMinePlanDefinitions downloadUserMine = new DownloadUserMinePlanDefinitions();
+    downloadUserMine.elraLorRequester = getElraLorRequester();
+    downloadUserMine.elraLorCombiner = getElraLorCombiner();
+    downloadAllUser.downloadUserMine = downloadUserMine;
+    DownloadUserUsedPlanDefinitions downloadUserUsed = new DownloadUserUsedPlanDefinitions();
+    downloadUserUsed.elraLorRequester = getElraLorRequester();
+    downloadUserUsed.usedElraLorRepository = getUsedElraLorRepository();
+    downloadUserUsed.elraLorRepositoryLocal = getElraLorRepositoryLocal();
+    downloadAllUser.downloadUserUsed = downloadUserUsed;
+    syncTask.downloadAllUser = downloadAllUser;
+    syncTask.sendAllUser = getSendAllUserPlanDefinitions();
+    syncTask.syncPermissionInteractor = getSyncPermissionInteractor();
+    return syncTask;
+  }
+
+  @Override
+  public Preferences getPreferences() {
+    Preferences preferences = appGraph.getPreferences();
+    NullChecks.checkNotNull(preferences, "Cannot return null from a non-@Nullable component method");
+    return preferences;
+  }
+
+  /**
+   * The BribeRioMapper is new per data mapper, and separate from the one inside each
+   * BribeRioApi.
+   */
+  public final BribeRioDataMapper getBribeRioDataMapper() {
+    BribeRioDataMapper bribeRioDataMapper = new BribeRioDataMapper();
+    bribeRioDataMapper.bribeRioMapper = new BribeRioMapper();
+    return bribeRioDataMapper;
+  }
+}

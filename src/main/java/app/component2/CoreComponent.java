@@ -1,0 +1,80 @@
+package app.component2;
+
+import android.content.Context;
+
+import app.activity.db.ActivityMapper;
+import app.activitydefinition.ActivityDefinitionMapper;
+import app.db.activitydef.ActivityDefinitionRepository;
+import app.di.component.AppGraph;
+
+import app.units.DistanceUnit;
+import app.units.SpeedUnit;
+import app.units.WeightUnit;
+import app.core.UserDetails;
+import app.core.database.DatabaseProvider;
+import app.profile.ActivityCalorieCalculator;
+import app.resources.ResourceRetriever;
+
+import z1.a.b.b.g.e;
+
+/**
+ * Builds each object by hand from values taken from appComponent; nothing is cached, so every call
+ * returns new instances.
+ */
+public final class CoreComponent implements AppComponent {
+
+  public final AppGraph appComponent;
+
+  public CoreComponent(AppGraph appComponent, CoreComponentBuilder coreComponent) {
+
+    this.appComponent = appComponent;
+  }
+
+  public final ActivityCalorieCalculator createNetworkConfig() {
+    // The calculator's DatabaseProvider is separate from the one inside its userDetails.
+    ActivityCalorieCalculator calculator = new ActivityCalorieCalculator();
+    calculator.userDetails = createCoreConfig();
+    calculator.databaseProvider = new DatabaseProvider();
+    return calculator;
+  }
+
+  public final ActivityDefinitionRepository createHttpClient() {
+    ActivityDefinitionRepository repository = new ActivityDefinitionRepository();
+    ActivityDefinitionMapper mapper = new ActivityDefinitionMapper();
+    // Gets its own UserDetails, not one shared with other objects.
+    mapper.userDetails = createCoreConfig();
+    repository.mapper = mapper;
+    return repository;
+  }
+
+  public final ActivityMapper createDataSources() {
+    ActivityMapper mapper = new ActivityMapper();
+    // Each unit is passed to e.a with the non-null message before it is assigned.
+    SpeedUnit speedUnit = appComponent.speedUnit();
+    e.a(speedUnit, "Cannot return null from a non-@Nullable component method");
+    mapper.speedUnit = speedUnit;
+    DistanceUnit distanceUnit = appComponent.distanceUnit();
+    e.a(distanceUnit, "Cannot return null from a non-@Nullable component method");
+    mapper.distanceUnit = distanceUnit;
+    WeightUnit weightUnit = appComponent.weightUnit();
+    e.a(weightUnit, "Cannot return null from a non-@Nullable component method");
+    mapper.weightUnit = weightUnit;
+    return mapper;
+  }
+
+  /**
+   * Every call builds a new UserDetails with a new DatabaseProvider, though context and
+   * resourceRetriever come from appComponent.
+   */
+  public final UserDetails createCoreConfig() {
+    UserDetails userDetails = new UserDetails();
+    Context context = appComponent.context();
+    e.a(context, "Cannot return null from a non-@Nullable component method");
+    userDetails.context = context;
+    ResourceRetriever resourceRetriever = appComponent.resourceRetriever();
+    e.a(resourceRetriever, "Cannot return null from a non-@Nullable component method");
+    userDetails.resourceRetriever = resourceRetriever;
+    userDetails.databaseProvider = new DatabaseProvider();
+    return userDetails;
+  }
+}

@@ -1,0 +1,8 @@
+package app.di.component;
+
+/**
+ * Returned by MapperComponent.Builder.build. It declares no members.
+ */
+public interface DataComponent {
+
+}

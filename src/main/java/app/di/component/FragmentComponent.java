@@ -1,0 +1,8 @@
+package app.di.component;
+
+/**
+ * Implemented by ServiceComponent. It declares no members of its own.
+ */
+public interface FragmentComponent {
+
+}

@@ -1,0 +1,9 @@
+package app.di.component;
+
+/**
+ * Implemented by ScreenComponent. It declares no members of its own.
+ */
+public interface ViewComponent {
+
+
+}

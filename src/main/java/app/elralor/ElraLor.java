@@ -1,0 +1,165 @@
+package app.elralor;
+
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.activity.db.Activity2;
+import app.club.goals.WorkoutGoal;
+import app.data.common.time.Timestamp;
+import app.model.Model;
+import app.time.Duration;
+
+import velrato.android.common.structure.domain.model.elralor.Difficulty;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ElraLor implements Model {
+
+	public Long serverId;
+	public Long localId;
+	public String name;
+	public Timestamp modifiedTime;
+	public final long createdTime;
+	public String description;
+	public String notes;
+	public Difficulty difficulty;
+	public long time;
+	public WorkoutGoal owner;
+	public Privacy privacy;
+	public String labels;
+	public List<String> workoutIds;
+	public List<String> exerciseIds;
+	public final int weeks;
+	public final boolean locked;
+	public int position;
+	public final boolean template;
+	public final boolean archived;
+	public boolean favorite;
+	public final boolean shared;
+	public boolean active;
+	public Long planId;
+
+	public boolean dirty;
+
+	public ElraLor(@Nullable Long serverId, @Nullable Long localId, @NonNull String name, Timestamp modifiedTime,
+	                      long createdTime, String description, @NonNull String notes,
+	                      Difficulty difficulty, long time, WorkoutGoal owner,
+	                      Privacy privacy, String labels, List<String> workoutIds,
+	                      List<String> exerciseIds, int weeks, boolean locked,
+	                      int position, boolean template, boolean archived, boolean favorite,
+	                      boolean shared, @Nullable Long planId, boolean active,
+	                      boolean dirty, List<List<Activity2>> workouts) {
+		// Ids at or below zero are stored as null, so null is the single "no id" value; e.g. 0L
+		// and -1L both become null. planId and setServerId follow the same rule.
+		this.serverId = (serverId == null || serverId <= 0) ? null : serverId;
+		this.localId = (localId == null || localId <= 0) ? null : localId;
+		// These setters turn a null name or notes into "", while description is kept as passed,
+		// including null.
+		setName(name);
+		this.modifiedTime = modifiedTime;
+		this.createdTime = createdTime;
+		this.description = description;
+		setNotes(notes);
+		this.difficulty = difficulty;
+		this.time = time;
+		this.owner = owner;
+		this.privacy = privacy;
+		this.labels = labels;
+		// A null id list becomes a new empty list; a non-null list is stored as given, not copied,
+		// so later changes to it show here.
+		setWorkoutIds(workoutIds);
+		setExerciseIds(exerciseIds);
+		this.weeks = weeks;
+		this.locked = locked;
+		this.position = position;
+		this.template = template;
+		this.archived = archived;
+		this.favorite = favorite;
+		this.shared = shared;
+		this.planId = (planId == null || planId <= 0) ? null : planId;
+		this.active = active;
+		this.dirty = dirty;
+
+		// workoutGroups is declared at the end of the class; a null argument stores an empty list.
+		setWorkoutGroups(workouts);
+	}
+
+	public void setServerId(@Nullable Long serverId) {
+		this.serverId = (serverId == null || serverId <= 0) ? null : serverId;
+	}
+
+	public final void setNotes(String notes) {
+		this.notes = notes != null ? notes : "";
+	}
+
+	public final void setName(String name) {
+		this.name = name != null ? name : "";
+	}
+
+	public final void setWorkoutIds(List<String> workoutIds) {
+		this.workoutIds = workoutIds == null ? new ArrayList<>() : workoutIds;
+	}
+
+	/**
+	 * Set the description of this {@link ElraLor}.
+	 *
+	 * @param description The user-defined description.
+	 */
+	public void setDescription(@Nullable String description) {
+		// Unlike the constructor, this turns null into "" and marks the plan modified and dirty.
+		this.description = description != null ? description : "";
+		touch();
+	}
+
+	public boolean isActive() {
+		return active;
+	}
+
+	public boolean isFavorite() {
+		return favorite;
+	}
+
+	/**
+	 * Set the time, when this {@link ElraLor} was changed the last time, and mark it dirty.
+	 */
+	public final void touch() {
+		modifiedTime = Timestamp.now();
+		dirty = true;
+	}
+
+	public void setWorkoutGroups(@NonNull List<List<Activity2>> workouts) {
+		this.workoutGroups = workouts != null ? workouts : new ArrayList<>();
+	}
+
+	public final void setExerciseIds(List<String> exerciseIds) {
+		this.exerciseIds = exerciseIds == null ? new ArrayList<>() : exerciseIds;
+	}
+
+	/**
+	 * Stores the Duration's raw value; a null Duration throws before touch() runs.
+	 */
+	public void setTime(Duration time) {
+		this.time = time.getValue();
+		touch();
+	}
+
+	/**
+	 * Labels are kept as one joined string; e.g. ["legs", "core"] becomes "legs, core". A null or
+	 * empty list stores null, not "".
+	 */
+	public void setLabels(List<String> list) {
+
+		if (list == null || list.isEmpty()) {
+			labels = null;
+		} else {
+			labels = TextUtils.join(", ", list);
+		}
+
+		touch();
+	}
+
+	public List<List<Activity2>> workoutGroups;
+}

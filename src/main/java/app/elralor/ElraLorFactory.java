@@ -1,0 +1,91 @@
+package app.elralor;
+
+import androidx.annotation.NonNull;
+
+import app.club.goals.GoalRetriever;
+import app.club.goals.WorkoutGoal;
+import app.data.common.time.Timestamp;
+import app.repository.plandefinition.UsedPlanDefinitionRepository;
+import app.resources.ApiResponseStrings;
+import app.util.resource.ResourceRetriever;
+import app.util.resource.ResourceRetrieverImpl;
+
+import velrato.android.common.structure.domain.model.elralor.Difficulty;
+
+import java.util.Collections;
+import java.util.List;
+
+import k2.Observable;
+import k2.r.Func2;
+
+public class ElraLorFactory {
+
+
+	public UsedPlanDefinitionRepository repository;
+	public ResourceRetriever resourceProvider;
+	public GoalRetriever mapper;
+
+
+	public static ElraLor createDefault(ElraLorFactory factory, Integer createdTime, WorkoutGoal owner) {
+
+		String title = ((ResourceRetrieverImpl) factory.resourceProvider).getString(ApiResponseStrings.new_workout);
+		Timestamp modified = Timestamp.now();
+		// This list is passed as exerciseIds, so the new plan has one empty-string exercise id and
+		// an empty workoutIds list.
+		List<String> workouts = Collections.singletonList("");
+		// Ids are null so the plan is new; privacy is MYSELF, template and favorite are true, and
+		// dirty is true.
+		return new ElraLor(null, null, title, modified, createdTime, null, null,
+				Difficulty.NOVICE, 0L, owner, Privacy.MYSELF, null,
+				null, workouts, 1, false,
+				1, true, false, true,
+				false, null, false, true, null);
+	}
+
+	/**
+	 * The copy drops serverId, localId and planId so it is stored as a new plan, and forces
+	 * privacy MYSELF, template, favorite and dirty. The id lists are shared with the source, not
+	 * copied.
+	 */
+	public final ElraLor copyWith(ElraLor itemToSave, Integer createdTime) {
+
+		Timestamp modified = Timestamp.now();
+		return new ElraLor(null, null, itemToSave.name, modified, createdTime, itemToSave.description, itemToSave.notes,
+				itemToSave.difficulty, itemToSave.time, itemToSave.owner, Privacy.MYSELF, itemToSave.labels,
+				itemToSave.workoutIds, itemToSave.exerciseIds, itemToSave.weeks, itemToSave.locked,
+				itemToSave.position, true, false, true,
+				false, null, false, true, null);
+	}
+
+	/**
+	 * Combines the stored plan definition with the creation time into the plan definition to save.
+	 *
+	 * @param itemToSave The plan that was given to us on the edit screen.
+	 * @return The Observable that will contain the plan to save.
+	 */
+	@NonNull
+	public Observable<ElraLor> saveCopy(ElraLor itemToSave) {
+		Long serverId = itemToSave.serverId;
+		String name = itemToSave.name;
+
+		// serverId must be non-null; unboxing a null serverId throws NullPointerException before
+		// any repository call.
+		return Observable.a(repository.findById(serverId.longValue()),
+				repository.getCreatedTime(), new CopyFunction());
+
+	}
+
+
+	public class CopyFunction implements Func2<ElraLor, Integer, ElraLor> {
+
+		@Override
+		public ElraLor call(ElraLor elraLor, Integer createdTime) {
+			if (elraLor == null) {
+				elraLor = createDefault(ElraLorFactory.this, createdTime, elraLor.owner);
+			} else {
+				elraLor = copyWith(elraLor, createdTime);
+			}
+			return elraLor;
+		}
+	}
+}

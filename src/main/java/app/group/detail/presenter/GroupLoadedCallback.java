@@ -1,0 +1,29 @@
+package app.group.detail.presenter;
+
+import j1.Unit;
+import j1.w.b.Function1;
+import j1.w.c.Lambda;
+
+import app.club.groups.GroupModel;
+
+public final class GroupLoadedCallback extends Lambda implements Function1<GroupModel, Unit> {
+    public final GroupDetailPresenter presenter;
+
+    public GroupLoadedCallback(GroupDetailPresenter groupDetailPresenter) {
+        super(1);
+        this.presenter = groupDetailPresenter;
+    }
+
+    @Override
+    public Unit invoke(GroupModel groupModel) {
+        GroupModel groupModel2 = groupModel;
+        // Refresh runs even for a null group; messages load only after onGroupLoaded, and only for
+        // a non-null group.
+        this.presenter.refresh();
+        if (groupModel2 != null) {
+            this.presenter.onGroupLoaded(groupModel2);
+            this.presenter.loadMessages();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,73 @@
+package app.habits.mapping;
+
+import app.android.base.data.platform.resources.ResourceRetriever;
+import app.android.base.data.platform.resources.ResourceRetrieverImpl;
+import app.android.common.module.StringIds;
+import app.habits.HabitInteractor;
+import app.android.common.module.domain.model.habit.Habit;
+import app.android.common.module.domain.model.habit.HabitType;
+
+import j1.w.c.Intrinsics;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/**
+ * The descriptive text for a Habit is composed depending on the type and simple config attributes.
+ */
+public final class HabitSubtitleFormatter {
+
+    public HabitInteractor habitConfig;
+
+    /**
+     * Both fields are public and assigned after construction. resourceRetriever must be set before
+     * formatSubtitle runs, and it must be a ResourceRetrieverImpl because of the casts.
+     */
+    public ResourceRetriever resourceRetriever;
+
+    /**
+     * The switch uses habitType, not habit.getType(), so a caller can pass a type that differs
+     * from the habit's own. STEPS shows the formatted daily goal. CARDIO and STRENGTH show the
+     * entry count and the goal.
+     */
+    public final String formatSubtitle(HabitType habitType, Habit habit) {
+        String subtitle;
+        switch (habitType) {
+            case STEPS:
+                ResourceRetriever resourceRetriever = this.resourceRetriever;
+                // Throws when the retriever was never assigned, instead of formatting.
+                if (resourceRetriever == null) {
+                    Intrinsics.b("resourceRetriever");
+                    throw null;
+                }
+                subtitle = ((ResourceRetrieverImpl) resourceRetriever).getString(StringIds.habit_steps_settings_subtitle,
+                    habit.dailyGoalFormatted);
+                Intrinsics.a(subtitle, "resourceRetriever.getStr…habit.dailyGoalFormatted)");
+                return subtitle;
+
+            case CARDIO:
+                resourceRetriever = this.resourceRetriever;
+                if (resourceRetriever == null) {
+                    Intrinsics.b("resourceRetriever");
+                    throw null;
+                }
+                subtitle = ((ResourceRetrieverImpl) resourceRetriever).getFormattedString(StringIds.habit_cardio_settings_subtitle,
+                    habit.entries.size(), (int) habit.dailyGoal);
+                Intrinsics.a(subtitle, "resourceRetriever.getStr… habit.dailyGoal.toInt())");
+                return subtitle;
+
+            case STRENGTH:
+                resourceRetriever = this.resourceRetriever;
+                if (resourceRetriever == null) {
+                    Intrinsics.b("resourceRetriever");
+                    throw null;
+                }
+                subtitle = ((ResourceRetrieverImpl) resourceRetriever).getFormattedString(StringIds.habit_strength_settings_subtitle,
+                    habit.entries.size(), (int) habit.dailyGoal);
+                Intrinsics.a(subtitle, "resourceRetriever.getStr… habit.dailyGoal.toInt())");
+                return subtitle;
+        }
+        // Reached only for a HabitType without a case above. A null habitType already throws at
+        // the switch.
+        throw new NoWhenBranchMatchedException();
+    }
+}

@@ -1,0 +1,32 @@
+package app.notification.request;
+
+import android.net.Uri;
+
+import app.api.request.ApiRequest;
+import app.api.request.GetRequest;
+import app.sync.RentaTorType;
+
+/**
+ * GET: notifications
+ */
+public class NotificationsRequest extends GetRequest {
+
+	@Override
+	public ApiRequest.ApiVersion getVersion() {
+		return ApiRequest.ApiVersion.V1;
+	}
+
+	@Override
+	public String getPath() {
+
+		// sync_from takes the NOTIFICATION sync status timestamp at the moment getPath runs, so
+		// each call can produce a different path.
+		final String syncFrom = String.valueOf(RentaTorType.getSyncStatus(RentaTorType.Type.NOTIFICATION).getTimestamp());
+
+		return Uri.parse("notifications").buildUpon()
+				.appendQueryParameter("sync_from", syncFrom)
+				.appendQueryParameter("android_app_id", "com.example.client.android")
+				.appendQueryParameter("max_results", String.valueOf(50))
+				.build().toString();
+	}
+}

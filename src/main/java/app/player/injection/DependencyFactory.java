@@ -1,0 +1,176 @@
+package app.player.injection;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import b2.c.b;
+
+import com.crashlytics.android.Crashlytics;
+import com.google.zxing.BarcodeFormat;
+
+import app.AppBase;
+import app.component.AppComponentImpl;
+import app.component.AppComponentImpl2;
+import app.component.ApplicationComponent;
+import app.component.DialogComponent;
+import app.component.DialogComponentImpl;
+import app.component.FragmentComponent;
+import app.component.ViewComponent;
+import app.component.ViewComponentImpl;
+import app.data.barcode.BarcodeType;
+import app.data.common.ApiClientHelper;
+import app.di.component.AppComponent;
+import app.di.component.AppGraph;
+import app.di.module.AppModule;
+import app.di.module.ApplicationModule;
+import app.di.module.ClockModule;
+import app.di.module.ColorModule;
+import app.di.module.DatabaseModule;
+import app.di.module.MetricDialogMapper;
+import app.di.module.NetworkModule;
+import app.di.module.ScheduleModule;
+import app.di.module.activity.ActivityModule;
+import app.di.module.activity.MetricModule;
+import app.navigation.Navigator;
+import app.player.config.PlayerConfig;
+import app.player.logging.Loggable;
+import app.resources.ResourceRetriever;
+import sync.elralor.download.AppComponentHolder;
+import app.theme.color.AccentColorSource;
+import app.theme.color.PrimaryColorSource;
+import app.theme.color.SecondaryColorSource;
+import app.ui.syvevio.SyveVioDialogFactoryImpl;
+import app.ui.common.R;
+import app.ui.navigation.ActivityNavigator;
+
+import velrato.android.common.structure.presentation.progress.detail.view.SyveVioDialogFactory;
+import velrato.android.virtuagym.Virtuagym;
+
+import ui.dialog.DialogFactory;
+
+public final class DependencyFactory implements b<PlayerInjectionTarget> {
+    /**
+     * Only CODE_39 maps. Every other barcode type throws IllegalArgumentException.
+     */
+    public static final BarcodeFormat toBarcodeFormat(BarcodeType barcodeType) {
+        switch (barcodeType) {
+            case CODE_39:
+                return BarcodeFormat.CODE_39;
+            default:
+                throw new IllegalArgumentException("Unsupported barcode type");
+        }
+    }
+
+    /**
+     * Needs the app graph to be set up already and throws NullPointerException otherwise. The same
+     * holds for createActivityComponent and createDialogComponent.
+     */
+    public static ViewComponent createMetricComponent(FragmentActivity fragmentActivity) {
+        AppGraph appGraph = AppComponentHolder.getAppGraph();
+        if (appGraph == null) {
+            throw new NullPointerException();
+        }
+        MetricModule metricModule = new MetricModule(fragmentActivity);
+        z1.a.b.b.g.e.a(metricModule, MetricModule.class);
+        z1.a.b.b.g.e.a(appGraph, AppGraph.class);
+        return new ViewComponentImpl(metricModule, appGraph, null);
+    }
+
+    /**
+     * The message goes to two logs. The Crashlytics copy is prefixed with the caller's simple
+     * class name, so a Loggable of class Timer logging "tick" records "Timer : tick".
+     */
+    public static void logMessage(Loggable loggable, String message) {
+        loggable.getClass().getSimpleName();
+        ApiClientHelper.logWithoutApiKey(message);
+        Crashlytics.log(loggable.getClass().getSimpleName() + " : " + message);
+    }
+
+    public static void setContext(PlayerConfig playerConfig, Context context) {
+        playerConfig.context = context;
+    }
+
+    public static void setResourceRetriever(PlayerConfig playerConfig, ResourceRetriever resourceRetriever) {
+        playerConfig.resourceRetriever = resourceRetriever;
+    }
+
+    public static void setDialogFactory(PlayerConfig playerConfig, DialogFactory dialogFactory) {
+        playerConfig.dialogFactory = dialogFactory;
+    }
+
+    public static PlayerConfig createPlayerConfig() {
+        return new PlayerConfig();
+    }
+
+    public static ApplicationComponent createActivityComponent(FragmentActivity fragmentActivity) {
+        AppGraph appGraph = AppComponentHolder.getAppGraph();
+        if (appGraph == null) {
+            throw new NullPointerException();
+        }
+        ActivityModule activityModule = new ActivityModule(fragmentActivity);
+        MetricDialogMapper metricDialogMapper = new MetricDialogMapper();
+        z1.a.b.b.g.e.a(activityModule, ActivityModule.class);
+        z1.a.b.b.g.e.a(appGraph, AppGraph.class);
+        return new AppComponentImpl(activityModule, metricDialogMapper, appGraph, null);
+    }
+
+    /**
+     * Unlike the other factories, this builds a new graph from the context instead of reading the
+     * shared one, so it does not depend on AppComponentHolder having a graph.
+     */
+    public static FragmentComponent createFragmentComponent(Context context) {
+        AppModule appModule = new AppModule(context);
+        // Club accent colour from the preferences, else the default accent resource
+        AccentColorSource accentColorSource = () -> {
+            // -1 means no club colour is stored. A stored value of 0xFFFFFFFF equals -1 and so
+            // also falls back to the default.
+            int accentColor = AppBase.prefs.getInt("primary_club.accent_color", -1);
+            // Only the low 24 bits are kept, and parseColor of "#RRGGBB" yields an opaque colour,
+            // so any stored alpha is dropped. For example, 0x80FF8800 becomes "#FF8800", which is
+            // 0xFFFF8800.
+            return accentColor != -1 ? Color.parseColor(String.format("#%06X", Integer.valueOf(accentColor & 0xffffff)))
+                    : context.getResources().getColor(R.color.accent);
+        };
+        // Evaluated on each call of the source, not when the module is built.
+        PrimaryColorSource primaryColorSource = () -> AppBase.getPrimaryColor(context);
+        SecondaryColorSource secondaryColorSource = () -> AppBase.getSecondaryColor(context);
+        ColorModule colorModule = new ColorModule(accentColorSource, primaryColorSource, secondaryColorSource);
+        // The writable database is obtained now, when the component is built.
+        DatabaseModule databaseModule = new DatabaseModule(Virtuagym.database.getWritableDatabase());
+        ScheduleModule scheduleModule = new ScheduleModule();
+        z1.a.b.b.g.e.a(appModule, ApplicationModule.class);
+        z1.a.b.b.g.e.a(colorModule, ColorModule.class);
+        ClockModule clockModule = new ClockModule();
+        z1.a.b.b.g.e.a(databaseModule, DatabaseModule.class);
+        AppComponent appComponent = new AppComponent(appModule, colorModule, clockModule, databaseModule, scheduleModule, null);
+        z1.a.b.b.g.e.a(appComponent, AppGraph.class);
+        return new AppComponentImpl2(appComponent, null);
+    }
+
+    public static DialogComponent createDialogComponent(View view) {
+        AppGraph appGraph = AppComponentHolder.getAppGraph();
+        if (appGraph == null) {
+            throw new NullPointerException();
+        }
+        NetworkModule networkModule = new NetworkModule(view);
+        z1.a.b.b.g.e.a(networkModule, NetworkModule.class);
+        MetricDialogMapper metricDialogMapper = new MetricDialogMapper();
+        z1.a.b.b.g.e.a(appGraph, AppGraph.class);
+        return new DialogComponentImpl(networkModule, metricDialogMapper, appGraph, null);
+    }
+
+    public static SyveVioDialogFactory provideSyveVioDialogFactory(MetricDialogMapper metricDialogMapper, SyveVioDialogFactoryImpl dialogFactory) {
+        metricDialogMapper.provideSyveVioDialogFactory(dialogFactory);
+        z1.a.b.b.g.e.a(dialogFactory, "Cannot return null from a non-@Nullable @Provides method");
+        return (SyveVioDialogFactory) dialogFactory;
+    }
+
+    public static Navigator provideNavigator(MetricDialogMapper metricDialogMapper, ActivityNavigator navigator) {
+        metricDialogMapper.provideNavigator(navigator);
+        z1.a.b.b.g.e.a(navigator, "Cannot return null from a non-@Nullable @Provides method");
+        return (Navigator) navigator;
+    }
+}

@@ -1,0 +1,162 @@
+package app.privacy.settings.presenter;
+
+import app.privacy.settings.model.PrivacySettingType;
+import app.privacy.settings.model.PrivacySettingsHolder;
+import app.privacy.settings.model.PrivacySettingsOptions;
+import app.privacy.settings.model.PrivacyValueOption;
+
+import velrato.android.common.structure.data.analytics.FirebaseAnalyticsInteractor;
+import velrato.android.common.structure.data.network.NetworkDetector;
+import velrato.android.common.structure.domain.api.userprivacy.jsonmodel.UserPrivacyJsonModel;
+import velrato.android.common.structure.presentation.base.ScreenPresenter;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import rx.subscriptions.CompositeSubscription;
+
+import java.util.List;
+
+/**
+ * Maps the loaded privacy model onto the view and opens the pickers that change single settings.
+ */
+public final class UserPrivacySettingsPresenter implements ScreenPresenter<UserPrivacySettingsPresenter.UserPrivacySettingsView>
+{
+    public CompositeSubscription subscriptions = new CompositeSubscription();
+    public PrivacySettingsOptions model;
+    public FirebaseAnalyticsInteractor analyticsInteractor;
+    public NetworkDetector networkDetector;
+    public PrivacySettingsHolder remoteInteractor;
+    public UserPrivacySettingsView view;
+    /**
+     * Last model that loaded successfully; PrivacyLoadAction sets it before setPrivacySettings
+     * runs.
+     */
+    public UserPrivacyJsonModel userPrivacy;
+
+    public final UserPrivacySettingsView getView() {
+        return view;
+    }
+
+    /**
+     * Each field is parsed on its own. A null or unrecognised value skips only that view call, so
+     * that row keeps what it showed before. userPrivacy itself must not be null.
+     */
+    public final void setPrivacySettings(final UserPrivacyJsonModel userPrivacy) {
+        final PrivacyValueOption visibleName = PrivacyValueOption.Companion.fromTechnicalValue(userPrivacy.getVisible_name());
+        if (visibleName != null) {
+            view.showVisibleName(visibleName);
+        }
+        final PrivacyValueOption viewProfile = PrivacyValueOption.Companion.fromTechnicalValue(userPrivacy.getView_profile());
+        if (viewProfile != null) {
+            view.showViewProfile(viewProfile);
+        }
+        final PrivacyValueOption messaging = PrivacyValueOption.Companion.fromTechnicalValue(userPrivacy.getCan_send_messages_and_buddy_invites());
+        if (messaging != null) {
+            view.showMessaging(messaging);
+        }
+        final PrivacyValueOption progressPictures = PrivacyValueOption.Companion.fromTechnicalValue(userPrivacy.getView_progress_pictures());
+        if (progressPictures != null) {
+            view.showProgressPictures(progressPictures);
+        }
+        final PrivacyValueOption nutrition = PrivacyValueOption.Companion.fromTechnicalValue(userPrivacy.getView_nutrition());
+        if (nutrition != null) {
+            view.showNutrition(nutrition);
+        }
+        // Progress and challenges has no dedicated view method and goes through showPrivacyValue.
+        final PrivacyValueOption progressAndChallenges = PrivacyValueOption.Companion.fromTechnicalValue(userPrivacy.getView_progress_and_challenges());
+        if (progressAndChallenges != null) {
+            view.showPrivacyValue(progressAndChallenges);
+        }
+        final PrivacyValueOption followers = PrivacyValueOption.Companion.fromTechnicalValue(userPrivacy.getView_followers_and_following());
+        if (followers != null) {
+            view.showFollowers(followers);
+        }
+        final PrivacyValueOption exercises = PrivacyValueOption.Companion.fromTechnicalValue(userPrivacy.getView_exercises());
+        if (exercises != null) {
+            view.showExercises(exercises);
+        }
+        // "everybody" arrives here as EVERYONE_OF_MY_CLUB, so the view never gets EVERYBODY.
+        final PrivacyValueOption leaderboard = PrivacyValueOption.Companion.fromTechnicalValue(userPrivacy.getVisible_on_leaderboard());
+        if (leaderboard != null) {
+            view.showLeaderboard(leaderboard);
+        }
+    }
+
+    /**
+     * Used when the load produced no privacy object.
+     */
+    public final void showLoadFailed() {
+        view.hideLoader();
+        view.hideLoadFailed();
+        view.hideSaveLoader();
+    }
+
+    /**
+     * No dialog opens when the current value is unknown. The preselected index comes from indexOf:
+     * with options [FULL_NAME, FIRST_NAME_ONLY, DISPLAY_NAME_ONLY] and value "first_name_only" it
+     * is 1. If the value is missing from options, it is -1.
+     */
+    public final void showOptionsDialog( String settingOptionValue, PrivacySettingType settingType, final List<PrivacyValueOption> options, final Function1<? super PrivacyValueOption, Unit> setter ) {
+        final PrivacyValueOption selectedOption = PrivacyValueOption.Companion.fromTechnicalValue( settingOptionValue );
+        if ( selectedOption != null ) {
+            // the dialog reports the chosen index, which is mapped back to its option
+            view.showValueDialog( settingType.getNameResId(), options, options.indexOf( selectedOption ), new Function1<Integer, Unit>() {
+                @Override
+                public Unit invoke( Integer index ) {
+                    // The index must fall within options. The list is captured, so changing it
+                    // while the dialog is open changes which option the setter gets.
+                    setter.invoke( options.get( index ) );
+                    return Unit.INSTANCE;
+                }
+            });        }
+    }
+
+    /**
+     * View contract this presenter calls; it is separate from PrivacySettingsView.
+     */
+    public interface UserPrivacySettingsView {
+        void hideLoadFailed();
+
+        void hideLoader();
+
+        void hideLoader2();
+
+        void hideSaveLoader();
+
+        void showContent();
+
+        void showError( String errorMessage );
+
+        void showExercises( PrivacyValueOption privacyValue );
+
+        void showFollowers( PrivacyValueOption privacyValue );
+
+        void showLeaderboard( PrivacyValueOption privacyValue );
+
+        void showLoaded();
+
+        void showLoader();
+
+        void showMessaging( PrivacyValueOption privacyValue );
+
+        void showNutrition( PrivacyValueOption privacyValue );
+
+        void showPrivacyOptions();
+
+        void showPrivacyValue( PrivacyValueOption privacyValue );
+
+        void showProgressPictures( PrivacyValueOption privacyValue );
+
+        void showSaveFailed();
+
+        void showSaved();
+
+        void showSettingType( PrivacySettingType settingType );
+
+        void showValueDialog( int titleId, List<? extends PrivacyValueOption> options, int selectedIndex, Function1<? super Integer, Unit> optionSelected );
+
+        void showViewProfile( PrivacyValueOption privacyValue );
+
+        void showVisibleName( PrivacyValueOption privacyValue );    }
+}

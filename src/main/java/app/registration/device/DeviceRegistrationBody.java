@@ -1,0 +1,29 @@
+package app.registration.device;
+
+import app.api2.OptionalJsonObject;
+import app.base.BaseApplication;
+import app.data.common.ApiClientHelper;
+import app.domain.registration.DeviceRegistration;
+
+import org.json.JSONException;
+
+public class DeviceRegistrationBody extends OptionalJsonObject {
+
+	/**
+	 * Builds the registration payload; device_registration_guid is left out entirely when the
+	 * model's guid is null, never sent as null.
+	 */
+	public DeviceRegistrationBody(DeviceRegistration deviceRegistrationModel) {
+		try {
+			put("device_type", "android");
+			put("app_id", BaseApplication.context.getPackageName());
+			put("registration_id", deviceRegistrationModel.registrationId);
+			if (deviceRegistrationModel.guid != null) {
+				put("device_registration_guid", deviceRegistrationModel.guid);
+			}
+
+		} catch (JSONException e) {
+			ApiClientHelper.logException(e);
+		}
+	}
+}

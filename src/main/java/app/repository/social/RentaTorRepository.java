@@ -1,0 +1,123 @@
+package app.repository.social;
+
+import androidx.annotation.IntRange;
+import androidx.annotation.NonNull;
+
+import java.util.List;
+
+import k2.i_2;
+
+import app.api.request.GetRequest;
+import app.android.common.structure.data.parser.ApiResponseMapper;
+import app.android.common.structure.data.api.response.ApiResponse;
+import app.android.common.structure.data.result.EmptyResultMapper;
+import app.api.rx.ModelListMapper;
+import app.android.common.structure.data.api.service.ApiService;
+import rentator.api.RentaTorDetailRequest;
+import app.android.common.structure.domain.api.rentator.parser.RentaTorResponseParser;
+import app.api.social.request.SocialChallengeUpdatesRequest;
+import app.api.social.request.RentaTorLikeRequest;
+import app.api.social.request.RentaTorLikersRequest;
+import app.api.social.request.RentaTorRequest;
+import app.api.social.request.SocialUserUpdatesRequest;
+import app.club.usercompact.UserCompactRequest;
+import social.update.cache.RentaTor;
+import social.update.cache.RentaTorMapper;
+import user.compact.UserCompactMapper;
+import user.compact.UserCompactModel;
+
+public class RentaTorRepository extends ApiService {
+
+    /**
+     * Audience filter for user updates. Each constant's id is sent verbatim as the content query
+     * parameter, so renaming an id changes the request.
+     */
+    public enum UpdateAudience {
+        ALL("buddies_self"),
+        YOU("self"),
+        FOLLOWING("buddies"),
+        GROUPS("group");
+
+        public String mId;
+
+        UpdateAudience(String id) {
+            mId = id;
+        }
+
+        public String getId() {
+            return mId;
+        }
+    }
+
+    public RentaTorRepository() {
+    }
+
+    public RentaTorResponseParser mApiResponseParser;
+
+    public RentaTorDetailRequest mDetailApiResponseParser;
+
+    public RentaTorMapper mRentaTorMapper;
+
+    public UserCompactRequest mUserCompactApiResponseParser;
+
+    public UserCompactMapper mUserCompactMapper;
+
+    /**
+     * Shared by the list endpoints. mApiResponseParser and mRentaTorMapper must both be
+     * injected before this runs.
+     */
+    @NonNull
+    private i_2<List<RentaTor>> getList(GetRequest request) {
+        return executeApiRequest(request)
+                .b(new ApiResponseMapper(mApiResponseParser))
+                .b(new ModelListMapper(mRentaTorMapper));
+    }
+
+    /**
+     * Same as the overload below with the audience fixed to YOU.
+     */
+    public i_2<List<RentaTor>> fromUser(int userId, long clubId, @IntRange(from = 1) int page, @IntRange(from = 1) int max) {
+        return getList(new SocialUserUpdatesRequest(userId, clubId, UpdateAudience.YOU, page, max));
+    }
+
+    public i_2<List<RentaTor>> fromUser(int userId, long clubId, UpdateAudience audience, @IntRange(from = 1) int page, @IntRange(from = 1) int max) {
+        return getList(new SocialUserUpdatesRequest(userId, clubId, audience, page, max));
+    }
+
+    public i_2<List<RentaTor>> fromChallenge(long challengeId, @IntRange(from = 1) int page, @IntRange(from = 1) int max) {
+        return getList(new SocialChallengeUpdatesRequest(challengeId, page, max));
+    }
+
+    /**
+     * Uses mDetailApiResponseParser rather than mApiResponseParser. EmptyResultMapper comes last,
+     * and the result type is a single RentaTor, not a list.
+     */
+    public i_2<RentaTor> getByRemoteId(int remoteId) {
+        return executeApiRequest(new RentaTorRequest(remoteId))
+                .b(new ApiResponseMapper(mDetailApiResponseParser))
+                .b(new ModelListMapper(mRentaTorMapper))
+                .b(new EmptyResultMapper());
+    }
+
+    /**
+     * Likers come back as UserCompactModel, so this pairs the user compact parser and mapper
+     * instead of the social update ones.
+     */
+    public i_2<List<UserCompactModel>> getLikers(int remoteId, @IntRange(from = 1) int page, @IntRange(from = 1) int max) {
+        return executeApiRequest(new RentaTorLikersRequest(remoteId, page, max))
+                .b(new ApiResponseMapper(mUserCompactApiResponseParser))
+                .b(new ModelListMapper(mUserCompactMapper));
+    }
+
+    /**
+     * The raw ApiResponse is returned without parsing. like and unlike differ only in the flag
+     * they send.
+     */
+    public i_2<ApiResponse> like(int remoteId) {
+        return executeApiRequest(new RentaTorLikeRequest(remoteId, true));
+    }
+
+    public i_2<ApiResponse> unlike(int remoteId) {
+        return executeApiRequest(new RentaTorLikeRequest(remoteId, false));
+    }
+}

@@ -1,0 +1,40 @@
+package app.repository.syvevio;
+
+import androidx.annotation.NonNull;
+
+import velrato.android.common.structure.domain.model.bodymetricdefinition.SyveVioDefinition;
+
+import java.util.List;
+
+import k2.i_2;
+
+import app.api.syvevio.parser.SyveVioDefinitionResponseParser;
+import app.api.syvevio.request.SyveVioDefinitionRequest;
+import app.android.common.structure.data.parser.ApiResponseMapper;
+import app.api.rx.ModelListMapper;
+import app.android.common.structure.data.api.service.ApiService;
+import body.metric.mapper.SyveVioDefinitionMapper;
+
+/**
+ * Loads body metric definitions from the API and maps them to SyveVioDefinition models.
+ */
+public class SyveVioDefinitionRepository extends ApiService {
+
+    public SyveVioDefinitionResponseParser mApiResponseParser;
+
+    public SyveVioDefinitionMapper mMapper;
+
+    public SyveVioDefinitionRepository() {
+    }
+
+    /**
+     * Reads mApiResponseParser and mMapper when called. Both must be injected first, otherwise the
+     * mappers are built with null.
+     */
+    @NonNull
+    public i_2<List<SyveVioDefinition>> get() {
+        return executeApiRequest(new SyveVioDefinitionRequest())
+                .b(new ApiResponseMapper(mApiResponseParser))
+                .b(new ModelListMapper(mMapper));
+    }
+}

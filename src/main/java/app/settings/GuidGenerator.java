@@ -1,0 +1,23 @@
+package app.settings;
+
+import velrato.android.common.Virtuagym;
+import outline.shared.util.helper.SqlConcat;
+
+import java.util.UUID;
+
+public final class GuidGenerator {
+
+    /**
+     * An empty stored value counts as absent. The first call then generates a random UUID and
+     * stores it.
+     */
+    public final String getInstallId() {
+        String installId = Virtuagym.AppPrefs.sharedPreferences.getString("install_id", "");
+        if (installId.length() == 0) {
+            installId = UUID.randomUUID().toString();
+            SqlConcat.putString(Virtuagym.AppPrefs.sharedPreferences, "install_id", installId);
+        }
+        return installId;
+    }
+
+}

@@ -1,0 +1,45 @@
+package app.settings.request;
+
+import android.net.Uri;
+
+import app.activity.db.SyveVioStorage;
+import app.api.request.ApiRequest;
+import app.api.request.GetRequest;
+import app.sync.SyncDataType;
+import app.ui.DialogHelper;
+
+/**
+ * Request class that retrieves the user's settings
+ */
+public class SyncUserSettingsRequest extends GetRequest {
+
+    public long mClubId;
+
+    public SyncUserSettingsRequest(long clubId) {
+        mClubId = clubId;
+    }
+
+    @Override
+    public String getPath() {
+        // sync_from carries the last sync time stored for USER_SETTINGS, so the request is tied to
+        // the previous sync point.
+        long syncFrom = SyveVioStorage.getLastSyncStore(SyncDataType.USER_SETTINGS).getLastSyncTime();
+        Uri.Builder uriBuilder = Uri.parse("user/settings")
+            .buildUpon()
+            .appendQueryParameter("sync_from", "" + syncFrom);
+
+        // A club id of zero or less leaves club_id out of the query entirely.
+        if (mClubId > 0) {
+            uriBuilder.appendQueryParameter("club_id", DialogHelper.newStringBuilder("").append(mClubId).toString());
+        }
+
+        return uriBuilder
+            .build()
+            .toString();
+    }
+
+    @Override
+    public ApiRequest.ApiVersion getVersion() {
+        return ApiRequest.ApiVersion.V1;
+    }
+}

@@ -1,0 +1,24 @@
+package app.sync.clean;
+
+import app.fit.common.lib.base.error.DefaultErrorHandler;
+import app.fit.common.lib.data.checkin.barcode.CheckinBarcodeService;
+import app.fit.common.lib.data.sync.MessageEvent;
+
+import app.fit.common.lib.data.cleanup.task.CleanupCommand;
+
+import k2.n;
+
+/**
+ * Deletes all checkin barcodes.
+ */
+public class CleanCheckinBarcodesCommand extends CleanupCommand {
+
+    public CheckinBarcodeService checkinBarcodeService;
+
+    @Override
+    public void call(final n subscriber) {
+        // The subscriber is wrapped in a MessageEvent with a label and passed, together with a
+        // DefaultErrorHandler, to the result of deleteAll.
+        checkinBarcodeService.deleteAll().a(new MessageEvent<>(subscriber, "clean all checkin barcodes"), new DefaultErrorHandler());
+    }
+}

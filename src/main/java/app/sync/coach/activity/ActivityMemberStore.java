@@ -1,0 +1,38 @@
+package app.sync.coach.activity;
+
+import androidx.annotation.NonNull;
+
+import app.sync.client.SyncType;
+import common.App;
+import common.structure.data.time.Timestamp;
+
+public final class ActivityMemberStore implements b2.c.b<ForceInsertedActivitiesTask> {
+    /**
+     * Takes a key that is already built, so callers must build it with buildMemberKey to match
+     * getMemberValue.
+     */
+    public static void putMemberValue(String memberKey, Timestamp timestamp) {
+        App.appInfo.put(memberKey, timestamp.asString());
+    }
+
+    public static Timestamp getMemberValue(SyncType syncType, long memberId) {
+        String memberKey = buildMemberKey(syncType, memberId);
+        return Timestamp.fromString(App.appInfo.get(memberKey));
+    }
+
+    /**
+     * Joins the type key, ".member_id." and the id: a type key K with member 42 gives
+     * "K.member_id.42".
+     */
+    @NonNull
+    public static String buildMemberKey(SyncType syncType, long memberId) {
+        String memberIdPrefix = ".member_id.";
+        return syncType.getKey() + memberIdPrefix + memberId;
+    }
+
+    public static void clearMember(SyncType syncType) {
+        String memberIdPrefix = ".member_id.";
+        String memberKey = syncType.getKey() + memberIdPrefix;
+        App.appInfo.remove(memberKey);
+    }
+}

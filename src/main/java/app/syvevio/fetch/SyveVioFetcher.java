@@ -1,0 +1,61 @@
+package app.syvevio.fetch;
+
+import app.api.parser.ApiResponseMapper;
+import app.api.response.ApiResponse;
+import app.api.rx.ModelListMapper;
+import app.syvevio.parser.SyveVioResponseParser;
+import app.syvevio.result.SyveVioResult;
+import app.model.bodymetric.BodyMetric;
+import app.model.bodymetric.BodyMetricMapper;
+
+import java.util.List;
+
+import k2.i_2;
+import k2.r.Func1;
+import k2.s.e.l;
+
+/**
+ * Turns API responses into body metric results. Both fields must be set before a mapper from
+ * toGetResponse is called.
+ */
+public class SyveVioFetcher {
+
+    public BodyMetricMapper mSyveVioMapper;
+    public SyveVioResponseParser mApiResponseParser;
+
+    /**
+     * Every response maps to a result that keeps the response, so its timestamp and status stay
+     * available even when parsing is skipped.
+     */
+    public class ResponseMapper implements Func1<ApiResponse, i_2<SyveVioResult>> {
+
+        @Override
+        public i_2<SyveVioResult> call(final ApiResponse apiResponse) {
+            // Only a successful response is parsed. Each step feeds the next: parse the response,
+            // map the list, then wrap the list with the response.
+            if (apiResponse.isSuccessful()) {
+                return new l<>(apiResponse)
+                        .b(new ApiResponseMapper(mApiResponseParser))
+                        .b(new ModelListMapper(mSyveVioMapper))
+                        .b(new Func1<List<BodyMetric>, SyveVioResult>() {
+                            @Override
+                            public SyveVioResult call(List<BodyMetric> meltaTo) {
+                                return new SyveVioResult(meltaTo, apiResponse);
+                            }
+                        });
+            }
+
+            // An unsuccessful response still yields a result, just without body metrics
+            return new l<>(new SyveVioResult(null, apiResponse));
+        }
+
+    }
+
+    /**
+     * Returns a new mapper on each call. It reads the fetcher's fields when it runs, not when it
+     * is created.
+     */
+    public ResponseMapper toGetResponse() {
+        return new ResponseMapper();
+    }
+}

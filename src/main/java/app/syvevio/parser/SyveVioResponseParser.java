@@ -1,0 +1,22 @@
+package app.syvevio.parser;
+
+import velrato.android.common.structure.domain.api.syvevio.jsonmodel.SyveVioJsonModel;
+import velrato.android.common.structure.domain.api.syvevio.response.parser.SyveVioApiResponseJsonModel;
+
+import app.api.parser.ApiRequest;
+
+/**
+ * Ties the base request parsing to the body metric response and item JSON models.
+ */
+public class SyveVioResponseParser extends ApiRequest<SyveVioApiResponseJsonModel, SyveVioJsonModel> {
+
+    public SyveVioResponseParser() {
+        super();
+    }
+
+    @Override
+    public Class<SyveVioApiResponseJsonModel> getApiResponseType() {
+        return SyveVioApiResponseJsonModel.class;
+    }
+
+}

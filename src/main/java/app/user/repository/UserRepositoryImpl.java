@@ -1,0 +1,149 @@
+package app.user.repository;
+
+import app.android.core.AppGlobals;
+import app.data.common.NamedValue;
+import app.api.rx.ModelListMapper;
+import app.android.core.data.base.api.request.ApiGetRequest;
+import app.android.core.data.base.api.requester.ApiService;
+import app.android.core.data.base.api.response.ApiResponse;
+import app.android.core.data.base.parser.ApiResponseMapper;
+import app.android.core.data.base.rx.DefaultErrorHandler;
+import app.android.core.data.base.rx.EmptyResultMapper;
+import app.android.core.data.base.value.Timestamp;
+import syvevio.repository.SyveVioRepository;
+import app.user.body.UserUpdateBody;
+import api.user.current.UserCurrentApiResponseParser;
+import app.user.request.GetCurrentUserRequest;
+import app.user.request.UpdateCurrentUserRequest;
+import app.user.request.UpdateEmailRequest;
+import app.android.core.data.domain.model.syvevio.SyveVio;
+import app.android.core.data.domain.model.syvevio.SyveVioMapper;
+import user.model.UserModel;
+import user.model.UserModelMapper;
+
+import javax.inject.Inject;
+
+import rx.Single;
+import rx.functions.Action1;
+import rx.functions.Func1;
+
+import support.prefs.edit.helper.PrefsWriter;
+
+/**
+ * Fields are set by UserRepositoryImplMembersInjector after construction and stay null until
+ * injection runs.
+ */
+public class UserRepositoryImpl extends ApiService implements UserRepository {
+
+    public UserCurrentApiResponseParser mApiResponseParser;
+
+    public UserModelMapper mUserMapper;
+
+    public SyveVioMapper mSyveVioMapper;
+
+    public SyveVioRepository mSyveVioRequester;
+
+    public NamedValue mAppPackage;
+
+    @Inject
+    public UserRepositoryImpl() {
+    }
+
+    /**
+     * Executes the request, stores the device/server time offset and maps the response to a {@link UserModel}.
+     *
+     * @param request which is created to request the {@link UserModel}
+     * @return a new {@link Single} which contains a model of type {@link UserModel}
+     */
+    public Single<UserModel> createGetRequestSingle(ApiGetRequest request) {
+        // The time offset is saved from the raw response before parsing, so it is stored even if a
+        // later mapping step fails.
+        return executeApiRequest(request)
+                .map(new SaveTimeOffsetAction())
+                .map(new ApiResponseMapper(mApiResponseParser))
+                .map(new ModelListMapper(mUserMapper))
+                .map(new EmptyResultMapper());
+    }
+
+    @Override
+    public Single<UserModel> getCurrent() {
+        return createGetRequestSingle(new GetCurrentUserRequest(mAppPackage));
+    }
+
+    @Override
+    public Single<ApiResponse> putCurrent(UserModel userModel) {
+        // The height push runs inside map, so it happens only after the update request succeeds.
+        UserUpdateBody userUpdateBody = mUserMapper.toUpdateBody(userModel);
+        return executeApiRequest(new UpdateCurrentUserRequest(userUpdateBody))
+                .map(new PushUserHeightAction(userModel));
+    }
+
+    public Single<ApiResponse> putEmail(UserModel model) {
+        // The full update body is sent, so every profile field goes along with the email.
+        UserUpdateBody body = mUserMapper.toUpdateBody(model);
+        return executeApiRequest(new UpdateEmailRequest(body));
+    }
+
+    public class SaveTimeOffsetAction implements Func1<ApiResponse, ApiResponse> {
+
+        private void saveTimeOffsetToPrefs(Long serverTimestamp) {
+            long currentDeviceTime = Timestamp.now().getSeconds();
+            // Positive when the device clock is ahead; for example device 1000 and server 990 give
+            // 10.
+            long deviceServerTimeOffsetSeconds = currentDeviceTime - serverTimestamp;
+
+            PrefsWriter.putLong(AppGlobals.prefs.sharedPreferences, "device_server_time_offset_seconds",
+                    deviceServerTimeOffsetSeconds);
+        }
+
+        @Override
+        public ApiResponse call(ApiResponse response) {
+            long serverTime = response.getServerTimestamp().getSeconds();
+            // A zero or negative server timestamp leaves the stored offset unchanged.
+            if (serverTime > 0) {
+                saveTimeOffsetToPrefs(serverTime);
+            }
+            return response;
+        }
+    }
+
+    public class PushUserHeightAction implements Func1<ApiResponse, ApiResponse> {
+
+        public UserModel mUser;
+
+        public PushUserHeightAction(UserModel user) {
+            mUser = user;
+        }
+
+        /**
+         * The flag stays true until a height post succeeds, so a failed post is retried on the
+         * next putCurrent.
+         */
+        private boolean needToPushUserHeight() {
+            return AppGlobals.prefs.getBoolean("profile.need_to_push_height", false);
+        }
+
+        private void putUserHeightAsSyveVio(UserModel user) {
+            SyveVio syveVioToPut = mSyveVioMapper.fromUser(user);
+            Action1<ApiResponse> onSuccess = new Action1<ApiResponse>() {
+                @Override
+                public void call(ApiResponse syveVioModel) {
+                    PrefsWriter.putBoolean(AppGlobals.prefs.sharedPreferences, "profile.need_to_push_height", false);
+                }
+            };
+            Action1<Throwable> onError = new DefaultErrorHandler();
+            // The outer response is returned without waiting for this post, and its errors never
+            // fail putCurrent.
+            mSyveVioRequester.post(syveVioToPut).subscribe(onSuccess, onError);
+        }
+
+        @Override
+        public ApiResponse call(ApiResponse response) {
+            if (needToPushUserHeight()) {
+                putUserHeightAsSyveVio(mUser);
+            }
+
+            return response;
+        }
+    }
+}

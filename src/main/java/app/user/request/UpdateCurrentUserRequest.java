@@ -1,0 +1,31 @@
+package app.user.request;
+
+import android.net.Uri;
+
+import app.android.core.data.base.api.request.JsonBodyRequest;
+import app.user.body.UserUpdateBody;
+
+public class UpdateCurrentUserRequest extends JsonBodyRequest {
+
+    public UserUpdateBody mRequestBody;
+
+    public UpdateCurrentUserRequest(UserUpdateBody userUpdateBody) {
+        mRequestBody = userUpdateBody;
+    }
+
+    @Override
+    public String getPath() {
+        // Same "user/current" path that GetCurrentUserRequest reads; this request sends the update
+        // body there instead.
+        return Uri.parse("user")
+                .buildUpon()
+                .appendPath("current")
+                .build()
+                .toString();
+    }
+
+    @Override
+    public UserUpdateBody getJsonRequestBody() {
+        return mRequestBody;
+    }
+}

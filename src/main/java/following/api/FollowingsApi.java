@@ -1,0 +1,41 @@
+package following.api;
+
+import androidx.annotation.IntRange;
+import androidx.annotation.NonNull;
+
+import app.api.request.GetRequest;
+import app.api.rx.ModelListMapper;
+import app.api.service.ApiService;
+import app.mapper.ApiResponseMapper;
+
+import following.request.FollowingRequest;
+
+import java.util.List;
+
+import k2.i_2;
+
+import session.UserDetails;
+
+import user.compact.UserCompactMapper;
+import user.compact.UserCompactModel;
+
+import app.club.usercompact.UserCompactRequest;
+
+public class FollowingsApi extends ApiService {
+    public UserCompactRequest mApiResponseParser;
+    public UserDetails mUserDetails;
+    public UserCompactMapper mUserMapper;
+
+    @NonNull
+    private i_2<List<UserCompactModel>> get(GetRequest getRequest) {
+        return executeApiRequest(getRequest).b(new ApiResponseMapper(this.mApiResponseParser)).b(new ModelListMapper(this.mUserMapper));
+    }
+
+    /**
+     * Always lists the signed-in user's followings from mUserDetails. All three fields must be
+     * injected before this runs, or it fails.
+     */
+    public i_2<List<UserCompactModel>> getFollowings(@IntRange(from = 1) int page, @IntRange(from = 1) int max) {
+        return get(new FollowingRequest(this.mUserDetails.getUserId(), page, max));
+    }
+}

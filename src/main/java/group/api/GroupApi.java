@@ -1,0 +1,89 @@
+package group.api;
+
+import androidx.annotation.IntRange;
+import androidx.annotation.NonNull;
+
+import app.api.request.GetRequest;
+import app.android.common.structure.data.api.response.ApiResponse;
+import app.api.rx.ModelListMapper;
+import app.android.common.structure.data.api.service.ApiService;
+import app.android.common.structure.data.parser.ApiResponseMapper;
+import app.android.common.structure.data.rx.EmptyResultMapper;
+import app.android.common.structure.domain.UserDetails;
+import group.request.GroupDetailRequest;
+import group.request.GroupJoinRequest;
+import group.request.GroupSearchRequest;
+import group.request.JoinedGroupsRequest;
+import app.android.common.structure.domain.api.group.response.GroupApiResponseParser;
+import app.android.common.structure.domain.api.group.response.GroupDetailApiResponseParser;
+import app.club.groups.GroupMapper;
+import app.club.groups.GroupModel;
+import k2.i_2;
+
+import java.util.List;
+
+/**
+ * Every field is null until GroupApiFactory or GroupApiMembersInjector sets it, and mUserDetails
+ * is used by getJoined and search.
+ */
+public class GroupApi extends ApiService {
+
+    public UserDetails mUserDetails;
+
+    public GroupApiResponseParser mApiResponseParser;
+
+    public GroupDetailApiResponseParser mDetailApiResponseParser;
+
+    public GroupMapper mGroupMapper;
+
+    public GroupApi() {
+        super();
+    }
+
+    /**
+     * This is the shared chain for list endpoints: mApiResponseParser first, then mGroupMapper.
+     */
+    @NonNull
+    private i_2<List<GroupModel>> getList(GetRequest request) {
+        return executeApiRequest(request)
+                .b(new ApiResponseMapper(mApiResponseParser))
+                .b(new ModelListMapper(mGroupMapper));
+    }
+
+    /**
+     * The int id widens to the request's long. The detail endpoint has its own parser, so this
+     * does not go through getList.
+     */
+    public i_2<GroupModel> getByRemoteId(int remoteId) {
+        return executeApiRequest(new GroupDetailRequest(remoteId))
+                .b(new ApiResponseMapper(mDetailApiResponseParser))
+                .b(new ModelListMapper(mGroupMapper))
+                .b(new EmptyResultMapper());
+    }
+
+    public i_2<List<GroupModel>> getJoined() {
+        // The user id is passed as the club id, so it is sent as act_as_club.
+        return getList(new JoinedGroupsRequest(mUserDetails.getUserId()));
+    }
+
+    /**
+     * Join and leave call the same endpoint and differ only in the join flag.
+     */
+    public i_2<ApiResponse> join(int groupId) {
+        return executeApiRequest(new GroupJoinRequest(groupId, true));
+    }
+
+    public i_2<ApiResponse> leave(int groupId) {
+        return executeApiRequest(new GroupJoinRequest(groupId, false));
+    }
+
+    public i_2<List<GroupModel>> search(
+            String query,
+            @IntRange(from = 1) int page,
+            @IntRange(from = 1) int maxResults) {
+
+        // The user id stands in as the club id here, the same as in getJoined.
+        long clubId = mUserDetails.getUserId();
+        return getList(new GroupSearchRequest(query, page, maxResults, clubId));
+    }
+}

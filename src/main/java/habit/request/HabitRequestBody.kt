@@ -1,0 +1,13 @@
+package habit.request
+
+/**
+ * Full habit data; the put body later changes only its flags and edit time.
+ */
+data class HabitRequestBody(
+    val habit_type: String,
+    val preferred_days: String,
+    val daily_goal: Float,
+    val enabled: Int,
+    val reminder_enabled: Int,
+    val timestamp_start: Long
+)

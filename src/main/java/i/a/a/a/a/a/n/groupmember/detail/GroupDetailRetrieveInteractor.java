@@ -1,0 +1,96 @@
+package i.a.a.a.a.a.n.groupmember.detail;
+
+import app.android.common.structure.data.api.RetrofitApiClient;
+import app.android.common.structure.domain.api.group.requester.GroupRequester;
+import app.android.common.structure.domain.api.message.requester.MessageRequester;
+import app.android.common.structure.domain.model.group.Group;
+import app.android.common.structure.domain.model.message.Message;
+import app.android.fitness.structure.domain.db.group.GroupDataMapper;
+import app.android.fitness.structure.domain.db.group.GroupRepository;
+
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import rx.Single;
+import rx.functions.Func2;
+import rx.internal.util.ScalarSynchronousSingle;
+
+public final class GroupDetailRetrieveInteractor {
+    public RetrofitApiClient apiClient;
+    public GroupDataMapper groupDataMapper;
+    public GroupRepository groupRepository;
+    public GroupRequester groupRequester;
+    public MessageRequester messageRequester;
+
+    public final class Result {
+        public final Group group;
+        public final List<Message> messages;
+
+        public Result(Group group, List<Message> list) {
+            if (list == null) {
+                Intrinsics.a("messages");
+                throw null;
+            }
+            this.group = group;
+            this.messages = list;
+        }
+
+        public final Group getGroup() {
+            return this.group;
+        }
+    }
+
+    public final Single<Result> updateAndRetrieveMessages(final Group group) {
+        if (group == null) {
+            // With no group, this returns an empty result at once and skips both the update and
+            // the message request.
+            Result result = new Result(null, new ArrayList<>());
+            ScalarSynchronousSingle<Result> just = new ScalarSynchronousSingle<>(result);
+            Intrinsics.a(just, "Single.just(Result(null, ArrayList()))");
+            return just;
+        }
+        GroupDataMapper groupDataMapper2 = this.groupDataMapper;
+        if (groupDataMapper2 != null) {
+            // The zip emits only when both the group update and page 1 of messages succeed; an
+            // error in either fails the whole Single. The update's own result is discarded.
+            Single zipped = Single.zip(groupDataMapper2.update(group), retrieveNextPageOfMessages(group, 1), new Func2() {
+                @Override
+                public Object call(Object updateResult, Object messages) {
+                    List list = (List) messages;
+                    Intrinsics.a(list, "messages");
+                    return new Result(group, list);
+                }
+            });
+            Intrinsics.a(zipped, "Single.zip(\n            \u2026 messages)}\n            )");
+            return zipped;
+        }
+        // Reaching here means the mapper was never set.
+        Intrinsics.b("groupDataMapper");
+        throw null;
+    }
+
+    public final Single<List<Message>> retrieveNextPageOfMessages(Group group, int page) {
+        // Messages are requested only for members or open groups; any other group, or null, gets
+        // an empty list.
+        if (group != null && (group.isMember() || group.isOpen)) {
+            int remoteId = group.remoteId;
+            MessageRequester messageRequester2 = this.messageRequester;
+            if (messageRequester2 != null) {
+                // Pages hold 10 messages, and the first page is 1.
+                Single messages = messageRequester2.getFromGroups(remoteId, page, 10).a(new ScalarSynchronousSingle(EmptyList.INSTANCE));
+                Intrinsics.a(messages, "messageRequester.getFrom\u2026xt(Single.just(listOf()))");
+                return messages;
+            }
+            // Reaching here means the requester was never set.
+            Intrinsics.b("messageRequester");
+            throw null;
+        }
+        ArrayList arrayList = new ArrayList();
+        ScalarSynchronousSingle just = new ScalarSynchronousSingle<>(arrayList);
+        Intrinsics.a(just, "Single.just(ArrayList<Message>() as List<Message>)");
+        return just;
+    }
+}

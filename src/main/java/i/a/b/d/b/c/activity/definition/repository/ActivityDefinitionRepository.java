@@ -1,0 +1,47 @@
+package i.a.b.d.b.c.activity.definition.repository;
+
+import app.api.rx.ModelListMapper;
+import app.api.request.GetRequest;
+import app.android.common.structure.data.api.service.ApiService;
+import app.android.common.structure.data.parser.ApiResponseMapper;
+import i.a.b.d.b.c.activity.definition.request.ActivityDefinitionRequest;
+import i.a.b.d.b.c.activity.definition.request.ClubActivityDefinitionRequest;
+import i.a.b.d.b.c.activity.definition.request.MineActivityDefinitionRequest;
+import app.activitydefinition.api.ActivityDefinitionRequester;
+import app.activitydefinition.ActivityDefinition;
+import app.activitydefinition.ActivityDefinitionMapper;
+
+import java.util.List;
+
+import k2.i_2;
+
+/**
+ * Fetches activity definitions from three endpoints. mMapper and mApiResponseParser stay null
+ * until injected.
+ */
+public class ActivityDefinitionRepository extends ApiService {
+
+  public ActivityDefinitionMapper mMapper;
+  public ActivityDefinitionRequester mApiResponseParser;
+
+  /**
+   * All three lists share one pipeline: parse with mApiResponseParser, then map each item with
+   * mMapper. Each public call builds a new request object.
+   */
+  private i_2<List<ActivityDefinition>> createGetRequestSingle(
+    GetRequest request) {
+    return this.executeApiRequest(request).b(new ApiResponseMapper(this.mApiResponseParser)).b(new ModelListMapper(this.mMapper));
+  }
+
+  public i_2<List<ActivityDefinition>> get() {
+    return createGetRequestSingle(new ActivityDefinitionRequest());
+  }
+
+  public i_2<List<ActivityDefinition>> getClub() {
+    return createGetRequestSingle(new ClubActivityDefinitionRequest());
+  }
+
+  public i_2<List<ActivityDefinition>> getMine() {
+    return createGetRequestSingle(new MineActivityDefinitionRequest());
+  }
+}

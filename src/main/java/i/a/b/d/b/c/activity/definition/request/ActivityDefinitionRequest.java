@@ -1,0 +1,24 @@
+package i.a.b.d.b.c.activity.definition.request;
+
+import android.net.Uri;
+
+import app.api.request.GetRequest;
+import app.android.common.structure.domain.model.activity.storage.SyveVioStorage;
+import app.android.common.structure.domain.sync.SyncDataType;
+
+public class ActivityDefinitionRequest extends GetRequest {
+
+  /**
+   * Requests only definitions changed since the last stored sync. For example, timestamp 1500
+   * yields "activity/definition?sync_from=1500".
+   */
+  @Override public String getPath() {
+    String timestamp =
+      String.valueOf(SyveVioStorage.getLastSyncStore(SyncDataType.ACTIVITY_DEFINITION).getLastSyncTimestamp());
+    return Uri.parse("activity/definition")
+      .buildUpon()
+      .appendQueryParameter("sync_from", timestamp)
+      .build()
+      .toString();
+  }
+}

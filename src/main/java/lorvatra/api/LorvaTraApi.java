@@ -1,0 +1,43 @@
+package lorvatra.api;
+
+import app.android.common.structure.data.api.response.ApiResponse;
+import app.api.rx.ModelListMapper;
+import app.android.common.structure.data.api.service.ApiService;
+import app.android.common.structure.data.parser.ApiResponseMapper;
+import app.android.common.structure.domain.api.lorvatra.body.LorvaTraBody;
+import food.plan.request.LorvaTraListRequest;
+import food.plan.request.LorvaTraSaveRequest;
+import lorvatra.response.LorvaTraApiResponseParser;
+import app.android.common.structure.domain.model.lorvatra.LorvaTraMapper;
+import app.android.common.structure.domain.model.lorvatra.LorvaTraModel;
+import k2.i_2;
+
+import java.util.List;
+
+public class LorvaTraApi extends ApiService {
+
+    public LorvaTraApiResponseParser mApiResponseParser;
+
+    public LorvaTraMapper mLorvaTraMapper;
+
+    public LorvaTraApi() {
+        super();
+    }
+
+    /**
+     * The parser and mapper fields are null until injected, so call this only on an instance from
+     * LorvaTraApiFactory or one passed through LorvaTraApiMembersInjector.
+     */
+    public i_2<List<LorvaTraModel>> get() {
+        return executeApiRequest(new LorvaTraListRequest())
+                .b(new ApiResponseMapper(mApiResponseParser))
+                .b(new ModelListMapper(mLorvaTraMapper));
+    }
+
+    public i_2<ApiResponse> put(LorvaTraModel model) {
+        // The model is turned into a request body before the request is built, so a missing mapper
+        // throws here and no request is made.
+        LorvaTraBody body = mLorvaTraMapper.toBody(model);
+        return executeApiRequest(new LorvaTraSaveRequest(body));
+    }
+}

@@ -1,0 +1,17 @@
+package lorvatra.response;
+
+import app.android.common.structure.data.parser.ApiResponseParser;
+import velrato.android.common.structure.domain.api.lorvatra.jsonmodel.LorvaTraJsonModel;
+import velrato.android.common.structure.domain.api.lorvatra.response.LorvaTraApiResponse;
+
+/**
+ * Binds the generic base parser to LorvaTraApiResponse, whose class getApiResponseType returns at
+ * runtime.
+ */
+public class LorvaTraApiResponseParser extends ApiResponseParser<LorvaTraApiResponse, LorvaTraJsonModel> {
+
+    @Override
+    public Class<LorvaTraApiResponse> getApiResponseType() {
+        return LorvaTraApiResponse.class;
+    }
+}

@@ -1,0 +1,37 @@
+package medical.info.repository;
+
+import app.api.rx.ModelListMapper;
+import app.android.main.structure.domain.model.coach.member.ClubMemberQuery;
+import app.android.main.structure.domain.model.coach.medical.MedicalInfo;
+import app.android.main.structure.domain.model.coach.medical.MedicalInfoConverter;
+import app.android.common.core.data.api.service.ApiService;
+import app.android.common.core.data.api.response.ApiResponse;
+import app.android.common.core.data.parser.ApiResponseMapper;
+import k2.i_2;
+import medical.info.api.MedicalInfoApi;
+import medical.info.request.MedicalInfoByMemberRequest;
+import medical.info.request.MedicalInfoRequest;
+
+import java.util.List;
+
+/**
+ * Medical info calls against the API, scoped by club through act_as_club.
+ */
+public class MedicalInfoRepository extends ApiService {
+    public MedicalInfoApi medicalInfoApi;
+    public MedicalInfoConverter mapper;
+
+    public i_2<ApiResponse> saveMedicalInfo(MedicalInfo medicalInfo) {
+        // The path is built from medicalInfo.medicalInfoId and medicalInfo.clubId.
+        return executeApiRequest(new MedicalInfoRequest(medicalInfo));
+    }
+
+    public i_2<List<MedicalInfo>> getMedicalInfoList(ClubMemberQuery query) {
+        // Only entries changed since this member's last medical info sync are fetched.
+        // ApiResponseMapper gets medicalInfoApi for the response type, then ModelListMapper uses
+        // mapper.
+        return executeApiRequest(new MedicalInfoByMemberRequest(query.clubId, query.memberId)).
+                b(new ApiResponseMapper(medicalInfoApi)).
+                b(new ModelListMapper(mapper));
+    }
+}

@@ -1,0 +1,16 @@
+package member.note.api;
+
+import velrato.android.virtuagym.structure.domain.api.coach.note.jsonmodel.MemberNoteJsonModel;
+import velrato.android.virtuagym.structure.domain.api.coach.note.response.MemberNoteApiResponse;
+import app.android.common.core.data.parser.ApiRequest;
+
+/**
+ * Supplies MemberNoteApiResponse as the type that member note responses parse into.
+ */
+public class MemberNoteApi extends ApiRequest<MemberNoteApiResponse, MemberNoteJsonModel> {
+
+    @Override
+    public Class<MemberNoteApiResponse> getApiResponseType() {
+        return MemberNoteApiResponse.class;
+    }
+}

@@ -1,0 +1,104 @@
+package message.repository;
+
+import androidx.annotation.IntRange;
+import androidx.annotation.NonNull;
+
+import app.data.common.ApiClientHelper;
+import app.api.rx.ModelListMapper;
+import app.api.request.GetRequest;
+import app.common.api.response.ApiResponse;
+import app.common.api.service.ApiService;
+import app.common.mapper.EmptyResultMapper;
+import app.common.parser.ApiResponseMapper;
+import message.parser.MessageApiResponseParser;
+import message.request.GroupMessagesRequest;
+import message.request.MessageDetailRequest;
+import message.request.MessageLikeRequest;
+import message.request.MessageLikersRequest;
+import message.request.MessageRequest;
+import app.club.messages.ClubMessage;
+import app.club.messages.ClubMessageMapper;
+import user.compact.UserCompactMapper;
+import user.compact.UserCompactModel;
+import usercompact.parser.UserCompactApiResponseParser;
+
+import java.util.List;
+
+import k2.i_2;
+import k2.r.p;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Reads club messages and their likers, and sets or clears likes. Message reads go through the
+ * message parser and mapper, likers through the user compact ones.
+ */
+public class MessageRepository extends ApiService {
+
+    public MessageApiResponseParser mMessageApiResponseParser;
+    public ClubMessageMapper mMessageMapper;
+
+    public UserCompactApiResponseParser mUserCompactApiResponseParser;
+    public UserCompactMapper mUserCompactMapper;
+
+    @NonNull
+    private i_2<List<ClubMessage>> getList(GetRequest request) {
+        return executeApiRequest(request)
+                .b(new ApiResponseMapper<>(mMessageApiResponseParser))
+                .b(new ModelListMapper<>(mMessageMapper));
+    }
+
+    @NonNull
+    private i_2<ClubMessage> getOne(GetRequest request) {
+        return getList(request).b(new EmptyResultMapper<ClubMessage>());
+    }
+
+    public i_2<ClubMessage> getByRemoteId(int remoteId) {
+        return getOne(new MessageRequest(remoteId));
+    }
+
+    public i_2<List<ClubMessage>> getFromGroups(int remoteId, @IntRange(from = 1) int page, @IntRange(from = 1) int max) {
+        return getList(new GroupMessagesRequest(remoteId, page, max));
+    }
+
+    // Emits an empty string when the request failed or the body could not be parsed
+    public i_2<String> getFullMessageByRemoteId(int remoteId) {
+        return executeApiRequest(new MessageDetailRequest(remoteId))
+                .b(new p<ApiResponse, String>() {
+                    @Override
+                    public String call(ApiResponse apiResponse) {
+                        if (apiResponse.isSuccessful()) {
+                            String body = apiResponse.body;
+                            try {
+                                JSONObject bodyObject = new JSONObject(body);
+                                // The body must look like {"result":[{"message":...}]}. Only the
+                                // first entry is read, and an empty array or a missing key lands
+                                // in the catch.
+                                return bodyObject.getJSONArray("result").getJSONObject(0).getString("message");
+                            } catch (JSONException e) {
+                                ApiClientHelper.logException(e);
+                            }
+                        }
+                        return "";
+                    }
+                });
+    }
+
+    public i_2<List<UserCompactModel>> getLikers(int remoteId, @IntRange(from = 1) int page, @IntRange(from = 1) int max) {
+        // Likers are parsed as user compact models, not as messages, so this chain cannot reuse
+        // getList.
+        return executeApiRequest(new MessageLikersRequest(remoteId, page, max))
+                .b(new ApiResponseMapper<>(mUserCompactApiResponseParser))
+                .b(new ModelListMapper<>(mUserCompactMapper));
+    }
+
+    public i_2<ApiResponse> like(int remoteId) {
+        // Like and unlike differ only in the 1 or 0 flag the request sends.
+        return executeApiRequest(new MessageLikeRequest(remoteId, true));
+    }
+
+    public i_2<ApiResponse> unlike(int remoteId) {
+        return executeApiRequest(new MessageLikeRequest(remoteId, false));
+    }
+}

@@ -1,0 +1,86 @@
+package message.repository;
+
+import app.api.RequestCallFactory;
+import message.parser.MessageApiResponseParser;
+import app.club.messages.ClubMessageMapper;
+import user.compact.UserCompactMapper;
+import usercompact.parser.UserCompactApiResponseParser;
+
+/**
+ * Wires a repository that was created outside the factory. Unlike the static helpers, it also sets
+ * the inherited mApiClient.
+ */
+public final class MessageRepositoryMembersInjector implements b2.b<MessageRepository> {
+    public final f2.a.a<RequestCallFactory> mApiClientProvider;
+    public final f2.a.a<MessageApiResponseParser> mMessageApiResponseParserProvider;
+    public final f2.a.a<ClubMessageMapper> mMessageMapperProvider;
+    public final f2.a.a<UserCompactApiResponseParser> mUserCompactApiResponseParserProvider;
+    public final f2.a.a<UserCompactMapper> mUserCompactMapperProvider;
+
+    public MessageRepositoryMembersInjector(
+            f2.a.a<RequestCallFactory> mApiClientProvider,
+            f2.a.a<MessageApiResponseParser> mMessageApiResponseParserProvider,
+            f2.a.a<ClubMessageMapper> mMessageMapperProvider,
+            f2.a.a<UserCompactApiResponseParser> mUserCompactApiResponseParserProvider,
+            f2.a.a<UserCompactMapper> mUserCompactMapperProvider) {
+        this.mApiClientProvider = mApiClientProvider;
+        this.mMessageApiResponseParserProvider = mMessageApiResponseParserProvider;
+        this.mMessageMapperProvider = mMessageMapperProvider;
+        this.mUserCompactApiResponseParserProvider = mUserCompactApiResponseParserProvider;
+        this.mUserCompactMapperProvider = mUserCompactMapperProvider;
+    }
+
+    /**
+     * The five assignments are independent, so their order does not matter. Calling this again
+     * replaces every dependency with new provider values.
+     */
+    @Override
+    public void injectMembers(MessageRepository instance) {
+        instance.mApiClient = mApiClientProvider.get();
+        instance.mMessageApiResponseParser = mMessageApiResponseParserProvider.get();
+        instance.mMessageMapper = mMessageMapperProvider.get();
+        instance.mUserCompactApiResponseParser = mUserCompactApiResponseParserProvider.get();
+        instance.mUserCompactMapper = mUserCompactMapperProvider.get();
+    }
+
+    /**
+     * Only stores the providers. Values are drawn on each injectMembers call.
+     */
+    public static b2.b<MessageRepository> create(
+            f2.a.a<RequestCallFactory> mApiClientProvider,
+            f2.a.a<MessageApiResponseParser> mMessageApiResponseParserProvider,
+            f2.a.a<ClubMessageMapper> mMessageMapperProvider,
+            f2.a.a<UserCompactApiResponseParser> mUserCompactApiResponseParserProvider,
+            f2.a.a<UserCompactMapper> mUserCompactMapperProvider) {
+        return new MessageRepositoryMembersInjector(
+                mApiClientProvider,
+                mMessageApiResponseParserProvider,
+                mMessageMapperProvider,
+                mUserCompactApiResponseParserProvider,
+                mUserCompactMapperProvider);
+    }
+
+    /**
+     * The factory also calls these static setters, so both wiring paths fill the same fields. None
+     * of them sets mApiClient.
+     */
+    public static void injectMMessageApiResponseParser(
+            MessageRepository instance, MessageApiResponseParser mMessageApiResponseParser) {
+        instance.mMessageApiResponseParser = mMessageApiResponseParser;
+    }
+
+    public static void injectMMessageMapper(
+            MessageRepository instance, ClubMessageMapper mMessageMapper) {
+        instance.mMessageMapper = mMessageMapper;
+    }
+
+    public static void injectMUserCompactApiResponseParser(
+            MessageRepository instance, UserCompactApiResponseParser mUserCompactApiResponseParser) {
+        instance.mUserCompactApiResponseParser = mUserCompactApiResponseParser;
+    }
+
+    public static void injectMUserCompactMapper(
+            MessageRepository instance, UserCompactMapper mUserCompactMapper) {
+        instance.mUserCompactMapper = mUserCompactMapper;
+    }
+}

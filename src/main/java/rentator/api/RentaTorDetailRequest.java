@@ -1,0 +1,16 @@
+package rentator.api;
+
+import app.common.core.structure.data.parser.ApiRequest;
+
+import velrato.android.common.structure.domain.api.rentator.jsonmodel.RentaTorJsonModel;
+import velrato.android.common.structure.domain.api.rentator.response.RentaTorDetailApiResponse;
+
+/**
+ * Uses the same JSON model as RentaTorRequest but parses into the detail response type.
+ */
+public class RentaTorDetailRequest extends ApiRequest<RentaTorDetailApiResponse, RentaTorJsonModel> {
+    @Override
+    public Class<RentaTorDetailApiResponse> getApiResponseType() {
+        return RentaTorDetailApiResponse.class;
+    }
+}

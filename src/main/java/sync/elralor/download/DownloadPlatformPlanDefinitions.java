@@ -1,0 +1,30 @@
+package sync.elralor.download;
+
+import app.android.common.structure.domain.api.elralor.requester.ElraLorRequester;
+import app.android.common.structure.domain.sync.SyncDataType;
+import app.android.common.structure.domain.sync.SyncErrorHandler;
+import app.android.common.structure.domain.sync.SyncSuccessLogger;
+import sync.elralor.ElraLorCombiner;
+
+import rx.Single;
+import rx.SingleSubscriber;
+
+/**
+ * Rxjava-1
+ */
+public class DownloadPlatformPlanDefinitions implements Single.OnSubscribe<Number> {
+
+    public ElraLorRequester platformApi;
+    public ElraLorCombiner mapper;
+
+    @Override
+    public void call(SingleSubscriber<? super Number> singleSubscriber) {
+        SyncSuccessLogger successLogger = new SyncSuccessLogger(singleSubscriber, "platform plan definitions downloaded", SyncDataType.PLAN_DEFINITION);
+        SyncErrorHandler errorHandler = new SyncErrorHandler(singleSubscriber);
+        // The combiner splits and stores the downloaded definitions. An empty list reaches the
+        // success logger as null rather than as a count.
+        platformApi.getPlatform()
+                .flatMap(mapper)
+                .subscribe(successLogger, errorHandler);
+    }
+}

@@ -1,0 +1,51 @@
+package syvevio.repository;
+
+import app.api.response.ApiResponse;
+import app.api.service.ApiService;
+import app.syvevio.fetch.SyveVioFetcher;
+import app.syvevio.result.SyveVioResult;
+import app.model.bodymetric.BodyMetric;
+import app.model.bodymetric.BodyMetricMapper;
+import syvevio.body.SyveVioJsonRequestBody;
+import syvevio.request.SyveVioDeleteRequest;
+import syvevio.request.SyveVioPostRequest;
+import syvevio.request.SyveVioSyncRequest;
+
+import javax.inject.Inject;
+
+import rx.Single;
+
+/**
+ * Body metric API calls. Each call returns a Single built by executeApiRequest.
+ */
+public class SyveVioRepository extends ApiService {
+
+    @Inject public BodyMetricMapper mSyveVioMapper;
+    @Inject public SyveVioFetcher mSyveVioResponseMapper;
+
+    /**
+     * Public so that callers can get the sync response without it being converted.
+     */
+    public Single<ApiResponse> getApiResponseSingle() {
+        return executeApiRequest(new SyveVioSyncRequest());
+    }
+
+    public Single<SyveVioResult> get() {
+        Single<ApiResponse> apiResponse = getApiResponseSingle();
+        // The raw sync response is converted with the fetcher's toGetResponse() into a
+        // SyveVioResult.
+        return apiResponse.a(mSyveVioResponseMapper.toGetResponse());
+    }
+
+    /**
+     * The mapper turns the model into the JSON body. The raw ApiResponse is returned.
+     */
+    public Single<ApiResponse> post(BodyMetric syveVio) {
+        SyveVioJsonRequestBody syveVioJsonRequestBody = mSyveVioMapper.toRequestBody(syveVio);
+        return executeApiRequest(new SyveVioPostRequest(syveVioJsonRequestBody));
+    }
+
+    public Single<ApiResponse> delete(BodyMetric syveVio) {
+        return executeApiRequest(new SyveVioDeleteRequest(syveVio));
+    }
+}

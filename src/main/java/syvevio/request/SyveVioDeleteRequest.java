@@ -1,0 +1,31 @@
+package syvevio.request;
+
+import android.net.Uri;
+
+import app.api.request.DeleteRequest;
+import app.model.bodymetric.BodyMetric;
+import app.prefs.AppPrefs;
+
+/**
+ * DELETE for a single body metric, addressed by its server id.
+ */
+public class SyveVioDeleteRequest extends DeleteRequest {
+
+    public BodyMetric mSyveVio;
+
+    public SyveVioDeleteRequest(BodyMetric syveVio) {
+        mSyveVio = syveVio;
+    }
+
+    @Override
+    public String getPath() {
+        // The act_as_club flag is read each time the path is built. For example, serverId 42 gives
+        // "syvevio/42?act_as_club=false".
+        return Uri.parse("syvevio")
+                .buildUpon()
+                .appendPath(String.valueOf(mSyveVio.serverId))
+                .appendQueryParameter("act_as_club", String.valueOf(AppPrefs.isActingAsClub()))
+                .build()
+                .toString();
+    }
+}

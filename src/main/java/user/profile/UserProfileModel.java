@@ -1,0 +1,83 @@
+package user.profile;
+
+import j1.w.c.i_2;
+
+public final class UserProfileModel {
+    public int userId;
+    public String displayName;
+    public String avatar;
+    public String coverImageId;
+    public int nrLikes;
+    public boolean privacyContact;
+    public String countryCode;
+    public String city;
+    public Long totalKcal;
+    public Long totalMin;
+    public Long totalKm;
+    public Long fitnessPoints;
+    public boolean userLiked;
+    public boolean userFollowing;
+
+    /**
+     * isOnline, isPro and gender are accepted but not stored. gender must still be non-null.
+     */
+    public UserProfileModel(int userId, boolean isOnline, String userDisplayname, String userAvatar, String coverImageId, boolean isPro, String gender, int nrLikes, boolean privacyContact, String countryCode, String city, Long totalKcal, Long totalMin, Long totalKm, Long fitnessPoints, boolean userLiked, boolean userFollowing) {
+        // Construction stops at the first null among display name, avatar, cover image, gender,
+        // country code and city.
+        if (userDisplayname == null) {
+            i_2.a("userDisplayname");
+            throw null;
+        }
+        if (userAvatar == null) {
+            i_2.a("userAvatar");
+            throw null;
+        }
+        if (coverImageId == null) {
+            i_2.a("coverImageId");
+            throw null;
+        }
+        if (gender == null) {
+            i_2.a("gender");
+            throw null;
+        }
+        if (countryCode == null) {
+            i_2.a("countryCode");
+            throw null;
+        }
+        if (city == null) {
+            i_2.a("city");
+            throw null;
+        }
+        this.userId = userId;
+        this.displayName = userDisplayname;
+        this.avatar = userAvatar;
+        this.coverImageId = coverImageId;
+        this.nrLikes = nrLikes;
+        this.privacyContact = privacyContact;
+        this.countryCode = countryCode;
+        this.city = city;
+        // The totals are boxed Longs and may be null, so their getters can return null.
+        this.totalKcal = totalKcal;
+        this.totalMin = totalMin;
+        this.totalKm = totalKm;
+        this.fitnessPoints = fitnessPoints;
+        this.userLiked = userLiked;
+        this.userFollowing = userFollowing;
+    }
+
+    public final Long getFitnessPoints() {
+        return this.fitnessPoints;
+    }
+
+    public final Long getTotalKcal() {
+        return this.totalKcal;
+    }
+
+    public final Long getTotalKm() {
+        return this.totalKm;
+    }
+
+    public final Long getTotalMin() {
+        return this.totalMin;
+    }
+}

@@ -1,0 +1,54 @@
+package velrato.android.common.structure.domain.api.activity.jsonmodel;
+
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+
+/**
+ * Maps ActivityPutJsonModel to and from JSON. Keys other than act_inst_id are ignored, so
+ * act_inst_id stays 0 when the input lacks it.
+ */
+public final class ActivityPutJsonModel$$JsonObjectMapper extends JsonMapper<ActivityPutJsonModel> {
+  @Override
+  public ActivityPutJsonModel parse(JsonParser jsonParser) {
+    ActivityPutJsonModel instance = new ActivityPutJsonModel();
+    if (jsonParser.e() == null) {
+      jsonParser.y();
+    }
+    // Input that does not open with an object gives null, never a default instance.
+    if (jsonParser.e() != JsonToken.START_OBJECT) {
+      jsonParser.z();
+      return null;
+    }
+    while (jsonParser.y() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.d();
+      jsonParser.y();
+      parseField(instance, fieldName, jsonParser);
+      jsonParser.z();
+    }
+    return instance;
+  }
+
+  @Override
+  public void parseField(ActivityPutJsonModel instance, String fieldName, JsonParser jsonParser) {
+    if ("act_inst_id".equals(fieldName)) {
+      instance.act_inst_id = jsonParser.w();
+    }
+  }
+
+  @Override
+  public void serialize(ActivityPutJsonModel object, JsonGenerator generator, boolean writeStartAndEnd) {
+    // When writeStartAndEnd is false, the caller supplies the enclosing object and only the field
+    // is written here.
+    if(writeStartAndEnd) {
+      generator.e();
+    }
+    generator.b("act_inst_id");
+    generator.a(object.act_inst_id);
+    
+    if(writeStartAndEnd) {
+      generator.b();
+    }
+  }
+}

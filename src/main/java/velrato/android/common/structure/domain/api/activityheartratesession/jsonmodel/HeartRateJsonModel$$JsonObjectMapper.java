@@ -1,0 +1,61 @@
+package velrato.android.common.structure.domain.api.activityheartratesession.jsonmodel;
+
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+
+import java.io.IOException;
+
+public final class HeartRateJsonModel$$JsonObjectMapper extends JsonMapper<HeartRateJsonModel> {
+  @Override
+  public HeartRateJsonModel parse(JsonParser jsonParser) throws IOException {
+    HeartRateJsonModel instance = new HeartRateJsonModel();
+    if (jsonParser.e() == null) {
+      jsonParser.y();
+    }
+    if (jsonParser.e() != JsonToken.START_OBJECT) {
+      jsonParser.z();
+      // Non-object input returns null instead of a zeroed sample.
+      return null;
+    }
+    while (jsonParser.y() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.d();
+      jsonParser.y();
+      parseField(instance, fieldName, jsonParser);
+      jsonParser.z();
+    }
+    return instance;
+  }
+
+  @Override
+  public void parseField(HeartRateJsonModel instance, String fieldName, JsonParser jsonParser) throws IOException {
+    // Other keys are ignored. hr is read as an int and ts as a long, so a ts beyond int range
+    // still fits.
+    if ("hr".equals(fieldName)) {
+      instance.hr = jsonParser.w();
+    } else if ("ts".equals(fieldName)) {
+      instance.ts = jsonParser.x();
+    }
+  }
+
+  @Override
+  public void serialize(HeartRateJsonModel object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
+    if (writeStartAndEnd) {
+      jsonGenerator.e();
+    }
+
+    // Both values are written unconditionally, so a serialized sample never lacks either key.
+    int lhr = object.hr;
+    jsonGenerator.b("hr");
+    jsonGenerator.a(lhr);
+
+    long lts = object.ts;
+    jsonGenerator.b("ts");
+    jsonGenerator.h(lts);
+
+    if (writeStartAndEnd) {
+      jsonGenerator.b();
+    }
+  }
+}

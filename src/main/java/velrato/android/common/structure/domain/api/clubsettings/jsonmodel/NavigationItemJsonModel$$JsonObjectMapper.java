@@ -1,0 +1,157 @@
+package velrato.android.common.structure.domain.api.clubsettings.jsonmodel;
+
+import a2.c.a.a.c;
+import a2.c.a.a.f;
+
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonParser;
+
+/**
+ * Reads and writes NavigationItemJsonModel one key at a time, matching keys by exact,
+ * case-sensitive name.
+ */
+public final class NavigationItemJsonModel$$JsonObjectMapper extends JsonMapper<NavigationItemJsonModel> {
+
+  @Override
+  public NavigationItemJsonModel parse(JsonParser jp) {
+    NavigationItemJsonModel instance = new NavigationItemJsonModel();
+    if (jp.e() == null) {
+      jp.y();
+    }
+    // Input that does not begin with START_OBJECT yields null instead of an instance, so any
+    // caller or list parser must handle a null result.
+    if (jp.e() != f.START_OBJECT) {
+      jp.z();
+      return null;
+    }
+    // Each pass handles one key and its value in input order, so a repeated key overwrites the
+    // value read earlier.
+    while (jp.y() != f.END_OBJECT) {
+      String fieldName = jp.d();
+      jp.y();
+      parseField(instance, fieldName, jp);
+      jp.z();
+    }
+    return instance;
+  }
+
+  @Override
+  public void parseField(NavigationItemJsonModel instance, String fieldName, JsonParser jp) {
+    if ("android_link".equals(fieldName)) {
+      instance.android_link = jp.c(null);
+    }
+    else if ("deleted".equals(fieldName)) {
+      instance.deleted = jp.w();
+    }
+    else if ("home_screen_label".equals(fieldName)) {
+      instance.home_screen_label = jp.c(null);
+    }
+    else if ("home_screen_order".equals(fieldName)) {
+      instance.home_screen_order = jp.w();
+    }
+    else if ("home_screen_picture_android".equals(fieldName)) {
+      instance.home_screen_picture_android = jp.c(null);
+    }
+    else if ("home_screen_picture_ios".equals(fieldName)) {
+      instance.home_screen_picture_ios = jp.c(null);
+    }
+    else if ("home_screen_visible".equals(fieldName)) {
+      instance.home_screen_visible = jp.l();
+    }
+    else if ("ios_link".equals(fieldName)) {
+      instance.ios_link = jp.c(null);
+    }
+    else if ("item_background_color".equals(fieldName)) {
+      instance.item_background_color = jp.c(null);
+    }
+    else if ("menu_item_bottom_divider".equals(fieldName)) {
+      instance.menu_item_bottom_divider = jp.l();
+    }
+    else if ("menu_item_icon_android".equals(fieldName)) {
+      instance.menu_item_icon_android = jp.c(null);
+    }
+    else if ("menu_item_label".equals(fieldName)) {
+      instance.menu_item_label = jp.c(null);
+    }
+    else if ("menu_item_order".equals(fieldName)) {
+      instance.menu_item_order = jp.w();
+    }
+    else if ("menu_item_visible".equals(fieldName)) {
+      instance.menu_item_visible = jp.l();
+    }
+    else if ("navigation_item_id".equals(fieldName)) {
+      instance.navigation_item_id = jp.x();
+    }
+    else if ("pro_only".equals(fieldName)) {
+      instance.pro_only = jp.w();
+    }
+    else if ("web_link_authentication_method".equals(fieldName)) {
+      instance.web_link_authentication_method = jp.c(null);
+    }
+  }
+
+  @Override
+  public void serialize(NavigationItemJsonModel object, c jgen, boolean writeStartAndEnd) {
+    // With writeStartAndEnd false, only the keys are written, so a caller can place them inside an
+    // object it opened itself.
+    if (writeStartAndEnd) {
+      jgen.e();
+    }
+    if (object.android_link != null) {
+      ((a2.c.a.a.m.c) jgen).b("android_link");
+      ((a2.c.a.a.m.c) jgen).c(object.android_link);
+    }
+    jgen.b("deleted");
+    jgen.a(object.deleted);
+    if (object.home_screen_label != null) {
+      ((a2.c.a.a.m.c) jgen).b("home_screen_label");
+      ((a2.c.a.a.m.c) jgen).c(object.home_screen_label);
+    }
+    jgen.b("home_screen_order");
+    jgen.a(object.home_screen_order);
+    if (object.home_screen_picture_android != null) {
+      ((a2.c.a.a.m.c) jgen).b("home_screen_picture_android");
+      ((a2.c.a.a.m.c) jgen).c(object.home_screen_picture_android);
+    }
+    if (object.home_screen_picture_ios != null) {
+      ((a2.c.a.a.m.c) jgen).b("home_screen_picture_ios");
+      ((a2.c.a.a.m.c) jgen).c(object.home_screen_picture_ios);
+    }
+    jgen.b("home_screen_visible");
+    jgen.a(object.home_screen_visible);
+    if (object.ios_link != null) {
+      ((a2.c.a.a.m.c) jgen).b("ios_link");
+      ((a2.c.a.a.m.c) jgen).c(object.ios_link);
+    }
+    if (object.item_background_color != null) {
+      ((a2.c.a.a.m.c) jgen).b("item_background_color");
+      ((a2.c.a.a.m.c) jgen).c(object.item_background_color);
+    }
+    jgen.b("menu_item_bottom_divider");
+    jgen.a(object.menu_item_bottom_divider);
+    if (object.menu_item_icon_android != null) {
+      ((a2.c.a.a.m.c) jgen).b("menu_item_icon_android");
+      ((a2.c.a.a.m.c) jgen).c(object.menu_item_icon_android);
+    }
+    if (object.menu_item_label != null) {
+      ((a2.c.a.a.m.c) jgen).b("menu_item_label");
+      ((a2.c.a.a.m.c) jgen).c(object.menu_item_label);
+    }
+    jgen.b("menu_item_order");
+    jgen.a(object.menu_item_order);
+    jgen.b("menu_item_visible");
+    jgen.a(object.menu_item_visible);
+    jgen.b("navigation_item_id");
+    jgen.h(object.navigation_item_id);
+    jgen.b("pro_only");
+    jgen.a(object.pro_only);
+    if (object.web_link_authentication_method != null) {
+      ((a2.c.a.a.m.c) jgen).b("web_link_authentication_method");
+      ((a2.c.a.a.m.c) jgen).c(object.web_link_authentication_method);
+    }
+    if (writeStartAndEnd) {
+      jgen.b();
+    }
+  }
+
+}

@@ -1,0 +1,92 @@
+package velrato.android.common.structure.domain.api.clubsettings.response;
+
+import shared.util.json.helper.DialogHelper;
+import a2.c.a.a.c;
+import a2.c.a.a.f;
+
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.bluelinelabs.logansquare.ParameterizedType;
+import com.fasterxml.jackson.core.JsonParser;
+
+import velrato.android.common.structure.data.api.response.BaseApiResponse;
+import velrato.android.common.structure.domain.api.clubsettings.jsonmodel.ClubAppSettingsJsonModel;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public final class ClubAppSettingsApiResponse$$JsonObjectMapper extends JsonMapper<ClubAppSettingsApiResponse> {
+  public static final JsonMapper<ClubAppSettingsJsonModel> VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_CLUBSETTINGS_JSONMODEL_CLUBAPPSETTINGSJSONMODEL__JSONOBJECTMAPPER = LoganSquare.mapperFor(ClubAppSettingsJsonModel.class);
+
+  /**
+   * Handles every key other than result, and writes the inherited fields after result.
+   */
+  public JsonMapper<BaseApiResponse<ClubAppSettingsJsonModel>> parentObjectMapper = LoganSquare.mapperFor(new ParameterizedType<BaseApiResponse<ClubAppSettingsJsonModel>>() {});
+
+  @Override
+  public ClubAppSettingsApiResponse parse(JsonParser jp) {
+    ClubAppSettingsApiResponse instance = new ClubAppSettingsApiResponse();
+    if (jp.e() == null) {
+      jp.y();
+    }
+    if (jp.e() != f.START_OBJECT) {
+      jp.z();
+      return null;
+    }
+    while (jp.y() != f.END_OBJECT) {
+      String fieldName = jp.d();
+      jp.y();
+      parseField(instance, fieldName, jp);
+      jp.z();
+    }
+    return instance;
+  }
+
+  @Override
+  public void parseField(ClubAppSettingsApiResponse instance, String fieldName, JsonParser jp) {
+    // A result that is not an array, including JSON null, sets the list to null rather than to an
+    // empty list.
+    if ("result".equals(fieldName)) {
+      if (jp.e() == f.START_ARRAY) {
+        ArrayList<ClubAppSettingsJsonModel> collection1;
+        collection1 = new ArrayList<ClubAppSettingsJsonModel>();
+        while (jp.y() != f.END_ARRAY) {
+          // Elements that are not objects parse to null and are still added, so the list length
+          // matches the array length.
+          collection1.add(VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_CLUBSETTINGS_JSONMODEL_CLUBAPPSETTINGSJSONMODEL__JSONOBJECTMAPPER.parse(jp));
+        }
+        instance.result = collection1;
+      } else {
+        instance.result = null;
+      }
+    } else {
+      parentObjectMapper.parseField(instance, fieldName, jp);
+    }
+  }
+
+  @Override
+  public void serialize(ClubAppSettingsApiResponse object, c jgen, boolean writeStartAndEnd) {
+    if (writeStartAndEnd) {
+      jgen.e();
+    }
+    List<ClubAppSettingsJsonModel> lslocalresult = object.result;
+    if (lslocalresult != null) {
+      // writes the field name, opens the array and returns an iterator over the list
+      Iterator<ClubAppSettingsJsonModel> lslocaliterator = DialogHelper.a(jgen, "result", lslocalresult);
+      while (lslocaliterator.hasNext()) {
+        ClubAppSettingsJsonModel lslocalvalue = lslocaliterator.next();
+        // Null entries are skipped here, so a list read with null entries is written back shorter.
+        if (lslocalvalue != null) {
+          VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_CLUBSETTINGS_JSONMODEL_CLUBAPPSETTINGSJSONMODEL__JSONOBJECTMAPPER.serialize(lslocalvalue, jgen, true);
+        }
+      }
+      jgen.a();
+    }
+    // Passing false keeps the parent fields inside this object instead of opening a second one.
+    parentObjectMapper.serialize(object, jgen, false);
+    if (writeStartAndEnd) {
+      jgen.b();
+    }
+  }
+}

@@ -1,0 +1,140 @@
+package velrato.android.common.structure.domain.api.group.jsonmodel;
+
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+
+import java.io.IOException;
+
+/**
+ * Maps GroupJsonModel to and from JSON. Both list responses and detail responses reuse it for
+ * every group.
+ */
+public final class GroupJsonModel$$JsonObjectMapper extends JsonMapper<GroupJsonModel> {
+  /**
+   * Returns null for a non-object value. That null reaches callers, for example as an element of a
+   * result list.
+   */
+  @Override
+  public GroupJsonModel parse(JsonParser jsonParser) throws IOException {
+    GroupJsonModel instance = new GroupJsonModel();
+    if (jsonParser.e() == null) {
+      jsonParser.y();
+    }
+    if (jsonParser.e() != JsonToken.START_OBJECT) {
+      jsonParser.z();
+      return null;
+    }
+    // Each pass handles one key. The trailing call runs whatever parseField did with that key.
+    while (jsonParser.y() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.d();
+      jsonParser.y();
+      parseField(instance, fieldName, jsonParser);
+      jsonParser.z();
+    }
+    return instance;
+  }
+
+  /**
+   * Unknown keys fall through every branch and are dropped. group_id and nr_members must be JSON
+   * integers, and club_id is read as a string.
+   */
+  @Override
+  public void parseField(GroupJsonModel instance, String fieldName, JsonParser jsonParser) throws IOException {
+    if ("allowed_to_comment".equals(fieldName)) {
+      instance.allowed_to_comment = jsonParser.w();
+    } else if ("allowed_to_post".equals(fieldName)) {
+      instance.allowed_to_post = jsonParser.l();
+    } else if ("avatar".equals(fieldName)) {
+      instance.avatar = jsonParser.c(null);
+    } else if ("club_id".equals(fieldName)) {
+      instance.club_id = jsonParser.c(null);
+    } else if ("descr".equals(fieldName)) {
+      instance.descr = jsonParser.c(null);
+    } else if ("group_id".equals(fieldName)) {
+      instance.group_id = jsonParser.w();
+    } else if ("header_image".equals(fieldName)) {
+      instance.header_image = jsonParser.c(null);
+    } else if ("joinable".equals(fieldName)) {
+      instance.joinable = jsonParser.l();
+    } else if ("joined".equals(fieldName)) {
+      instance.joined = jsonParser.l();
+    } else if ("language".equals(fieldName)) {
+      instance.language = jsonParser.c(null);
+    } else if ("name".equals(fieldName)) {
+      instance.name = jsonParser.c(null);
+    } else if ("nr_members".equals(fieldName)) {
+      instance.nr_members = jsonParser.w();
+    } else if ("pending_invitation".equals(fieldName)) {
+      instance.pending_invitation = jsonParser.l();
+    }
+  }
+
+  /**
+   * With writeStartAndEnd false, only the fields are written, into an object the caller has
+   * opened.
+   */
+  @Override
+  public void serialize(GroupJsonModel object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
+    if (writeStartAndEnd) {
+      jsonGenerator.e();
+    }
+    int local_allowed_to_comment = object.allowed_to_comment;
+    jsonGenerator.b("allowed_to_comment");
+    jsonGenerator.a(local_allowed_to_comment);
+    boolean local_allowed_to_post = object.allowed_to_post;
+    jsonGenerator.b("allowed_to_post");
+    jsonGenerator.a(local_allowed_to_post);
+    // Null strings are omitted, so a round trip turns a JSON null into an absent key. The int and
+    // boolean fields are always emitted.
+    String local_avatar = object.avatar;
+    if (local_avatar != null) {
+      jsonGenerator.b("avatar");
+      jsonGenerator.c(local_avatar);
+    }
+    String local_club_id = object.club_id;
+    if (local_club_id != null) {
+      jsonGenerator.b("club_id");
+      jsonGenerator.c(local_club_id);
+    }
+    String local_descr = object.descr;
+    if (local_descr != null) {
+      jsonGenerator.b("descr");
+      jsonGenerator.c(local_descr);
+    }
+    int local_group_id = object.group_id;
+    jsonGenerator.b("group_id");
+    jsonGenerator.a(local_group_id);
+    String local_header_image = object.header_image;
+    if (local_header_image != null) {
+      jsonGenerator.b("header_image");
+      jsonGenerator.c(local_header_image);
+    }
+    boolean local_joinable = object.joinable;
+    jsonGenerator.b("joinable");
+    jsonGenerator.a(local_joinable);
+    boolean local_joined = object.joined;
+    jsonGenerator.b("joined");
+    jsonGenerator.a(local_joined);
+    String local_language = object.language;
+    if (local_language != null) {
+      jsonGenerator.b("language");
+      jsonGenerator.c(local_language);
+    }
+    String local_name = object.name;
+    if (local_name != null) {
+      jsonGenerator.b("name");
+      jsonGenerator.c(local_name);
+    }
+    int local_nr_members = object.nr_members;
+    jsonGenerator.b("nr_members");
+    jsonGenerator.a(local_nr_members);
+    boolean local_pending_invitation = object.pending_invitation;
+    jsonGenerator.b("pending_invitation");
+    jsonGenerator.a(local_pending_invitation);
+    if (writeStartAndEnd) {
+      jsonGenerator.b();
+    }
+  }
+}

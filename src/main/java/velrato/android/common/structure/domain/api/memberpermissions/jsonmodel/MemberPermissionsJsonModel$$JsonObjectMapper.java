@@ -1,0 +1,76 @@
+package velrato.android.common.structure.domain.api.memberpermissions.jsonmodel;
+
+import lib.support.SqlConcat;
+
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public final class MemberPermissionsJsonModel$$JsonObjectMapper extends JsonMapper<MemberPermissionsJsonModel> {
+    @Override
+    public MemberPermissionsJsonModel parse(JsonParser jsonParser) {
+        MemberPermissionsJsonModel instance = new MemberPermissionsJsonModel();
+        if (jsonParser.e() == null) {
+            jsonParser.y();
+        }
+        // Input that is not a JSON object yields null, not an empty instance, so callers must
+        // handle null.
+        if (jsonParser.e() != JsonToken.START_OBJECT) {
+            jsonParser.z();
+            return null;
+        }
+        while (jsonParser.y() != JsonToken.END_OBJECT) {
+            String fieldName = jsonParser.d();
+            jsonParser.y();
+            parseField(instance, fieldName, jsonParser);
+            jsonParser.z();
+        }
+        return instance;
+    }
+
+    @Override
+    public void parseField(MemberPermissionsJsonModel memberPermissionsJsonModel, String fieldName, JsonParser jsonParser) {
+        // Any other field name is ignored, leaving the instance unchanged.
+        if ("member_permissions".equals(fieldName)) {
+            if (jsonParser.e() == JsonToken.START_ARRAY) {
+                ArrayList<String> arrayList = new ArrayList<>();
+                while (jsonParser.y() != JsonToken.END_ARRAY) {
+                    arrayList.add(jsonParser.c(null));
+                }
+                memberPermissionsJsonModel.member_permissions = arrayList;
+                return;
+            }
+            // A non-array value, including JSON null, sets the list to null rather than to an
+            // empty list.
+            memberPermissionsJsonModel.member_permissions = null;
+        }
+    }
+
+    @Override
+    public void serialize(MemberPermissionsJsonModel memberPermissionsJsonModel, JsonGenerator generator, boolean writeStartAndEnd) {
+        if (writeStartAndEnd) {
+            generator.e();
+        }
+        List<String> list = memberPermissionsJsonModel.member_permissions;
+        // A null list writes no member_permissions key at all.
+        if (list != null) {
+            Iterator iterator = SqlConcat.startArray(generator, "member_permissions", list);
+            while (iterator.hasNext()) {
+                String permission = (String) iterator.next();
+                // Null entries are dropped on write, so a round trip can shorten the list.
+                if (permission != null) {
+                    generator.c(permission);
+                }
+            }
+            generator.a();
+        }
+        if (writeStartAndEnd) {
+            generator.b();
+        }
+    }
+}

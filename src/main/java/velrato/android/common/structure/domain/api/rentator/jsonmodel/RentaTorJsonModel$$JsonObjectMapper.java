@@ -1,0 +1,304 @@
+package velrato.android.common.structure.domain.api.rentator.jsonmodel;
+
+import generated.support.json.writer.JsonArrayWriter;
+
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public final class RentaTorJsonModel$$JsonObjectMapper extends JsonMapper<RentaTorJsonModel> {
+
+    /**
+     * Shared mapper applied to each entry of activity_previews, both when parsing and when
+     * serializing.
+     */
+    public static final JsonMapper<ActivityPreview> VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_RENTATOR_JSONMODEL_ACTIVITYPREVIEW__JSONOBJECTMAPPER = LoganSquare.mapperFor(ActivityPreview.class);
+
+    @Override
+    public RentaTorJsonModel parse(JsonParser jsonParser) throws IOException {
+        // A fresh instance carries the model defaults, which survive for every key the input
+        // leaves out.
+        RentaTorJsonModel instance = new RentaTorJsonModel();
+        if (jsonParser.e() == null) {
+            jsonParser.y();
+        }
+        // Input that is not an object yields null, not an empty update.
+        if (jsonParser.e() != JsonToken.START_OBJECT) {
+            jsonParser.z();
+            return null;
+        }
+        // One key and value per pass until the END_OBJECT token ends this update.
+        while (jsonParser.y() != JsonToken.END_OBJECT) {
+            String fieldName = jsonParser.d();
+            jsonParser.y();
+            parseField(instance, fieldName, jsonParser);
+            jsonParser.z();
+        }
+        return instance;
+    }
+
+    @Override
+    public void parseField(RentaTorJsonModel objectInstance, String fieldName, JsonParser jsonParser) throws IOException {
+        // Unmatched keys fall through every branch and are ignored; matching is exact and
+        // case-sensitive.
+        if ("activity_previews".equals(fieldName)) {
+            if (jsonParser.e() == JsonToken.START_ARRAY) {
+                ArrayList<ActivityPreview> collection1 = new ArrayList<ActivityPreview>();
+                // Entries keep their input order; a non-object entry is added as null, because the
+                // preview mapper returns null for it.
+                while (jsonParser.y() != JsonToken.END_ARRAY) {
+                    ActivityPreview item1 = VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_RENTATOR_JSONMODEL_ACTIVITYPREVIEW__JSONOBJECTMAPPER.parse(jsonParser);
+                    collection1.add(item1);
+                }
+                // The parsed list replaces the default list rather than adding to it.
+                objectInstance.activityPreviews = collection1;
+            } else {
+                // A value that is not an array, JSON null included, replaces the empty-list
+                // default with null, so readers of activityPreviews must handle null.
+                objectInstance.activityPreviews = null;
+            }
+        } else if ("app_link".equals(fieldName)) {
+            objectInstance.appLink = jsonParser.c(null);
+        } else if ("comment".equals(fieldName)) {
+            objectInstance.comment = jsonParser.c(null);
+        } else if ("comment_timestamp".equals(fieldName)) {
+            objectInstance.commentTimestamp = jsonParser.w();
+        } else if ("comment_user_avatar".equals(fieldName)) {
+            objectInstance.commentUserAvatar = jsonParser.c(null);
+        } else if ("comment_user_displayname".equals(fieldName)) {
+            objectInstance.commentUserDisplayname = jsonParser.c(null);
+        } else if ("comment_user_id".equals(fieldName)) {
+            objectInstance.commentUserId = jsonParser.w();
+        } else if ("comments_allowed".equals(fieldName)) {
+            objectInstance.commentsAllowed = jsonParser.l();
+        } else if ("detail_image".equals(fieldName)) {
+            objectInstance.detailImage = jsonParser.c(null);
+        } else if ("detail_subtitle".equals(fieldName)) {
+            objectInstance.detailSubtitle = jsonParser.c(null);
+        } else if ("detail_text".equals(fieldName)) {
+            objectInstance.detailText = jsonParser.c(null);
+        } else if ("detail_title".equals(fieldName)) {
+            objectInstance.detailTitle = jsonParser.c(null);
+        } else if ("highlighted_msg_app_link".equals(fieldName)) {
+            objectInstance.highlightedMsgAppLink = jsonParser.c(null);
+        } else if ("highlighted_msg_text".equals(fieldName)) {
+            objectInstance.highlightedMsgText = jsonParser.c(null);
+        } else if ("image".equals(fieldName)) {
+            objectInstance.image = jsonParser.c(null);
+        } else if ("image_height".equals(fieldName)) {
+            // image_height and image_width stay 0 when absent, which cannot be told apart from a
+            // sent 0.
+            objectInstance.imageHeight = jsonParser.w();
+        } else if ("image_width".equals(fieldName)) {
+            objectInstance.imageWidth = jsonParser.w();
+        } else if ("message".equals(fieldName)) {
+            objectInstance.message = jsonParser.c(null);
+        } else if ("message_id".equals(fieldName)) {
+            objectInstance.messageId = jsonParser.w();
+        } else if ("nr_comments".equals(fieldName)) {
+            objectInstance.nrComments = jsonParser.w();
+        } else if ("nr_likes".equals(fieldName)) {
+            objectInstance.nrLikes = jsonParser.w();
+        } else if ("order".equals(fieldName)) {
+            objectInstance.order = jsonParser.w();
+        } else if ("posted_by_employee".equals(fieldName)) {
+            objectInstance.postedByEmployee = jsonParser.l();
+        } else if ("timestamp".equals(fieldName)) {
+            objectInstance.timestamp = jsonParser.w();
+        } else if ("update_id".equals(fieldName)) {
+            objectInstance.updateId = jsonParser.w();
+        } else if ("user_avatar".equals(fieldName)) {
+            objectInstance.userAvatar = jsonParser.c(null);
+        } else if ("user_displayname".equals(fieldName)) {
+            objectInstance.userDisplayname = jsonParser.c(null);
+        } else if ("user_id".equals(fieldName)) {
+            objectInstance.userId = jsonParser.w();
+        } else if ("user_liked".equals(fieldName)) {
+            // user_liked is read as an integer, not a boolean, unlike comments_allowed and
+            // posted_by_employee.
+            objectInstance.userLiked = jsonParser.w();
+        }
+    }
+
+    @Override
+    public void serialize(RentaTorJsonModel objectInstance, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
+        // Opening and closing are written as a pair, so an enclosing mapper can control the object
+        // boundaries.
+        if (writeStartAndEnd) {
+            jsonGenerator.e();
+        }
+        
+        // Keys are written in the same alphabetical order as parseField checks them; parsing does
+        // not depend on this order.
+        List<ActivityPreview> lparamactivityPreviews = objectInstance.activityPreviews;
+        // A null list omits the activity_previews key entirely.
+        if (lparamactivityPreviews != null) {
+            // Writes the field name, opens the array and iterates the list
+            Iterator iterator = JsonArrayWriter.startArrayField(jsonGenerator, "activity_previews", lparamactivityPreviews);
+            while (iterator.hasNext()) {
+                ActivityPreview cacheactivityPreviews = (ActivityPreview) iterator.next();
+                // Null entries are skipped on output, so the written array can be shorter than the
+                // list.
+                if (cacheactivityPreviews != null) {
+                    VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_RENTATOR_JSONMODEL_ACTIVITYPREVIEW__JSONOBJECTMAPPER.serialize(cacheactivityPreviews, jsonGenerator, true);
+                }
+            }
+            jsonGenerator.a();
+        }
+        
+        String lparamappLink = objectInstance.appLink;
+        // A string key is omitted only when null; the model's empty-string defaults are still
+        // written, so an update built in code emits those keys as empty strings.
+        if (lparamappLink != null) {
+            ((a2.c.a.a.m.c) jsonGenerator).b("app_link");
+            ((a2.c.a.a.m.c) jsonGenerator).c(lparamappLink);
+        }
+        
+        String lparamcomment = objectInstance.comment;
+        if (lparamcomment != null) {
+            ((a2.c.a.a.m.c) jsonGenerator).b("comment");
+            ((a2.c.a.a.m.c) jsonGenerator).c(lparamcomment);
+        }
+        
+        // Numeric and boolean keys are always written, zero and false included, because primitives
+        // cannot mark a value as absent.
+        int lparamcommentTimestamp = objectInstance.commentTimestamp;
+        jsonGenerator.b("comment_timestamp");
+        jsonGenerator.a(lparamcommentTimestamp);
+        
+        String lparamcommentUserAvatar = objectInstance.commentUserAvatar;
+        if (lparamcommentUserAvatar != null) {
+            ((a2.c.a.a.m.c) jsonGenerator).b("comment_user_avatar");
+            ((a2.c.a.a.m.c) jsonGenerator).c(lparamcommentUserAvatar);
+        }
+        
+        String lparamcommentUserDisplayname = objectInstance.commentUserDisplayname;
+        if (lparamcommentUserDisplayname != null) {
+            ((a2.c.a.a.m.c) jsonGenerator).b("comment_user_displayname");
+            ((a2.c.a.a.m.c) jsonGenerator).c(lparamcommentUserDisplayname);
+        }
+        
+        int lparamcommentUserId = objectInstance.commentUserId;
+        jsonGenerator.b("comment_user_id");
+        jsonGenerator.a(lparamcommentUserId);
+        
+        boolean lparamcommentsAllowed = objectInstance.commentsAllowed;
+        jsonGenerator.b("comments_allowed");
+        jsonGenerator.a(lparamcommentsAllowed);
+        
+        String lparamdetailImage = objectInstance.detailImage;
+        if (lparamdetailImage != null) {
+            ((a2.c.a.a.m.c) jsonGenerator).b("detail_image");
+            ((a2.c.a.a.m.c) jsonGenerator).c(lparamdetailImage);
+        }
+        
+        String lparamdetailSubtitle = objectInstance.detailSubtitle;
+        if (lparamdetailSubtitle != null) {
+            ((a2.c.a.a.m.c) jsonGenerator).b("detail_subtitle");
+            ((a2.c.a.a.m.c) jsonGenerator).c(lparamdetailSubtitle);
+        }
+        
+        String lparamdetailText = objectInstance.detailText;
+        if (lparamdetailText != null) {
+            ((a2.c.a.a.m.c) jsonGenerator).b("detail_text");
+            ((a2.c.a.a.m.c) jsonGenerator).c(lparamdetailText);
+        }
+        
+        String lparamdetailTitle = objectInstance.detailTitle;
+        if (lparamdetailTitle != null) {
+            ((a2.c.a.a.m.c) jsonGenerator).b("detail_title");
+            ((a2.c.a.a.m.c) jsonGenerator).c(lparamdetailTitle);
+        }
+        
+        String lparamhighlightedMsgAppLink = objectInstance.highlightedMsgAppLink;
+        if (lparamhighlightedMsgAppLink != null) {
+            ((a2.c.a.a.m.c) jsonGenerator).b("highlighted_msg_app_link");
+            ((a2.c.a.a.m.c) jsonGenerator).c(lparamhighlightedMsgAppLink);
+        }
+        
+        String lparamhighlightedMsgText = objectInstance.highlightedMsgText;
+        if (lparamhighlightedMsgText != null) {
+            ((a2.c.a.a.m.c) jsonGenerator).b("highlighted_msg_text");
+            ((a2.c.a.a.m.c) jsonGenerator).c(lparamhighlightedMsgText);
+        }
+        
+        String lparamimage = objectInstance.image;
+        if (lparamimage != null) {
+            ((a2.c.a.a.m.c) jsonGenerator).b("image");
+            ((a2.c.a.a.m.c) jsonGenerator).c(lparamimage);
+        }
+        
+        int lparamimageHeight = objectInstance.imageHeight;
+        jsonGenerator.b("image_height");
+        jsonGenerator.a(lparamimageHeight);
+        
+        int lparamimageWidth = objectInstance.imageWidth;
+        jsonGenerator.b("image_width");
+        jsonGenerator.a(lparamimageWidth);
+        
+        String lparammessage = objectInstance.message;
+        if (lparammessage != null) {
+            ((a2.c.a.a.m.c) jsonGenerator).b("message");
+            ((a2.c.a.a.m.c) jsonGenerator).c(lparammessage);
+        }
+        
+        int lparammessageId = objectInstance.messageId;
+        jsonGenerator.b("message_id");
+        jsonGenerator.a(lparammessageId);
+        
+        int lparamnrComments = objectInstance.nrComments;
+        jsonGenerator.b("nr_comments");
+        jsonGenerator.a(lparamnrComments);
+        
+        int lparamnrLikes = objectInstance.nrLikes;
+        jsonGenerator.b("nr_likes");
+        jsonGenerator.a(lparamnrLikes);
+        
+        int lparamorder = objectInstance.order;
+        jsonGenerator.b("order");
+        jsonGenerator.a(lparamorder);
+        
+        boolean lparampostedByEmployee = objectInstance.postedByEmployee;
+        jsonGenerator.b("posted_by_employee");
+        jsonGenerator.a(lparampostedByEmployee);
+        
+        int lparamtimestamp = objectInstance.timestamp;
+        jsonGenerator.b("timestamp");
+        jsonGenerator.a(lparamtimestamp);
+        
+        int lparamupdateId = objectInstance.updateId;
+        jsonGenerator.b("update_id");
+        jsonGenerator.a(lparamupdateId);
+        
+        String lparamuserAvatar = objectInstance.userAvatar;
+        if (lparamuserAvatar != null) {
+            ((a2.c.a.a.m.c) jsonGenerator).b("user_avatar");
+            ((a2.c.a.a.m.c) jsonGenerator).c(lparamuserAvatar);
+        }
+        
+        String lparamuserDisplayname = objectInstance.userDisplayname;
+        if (lparamuserDisplayname != null) {
+            ((a2.c.a.a.m.c) jsonGenerator).b("user_displayname");
+            ((a2.c.a.a.m.c) jsonGenerator).c(lparamuserDisplayname);
+        }
+        
+        int lparamuserId = objectInstance.userId;
+        jsonGenerator.b("user_id");
+        jsonGenerator.a(lparamuserId);
+        
+        int lparamuserLiked = objectInstance.userLiked;
+        jsonGenerator.b("user_liked");
+        jsonGenerator.a(lparamuserLiked);
+        
+        if (writeStartAndEnd) {
+            jsonGenerator.b();
+        }
+    }
+}

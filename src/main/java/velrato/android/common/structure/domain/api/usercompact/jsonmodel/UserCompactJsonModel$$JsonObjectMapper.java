@@ -1,0 +1,77 @@
+package velrato.android.common.structure.domain.api.usercompact.jsonmodel;
+
+import a2.c.a.a.c;
+import a2.c.a.a.f;
+
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonParser;
+
+import java.io.IOException;
+
+public final class UserCompactJsonModel$$JsonObjectMapper extends JsonMapper<UserCompactJsonModel> {
+
+  @Override
+  public UserCompactJsonModel parse(JsonParser jsonParser) throws IOException {
+    UserCompactJsonModel instance = new UserCompactJsonModel();
+    if (jsonParser.e() == null) {
+      jsonParser.y();
+    }
+    // Non-object input yields null rather than an empty model.
+    if (jsonParser.e() != f.START_OBJECT) {
+      jsonParser.z();
+      return null;
+    }
+    while (jsonParser.y() != f.END_OBJECT) {
+      String fieldName = jsonParser.d();
+      jsonParser.y();
+      parseField(instance, fieldName, jsonParser);
+      jsonParser.z();
+    }
+    return instance;
+  }
+
+  @Override
+  public void parseField(UserCompactJsonModel instance, String fieldName, JsonParser jsonParser) throws IOException {
+    // Unknown keys are dropped here; this model has no base mapper to forward them to.
+    if ("is_online".equals(fieldName)) {
+      instance.is_online = jsonParser.l();
+    } else if ("user_avatar".equals(fieldName)) {
+      instance.user_avatar = jsonParser.c(null);
+    } else if ("user_displayname".equals(fieldName)) {
+      instance.user_displayname = jsonParser.c(null);
+    } else if ("user_id".equals(fieldName)) {
+      instance.user_id = jsonParser.w();
+    }
+  }
+
+  @Override
+  public void serialize(UserCompactJsonModel object, c jsonGenerator, boolean writeStartAndEnd) throws IOException {
+    if (writeStartAndEnd) {
+      jsonGenerator.e();
+    }
+    // The boolean and int are always written, so a key missing on input comes back out as false or
+    // 0.
+    boolean lis_online = object.is_online;
+    jsonGenerator.b("is_online");
+    jsonGenerator.a(lis_online);
+    String luser_avatar = object.user_avatar;
+    // Null strings are omitted rather than written as JSON null.
+    if (luser_avatar != null) {
+      a2.c.a.a.m.c concreteGenerator = (a2.c.a.a.m.c) jsonGenerator;
+      concreteGenerator.b("user_avatar");
+      concreteGenerator.c(luser_avatar);
+    }
+    String luser_displayname = object.user_displayname;
+    if (luser_displayname != null) {
+      a2.c.a.a.m.c concreteGenerator = (a2.c.a.a.m.c) jsonGenerator;
+      concreteGenerator.b("user_displayname");
+      concreteGenerator.c(luser_displayname);
+    }
+    int luser_id = object.user_id;
+    jsonGenerator.b("user_id");
+    jsonGenerator.a(luser_id);
+    if (writeStartAndEnd) {
+      jsonGenerator.b();
+    }
+  }
+}

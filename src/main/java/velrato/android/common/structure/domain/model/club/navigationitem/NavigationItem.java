@@ -1,0 +1,108 @@
+package velrato.android.common.structure.domain.model.club.navigationitem;
+
+public class NavigationItem {
+
+    /**
+     * Who may see an item. The ids 0, 1 and 2 are the stored and transferred values.
+     */
+    public enum Visibility {
+        EVERYONE(0),
+        PRO_MEMBERS(1),
+        NON_PRO_MEMBERS(2);
+
+        public int mId;
+
+        private Visibility(int id) {
+            mId = id;
+        }
+
+        public int getId() {
+            return mId;
+        }
+
+        /**
+         * Ids are matched one by one against each constant's getId(), so the mapping does not
+         * depend on declaration order. Any other id throws the checked
+         * UnknownNavigationItemVisibility, and the caller has to handle it.
+         */
+        public static Visibility fromInt(int visibilityId) throws UnknownNavigationItemVisibility {
+            if (visibilityId == EVERYONE.getId()) {
+                return EVERYONE;
+            } else if (visibilityId == PRO_MEMBERS.getId()) {
+                return PRO_MEMBERS;
+            } else if (visibilityId == NON_PRO_MEMBERS.getId()) {
+                return NON_PRO_MEMBERS;
+            } else {
+                throw new UnknownNavigationItemVisibility(visibilityId);
+            }
+        }
+
+        public static class UnknownNavigationItemVisibility extends Exception {
+            public UnknownNavigationItemVisibility(int visiblityId) {
+                super("Navigation item unknown visibility : " + visiblityId);
+            }
+        }
+    }
+
+    public long id;
+    public long clubId;
+    public boolean isEnabled;
+    public String title;
+    /**
+     * position and sortOrder are separate fields that are set independently. Neither is derived
+     * from the other.
+     */
+    public int position;
+    public String url;
+    public boolean isHidden;
+    public boolean isDefault;
+    public String icon;
+    public int sortOrder;
+    public String color;
+    public String label;
+    public Visibility visibility;
+    public String target;
+    public String subtitle;
+    public boolean isPinned;
+
+    public NavigationItem(long id,
+                          long clubId,
+                          boolean isEnabled,
+                          String title,
+                          int position,
+                          String url,
+                          boolean isHidden,
+                          boolean isDefault,
+                          String icon,
+                          int sortOrder,
+                          String color,
+                          String label,
+                          Visibility visibility,
+                          String target,
+                          String subtitle,
+                          boolean isPinned) {
+        this.id = id;
+        this.clubId = clubId;
+        this.isEnabled = isEnabled;
+        this.title = title;
+        this.position = position;
+        this.url = url;
+        this.isHidden = isHidden;
+        this.isDefault = isDefault;
+        this.icon = icon;
+        this.sortOrder = sortOrder;
+        this.color = color;
+        this.label = label;
+        this.visibility = visibility;
+        this.target = target;
+        this.subtitle = subtitle;
+        this.isPinned = isPinned;
+    }
+
+    /**
+     * Returns the same value as the public isDefault field.
+     */
+    public boolean isDefault() {
+        return this.isDefault;
+    }
+}

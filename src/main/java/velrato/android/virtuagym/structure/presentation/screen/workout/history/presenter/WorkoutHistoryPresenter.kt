@@ -1,0 +1,58 @@
+package velrato.android.virtuagym.structure.presentation.screen.workout.history.presenter
+
+import velrato.android.common.structure.data.analytics.FirebaseAnalyticsInteractor
+import velrato.android.common.structure.presentation.base.ScreenPresenter
+import velrato.android.virtuagym.structure.presentation.navigation.Navigator
+import app.workout.history.model.WorkoutHistoryItem
+import app.workout.history.model.WorkoutHistoryModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import rx.subscriptions.CompositeSubscription
+import javax.inject.Inject
+
+class WorkoutHistoryPresenter @Inject constructor() : ScreenPresenter<WorkoutHistoryPresenter.WorkoutHistoryView> {
+
+    @Inject lateinit var model: WorkoutHistoryModel
+    @Inject lateinit var navigator: Navigator
+    @Inject lateinit var analyticsInteractor: FirebaseAnalyticsInteractor
+    private lateinit var view: WorkoutHistoryPresenter.WorkoutHistoryView
+    private lateinit var itemToDelete: WorkoutHistoryItem
+    private val subscriptions = CompositeSubscription()
+
+    private fun loadData() {
+        // Runs in the view's scope, so cancelling that scope also cancels a query that has not
+        // finished. The view must be set before this is called.
+        view.getCoroutineScope().launch {
+            val items = model.repository.queryWorkoutHistoryItems(model.userDetails.getUserId())
+            onItemsLoaded(items)
+        }
+    }
+
+    private fun onItemsLoaded(items: List<WorkoutHistoryItem>) {
+        // An empty list shows only the no-data state and never calls showItems. Each branch hides
+        // the other state first, so the two states are never shown together.
+        when (items.isEmpty()) {
+            true -> {
+                view.hideDataState()
+                view.showNoDataState()
+            }
+            else -> {
+                view.hideNoDataState()
+                view.showDataState()
+                view.showItems(items)
+            }
+        }
+    }
+
+    interface WorkoutHistoryView {
+
+        fun getCoroutineScope(): CoroutineScope
+        fun showDeleteConfirmation(workoutHistoryItem: WorkoutHistoryItem)
+        fun showItems(items: List<WorkoutHistoryItem>)
+        fun showDataState()
+        fun showNoDataState()
+        fun showLoadingState()
+        fun hideNoDataState()
+        fun hideDataState()
+    }
+}

@@ -1,0 +1,209 @@
+package workout.detail.header;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.theme.color.HasColor;
+import app.theme.color.SecondaryColorSource;
+import velrato.android.common.structure.domain.model.elralor.Difficulty;
+import app.elralor.ElraLor;
+import velrato.android.common.structure.domain.time.Duration;
+import sync.elralor.download.AppComponentHolder;
+import velrato.android.common.structure.presentation.adapter.ListItem;
+import velrato.android.common.structure.presentation.adapter.ViewTypeDelegateAdapter;
+import velrato.android.common.structure.presentation.widget.tab.TabItem;
+import velrato.android.common.structure.presentation.widget.tab.TabPagerAdapter;
+import velrato.android.features.fitness.structure.domain.activity.injection.view.injector.AllKt;
+import velrato.android.features.fitness.structure.domain.plan.detail.item.WorkoutDetailItem;
+import app.component.AppComponentImpl2;
+import velrato.android.virtuagym.pro.exerk.R;
+import app.ids.ViewIds;
+
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.concurrent.TimeUnit;
+
+@Metadata(bv = {1, 0, 3}, d1 = "\0(\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\u0018\u00002\u00020\u0001:\u0001\fB\u0005\u00a2\u0006\u0002\u0010\u0002J\u0018\u0010\u0003\u001a\u00020\u00042\u0006\u0010\u0005\u001a\u00020\u00062\u0006\u0010\u0007\u001a\u00020\bH\u0016J\u0010\u0010\t\u001a\u00020\u00062\u0006\u0010\n\u001a\u00020\u000bH\u0016\u00a8\u0006\r", d2 = {"Ldigifit/android/virtuagym/structure/presentation/screen/workout/detail/view/header/WorkoutDetailHeaderItemDelegateAdapter;",
+        "Ldigifit/android/common/structure/presentation/adapter/ViewTypeDelegateAdapter;", "()V", "onBindViewHolder",
+        "", "holder", "Landroidx/recyclerview/widget/RecyclerView$ViewHolder;", "item",
+        "Ldigifit/android/common/structure/presentation/adapter/ListItem;", "onCreateViewHolder", "parent",
+        "Landroid/view/ViewGroup;", "ViewHolder", "app-fitness_cmaRelease"}, k = 1, mv = {1, 1, 16})
+public final class WorkoutDetailHeaderDelegate implements ViewTypeDelegateAdapter {
+
+    @Override // velrato.android.common.structure.presentation.adapter.ViewTypeDelegateAdapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
+        if (viewGroup != null) {
+            return new HeaderViewHolder(AppComponentHolder.inflate(viewGroup, R.layout.view_holder_workout_detail_header, false, 2));
+        }
+        Intrinsics.a("parent");
+        throw null;
+    }
+
+    @Override // velrato.android.common.structure.presentation.adapter.ViewTypeDelegateAdapter
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, ListItem listItem) {
+        if (viewHolder != null) {
+            if (listItem != null) {
+                HeaderViewHolder headerViewHolder = (HeaderViewHolder) viewHolder;
+                WorkoutDetailItem workoutDetailItem = (WorkoutDetailItem) listItem;
+                Difficulty difficulty = workoutDetailItem.difficulty;
+                View levelIconRoot = headerViewHolder.itemView;
+                Intrinsics.a((Object) levelIconRoot, "itemView");
+                ((ImageView) levelIconRoot.findViewById(ViewIds.level_icon)).setImageResource(difficulty.getmAlternativeIconResId());
+                View levelTintRoot = headerViewHolder.itemView;
+                Intrinsics.a((Object) levelTintRoot, "itemView");
+                ImageView imageView = (ImageView) levelTintRoot.findViewById(ViewIds.level_icon);
+                HasColor hasColor = headerViewHolder.primaryColor;
+                if (hasColor != null) {
+                    imageView.setColorFilter(hasColor.getColor());
+                    View levelNameRoot = headerViewHolder.itemView;
+                    Intrinsics.a((Object) levelNameRoot, "itemView");
+                    TextView textView = (TextView) levelNameRoot.findViewById(ViewIds.level_name);
+                    Intrinsics.a((Object) difficulty, "difficulty");
+                    textView.setText(difficulty.getTitleResId());
+                    ElraLor elraLor = workoutDetailItem.elraLor;
+                    String quantityString;
+                    if (elraLor.weeks > 1) {
+                        int weeks = elraLor.weeks;
+                        View weeksRoot = headerViewHolder.itemView;
+                        Intrinsics.a((Object) weeksRoot, "itemView");
+                        quantityString = weeksRoot.getResources().getQuantityString(R.plurals.workoutdetails_repeat_weeks, weeks, Integer.valueOf(weeks));
+                        Intrinsics.a((Object) quantityString, "itemView.resources.getQu…peat_weeks, weeks, weeks)");
+                    } else if (elraLor.exerciseIds.size() > 1) {
+                        int days = elraLor.exerciseIds.size();
+                        View daysRoot = headerViewHolder.itemView;
+                        Intrinsics.a((Object) daysRoot, "itemView");
+                        quantityString = daysRoot.getResources().getString(R.string.x_days, Integer.valueOf(days));
+                        Intrinsics.a((Object) quantityString, "itemView.resources.getSt\u2026ng(R.string.x_days, days)");
+                    } else {
+                        long seconds = workoutDetailItem.duration;
+                        TimeUnit timeUnit = TimeUnit.SECONDS;
+                        Duration duration = new Duration(seconds, timeUnit);
+                        duration.round(15, 5);
+                        View minutesRoot = headerViewHolder.itemView;
+                        Intrinsics.a((Object) minutesRoot, "itemView");
+                        quantityString = minutesRoot.getResources().getString(R.string.duration_minute_shortest, Integer.valueOf(duration.getInMinutes()));
+                        Intrinsics.a((Object) quantityString, "itemView.resources.getSt\u2026test, duration.inMinutes)");
+                    }
+                    View durationRoot = headerViewHolder.itemView;
+                    Intrinsics.a((Object) durationRoot, "itemView");
+                    ((TextView) durationRoot.findViewById(ViewIds.duration)).setText(quantityString);
+                    View durationIconRoot = headerViewHolder.itemView;
+                    Intrinsics.a((Object) durationIconRoot, "itemView");
+                    ImageView durationIcon = (ImageView) durationIconRoot.findViewById(ViewIds.duration_icon);
+                    HasColor durationIconColor = headerViewHolder.primaryColor;
+                    if (durationIconColor == null) {
+                        Intrinsics.b("primaryColor");
+                        throw null;
+                    }
+                    durationIcon.setColorFilter(durationIconColor.getColor());
+                    if (!Intrinsics.a(headerViewHolder.boundItem, workoutDetailItem)) {
+                        AppCompatActivity appCompatActivity = headerViewHolder.activity;
+                        if (appCompatActivity != null) {
+                            FragmentManager supportFragmentManager = appCompatActivity.getSupportFragmentManager();
+                            headerViewHolder.tabAdapter = new TabPagerAdapter(supportFragmentManager);
+                            ArrayList<TabItem> tabs = new ArrayList<>();
+                            WorkoutDetailsFragment workoutDetailsFragment = new WorkoutDetailsFragment();
+                            workoutDetailsFragment.workoutDetailItem = workoutDetailItem;
+                            MuscleHeaderFragment muscleHeaderFragment = new MuscleHeaderFragment();
+                            HashMap<String, Integer> muscleGroupWeights = workoutDetailItem.muscleGroupWeights;
+                            if (muscleGroupWeights != null) {
+                                muscleHeaderFragment.muscleGroupWeights = muscleGroupWeights;
+                                View detailsRoot = headerViewHolder.itemView;
+                                Intrinsics.a((Object) detailsRoot, "itemView");
+                                String detailsTitle = detailsRoot.getResources().getString(R.string.details);
+                                tabs.add(new TabItem(detailsTitle, workoutDetailsFragment));
+                                View musclesRoot = headerViewHolder.itemView;
+                                Intrinsics.a((Object) musclesRoot, "itemView");
+                                String musclesTitle = musclesRoot.getResources().getString(R.string.muscles);
+                                tabs.add(new TabItem(musclesTitle, muscleHeaderFragment));
+                                TabPagerAdapter tabPagerAdapter = headerViewHolder.tabAdapter;
+                                if (tabPagerAdapter != null) {
+                                    tabPagerAdapter.setItems(tabs);
+                                    headerViewHolder.itemView.post(new AttachTabsRunnable(headerViewHolder));
+                                    headerViewHolder.boundItem = workoutDetailItem;
+                                } else {
+                                    Intrinsics.b("tabAdapter");
+                                    throw null;
+                                }
+                            } else {
+                                Intrinsics.a("muscleGroupWeights");
+                                throw null;
+                            }
+                        } else {
+                            Intrinsics.b("activity");
+                            throw null;
+                        }
+                    }
+                    int dayCount = workoutDetailItem.elraLor.exerciseIds.size();
+                    if (dayCount > 1) {
+                        View caloriesHolderRoot = headerViewHolder.itemView;
+                        Intrinsics.a((Object) caloriesHolderRoot, "itemView");
+                        ConstraintLayout constraintLayout = (ConstraintLayout) caloriesHolderRoot.findViewById(ViewIds.calories_holder);
+                        Intrinsics.a((Object) constraintLayout, "itemView.calories_holder");
+                        AppComponentHolder.hide(constraintLayout);
+                        return;
+                    }
+                    View amountRoot = headerViewHolder.itemView;
+                    Intrinsics.a((Object) amountRoot, "itemView");
+                    ((TextView) amountRoot.findViewById(ViewIds.amount_calories)).setText(String.valueOf(workoutDetailItem.calories));
+                    View caloriesIconRoot = headerViewHolder.itemView;
+                    Intrinsics.a((Object) caloriesIconRoot, "itemView");
+                    ImageView caloriesIcon = (ImageView) caloriesIconRoot.findViewById(ViewIds.calories_icon);
+                    HasColor caloriesIconColor = headerViewHolder.primaryColor;
+                    if (caloriesIconColor != null) {
+                        caloriesIcon.setColorFilter(caloriesIconColor.getColor());
+                        View descriptionRoot = headerViewHolder.itemView;
+                        Intrinsics.a((Object) descriptionRoot, "itemView");
+                        TextView caloriesDescription = (TextView) descriptionRoot.findViewById(ViewIds.calories_description);
+                        Intrinsics.a((Object) caloriesDescription, "itemView.calories_description");
+                        View descriptionTextRoot = headerViewHolder.itemView;
+                        Intrinsics.a((Object) descriptionTextRoot, "itemView");
+                        TextView caloriesDescriptionSource = (TextView) descriptionTextRoot.findViewById(ViewIds.calories_description);
+                        Intrinsics.a((Object) caloriesDescriptionSource, "itemView.calories_description");
+                        caloriesDescription.setText(j1.b0.n.a(caloriesDescriptionSource.getText().toString()));
+                        return;
+                    }
+                    Intrinsics.b("primaryColor");
+                    throw null;
+                }
+                Intrinsics.b("primaryColor");
+                throw null;
+            }
+            Intrinsics.a("item");
+            throw null;
+        }
+        Intrinsics.a("holder");
+        throw null;
+    }
+
+    public final class HeaderViewHolder extends RecyclerView.ViewHolder {
+        public AppCompatActivity activity;
+        public WorkoutDetailItem boundItem;
+        public SecondaryColorSource primaryColor;
+        public TabPagerAdapter tabAdapter;
+
+        public HeaderViewHolder(View view) {
+            super(view);
+            if (view != null) {
+                AppComponentImpl2 component = (AppComponentImpl2) AllKt.injector(view);
+                this.activity = AppComponentHolder.toAppCompatActivity(component.activityContext);
+                SecondaryColorSource colorSource = component.component.primaryColor();
+                z1.a.b.b.g.e.a(colorSource, "Cannot return null from a non-@Nullable component method");
+                this.primaryColor = colorSource;
+                return;
+            }
+            Intrinsics.a("header");
+            throw null;
+        }
+    }
+}

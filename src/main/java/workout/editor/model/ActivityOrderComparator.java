@@ -1,0 +1,29 @@
+package workout.editor.model;
+
+import velrato.android.common.structure.domain.model.activity.Activity;
+import velrato.android.virtuagym.structure.presentation.common.util.collection.sort.compare.CollectionUtils;
+
+import java.util.Comparator;
+import java.util.Map;
+
+/**
+ * Orders activities by the position their remoteId has in the given map. Every element must be an
+ * Activity, or the cast fails.
+ */
+public final class ActivityOrderComparator<T> implements Comparator<T> {
+    public final Map restIntervalIdOrderMap;
+
+    public ActivityOrderComparator(Map map) {
+        this.restIntervalIdOrderMap = map;
+    }
+
+    @Override // java.util.Comparator
+    public final int compare(T first, T second) {
+        Activity firstActivity = (Activity) first;
+        // An id missing from the map gives a null order, and how nulls sort is decided by
+        // CollectionUtils.compareValues.
+        Integer firstOrder = (Integer) this.restIntervalIdOrderMap.get(firstActivity.remoteId);
+        Activity secondActivity = (Activity) second;
+        return CollectionUtils.compareValues(firstOrder, (Integer) this.restIntervalIdOrderMap.get(secondActivity.remoteId));
+    }
+}
