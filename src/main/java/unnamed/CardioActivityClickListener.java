@@ -7,15 +7,15 @@ import app.fitness.activities.presentation.screen.cardio.data.presenter.CardioAc
 import app.fitness.activities.presentation.screen.cardio.data.presenter.DistanceSelectedListener;
 import app.fitness.activities.presentation.screen.cardio.data.presenter.DurationSelectedListener;
 import app.fitness.activities.presentation.screen.cardio.data.presenter.SpeedSelectedListener;
-import app.fitness.common.domain.core.measure.Distance;
-import app.fitness.common.domain.core.measure.DistanceUnit;
-import app.fitness.common.domain.core.measure.Speed;
-import app.fitness.common.domain.core.measure.VelocityUnit;
+import app.core.common.data.base.value.Distance;
+import app.core.unit.DistanceUnit;
+import app.core.common.data.base.value.Speed;
+import app.core.unit.SpeedUnit;
 import app.fitness.common.domain.model.data.activity.ActivityInfo;
 import app.activitydefinition.ActivityDefinition;
-import app.fitness.common.domain.model.duration.Duration;
-import app.fitness.common.domain.platform.resources.ResourceRetriever;
-import app.fitness.common.domain.platform.resources.ResourceRetrieverImpl;
+import app.common.base.domain.model.time.Duration;
+import app.resources.ResourceRetriever;
+import velrato.android.common.structure.presentation.resource.ResourceRetrieverImpl;
 import ui.dialog.DialogFactory;
 import app.fitness.common.widget.dialog.NumberInputDialog;
 import app.fitness.common.widget.dialog.picker.DurationPickerDialog;
@@ -25,7 +25,7 @@ import app.fitness.features.bluetooth.devices.neohealth.pulse.NeoHealthPulse;
 import app.fitness.features.resources.ids.Strings;
 import velrato.android.ui.activity.presentation.widget.activity.cardio.ActivityCardioDataView;
 
-import j1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes clicks on the cardio data view to its presenter; the action id picks the handler.
@@ -57,7 +57,7 @@ public final class CardioActivityClickListener implements View.OnClickListener {
                 CardioActivityPresenter presenter = ((ActivityCardioDataView) activityView).getPresenter();
                 ActivityInfo activityInfo = presenter.activityInfo;
                 if (activityInfo == null) {
-                    Intrinsics.b("activityInfo");
+                    Intrinsics.throwUninitializedPropertyAccessException("activityInfo");
                     throw null;
                 }
                 // Read before dismissDialog so the picker starts from the stored duration.
@@ -65,7 +65,7 @@ public final class CardioActivityClickListener implements View.OnClickListener {
                 presenter.dismissDialog();
                 DialogFactory dialogFactory = presenter.dialogFactory;
                 if (dialogFactory == null) {
-                    Intrinsics.b("dialogFactory");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialogFactory");
                     throw null;
                 }
                 DurationPickerDialog durationPicker = dialogFactory.createDurationPicker();
@@ -83,7 +83,7 @@ public final class CardioActivityClickListener implements View.OnClickListener {
                 CaloriesSelectedListener caloriesListener = new CaloriesSelectedListener(presenter);
                 DialogFactory dialogFactory = presenter.dialogFactory;
                 if (dialogFactory == null) {
-                    Intrinsics.b("dialogFactory");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialogFactory");
                     throw null;
                 }
                 NumberInputDialog numberPicker = dialogFactory.createNumberPicker();
@@ -92,7 +92,7 @@ public final class CardioActivityClickListener implements View.OnClickListener {
                 numberPicker.maxValue = 9999;
                 ActivityInfo activityInfo = presenter.activityInfo;
                 if (activityInfo == null) {
-                    Intrinsics.b("activityInfo");
+                    Intrinsics.throwUninitializedPropertyAccessException("activityInfo");
                     throw null;
                 }
                 // Seeded with the stored calories, so confirming without editing keeps the current
@@ -107,18 +107,18 @@ public final class CardioActivityClickListener implements View.OnClickListener {
                 presenter.dismissDialog();
                 DialogFactory dialogFactory = presenter.dialogFactory;
                 if (dialogFactory == null) {
-                    Intrinsics.b("dialogFactory");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialogFactory");
                     throw null;
                 }
                 NumberInputDialog numberPicker = dialogFactory.createNumberPicker();
                 ResourceRetriever resourceRetriever = dialogFactory.resourceRetriever;
                 if (resourceRetriever == null) {
-                    Intrinsics.b("resourceRetriever");
+                    Intrinsics.throwUninitializedPropertyAccessException("resourceRetriever");
                     throw null;
                 }
                 DistanceUnit distanceUnit = dialogFactory.distanceUnit;
                 if (distanceUnit == null) {
-                    Intrinsics.b("distanceUnit");
+                    Intrinsics.throwUninitializedPropertyAccessException("distanceUnit");
                     throw null;
                 }
                 int nameResId = distanceUnit.getNameResId();
@@ -132,11 +132,11 @@ public final class CardioActivityClickListener implements View.OnClickListener {
                 numberPicker.maxValue = (int) (ActivityDefinition.DEFAULT_MET_MID * 10);
                 ActivityInfo activityInfo = presenter.activityInfo;
                 if (activityInfo == null) {
-                    Intrinsics.b("activityInfo");
+                    Intrinsics.throwUninitializedPropertyAccessException("activityInfo");
                     throw null;
                 }
                 Distance distance = activityInfo.activity.distance;
-                Intrinsics.a(distance, "activityInfo.distance");
+                Intrinsics.checkNotNullExpressionValue(distance, "activityInfo.distance");
                 numberPicker.value = distance.value;
                 numberPicker.setListener(new DistanceSelectedListener(presenter));
                 presenter.showDialog(numberPicker);
@@ -147,18 +147,18 @@ public final class CardioActivityClickListener implements View.OnClickListener {
                 presenter.dismissDialog();
                 DialogFactory dialogFactory = presenter.dialogFactory;
                 if (dialogFactory == null) {
-                    Intrinsics.b("dialogFactory");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialogFactory");
                     throw null;
                 }
                 NumberInputDialog numberPicker = dialogFactory.createNumberPicker();
                 ResourceRetriever resourceRetriever = dialogFactory.resourceRetriever;
                 if (resourceRetriever == null) {
-                    Intrinsics.b("resourceRetriever");
+                    Intrinsics.throwUninitializedPropertyAccessException("resourceRetriever");
                     throw null;
                 }
-                VelocityUnit velocityUnit = dialogFactory.velocityUnit;
+                SpeedUnit velocityUnit = dialogFactory.speedUnit;
                 if (velocityUnit == null) {
-                    Intrinsics.b("velocityUnit");
+                    Intrinsics.throwUninitializedPropertyAccessException("velocityUnit");
                     throw null;
                 }
                 int nameResId = velocityUnit.getNameResId();
@@ -171,11 +171,11 @@ public final class CardioActivityClickListener implements View.OnClickListener {
                 numberPicker.maxValue = (int) (ActivityDefinition.DEFAULT_MET_HIGH * 10);
                 ActivityInfo activityInfo = presenter.activityInfo;
                 if (activityInfo == null) {
-                    Intrinsics.b("activityInfo");
+                    Intrinsics.throwUninitializedPropertyAccessException("activityInfo");
                     throw null;
                 }
                 Speed speed = activityInfo.activity.speed;
-                Intrinsics.a(speed, "activityInfo.speed");
+                Intrinsics.checkNotNullExpressionValue(speed, "activityInfo.speed");
                 numberPicker.value = speed.value;
                 numberPicker.setListener(new SpeedSelectedListener(presenter));
                 presenter.showDialog(numberPicker);
@@ -187,7 +187,7 @@ public final class CardioActivityClickListener implements View.OnClickListener {
                 CardioActivityPresenter presenter = ((ActivityCardioDataView) activityView).getPresenter();
                 NeoHealthGo goDevice = presenter.neoHealthGo;
                 if (goDevice == null) {
-                    Intrinsics.b("neoHealthGo");
+                    Intrinsics.throwUninitializedPropertyAccessException("neoHealthGo");
                     throw null;
                 }
                 // goDevice is checked first. pulseDevice is consulted only when goDevice is not
@@ -195,7 +195,7 @@ public final class CardioActivityClickListener implements View.OnClickListener {
                 if (!(goDevice.isPaired() && goDevice.isConnected())) {
                     NeoHealthPulse pulseDevice = presenter.neoHealthPulse;
                     if (pulseDevice == null) {
-                        Intrinsics.b("neoHealthPulse");
+                        Intrinsics.throwUninitializedPropertyAccessException("neoHealthPulse");
                         throw null;
                     }
                     if (!(pulseDevice.isPaired() && pulseDevice.isConnected())) {
@@ -204,7 +204,7 @@ public final class CardioActivityClickListener implements View.OnClickListener {
                 }
                 ActivityInfo activityInfo = presenter.activityInfo;
                 if (activityInfo == null) {
-                    Intrinsics.b("activityInfo");
+                    Intrinsics.throwUninitializedPropertyAccessException("activityInfo");
                     throw null;
                 }
                 // Recorded heart rate takes priority: its details open even when no device is
@@ -212,16 +212,16 @@ public final class CardioActivityClickListener implements View.OnClickListener {
                 if (activityInfo.hasHeartRate()) {
                     ActivityCardioDataView cardioView = presenter.view;
                     if (cardioView == null) {
-                        Intrinsics.b("view");
+                        Intrinsics.throwUninitializedPropertyAccessException("view");
                         throw null;
                     }
                     ActivityInfo activityInfo2 = presenter.activityInfo;
                     if (activityInfo2 == null) {
-                        Intrinsics.b("activityInfo");
+                        Intrinsics.throwUninitializedPropertyAccessException("activityInfo");
                         throw null;
                     }
                     Long activityLocalId = activityInfo2.activity.localId;
-                    Intrinsics.a(activityLocalId, "activityInfo.activityLocalId");
+                    Intrinsics.checkNotNullExpressionValue(activityLocalId, "activityInfo.activityLocalId");
                     cardioView.openHeartRateDetails(activityLocalId.longValue());
                     return;
                 }
@@ -230,7 +230,7 @@ public final class CardioActivityClickListener implements View.OnClickListener {
                 if (i == 0) {
                     ActivityCardioDataView view2 = presenter.view;
                     if (view2 == null) {
-                        Intrinsics.b("view");
+                        Intrinsics.throwUninitializedPropertyAccessException("view");
                         throw null;
                     }
                     view2.showNoDeviceConnected();
@@ -238,7 +238,7 @@ public final class CardioActivityClickListener implements View.OnClickListener {
                 }
                 ActivityInfo activityInfo2 = presenter.activityInfo;
                 if (activityInfo2 == null) {
-                    Intrinsics.b("activityInfo");
+                    Intrinsics.throwUninitializedPropertyAccessException("activityInfo");
                     throw null;
                 }
                 // A past activity without heart rate gets a warning dialog instead of a
@@ -246,7 +246,7 @@ public final class CardioActivityClickListener implements View.OnClickListener {
                 if (activityInfo2.isInPast()) {
                     ActivityInfo activityInfo3 = presenter.activityInfo;
                     if (activityInfo3 == null) {
-                        Intrinsics.b("activityInfo");
+                        Intrinsics.throwUninitializedPropertyAccessException("activityInfo");
                         throw null;
                     }
                     if (!activityInfo3.hasHeartRate()) {
@@ -255,14 +255,14 @@ public final class CardioActivityClickListener implements View.OnClickListener {
                             dialogFactory.createMessageDialog(Integer.valueOf(Strings.info), Strings.dialog_heart_rate_warning_past).show();
                             return;
                         } else {
-                            Intrinsics.b("dialogFactory");
+                            Intrinsics.throwUninitializedPropertyAccessException("dialogFactory");
                             throw null;
                         }
                     }
                 }
                 ActivityInfo activityInfo3 = presenter.activityInfo;
                 if (activityInfo3 == null) {
-                    Intrinsics.b("activityInfo");
+                    Intrinsics.throwUninitializedPropertyAccessException("activityInfo");
                     throw null;
                 }
                 // A future activity also gets a warning. Only an activity that is neither past nor
@@ -273,22 +273,22 @@ public final class CardioActivityClickListener implements View.OnClickListener {
                         dialogFactory.createMessageDialog(Integer.valueOf(Strings.info), Strings.dialog_heart_rate_warning_future).show();
                         return;
                     } else {
-                        Intrinsics.b("dialogFactory");
+                        Intrinsics.throwUninitializedPropertyAccessException("dialogFactory");
                         throw null;
                     }
                 }
                 ActivityCardioDataView view3 = presenter.view;
                 if (view3 == null) {
-                    Intrinsics.b("view");
+                    Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
                 ActivityInfo activityInfo4 = presenter.activityInfo;
                 if (activityInfo4 == null) {
-                    Intrinsics.b("activityInfo");
+                    Intrinsics.throwUninitializedPropertyAccessException("activityInfo");
                     throw null;
                 }
                 Long activityLocalId2 = activityInfo4.activity.localId;
-                Intrinsics.a(activityLocalId2, "activityInfo.activityLocalId");
+                Intrinsics.checkNotNullExpressionValue(activityLocalId2, "activityInfo.activityLocalId");
                 // The local id is unboxed here, so it must be non-null.
                 view3.openHeartRateMeasurement(activityLocalId2.longValue());
             }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import app.fitness.client.presentation.ui.screen.club.clubaction.presenter.ClubActionPresenter;
 import app.fitness.client.presentation.ui.screen.club.clubaction.view.ClubActionHost;
-import app.fitness.common.config.AppConfig;
+import app.core.common.AppConfig;
 import app.fitness.common.domain.model.data.product.Product;
 
-import j1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes clicks on the club action screen to its presenter; the action id picks the handler.
@@ -28,7 +28,7 @@ public final class ClubActionClickListener implements View.OnClickListener {
             case  0: {
                 ClubActionPresenter.ClubActionView view0 = ((ClubActionHost) host).getPresenter().view;
                 if (view0 == null) {
-                    Intrinsics.b("view");
+                    Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
                 view0.openSettings();
@@ -42,7 +42,7 @@ public final class ClubActionClickListener implements View.OnClickListener {
                 presenter.isRunning = true;
                 ClubActionPresenter.ClubActionView view0 = presenter.view;
                 if (view0 == null) {
-                    Intrinsics.b("view");
+                    Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
                 // The currency sign comes from stored preferences and is null when the key is

@@ -3,16 +3,16 @@ package unnamed;
 import android.view.View;
 
 import app.fitness.activities.presentation.screen.overview.navigation.origin.ActivitySource;
-import app.fitness.client.presentation.ui.navigation.Navigator;
+import app.navigation.Navigator;
 import app.fitness.client.presentation.ui.screen.club.member.actions.presenter.MemberActionPresenter;
 import app.fitness.client.presentation.ui.screen.club.member.actions.view.MemberActionHost;
-import app.fitness.common.domain.core.measure.Timestamp;
-import app.fitness.common.domain.core.network.NetworkDetector;
-import app.fitness.common.domain.model.UserDetails;
+import app.data.common.time.Timestamp;
+import velrato.android.common.structure.data.network.NetworkDetector;
+import velrato.android.common.structure.domain.UserDetails;
 import app.fitness.common.domain.model.data.permission.MemberPermission;
 import app.fitness.common.domain.model.permissions.repository.MemberPermissionsRepository;
 
-import j1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes clicks on the member menu to its presenter; the action id picks the handler.
@@ -39,14 +39,14 @@ public final class MemberActionClickListener implements View.OnClickListener {
                 MemberActionPresenter presenter = ((MemberActionHost) host).getPresenter();
                 MemberPermissionsRepository memberPermissionsRepository = presenter.memberPermissionsRepository;
                 if (memberPermissionsRepository == null) {
-                    Intrinsics.b("memberPermissionsRepository");
+                    Intrinsics.throwUninitializedPropertyAccessException("memberPermissionsRepository");
                     throw null;
                 }
                 // Without the EDIT_MEMBER permission the tap does nothing and shows no message.
                 if (memberPermissionsRepository.hasPermission(MemberPermission.EDIT_MEMBER)) {
                     NetworkDetector networkDetector = presenter.networkDetector;
                     if (networkDetector == null) {
-                        Intrinsics.b("networkDetector");
+                        Intrinsics.throwUninitializedPropertyAccessException("networkDetector");
                         throw null;
                     }
                     // Editing needs a connection. When offline, the view shows a network error
@@ -56,7 +56,7 @@ public final class MemberActionClickListener implements View.OnClickListener {
                         if (view0 != null) {
                             view0.showEditMemberDialog();
                         } else {
-                            Intrinsics.b("view");
+                            Intrinsics.throwUninitializedPropertyAccessException("view");
                             throw null;
                         }
                     } else {
@@ -64,7 +64,7 @@ public final class MemberActionClickListener implements View.OnClickListener {
                         if (view0 != null) {
                             view0.showNoNetworkError();
                         } else {
-                            Intrinsics.b("view");
+                            Intrinsics.throwUninitializedPropertyAccessException("view");
                             throw null;
                         }
                     }
@@ -75,14 +75,14 @@ public final class MemberActionClickListener implements View.OnClickListener {
                 MemberActionPresenter presenter = ((MemberActionHost) host).getPresenter();
                 UserDetails userDetails = presenter.userDetails;
                 if (userDetails == null) {
-                    Intrinsics.b("userDetails");
+                    Intrinsics.throwUninitializedPropertyAccessException("userDetails");
                     throw null;
                 }
                 // An id of 0 leaves no profile to open, so the tap is ignored without any message.
                 if (userDetails.getId() != 0) {
                     NetworkDetector networkDetector = presenter.networkDetector;
                     if (networkDetector == null) {
-                        Intrinsics.b("networkDetector");
+                        Intrinsics.throwUninitializedPropertyAccessException("networkDetector");
                         throw null;
                     }
                     // Opening a profile needs a connection. When offline, the same network error
@@ -90,19 +90,19 @@ public final class MemberActionClickListener implements View.OnClickListener {
                     if (networkDetector.isConnected()) {
                         Navigator navigator = presenter.navigator;
                         if (navigator == null) {
-                            Intrinsics.b("navigator");
+                            Intrinsics.throwUninitializedPropertyAccessException("navigator");
                             throw null;
                         }
                         UserDetails userDetails2 = presenter.userDetails;
                         if (userDetails2 == null) {
-                            Intrinsics.b("userDetails");
+                            Intrinsics.throwUninitializedPropertyAccessException("userDetails");
                             throw null;
                         }
                         navigator.openProfile(userDetails2.getId());
                     } else {
                         MemberActionPresenter.MemberActionView view0 = presenter.view;
                         if (view0 == null) {
-                            Intrinsics.b("view");
+                            Intrinsics.throwUninitializedPropertyAccessException("view");
                             throw null;
                         }
                         view0.showNoNetworkError();
@@ -114,14 +114,14 @@ public final class MemberActionClickListener implements View.OnClickListener {
                 MemberActionPresenter presenter = ((MemberActionHost) host).getPresenter();
                 MemberActionPresenter.MemberActionView view0 = presenter.view;
                 if (view0 == null) {
-                    Intrinsics.b("view");
+                    Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
                 // The menu is closed before navigating, in every navigation branch from 2 to 5.
                 view0.closeMenu();
                 Navigator navigator = presenter.navigator;
                 if (navigator == null) {
-                    Intrinsics.b("navigator");
+                    Intrinsics.throwUninitializedPropertyAccessException("navigator");
                     throw null;
                 }
                 navigator.openHome();
@@ -131,13 +131,13 @@ public final class MemberActionClickListener implements View.OnClickListener {
                 MemberActionPresenter presenter = ((MemberActionHost) host).getPresenter();
                 MemberActionPresenter.MemberActionView view0 = presenter.view;
                 if (view0 == null) {
-                    Intrinsics.b("view");
+                    Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
                 view0.closeMenu();
                 Navigator navigator = presenter.navigator;
                 if (navigator == null) {
-                    Intrinsics.b("navigator");
+                    Intrinsics.throwUninitializedPropertyAccessException("navigator");
                     throw null;
                 }
                 navigator.openDashboard();
@@ -147,18 +147,18 @@ public final class MemberActionClickListener implements View.OnClickListener {
                 MemberActionPresenter presenter = ((MemberActionHost) host).getPresenter();
                 MemberActionPresenter.MemberActionView view0 = presenter.view;
                 if (view0 == null) {
-                    Intrinsics.b("view");
+                    Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
                 view0.closeMenu();
                 Navigator navigator = presenter.navigator;
                 if (navigator == null) {
-                    Intrinsics.b("navigator");
+                    Intrinsics.throwUninitializedPropertyAccessException("navigator");
                     throw null;
                 }
                 // The diary opens on the current moment, taken when the click happens.
                 Timestamp now = Timestamp.now();
-                Intrinsics.a(now, "Timestamp.now()");
+                Intrinsics.checkNotNullExpressionValue(now, "Timestamp.now()");
                 navigator.openDiaryDay(now);
             }
             break;
@@ -166,17 +166,17 @@ public final class MemberActionClickListener implements View.OnClickListener {
                 MemberActionPresenter presenter = ((MemberActionHost) host).getPresenter();
                 MemberActionPresenter.MemberActionView view0 = presenter.view;
                 if (view0 == null) {
-                    Intrinsics.b("view");
+                    Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
                 view0.closeMenu();
                 Navigator navigator = presenter.navigator;
                 if (navigator == null) {
-                    Intrinsics.b("navigator");
+                    Intrinsics.throwUninitializedPropertyAccessException("navigator");
                     throw null;
                 }
                 Timestamp now = Timestamp.now();
-                Intrinsics.a(now, "Timestamp.now()");
+                Intrinsics.checkNotNullExpressionValue(now, "Timestamp.now()");
                 // Mask 4 (binary 100) marks the third argument, passed as null, to take its
                 // default. now and ActivitySource.DIARY are used as given.
                 Navigator.openDiary$default(navigator, now, ActivitySource.DIARY, null, 4);

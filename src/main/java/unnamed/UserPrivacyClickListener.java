@@ -17,7 +17,7 @@ import app.privacy.settings.presenter.UserPrivacySettingsPresenter;
 import velrato.android.common.structure.domain.api.userprivacy.jsonmodel.UserPrivacyJsonModel;
 import velrato.android.virtuagym.structure.presentation.screen.settings.privacy.view.UserPrivacySettingsActivity;
 
-import j1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the option dialog for the privacy setting that matches the action id.
@@ -49,7 +49,7 @@ public final class UserPrivacyClickListener implements View.OnClickListener {
                 // rather than one captured earlier.
                 UserPrivacyJsonModel privacy = presenter.userPrivacy;
                 if (privacy == null) {
-                    Intrinsics.b("userPrivacy");
+                    Intrinsics.throwUninitializedPropertyAccessException("userPrivacy");
                     throw null;
                 }
                 String visibleName = privacy.getVisible_name();
@@ -58,7 +58,7 @@ public final class UserPrivacyClickListener implements View.OnClickListener {
                 // one reported.
                 PrivacySettingsOptions options = presenter.model;
                 if (options == null) {
-                    Intrinsics.b("model");
+                    Intrinsics.throwUninitializedPropertyAccessException("model");
                     throw null;
                 }
                 // Name visibility has its own option list, nameOptions, unlike the settings that
@@ -70,14 +70,14 @@ public final class UserPrivacyClickListener implements View.OnClickListener {
                 UserPrivacySettingsPresenter presenter = ((UserPrivacySettingsActivity) host).getPresenter();
                 UserPrivacyJsonModel privacy = presenter.userPrivacy;
                 if (privacy == null) {
-                    Intrinsics.b("userPrivacy");
+                    Intrinsics.throwUninitializedPropertyAccessException("userPrivacy");
                     throw null;
                 }
                 String viewProfile = privacy.getView_profile();
                 PrivacySettingType settingType = PrivacySettingType.FIT_PROFILE;
                 PrivacySettingsOptions options = presenter.model;
                 if (options == null) {
-                    Intrinsics.b("model");
+                    Intrinsics.throwUninitializedPropertyAccessException("model");
                     throw null;
                 }
                 // Profile, pictures, nutrition, achievements, followers and exercises all use
@@ -89,14 +89,14 @@ public final class UserPrivacyClickListener implements View.OnClickListener {
                 UserPrivacySettingsPresenter presenter = ((UserPrivacySettingsActivity) host).getPresenter();
                 UserPrivacyJsonModel privacy = presenter.userPrivacy;
                 if (privacy == null) {
-                    Intrinsics.b("userPrivacy");
+                    Intrinsics.throwUninitializedPropertyAccessException("userPrivacy");
                     throw null;
                 }
                 String canSendMessagesAndBuddyInvites = privacy.getCan_send_messages_and_buddy_invites();
                 PrivacySettingType settingType = PrivacySettingType.PROFILE_POST_AND_FOLLOW;
                 PrivacySettingsOptions options = presenter.model;
                 if (options == null) {
-                    Intrinsics.b("model");
+                    Intrinsics.throwUninitializedPropertyAccessException("model");
                     throw null;
                 }
                 // Messaging and buddy invites use allowedOptions rather than selectedOptions.
@@ -107,14 +107,14 @@ public final class UserPrivacyClickListener implements View.OnClickListener {
                 UserPrivacySettingsPresenter presenter = ((UserPrivacySettingsActivity) host).getPresenter();
                 UserPrivacyJsonModel privacy = presenter.userPrivacy;
                 if (privacy == null) {
-                    Intrinsics.b("userPrivacy");
+                    Intrinsics.throwUninitializedPropertyAccessException("userPrivacy");
                     throw null;
                 }
                 String viewProgressPictures = privacy.getView_progress_pictures();
                 PrivacySettingType settingType = PrivacySettingType.PROGRESS_PICTURES;
                 PrivacySettingsOptions options = presenter.model;
                 if (options == null) {
-                    Intrinsics.b("model");
+                    Intrinsics.throwUninitializedPropertyAccessException("model");
                     throw null;
                 }
                 presenter.showOptionsDialog(viewProgressPictures, settingType, options.selectedOptions, new PicturesUpdate(presenter));
@@ -124,14 +124,14 @@ public final class UserPrivacyClickListener implements View.OnClickListener {
                 UserPrivacySettingsPresenter presenter = ((UserPrivacySettingsActivity) host).getPresenter();
                 UserPrivacyJsonModel privacy = presenter.userPrivacy;
                 if (privacy == null) {
-                    Intrinsics.b("userPrivacy");
+                    Intrinsics.throwUninitializedPropertyAccessException("userPrivacy");
                     throw null;
                 }
                 String viewNutrition = privacy.getView_nutrition();
                 PrivacySettingType settingType = PrivacySettingType.NUTRITION_UPDATES_AWARDS;
                 PrivacySettingsOptions options = presenter.model;
                 if (options == null) {
-                    Intrinsics.b("model");
+                    Intrinsics.throwUninitializedPropertyAccessException("model");
                     throw null;
                 }
                 presenter.showOptionsDialog(viewNutrition, settingType, options.selectedOptions, new NutritionUpdate(presenter));
@@ -141,14 +141,14 @@ public final class UserPrivacyClickListener implements View.OnClickListener {
                 UserPrivacySettingsPresenter presenter = ((UserPrivacySettingsActivity) host).getPresenter();
                 UserPrivacyJsonModel privacy = presenter.userPrivacy;
                 if (privacy == null) {
-                    Intrinsics.b("userPrivacy");
+                    Intrinsics.throwUninitializedPropertyAccessException("userPrivacy");
                     throw null;
                 }
                 String viewProgressAndChallenges = privacy.getView_progress_and_challenges();
                 PrivacySettingType settingType = PrivacySettingType.ACHIEVEMENTS_CHALLENGES;
                 PrivacySettingsOptions options = presenter.model;
                 if (options == null) {
-                    Intrinsics.b("model");
+                    Intrinsics.throwUninitializedPropertyAccessException("model");
                     throw null;
                 }
                 presenter.showOptionsDialog(viewProgressAndChallenges, settingType, options.selectedOptions, new ProgressChallengesUpdate(presenter));
@@ -158,14 +158,14 @@ public final class UserPrivacyClickListener implements View.OnClickListener {
                 UserPrivacySettingsPresenter presenter = ((UserPrivacySettingsActivity) host).getPresenter();
                 UserPrivacyJsonModel privacy = presenter.userPrivacy;
                 if (privacy == null) {
-                    Intrinsics.b("userPrivacy");
+                    Intrinsics.throwUninitializedPropertyAccessException("userPrivacy");
                     throw null;
                 }
                 String viewFollowersAndFollowing = privacy.getView_followers_and_following();
                 PrivacySettingType settingType = PrivacySettingType.FOLLOWERS_AND_FOLLOWING;
                 PrivacySettingsOptions options = presenter.model;
                 if (options == null) {
-                    Intrinsics.b("model");
+                    Intrinsics.throwUninitializedPropertyAccessException("model");
                     throw null;
                 }
                 presenter.showOptionsDialog(viewFollowersAndFollowing, settingType, options.selectedOptions, new FollowersUpdate(presenter));
@@ -175,14 +175,14 @@ public final class UserPrivacyClickListener implements View.OnClickListener {
                 UserPrivacySettingsPresenter presenter = ((UserPrivacySettingsActivity) host).getPresenter();
                 UserPrivacyJsonModel privacy = presenter.userPrivacy;
                 if (privacy == null) {
-                    Intrinsics.b("userPrivacy");
+                    Intrinsics.throwUninitializedPropertyAccessException("userPrivacy");
                     throw null;
                 }
                 String viewExercises = privacy.getView_exercises();
                 PrivacySettingType settingType = PrivacySettingType.EXERCISES;
                 PrivacySettingsOptions options = presenter.model;
                 if (options == null) {
-                    Intrinsics.b("model");
+                    Intrinsics.throwUninitializedPropertyAccessException("model");
                     throw null;
                 }
                 presenter.showOptionsDialog(viewExercises, settingType, options.selectedOptions, new ExercisesUpdate(presenter));
@@ -192,14 +192,14 @@ public final class UserPrivacyClickListener implements View.OnClickListener {
                 UserPrivacySettingsPresenter presenter = ((UserPrivacySettingsActivity) host).getPresenter();
                 UserPrivacyJsonModel privacy = presenter.userPrivacy;
                 if (privacy == null) {
-                    Intrinsics.b("userPrivacy");
+                    Intrinsics.throwUninitializedPropertyAccessException("userPrivacy");
                     throw null;
                 }
                 String visibleOnLeaderboard = privacy.getVisible_on_leaderboard();
                 PrivacySettingType settingType = PrivacySettingType.LEADERBOARD;
                 PrivacySettingsOptions options = presenter.model;
                 if (options == null) {
-                    Intrinsics.b("model");
+                    Intrinsics.throwUninitializedPropertyAccessException("model");
                     throw null;
                 }
                 // Leaderboard visibility is the only setting offered extraOptions.

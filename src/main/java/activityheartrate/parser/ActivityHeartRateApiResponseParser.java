@@ -1,6 +1,6 @@
 package activityheartrate.parser;
 
-import app.common.parser.ApiResponseParser;
+import app.api.parser.ApiResponseParser;
 import velrato.android.common.structure.domain.api.activityheartratesession.jsonmodel.ActivityHeartRateJsonModel;
 import velrato.android.common.structure.domain.api.activityheartratesession.response.ActivityHeartRateApiResponse;
 

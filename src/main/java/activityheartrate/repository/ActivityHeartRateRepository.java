@@ -10,9 +10,9 @@ import activityheartrate.parser.ActivityHeartRateApiResponseParser;
 import activityheartrate.request.ActivityHeartRateRequest;
 import activityheartrate.request.BulkActivityTrackedDeviceBodyRequest;
 import app.data.common.ApiClientHelper;
-import app.common.api.response.ApiResponse;
-import app.common.api.service.ApiService;
-import app.common.parser.ApiResponseMapper;
+import app.api.response.ApiResponse;
+import app.api.service.ApiService;
+import app.android.common.structure.data.parser.ApiResponseMapper;
 import velrato.android.common.structure.domain.api.activityheartratesession.jsonmodel.ActivityHeartRateJsonModel;
 import model.activityinfo.ActivityInfo;
 import model.heartrate.HeartRate;
@@ -21,8 +21,8 @@ import model.heartrate.HeartRateSession;
 
 import java.util.List;
 
-import k2.i_2;
-import k2.r.p;
+import rx.Single;
+import rx.functions.Func1;
 
 /**
  * Loads one heart-rate session per activity by the activity's remote id, and posts sessions keyed
@@ -35,7 +35,7 @@ public class ActivityHeartRateRepository extends ApiService {
     public long mTime;
 
     @Nullable
-    public i_2<HeartRateSession> get(final ActivityInfo activityInfo) {
+    public Single<HeartRateSession> get(final ActivityInfo activityInfo) {
         // A null activityInfo throws before any request is built, so the caller gets an exception
         // rather than an empty stream.
         if (activityInfo == null) {
@@ -52,8 +52,8 @@ public class ActivityHeartRateRepository extends ApiService {
 
         // Only the tracked device data of the first result is turned into a session
         return executeApiRequest(getRequest(activityRemoteId))
-                .b(new ApiResponseMapper<>(mApiResponseParser))
-                .b(new p<List<ActivityHeartRateJsonModel>, HeartRateSession>() {
+                .map(new ApiResponseMapper<>(mApiResponseParser))
+                .map(new Func1<List<ActivityHeartRateJsonModel>, HeartRateSession>() {
                     @Override
                     public HeartRateSession call(List<ActivityHeartRateJsonModel> jsonModels) {
                         // No result and an empty result both give a null session instead of an
@@ -88,7 +88,7 @@ public class ActivityHeartRateRepository extends ApiService {
      * The heart rates are serialized to a JSON string and sent inside the body under the
      * activity's local id, not its remote id.
      */
-    public i_2<ApiResponse> post(HeartRateSession heartRateSession) {
+    public Single<ApiResponse> post(HeartRateSession heartRateSession) {
 
         String jsonHeartRate = mHeartRateJsonParser.toJson(heartRateSession.heartRates);
 

@@ -8,15 +8,15 @@ import model.heartrate.HeartRateJsonParser;
  * Each get() builds a new repository and draws all three dependencies from their providers at that
  * moment. Nothing is cached.
  */
-public final class ActivityHeartRateRepositoryFactory implements b2.c.b<ActivityHeartRateRepository> {
-    public final f2.a.a<RequestCallFactory> mApiClientProvider;
-    public final f2.a.a<ActivityHeartRateApiResponseParser> mApiResponseParserProvider;
-    public final f2.a.a<HeartRateJsonParser> mHeartRateJsonParserProvider;
+public final class ActivityHeartRateRepositoryFactory implements dagger.internal.Factory<ActivityHeartRateRepository> {
+    public final javax.inject.Provider<RequestCallFactory> mApiClientProvider;
+    public final javax.inject.Provider<ActivityHeartRateApiResponseParser> mApiResponseParserProvider;
+    public final javax.inject.Provider<HeartRateJsonParser> mHeartRateJsonParserProvider;
 
     public ActivityHeartRateRepositoryFactory(
-            f2.a.a<RequestCallFactory> mApiClientProvider,
-            f2.a.a<ActivityHeartRateApiResponseParser> mApiResponseParserProvider,
-            f2.a.a<HeartRateJsonParser> mHeartRateJsonParserProvider) {
+            javax.inject.Provider<RequestCallFactory> mApiClientProvider,
+            javax.inject.Provider<ActivityHeartRateApiResponseParser> mApiResponseParserProvider,
+            javax.inject.Provider<HeartRateJsonParser> mHeartRateJsonParserProvider) {
         this.mApiClientProvider = mApiClientProvider;
         this.mApiResponseParserProvider = mApiResponseParserProvider;
         this.mHeartRateJsonParserProvider = mHeartRateJsonParserProvider;
@@ -39,9 +39,9 @@ public final class ActivityHeartRateRepositoryFactory implements b2.c.b<Activity
      * Only stores the providers. Nothing is resolved until get() is called.
      */
     public static ActivityHeartRateRepositoryFactory create(
-            f2.a.a<RequestCallFactory> mApiClientProvider,
-            f2.a.a<ActivityHeartRateApiResponseParser> mApiResponseParserProvider,
-            f2.a.a<HeartRateJsonParser> mHeartRateJsonParserProvider) {
+            javax.inject.Provider<RequestCallFactory> mApiClientProvider,
+            javax.inject.Provider<ActivityHeartRateApiResponseParser> mApiResponseParserProvider,
+            javax.inject.Provider<HeartRateJsonParser> mHeartRateJsonParserProvider) {
         return new ActivityHeartRateRepositoryFactory(
                 mApiClientProvider, mApiResponseParserProvider, mHeartRateJsonParserProvider);
     }

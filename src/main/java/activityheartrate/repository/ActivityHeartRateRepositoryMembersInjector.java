@@ -8,16 +8,16 @@ import model.heartrate.HeartRateJsonParser;
  * Fills the dependencies of a repository that was created elsewhere, for example through
  * newInstance().
  */
-public final class ActivityHeartRateRepositoryMembersInjector implements b2.b<ActivityHeartRateRepository> {
+public final class ActivityHeartRateRepositoryMembersInjector implements dagger.MembersInjector<ActivityHeartRateRepository> {
 
-    public final f2.a.a<RequestCallFactory> mApiClientProvider;
-    public final f2.a.a<ActivityHeartRateApiResponseParser> mApiResponseParserProvider;
-    public final f2.a.a<HeartRateJsonParser> mHeartRateJsonParserProvider;
+    public final javax.inject.Provider<RequestCallFactory> mApiClientProvider;
+    public final javax.inject.Provider<ActivityHeartRateApiResponseParser> mApiResponseParserProvider;
+    public final javax.inject.Provider<HeartRateJsonParser> mHeartRateJsonParserProvider;
 
     public ActivityHeartRateRepositoryMembersInjector(
-            f2.a.a<RequestCallFactory> mApiClientProvider,
-            f2.a.a<ActivityHeartRateApiResponseParser> mApiResponseParserProvider,
-            f2.a.a<HeartRateJsonParser> mHeartRateJsonParserProvider) {
+            javax.inject.Provider<RequestCallFactory> mApiClientProvider,
+            javax.inject.Provider<ActivityHeartRateApiResponseParser> mApiResponseParserProvider,
+            javax.inject.Provider<HeartRateJsonParser> mHeartRateJsonParserProvider) {
         this.mApiClientProvider = mApiClientProvider;
         this.mApiResponseParserProvider = mApiResponseParserProvider;
         this.mHeartRateJsonParserProvider = mHeartRateJsonParserProvider;
@@ -35,10 +35,10 @@ public final class ActivityHeartRateRepositoryMembersInjector implements b2.b<Ac
         instance.mHeartRateJsonParser = mHeartRateJsonParserProvider.get();
     }
 
-    public static b2.b<ActivityHeartRateRepository> create(
-            f2.a.a<RequestCallFactory> mApiClientProvider,
-            f2.a.a<ActivityHeartRateApiResponseParser> mApiResponseParserProvider,
-            f2.a.a<HeartRateJsonParser> mHeartRateJsonParserProvider) {
+    public static dagger.MembersInjector<ActivityHeartRateRepository> create(
+            javax.inject.Provider<RequestCallFactory> mApiClientProvider,
+            javax.inject.Provider<ActivityHeartRateApiResponseParser> mApiResponseParserProvider,
+            javax.inject.Provider<HeartRateJsonParser> mHeartRateJsonParserProvider) {
         return new ActivityHeartRateRepositoryMembersInjector(
                 mApiClientProvider, mApiResponseParserProvider, mHeartRateJsonParserProvider);
     }

@@ -8,10 +8,10 @@ import app.android.common.structure.data.AppPackage;
 import app.android.common.structure.data.api.ApiClient;
 import app.api.error.ApiException;
 import app.api.rx.ModelListMapper;
-import app.android.common.structure.data.api.requester.ApiRequester;
-import app.android.common.structure.data.api.response.ApiResponse;
+import app.api.service.ApiService;
+import app.api.response.ApiResponse;
 import app.android.common.structure.data.auth.AuthType;
-import app.android.common.structure.data.http.HttpRequester;
+import app.api.base.HttpRequester;
 import app.android.common.structure.data.parser.ApiResponseMapper;
 import app.android.common.structure.data.result.EmptyResultMapper;
 import app.android.common.structure.domain.api.access.requester.IAccessRequester;
@@ -30,7 +30,7 @@ import rx.functions.Func1;
  * Performs sign-in and sign-up calls and wraps every outcome, success or HTTP error, in an
  * AccessResponse.
  */
-public class AccessRequester extends ApiRequester implements IAccessRequester {
+public class AccessRequester extends ApiService implements IAccessRequester {
 
     @Inject public ApiClient apiClient;
     @Inject public UserCurrentApiResponseParser apiResponseParser;

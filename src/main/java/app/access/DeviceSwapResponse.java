@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import velrato.android.common.structure.domain.api.access.limiteddevice.LimitedDeviceResultJsonModel;
 
-import app.api.base.ApiErrorResponse;
+import app.common.http.ApiErrorResponse;
 import app.api.response.ApiResponse;
 import user.model.UserModel;
 

@@ -1,6 +1,6 @@
 package app.access;
 
-import app.android.common.structure.data.api.response.ApiResponse;
+import app.api.response.ApiResponse;
 import user.model.UserModel;
 
 import rx.functions.Func1;

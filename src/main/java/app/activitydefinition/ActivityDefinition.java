@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import app.common.core.structure.domain.model.instruction.Instruction;
 import app.sets.SetType;
-import app.common.core.structure.domain.time.Duration;
+import app.common.base.domain.model.time.Duration;
 
 import velrato.android.common.structure.domain.model.activitydefinition.Type;
 

@@ -7,11 +7,11 @@ import androidx.annotation.NonNull;
 
 import app.data.common.ApiClientHelper;
 import app.data.common.JsonStringListConverter;
-import app.common.core.structure.domain.UserDetails;
+import velrato.android.common.structure.domain.UserDetails;
 import app.db.activitydef.ActivityDefinitionTable;
 import app.common.core.structure.domain.model.instruction.Instruction;
 import app.sets.SetType;
-import app.common.core.structure.domain.time.Duration;
+import app.common.base.domain.model.time.Duration;
 
 import velrato.android.common.structure.data.api.jsonModel.InvalidJsonModelException;
 import velrato.android.common.structure.data.db.InvalidCursorException;

@@ -1,6 +1,6 @@
 package app.activitydefinition;
 
-import app.common.ui.res.ApiResponseStrings;
+import app.common.res.ApiResponseStrings;
 import app.common.ui.res.Drawables;
 
 /**

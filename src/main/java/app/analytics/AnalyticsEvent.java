@@ -2,10 +2,10 @@ package app.analytics;
 
 import java.io.Serializable;
 
-import app.core.base.data.domain.metadata.Metadata;
+import velrato.android.common.structure.domain.notification.NotificationType;
 
 public final class AnalyticsEvent implements Serializable {
-    public Metadata event;
+    public NotificationType event;
 
     /**
      * title and subtitle default to empty strings; event starts null.

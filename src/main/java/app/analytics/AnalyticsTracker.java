@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import app.data.common.ApiClientHelper;
-import app.android.common.structure.domain.UserDetails;
+import velrato.android.common.structure.domain.UserDetails;
 import club.solbevex.ClubFeatureFlags;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -27,7 +27,7 @@ public final class AnalyticsTracker {
 
     public AnalyticsTracker(Context context) {
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         }
         this.context = context;
@@ -42,7 +42,7 @@ public final class AnalyticsTracker {
      */
     public final void trackScreen(AnalyticsScreen screen) {
         if (screen == null) {
-            Intrinsics.throwParameterIsNullException("screen");
+            Intrinsics.checkNotNullParameter(screen, "screen");
             throw null;
         }
         // LinkedHashMap keeps insertion order, so bundle keys follow the order they were added.
@@ -50,11 +50,11 @@ public final class AnalyticsTracker {
         AnalyticsParameter key = AnalyticsParameter.SCREEN_NAME;
         String value = screen.getScreenName();
         if (key == null) {
-            Intrinsics.throwParameterIsNullException("parameterEvent");
+            Intrinsics.checkNotNullParameter(key, "parameterEvent");
             throw null;
         }
         if (value == null) {
-            Intrinsics.throwParameterIsNullException("value");
+            Intrinsics.checkNotNullParameter(value, "value");
             throw null;
         }
         map.put(key, value);
@@ -67,11 +67,11 @@ public final class AnalyticsTracker {
      */
     public final void trackAction(AnalyticsAction actionEvent, EventParametersBuilder parameters) {
         if (actionEvent == null) {
-            Intrinsics.throwParameterIsNullException("actionEvent");
+            Intrinsics.checkNotNullParameter(actionEvent, "actionEvent");
             throw null;
         }
         if (parameters == null) {
-            Intrinsics.throwParameterIsNullException("parameters");
+            Intrinsics.checkNotNullParameter(parameters, "parameters");
             throw null;
         }
         Map<AnalyticsParameter, String> extraParameters = parameters.parameters;
@@ -143,11 +143,11 @@ public final class AnalyticsTracker {
      */
     public final void trackScreenWithExtras(AnalyticsScreen screen, EventParametersBuilder extraParameters) {
         if (screen == null) {
-            Intrinsics.throwParameterIsNullException("screen");
+            Intrinsics.checkNotNullParameter(screen, "screen");
             throw null;
         }
         if (extraParameters == null) {
-            Intrinsics.throwParameterIsNullException("extraParameters");
+            Intrinsics.checkNotNullParameter(extraParameters, "extraParameters");
             throw null;
         }
         extraParameters.addParameter(AnalyticsParameter.SCREEN_NAME, screen.getScreenName());

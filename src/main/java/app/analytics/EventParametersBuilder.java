@@ -1,6 +1,6 @@
 package app.analytics;
 
-import j1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -15,11 +15,11 @@ public final class EventParametersBuilder {
 
     public final EventParametersBuilder addParameter(AnalyticsParameter parameterEvent, String value) {
         if (parameterEvent == null) {
-            Intrinsics.a("parameterEvent");
+            Intrinsics.checkNotNullParameter(parameterEvent, "parameterEvent");
             throw null;
         }
         if (value == null) {
-            Intrinsics.a("value");
+            Intrinsics.checkNotNullParameter(value, "value");
             throw null;
         }
 

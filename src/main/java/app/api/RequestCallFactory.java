@@ -2,19 +2,18 @@ package app.api;
 
 import app.api.error.ApiException;
 import app.api.error.ErrorReporter;
-import app.android.common.structure.data.api.response.ApiResponse;
+import app.api.response.ApiResponse;
 import app.android.common.structure.data.network.BaseCallFactory;
-import app.android.common.structure.presentation.resource.ResourceRetriever;
-import app.android.common.structure.presentation.resource.ResourceRetrieverImpl;
-import app.android.shared.res.ApiResponseStrings;
+import app.resources.ResourceRetriever;
+import velrato.android.common.structure.presentation.resource.ResourceRetrieverImpl;
+import app.common.res.ApiResponseStrings;
 
 import okhttp3.Call;
-import okhttp3.RealCall;
 import okhttp3.Response;
 
 import java.io.IOException;
 
-import k2.n;
+import rx.Subscriber;
 
 /**
  * Turns OkHttp callbacks into ApiResponse results. Unsuccessful responses are reported first and
@@ -26,15 +25,15 @@ public class RequestCallFactory extends BaseCallFactory<ApiResponse> {
     public ErrorReporter cache;
 
     @Override
-    public BaseCallback createCallback(n<? super ApiResponse> subscriber) {
+    public BaseCallback createCallback(Subscriber<? super ApiResponse> subscriber) {
         return new RequestCallback(subscriber);
     }
 
     public class RequestCallback extends BaseCallback {
 
-        public n<? super ApiResponse> callback;
+        public Subscriber<? super ApiResponse> callback;
 
-        public RequestCallback(n<? super ApiResponse> subscriber) {
+        public RequestCallback(Subscriber<? super ApiResponse> subscriber) {
             super(subscriber);
             this.callback = subscriber;
         }
@@ -43,14 +42,14 @@ public class RequestCallFactory extends BaseCallFactory<ApiResponse> {
         public void onResponse(Call call, Response body) throws IOException {
 
             // The body can be read only once, so it is copied into a string here and then closed.
-            ApiResponse response = new ApiResponse(body.code, body.message, body.body.string(), body.request.method, body.request.url.i);
-            body.body.close();
+            ApiResponse response = new ApiResponse(body.code(), body.message(), body.body().string(), body.request().method(), body.request().url().toString());
+            body.body().close();
 
             if (response.isSuccessful()) {
-                callback.a(response);
+                callback.onNext(response);
             } else {
                 cache.report(response);
-                callback.a(new ApiException(response));
+                callback.onError(new ApiException(response));
             }
         }
 
@@ -61,10 +60,10 @@ public class RequestCallFactory extends BaseCallFactory<ApiResponse> {
             // Transport failures become a 599 response with the server-timeout message and an
             // empty body. They then follow the same report-and-error path as HTTP errors.
             String errorMessage = ((ResourceRetrieverImpl) resourceProvider).getString(ApiResponseStrings.error_server_timeout);
-            ApiResponse response = new ApiResponse(599, errorMessage, "", ((RealCall) call).originalRequest.method, ((RealCall) call).originalRequest.url.i);
+            ApiResponse response = new ApiResponse(599, errorMessage, "", call.request().method(), call.request().url().toString());
 
             cache.report(response);
-            callback.a(new ApiException(response));
+            callback.onError(new ApiException(response));
         }
     }
 }

@@ -14,10 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.OkHttpClient;
 
-import retrofit2.CallAdapter;
-import retrofit2.Converter;
 import retrofit2.Retrofit;
-import retrofit2.Utils;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -67,49 +64,41 @@ public final class RetrofitFactory {
         TokenInterceptor tokenInterceptor = new TokenInterceptor(authTokenInteractor, authInterceptor);
         OkHttpClient baseClient = new OkHttpClient();
 
-        OkHttpClient.Builder builder = new OkHttpClient.Builder(baseClient);
-        builder.a(10L, TimeUnit.SECONDS);
+        OkHttpClient.Builder builder = baseClient.newBuilder();
+        builder.connectTimeout(10L, TimeUnit.SECONDS);
         Intrinsics.checkExpressionValueIsNotNull(builder, "builder");
-        builder.a(tokenAuthenticator);
-        builder.a(tokenInterceptor);
-        OkHttpClient client = new OkHttpClient(builder);
+        builder.authenticator(tokenAuthenticator);
+        builder.addInterceptor(tokenInterceptor);
+        OkHttpClient client = builder.build();
 
         String devUrl = "https://dev.services.example/v2/";
         String baseUrl = useTest ? "https://dev.services.example/v2/" : "https://services.example/v2/";
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         retrofitBuilder.client(client);
         retrofitBuilder.baseUrl(baseUrl);
-        j2.i0.a.a rxFactory = j2.i0.a.a.b();
-        List<Converter.Factory> factories = retrofitBuilder.converterFactories;
-        Utils.checkNotNull(rxFactory, "factory == null");
-        factories.add(rxFactory);
-        a2.g.b.a.a.a.c factory = a2.g.b.a.a.a.c.a.a();
-        List<CallAdapter.Factory> factories1 = retrofitBuilder.callAdapterFactories;
-        Utils.checkNotNull(factory, "factory == null");
-        factories1.add(factory);
+        retrofit2.converter.moshi.MoshiConverterFactory rxFactory = retrofit2.converter.moshi.MoshiConverterFactory.create();
+        retrofitBuilder.addConverterFactory(rxFactory);
+        com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory factory = com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory.create();
+        retrofitBuilder.addCallAdapterFactory(factory);
         Retrofit retrofitWithInterceptor = retrofitBuilder.build();
 
         // The second client only gets the token authenticator.
         OkHttpClient client1 = new OkHttpClient();
 
-        OkHttpClient.Builder builder2 = new OkHttpClient.Builder(client1);
-        builder2.a(10L, TimeUnit.SECONDS);
+        OkHttpClient.Builder builder2 = client1.newBuilder();
+        builder2.connectTimeout(10L, TimeUnit.SECONDS);
         Intrinsics.checkExpressionValueIsNotNull(builder2, "builder");
-        builder2.a(tokenAuthenticator);
-        OkHttpClient client22 = new OkHttpClient(builder2);
+        builder2.authenticator(tokenAuthenticator);
+        OkHttpClient client22 = builder2.build();
 
         String baseUrl2 = useTest ? devUrl : "https://services.example/v2/";
         Retrofit.Builder retrofitBuilder2 = new Retrofit.Builder();
         retrofitBuilder2.client(client22);
         retrofitBuilder2.baseUrl(baseUrl2);
-        j2.i0.a.a rxFactory2 = j2.i0.a.a.b();
-        List<Converter.Factory> factories2 = retrofitBuilder2.converterFactories;
-        Utils.checkNotNull(rxFactory2, "factory == null");
-        factories2.add(rxFactory2);
-        a2.g.b.a.a.a.c factory2 = a2.g.b.a.a.a.c.a.a();
-        List<CallAdapter.Factory> factories22 = retrofitBuilder2.callAdapterFactories;
-        Utils.checkNotNull(factory2, "factory == null");
-        factories22.add(factory2);
+        retrofit2.converter.moshi.MoshiConverterFactory rxFactory2 = retrofit2.converter.moshi.MoshiConverterFactory.create();
+        retrofitBuilder2.addConverterFactory(rxFactory2);
+        com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory factory2 = com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory.create();
+        retrofitBuilder2.addCallAdapterFactory(factory2);
         retrofitWithoutInterceptor = retrofitBuilder2.build();
 
         // Store both retrofit instances in the auth request data

@@ -12,7 +12,7 @@ public final class TokenStore implements AuthTokenInteractor {
 
     @Override public void saveAccessToken(String newAccessToken) {
         if (newAccessToken == null) {
-            Intrinsics.throwParameterIsNullException("newAccessToken");
+            Intrinsics.checkNotNullParameter(newAccessToken, "newAccessToken");
             throw null;
         }
         App.AppPrefs.putString("profile.authentication_access_token", newAccessToken);
@@ -20,7 +20,7 @@ public final class TokenStore implements AuthTokenInteractor {
 
     @Override public void saveRefreshToken(String newRefreshToken) {
         if (newRefreshToken == null) {
-            Intrinsics.throwParameterIsNullException("newRefreshToken");
+            Intrinsics.checkNotNullParameter(newRefreshToken, "newRefreshToken");
             throw null;
         }
         App.AppPrefs.putString("profile.authentication_refresh_token", newRefreshToken);

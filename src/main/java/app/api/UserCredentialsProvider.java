@@ -1,7 +1,7 @@
 package app.api;
 
 import app.android.common.App;
-import app.android.common.structure.domain.UserDetails;
+import velrato.android.common.structure.domain.UserDetails;
 import app.auth.api.Credentials;
 import app.auth.api.CredentialsProvider;
 

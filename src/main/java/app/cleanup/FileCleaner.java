@@ -29,15 +29,15 @@ public class FileCleaner implements Observable.OnSubscribe {
         final Subscriber subscriber = (Subscriber) object;
 
         // Starts at 0 so that an empty item list still delivers a total.
-        Observable<Integer> fileCount = new ScalarSynchronousObservable<Integer>(0);
+        Observable<Integer> fileCount = ScalarSynchronousObservable.create(0);
         if (!items.isEmpty()) {
             FuncN barrierFunc = new ListSizeFunc(this);
-            fileCount = Observable.a(items, barrierFunc);
+            fileCount = Observable.zip(items, barrierFunc);
         }
 
         // The io and main-thread schedulers are applied here. The result reaches the subscriber as
         // a "total clean" MessageEvent, and errors go to DefaultErrorHandler.
-        fileCount.b(Schedulers.io()).a(AndroidSchedulers.mainThread()).a(new MessageEvent<Integer>(subscriber, "total clean"), new DefaultErrorHandler());
+        fileCount.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MessageEvent<Integer>(subscriber, "total clean"), new DefaultErrorHandler());
 
 
     }

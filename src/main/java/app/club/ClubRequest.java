@@ -3,7 +3,7 @@ package app.club;
 import velrato.android.common.structure.domain.api.club.jsonmodel.ClubV0JsonModel;
 import velrato.android.common.structure.domain.api.club.response.ClubV0ApiResponse;
 
-import app.android.core.data.base.parser.ApiResponseParser;
+import app.api.parser.ApiResponseParser;
 
 public class ClubRequest extends ApiResponseParser<ClubV0ApiResponse, ClubV0JsonModel> {
 

@@ -16,7 +16,7 @@ import app.android.club.core.domain.model.schedule.mapper.ScheduleItemMapper;
 import app.android.club.core.domain.schedule.data.source.ScheduleFilterRepository;
 import app.android.club.core.domain.schedule.data.source.ScheduleRepository;
 import app.android.club.core.domain.settings.ClubSettings;
-import app.android.club.core.ui.navigation.Navigator;
+import app.navigation.Navigator;
 import app.android.club.core.ui.permission.prompt.PermissionFlow;
 import app.android.club.core.ui.screen.overview.list.presenter.OverviewPresenter;
 import app.android.club.core.ui.screen.plan.detail.view.presenter.PlanDetailModel;
@@ -33,7 +33,7 @@ import app.android.coach.member.club.api.parser.ClubMemberJsonMapper;
 import app.android.coach.member.club.api.parser.ClubMemberRequester;
 import app.android.coach.member.club.api.parser.ClubMemberResponseParser;
 import app.data.common.ApiClientHelper;
-import app.android.common.core.data.api.ApiClient;
+import app.android.common.structure.data.api.ApiClient;
 import app.api.ApiComponents;
 import app.api.ApiConfig;
 import app.api.DevSettings;
@@ -41,7 +41,7 @@ import app.api.RetrofitFactory;
 import app.api.UserCredentialsProvider;
 import app.android.common.core.data.api.header.HeaderInterceptor;
 import app.android.common.core.data.cache.CacheManager;
-import app.android.common.core.data.format.DateFormatter;
+import velrato.android.common.structure.presentation.progress.detail.model.DateFormatter;
 import app.android.common.core.data.format.NumberFormatter;
 import app.android.common.core.data.format.UnitFormatter;
 import app.android.common.core.data.locale.LocaleUtil;
@@ -93,10 +93,10 @@ import app.android.common.core.injection.module.activity.ActivityModule;
 import app.android.common.core.injection.module.activity.ContextFactory;
 import app.android.common.core.injection.module.activity.PresenterFactory;
 import app.android.common.core.presentation.context.ContextProvider;
-import app.android.common.core.presentation.image.loader.ImageLoader;
+import velrato.android.common.structure.presentation.image.loader.ImageLoader;
 import app.android.common.core.presentation.image.upload.ImageUploader;
 import app.android.common.core.presentation.permission.PermissionHelper;
-import app.android.common.core.presentation.permission.PermissionRequester;
+import velrato.android.common.structure.presentation.permission.PermissionRequester;
 import app.android.common.core.presentation.progress.detail.injection.ProgressMetricsPresenterFactory;
 import app.android.common.core.presentation.progress.detail.interactor.ProgressChartInteractor;
 import app.android.common.core.presentation.progress.detail.interactor.ProgressChartMapper;
@@ -106,7 +106,7 @@ import app.progress.overview.metrics.presenter.ProgressMetricsPresenter;
 import app.android.common.core.presentation.progress.screen.metrics.view.ProgressDetailView;
 import app.repository.social.RentaTorRepository;
 import app.android.common.core.presentation.social.update.view.RentaTorPresenter;
-import app.android.common.core.presentation.user.UserDetails;
+import velrato.android.common.structure.domain.UserDetails;
 import app.android.common.ui.card.SummaryCardFactory;
 import dagger.internal.DoubleCheck;
 import velrato.android.common.structure.domain.model.elralor.ElraLorMapper;
@@ -158,10 +158,10 @@ public final class AppComponentImpl implements ViewComponent {
      */
     public final ImageLoader createImageLoader() {
         Context context = coreComponent.applicationContext();
-        z1.a.b.b.g.e.a(context, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
         ImageLoader imageLoader = new ImageLoader(context);
         ConnectionConfig connectionConfig = coreComponent.connectionConfig();
-        z1.a.b.b.g.e.a(connectionConfig, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(connectionConfig, "Cannot return null from a non-@Nullable component method");
         imageLoader.connectionConfig = connectionConfig;
         return imageLoader;
     }
@@ -174,10 +174,10 @@ public final class AppComponentImpl implements ViewComponent {
     public final PermissionFlow createPermissionFlow() {
         PermissionFlow permissionFlow = new PermissionFlow();
         Context context = coreComponent.applicationContext();
-        z1.a.b.b.g.e.a(context, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
         permissionFlow.context = context;
         FragmentActivity activity = activityModule.activity;
-        z1.a.b.b.g.e.a(activity, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(activity, "Cannot return null from a non-@Nullable @Provides method");
         permissionFlow.activity = activity;
         permissionFlow.permissionRequester = createPermissionRequester();
         return permissionFlow;
@@ -192,7 +192,7 @@ public final class AppComponentImpl implements ViewComponent {
         navigator.activity = AppComponentHolder.provideActivity(activityModule);
         navigator.appUtils = createAppUtils();
         navigator.contextProvider = createContextProvider();
-        z1.a.b.b.g.e.a(coreComponent.router(), "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(coreComponent.router(), "Cannot return null from a non-@Nullable component method");
         return navigator;
     }
 
@@ -203,7 +203,7 @@ public final class AppComponentImpl implements ViewComponent {
     public final LocaleUtil createLocaleUtil() {
         LocaleUtil localeUtil = new LocaleUtil();
         Context context = coreComponent.context();
-        z1.a.b.b.g.e.a(context, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
         localeUtil.context = context;
         return localeUtil;
     }
@@ -211,7 +211,7 @@ public final class AppComponentImpl implements ViewComponent {
     public final PermissionHelper createPermissionHelper() {
         PermissionHelper permissionHelper = new PermissionHelper();
         Context context = coreComponent.applicationContext();
-        z1.a.b.b.g.e.a(context, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
         permissionHelper.context = context;
         return permissionHelper;
     }
@@ -237,7 +237,7 @@ public final class AppComponentImpl implements ViewComponent {
         apiConfig.retrofitFactory = retrofitFactory;
         ApiComponents apiComponents = new ApiComponents();
         ConnectionConfig connectionConfig = coreComponent.connectionConfig();
-        z1.a.b.b.g.e.a(connectionConfig, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(connectionConfig, "Cannot return null from a non-@Nullable component method");
         apiComponents.connectionConfig = connectionConfig;
         apiComponents.credentialsProvider = createUserCredentialsProvider();
         // Each ApiConfig gets a new DevSettings; nothing here keeps one across calls.
@@ -285,7 +285,7 @@ public final class AppComponentImpl implements ViewComponent {
 
     public final ExternalLauncher createExternalLauncher() {
         Context context = coreComponent.applicationContext();
-        z1.a.b.b.g.e.a(context, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
         return new ExternalLauncher(context);
     }
 
@@ -296,9 +296,9 @@ public final class AppComponentImpl implements ViewComponent {
     public final TimeFrameSelector createTimeFrameSelector() {
         TimeFrameSelector timeFrameSelector = new TimeFrameSelector();
         TimeFrameFactory timeFrameFactory = new TimeFrameFactory();
-        z1.a.b.b.g.e.a(coreComponent.context(), "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(coreComponent.context(), "Cannot return null from a non-@Nullable component method");
         UserDetails userDetails = coreComponent.userDetails();
-        z1.a.b.b.g.e.a(userDetails, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(userDetails, "Cannot return null from a non-@Nullable component method");
         timeFrameFactory.userDetails = userDetails;
         timeFrameSelector.timeFrameFactory = timeFrameFactory;
         createSyveVioInteractor();
@@ -326,10 +326,10 @@ public final class AppComponentImpl implements ViewComponent {
     public final AppUtils createAppUtils() {
         AppUtils appUtils = new AppUtils();
         Context context = coreComponent.context();
-        z1.a.b.b.g.e.a(context, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
         appUtils.context = context;
         UserDetails userDetails = coreComponent.userDetails();
-        z1.a.b.b.g.e.a(userDetails, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(userDetails, "Cannot return null from a non-@Nullable component method");
         appUtils.userDetails = userDetails;
         appUtils.metricsFormatter = new MetricsFormatter();
         return appUtils;
@@ -343,7 +343,7 @@ public final class AppComponentImpl implements ViewComponent {
         RentaTorRepository rentaTorRepository = new RentaTorRepository();
         rentaTorRepository.appUtils = createAppUtils();
         SyveVioInteractor syveVioInteractor = new SyveVioInteractor();
-        z1.a.b.b.g.e.a(coreComponent.database(), "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(coreComponent.database(), "Cannot return null from a non-@Nullable component method");
         createSyveVioFactory();
         createAppUtils();
         rentaTorRepository.syveVioInteractor = syveVioInteractor;
@@ -354,7 +354,7 @@ public final class AppComponentImpl implements ViewComponent {
         syveVioRepository.appUtils = createAppUtils();
         syveVioRepository.unitInteractor = createUnitInteractor();
         rentaTorRepository.syveVioRepository = syveVioRepository;
-        z1.a.b.b.g.e.a(coreComponent.database(), "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(coreComponent.database(), "Cannot return null from a non-@Nullable component method");
         rentaTorRepository.externalLauncher = createExternalLauncher();
         // The CacheManager brings its own AppUtils and SettingsMapper, separate from the
         // repository's own appUtils.
@@ -401,7 +401,7 @@ public final class AppComponentImpl implements ViewComponent {
         ElraLorMapper elraLorMapper = new ElraLorMapper();
         elraLorMapper.activityFormatter = createActivityFormatter();
         UserDetails userDetails = coreComponent.userDetails();
-        z1.a.b.b.g.e.a(userDetails, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(userDetails, "Cannot return null from a non-@Nullable component method");
         elraLorMapper.userDetails = userDetails;
         elraLorInteractor.elraLorMapper = elraLorMapper;
         elraLorInteractor.activityDefinitionInteractor = createActivityDefinitionInteractor();
@@ -462,13 +462,13 @@ public final class AppComponentImpl implements ViewComponent {
     public final ActivityFormatter createActivityFormatter() {
         ActivityFormatter activityFormatter = new ActivityFormatter();
         UnitFormatter unitFormatter = coreComponent.unitFormatter();
-        z1.a.b.b.g.e.a(unitFormatter, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(unitFormatter, "Cannot return null from a non-@Nullable component method");
         activityFormatter.unitFormatter = unitFormatter;
         DateFormatter dateFormatter = coreComponent.dateFormatter();
-        z1.a.b.b.g.e.a(dateFormatter, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(dateFormatter, "Cannot return null from a non-@Nullable component method");
         activityFormatter.dateFormatter = dateFormatter;
         NumberFormatter numberFormatter = coreComponent.numberFormatter();
-        z1.a.b.b.g.e.a(numberFormatter, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(numberFormatter, "Cannot return null from a non-@Nullable component method");
         activityFormatter.numberFormatter = numberFormatter;
         return activityFormatter;
     }
@@ -487,7 +487,7 @@ public final class AppComponentImpl implements ViewComponent {
     public final ApiClient createApiClient() {
         ApiClient apiClient = new ApiClient();
         UserDetails userDetails = coreComponent.userDetails();
-        z1.a.b.b.g.e.a(userDetails, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(userDetails, "Cannot return null from a non-@Nullable component method");
         apiClient.userDetails = userDetails;
         apiClient.headerInterceptor = new HeaderInterceptor();
         return apiClient;
@@ -495,7 +495,7 @@ public final class AppComponentImpl implements ViewComponent {
 
     public final SyveVioInteractor createSyveVioInteractor() {
         SyveVioInteractor syveVioInteractor = new SyveVioInteractor();
-        z1.a.b.b.g.e.a(coreComponent.database(), "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(coreComponent.database(), "Cannot return null from a non-@Nullable component method");
         createSyveVioFactory();
         createAppUtils();
         return syveVioInteractor;
@@ -553,7 +553,7 @@ public final class AppComponentImpl implements ViewComponent {
         ProgressChartMapper progressChartMapper = new ProgressChartMapper();
         progressChartMapper.metricsParser = new MetricsParser();
         UserDetails userDetails = coreComponent.userDetails();
-        z1.a.b.b.g.e.a(userDetails, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(userDetails, "Cannot return null from a non-@Nullable component method");
         progressChartMapper.userDetails = userDetails;
         progressChartInteractor.progressChartMapper = progressChartMapper;
         progressChartInteractor.syveVioMapper = createSyveVioMapper();
@@ -579,7 +579,7 @@ public final class AppComponentImpl implements ViewComponent {
     public final SettingsMapper createSettingsMapper() {
         SettingsMapper settingsMapper = new SettingsMapper();
         Context context = coreComponent.context();
-        z1.a.b.b.g.e.a(context, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
         settingsMapper.context = context;
         settingsMapper.appUtils = createAppUtils();
         return settingsMapper;
@@ -634,16 +634,16 @@ public final class AppComponentImpl implements ViewComponent {
         SummaryCardFactory summaryCardFactory = new SummaryCardFactory();
         summaryCardFactory.activity = AppComponentHolder.provideActivity(activityModule);
         ActivityRepository activityRepository = coreComponent.activityRepository();
-        z1.a.b.b.g.e.a(activityRepository, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(activityRepository, "Cannot return null from a non-@Nullable component method");
         summaryCardFactory.activityRepository = activityRepository;
         UserDetails userDetails = coreComponent.userDetails();
-        z1.a.b.b.g.e.a(userDetails, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(userDetails, "Cannot return null from a non-@Nullable component method");
         summaryCardFactory.userDetails = userDetails;
         UnitFormatter unitFormatter = coreComponent.unitFormatter();
-        z1.a.b.b.g.e.a(unitFormatter, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(unitFormatter, "Cannot return null from a non-@Nullable component method");
         summaryCardFactory.unitFormatter = unitFormatter;
         DateFormatter dateFormatter = coreComponent.dateFormatter();
-        z1.a.b.b.g.e.a(dateFormatter, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(dateFormatter, "Cannot return null from a non-@Nullable component method");
         summaryCardFactory.dateFormatter = dateFormatter;
         return summaryCardFactory;
     }
@@ -657,7 +657,7 @@ public final class AppComponentImpl implements ViewComponent {
     public final ContextProvider createContextProvider() {
         ContextProvider contextProvider = new ContextProvider();
         Context context = coreComponent.context();
-        z1.a.b.b.g.e.a(context, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
         contextProvider.context = context;
         return contextProvider;
     }
@@ -668,7 +668,7 @@ public final class AppComponentImpl implements ViewComponent {
      */
     public final CacheManager createCacheManager() {
         Context context = coreComponent.applicationContext();
-        z1.a.b.b.g.e.a(context, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
         CacheManager cacheManager = new CacheManager(context);
         cacheManager.appUtils = createAppUtils();
         cacheManager.settingsMapper = createSettingsMapper();
@@ -691,7 +691,7 @@ public final class AppComponentImpl implements ViewComponent {
     public final ClubSettings createClubSettings() {
         ClubSettings clubSettings = new ClubSettings();
         Context context = coreComponent.context();
-        z1.a.b.b.g.e.a(context, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
         clubSettings.context = context;
         return clubSettings;
     }
@@ -738,7 +738,7 @@ public final class AppComponentImpl implements ViewComponent {
         // Injected into the view after the presenter. The value is the shared repository from
         // coreComponent.
         ActivityRepository activityRepository = coreComponent.activityRepository();
-        z1.a.b.b.g.e.a(activityRepository, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(activityRepository, "Cannot return null from a non-@Nullable component method");
         ProgressMetricsPresenterFactory.injectUserDetails(progressDetailView, activityRepository);
     }
 
@@ -750,10 +750,10 @@ public final class AppComponentImpl implements ViewComponent {
     public void onResult(RentaTorPresenter appComponentHolder) {
         appComponentHolder.rentaTorRepository = createRentaTorRepository();
         ActivityRepository activityRepository = coreComponent.activityRepository();
-        z1.a.b.b.g.e.a(activityRepository, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(activityRepository, "Cannot return null from a non-@Nullable component method");
         appComponentHolder.activityRepository = activityRepository;
         MetricsSource metricsSource = coreComponent.metricsSource();
-        z1.a.b.b.g.e.a(metricsSource, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(metricsSource, "Cannot return null from a non-@Nullable component method");
         appComponentHolder.metricsSource = metricsSource;
     }
 }

@@ -6,7 +6,7 @@ import app.android.coach.session.request.SessionRequestFactory;
 import app.android.coach.session.request.injection.ActivityDependencies;
 import app.android.common.core.domain.connection.ConnectionConfig;
 import app.di.component.AppGraph;
-import app.android.common.core.presentation.image.loader.ImageLoader;
+import velrato.android.common.structure.presentation.image.loader.ImageLoader;
 
 /**
  * Builds service-level objects from coreComponent. Nothing is cached, so each call makes new
@@ -27,10 +27,10 @@ public final class SessionComponentImpl implements ServiceComponent {
      */
     public final ImageLoader createRetrofitConfig() {
         Context context = coreComponent.applicationContext();
-        z1.a.b.b.g.e.a(context, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
         ImageLoader retrofitConfig = new ImageLoader(context);
         ConnectionConfig connectionConfig = coreComponent.connectionConfig();
-        z1.a.b.b.g.e.a(connectionConfig, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(connectionConfig, "Cannot return null from a non-@Nullable component method");
         retrofitConfig.connectionConfig = connectionConfig;
         return retrofitConfig;
     }

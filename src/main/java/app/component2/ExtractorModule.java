@@ -9,17 +9,17 @@ import app.db.stream.StreamHolder;
 import app.db.stream.StreamSource;
 import app.di.component.AppGraph;
 
-import app.units.DistanceUnit;
-import app.units.SpeedUnit;
-import app.units.WeightUnit;
-import app.core.UserDetails;
-import app.core.database.DatabaseProvider;
+import app.core.unit.DistanceUnit;
+import app.core.unit.SpeedUnit;
+import app.core.unit.WeightUnit;
+import velrato.android.common.structure.domain.UserDetails;
+import app.data.common.DatabaseProvider;
 import app.db.activity.ActivityRepository;
 import app.profile.ActivityCalorieCalculator;
 import app.profile.Profile;
 import app.resources.ResourceRetriever;
 
-import z1.a.b.b.g.e;
+import dagger.internal.Preconditions;
 
 /**
  * Hand-written factory for data-side objects; every create method returns new instances, so
@@ -75,18 +75,18 @@ public final class ExtractorModule implements ExtractorComponent {
   }
 
   /**
-   * Each unit is passed to e.a with the non-null message before it is assigned.
+   * Each unit is passed to Preconditions.checkNotNull with the non-null message before it is assigned.
    */
   public final ActivityMapper createSourceConfig() {
     ActivityMapper mapper = new ActivityMapper();
     SpeedUnit speedUnit = appComponent.speedUnit();
-    e.a(speedUnit, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(speedUnit, "Cannot return null from a non-@Nullable component method");
     mapper.speedUnit = speedUnit;
     DistanceUnit distanceUnit = appComponent.distanceUnit();
-    e.a(distanceUnit, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(distanceUnit, "Cannot return null from a non-@Nullable component method");
     mapper.distanceUnit = distanceUnit;
     WeightUnit weightUnit = appComponent.weightUnit();
-    e.a(weightUnit, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(weightUnit, "Cannot return null from a non-@Nullable component method");
     mapper.weightUnit = weightUnit;
     return mapper;
   }
@@ -98,10 +98,10 @@ public final class ExtractorModule implements ExtractorComponent {
   public final UserDetails createHttpConfig() {
     UserDetails userDetails = new UserDetails();
     Context context = appComponent.context();
-    e.a(context, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
     userDetails.context = context;
     ResourceRetriever resourceRetriever = appComponent.resourceRetriever();
-    e.a(resourceRetriever, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(resourceRetriever, "Cannot return null from a non-@Nullable component method");
     userDetails.resourceRetriever = resourceRetriever;
     userDetails.databaseProvider = new DatabaseProvider();
     return userDetails;

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import app.di.component.AppGraph;
 
-import app.core.UserDetails;
-import app.core.database.DatabaseProvider;
+import velrato.android.common.structure.domain.UserDetails;
+import app.data.common.DatabaseProvider;
 import app.di.module.ServiceDataModule;
 import app.di.module.ServiceDataModuleFactory;
 import app.resources.ResourceRetriever;
 
-import z1.a.b.b.g.e;
+import dagger.internal.Preconditions;
 
 public final class ServiceModule implements ServiceComponent {
 
@@ -19,7 +19,7 @@ public final class ServiceModule implements ServiceComponent {
   public ServiceModule(ServiceDataModule serviceModule, AppGraph appComponent, ServiceModuleBuilder builder) {
     this.appComponent = appComponent;
     // the wrapped provider is created but not stored
-    b2.c.a.a(new ServiceDataModuleFactory(serviceModule));
+    dagger.internal.DoubleCheck.provider(new ServiceDataModuleFactory(serviceModule));
   }
 
   /**
@@ -29,10 +29,10 @@ public final class ServiceModule implements ServiceComponent {
   public final UserDetails createServiceConfig() {
     UserDetails userDetails = new UserDetails();
     Context context = appComponent.context();
-    e.a(context, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
     userDetails.context = context;
     ResourceRetriever resourceRetriever = appComponent.resourceRetriever();
-    e.a(resourceRetriever, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(resourceRetriever, "Cannot return null from a non-@Nullable component method");
     userDetails.resourceRetriever = resourceRetriever;
     userDetails.databaseProvider = new DatabaseProvider();
     return userDetails;

@@ -10,20 +10,20 @@ import app.theme.color.PrimaryColorSource;
 import club.solbevex.ClubFeatureFlags;
 import ui.dialog.DialogFactory;
 
-import app.units.DistanceUnit;
-import app.units.SpeedUnit;
-import app.core.UserDetails;
-import app.core.database.DatabaseProvider;
+import app.core.unit.DistanceUnit;
+import app.core.unit.SpeedUnit;
+import velrato.android.common.structure.domain.UserDetails;
+import app.data.common.DatabaseProvider;
 import app.profile.ActivityCalorieCalculator;
-import app.platform.PlatformUrl;
+import app.android.common.structure.domain.url.PlatformUrl;
 import app.di.module.NetworkModule;
-import app.image.ImageLoader;
+import velrato.android.common.structure.presentation.image.loader.ImageLoader;
 import app.resources.ResourceRetriever;
 import app.tooltip.TooltipSource;
 
 import sync.elralor.download.AppComponentHolder;
 
-import z1.a.b.b.g.e;
+import dagger.internal.Preconditions;
 
 /**
  * Hand-written factory for view-side objects. Each create method builds new instances on every
@@ -55,17 +55,17 @@ public final class   ViewModule implements ViewComponent {
     s.context = AppComponentHolder.provideApplicationContext(uiModule);
 
     PrimaryColorSource primaryColorSource = appComponent.primaryColorSource();
-    e.a(primaryColorSource, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(primaryColorSource, "Cannot return null from a non-@Nullable component method");
     s.primaryColorSource = primaryColorSource;
 
     ResourceRetriever resourceRetriever = appComponent.resourceRetriever();
-    e.a(resourceRetriever, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(resourceRetriever, "Cannot return null from a non-@Nullable component method");
     s.resourceRetriever = resourceRetriever;
     SpeedUnit speedUnit = appComponent.speedUnit();
-    e.a(speedUnit, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(speedUnit, "Cannot return null from a non-@Nullable component method");
     s.speedUnit = speedUnit;
     DistanceUnit distanceUnit = appComponent.distanceUnit();
-    e.a(distanceUnit,
+    Preconditions.checkNotNull(distanceUnit,
         "Cannot return null from a non-@Nullable component method");
     s.distanceUnit = distanceUnit;
     return s;
@@ -84,7 +84,7 @@ public final class   ViewModule implements ViewComponent {
     // flags.context and flags.userDetails.context come from two separate appComponent.context()
     // calls.
     Context context = appComponent.context();
-    e.a(context, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
     flags.context = context;
     flags.userDetails = createContextConfig();
     return flags;
@@ -96,10 +96,10 @@ public final class   ViewModule implements ViewComponent {
   public final UserDetails createContextConfig() {
     UserDetails userDetails = new UserDetails();
     Context context = appComponent.context();
-    e.a(context, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
     userDetails.context = context;
     ResourceRetriever resourceRetriever = appComponent.resourceRetriever();
-    e.a(resourceRetriever, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(resourceRetriever, "Cannot return null from a non-@Nullable component method");
     userDetails.resourceRetriever = resourceRetriever;
     userDetails.databaseProvider = new DatabaseProvider();
     return userDetails;
@@ -120,10 +120,10 @@ public final class   ViewModule implements ViewComponent {
 
     // Uses applicationContext(), not context(), and checks it before constructing the loader.
     Context context = appComponent.applicationContext();
-    e.a(context,"Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(context,"Cannot return null from a non-@Nullable component method");
     ImageLoader  l= new ImageLoader(context);
     PlatformUrl platformUrl = appComponent.platformUrl();
-    e.a(platformUrl,"Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(platformUrl,"Cannot return null from a non-@Nullable component method");
     l.platformUrl = platformUrl;
     return l;
   }

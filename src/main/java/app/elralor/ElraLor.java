@@ -9,7 +9,7 @@ import app.activity.db.Activity2;
 import app.club.goals.WorkoutGoal;
 import app.data.common.time.Timestamp;
 import app.model.Model;
-import app.time.Duration;
+import app.common.base.domain.model.time.Duration;
 
 import velrato.android.common.structure.domain.model.elralor.Difficulty;
 

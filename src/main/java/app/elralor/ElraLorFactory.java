@@ -6,17 +6,16 @@ import app.club.goals.GoalRetriever;
 import app.club.goals.WorkoutGoal;
 import app.data.common.time.Timestamp;
 import app.repository.plandefinition.UsedPlanDefinitionRepository;
-import app.resources.ApiResponseStrings;
-import app.util.resource.ResourceRetriever;
-import app.util.resource.ResourceRetrieverImpl;
-
+import app.common.res.ApiResponseStrings;
+import app.resources.ResourceRetriever;
+import velrato.android.common.structure.presentation.resource.ResourceRetrieverImpl;
 import velrato.android.common.structure.domain.model.elralor.Difficulty;
 
 import java.util.Collections;
 import java.util.List;
 
-import k2.Observable;
-import k2.r.Func2;
+import rx.Observable;
+import rx.functions.Func2;
 
 public class ElraLorFactory {
 
@@ -70,7 +69,7 @@ public class ElraLorFactory {
 
 		// serverId must be non-null; unboxing a null serverId throws NullPointerException before
 		// any repository call.
-		return Observable.a(repository.findById(serverId.longValue()),
+		return Observable.zip(repository.findById(serverId.longValue()),
 				repository.getCreatedTime(), new CopyFunction());
 
 	}

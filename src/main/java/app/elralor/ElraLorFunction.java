@@ -4,7 +4,7 @@ import app.club.goals.WorkoutGoal;
 
 import java.util.List;
 
-import k2.r.Func2;
+import rx.functions.Func2;
 
 public class ElraLorFunction implements Func2<Integer, List<WorkoutGoal>, ElraLor> {
 

@@ -1,9 +1,9 @@
 package app.elralor;
 
-import app.common.util.CollectionUtils;
-import app.resources.ApiResponseStrings;
+import app.util.CollectionUtils;
+import app.common.res.ApiResponseStrings;
 
-import j1.Metadata;
+import kotlin.Metadata;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ public enum Privacy {
 	EVERYONE_IN_CLUB(6, ApiResponseStrings.everyone_in_my_club),
 	EVERYONE(9, ApiResponseStrings.everyone_of_virtuagym);
 	public static final Companion Companion = new Companion();
-	public static final List<Privacy> WORKOUT = CollectionUtils.toList(new Privacy[]{MYSELF, STAFF, EVERYONE_IN_CLUB});
+	public static final List<Privacy> WORKOUT = CollectionUtils.listOf(new Privacy[]{MYSELF, STAFF, EVERYONE_IN_CLUB});
 	public final int nameResId;
 	public final int technicalValue;
 

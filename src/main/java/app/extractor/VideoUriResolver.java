@@ -3,17 +3,14 @@ package app.extractor;
 import android.content.Context;
 import android.net.Uri;
 
-import g2.a0;
-import g2.b0;
-import g2.f0;
-import g2.g0;
-import g2.y;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
 
 import app.data.common.ApiClientHelper;
 import sync.elralor.download.AppComponentHolder;
 
-import k2.i_2;
-import k2.n;
+import rx.Single;
+import rx.SingleSubscriber;
 
 import org.schabi.newpipe.extractor.NewPipe;
 import org.schabi.newpipe.extractor.downloader.Downloader;
@@ -33,21 +30,21 @@ public class VideoUriResolver {
      * The lookup runs in StreamSubscriber.call; this method only wraps a new subscriber for
      * videoId.
      */
-    public i_2<Uri> resolveVideoUri(String videoId) {
-        return new i_2<>(new StreamSubscriber( videoId) );
+    public Single<Uri> resolveVideoUri(String videoId) {
+        return Single.create(new StreamSubscriber( videoId) );
     }
 
-    public static class StreamSubscriber implements i_2.g<Uri> {
+    public static class StreamSubscriber implements Single.OnSubscribe<Uri> {
 
         public String videoId;
-        public n<? super Uri> subscriber;
+        public SingleSubscriber<? super Uri> subscriber;
 
         public StreamSubscriber( String videoId ) {
             this.videoId = videoId;
         }
 
         @Override
-        public void call(n<? super Uri> subscriber) {
+        public void call(SingleSubscriber<? super Uri> subscriber) {
             // Must be stored first, because reportError reads this field and a failure in init or
             // getInfo would otherwise reach it unset.
             this.subscriber = subscriber;
@@ -70,7 +67,7 @@ public class VideoUriResolver {
                     if (sufs.resolution.contains("480p") || sufs.resolution.contains("720p")
                             || sufs.resolution.contains("1080p") || sufs.resolution.contains("360p")
                             ) {
-                        subscriber.a(Uri.parse(sufs.url));
+                        subscriber.onSuccess(Uri.parse(sufs.url));
                     }
                 }
             } catch (Exception e) {
@@ -82,7 +79,7 @@ public class VideoUriResolver {
         public final void reportError(Throwable throwable) {
             // The message is the same for every error and leaves out the throwable itself.
             ApiClientHelper.logError("Youtube video isn't retrievable for : " + videoId);
-            subscriber.a(throwable);
+            subscriber.onError(throwable);
         }
 
         public class NewPipeDownloader extends Downloader {
@@ -90,19 +87,19 @@ public class VideoUriResolver {
             @Override
             public Response execute(Request request) {
                 // The client is fetched again for every request.
-                y client  = AppComponentHolder.getInstance().httpClient();
-                b0.a builder = new b0.a();
+                OkHttpClient client  = AppComponentHolder.getInstance().httpClient();
+                okhttp3.Request.Builder builder = new okhttp3.Request.Builder();
 
                 // A body is built only when there is data to send; otherwise null is passed to
                 // method().
-                f0 requestBody = null;
+                RequestBody requestBody = null;
                 if (request.dataToSend() != null)
-                    requestBody = f0.a(null, request.dataToSend());
+                    requestBody = RequestBody.create(null, request.dataToSend());
 
-                g0 response = ((a0) client.a(builder.url(request.url()).method(request.httpMethod(), requestBody).build())).b();
+                okhttp3.Response response = client.newCall(builder.url(request.url()).method(request.httpMethod(), requestBody).build()).execute();
 
-                return new Response(response.h, response.i,
-                        response.k.c(), response.l.e());
+                return new Response(response.code(), response.message(),
+                        response.headers().toMultimap(), response.body().string());
             }
         }
     }

@@ -17,7 +17,7 @@ import app.habits.model.habit.Habit;
 import app.habits.model.habit.HabitDayProgress;
 import app.habits.model.habit.HabitType;
 import app.habits.model.habit.HabitWeek;
-import app.unit.Timestamp;
+import app.data.common.time.Timestamp;
 
 import java.util.ArrayList;
 import java.util.Iterator;

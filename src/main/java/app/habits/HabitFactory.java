@@ -2,8 +2,8 @@ package app.habits;
 
 import app.habits.model.habit.Habit;
 import app.habits.model.habit.HabitType;
-import app.unit.Timestamp;
-import app.user.UserDetails;
+import app.data.common.time.Timestamp;
+import velrato.android.common.structure.domain.UserDetails;
 import app.util.CollectionUtils;
 
 import java.util.Set;

@@ -4,10 +4,10 @@ import app.habits.db.habit.HabitDataMapper;
 import app.habits.db.habit.HabitRepository;
 import app.habits.model.habit.Habit;
 import app.habits.model.habit.HabitType;
-import app.unit.Timestamp;
+import app.data.common.time.Timestamp;
 import app.util.CollectionUtils;
 
-import j1.s.n;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -74,7 +74,7 @@ public final class HabitInteractor {
                     HabitType type = habit.getType();
                     pairs.add(new Pair(type, habit));
                 }
-                Map resultMap = n.k(pairs);
+                Map resultMap = kotlin.collections.MapsKt.toMap((Iterable) pairs);
                 HabitType[] habitTypes = HabitType.values();
                 Collection allHabits = new ArrayList(habitTypes.length);
                 for (HabitType habitType : habitTypes) {
@@ -86,7 +86,7 @@ public final class HabitInteractor {
                     allHabits.add((Habit) habitForType);
                 }
                 Function1<Habit, Integer> sortOnTypeOrder = HabitInteractor.this.sortOnTypeOrder();
-                return n.a((Iterable) allHabits, (Comparator) new KeyComparator(sortOnTypeOrder));
+                return CollectionsKt.sortedWith((Iterable) allHabits, (Comparator) new KeyComparator(sortOnTypeOrder));
             }
         });
         return habitsSingle;

@@ -1,9 +1,9 @@
 package app.habits
 
 import androidx.annotation.StringRes
-import velrato.android.common.structure.data.time.Timestamp
+import app.data.common.time.Timestamp
 import velrato.android.common.structure.domain.UserDetails
-import velrato.android.features.habits.R
+import velrato.android.virtuagym.pro.exerk.R
 import app.habits.HabitReminderInteractor.HabitReminder.Case.*
 import velrato.android.features.habits.domain.model.habit.HabitWeek
 import javax.inject.Inject

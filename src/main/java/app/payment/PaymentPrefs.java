@@ -1,6 +1,6 @@
 package app.payment;
 
-import j1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentPrefs {
 
@@ -14,11 +14,11 @@ public final class PaymentPrefs {
      */
     public PaymentPrefs(String prefKey, String paymentData) {
         if (prefKey == null) {
-            Intrinsics.a("prefKey");
+            Intrinsics.checkNotNullParameter(prefKey, "prefKey");
             throw null;
         }
         if (paymentData == null) {
-            Intrinsics.a("paymentData");
+            Intrinsics.checkNotNullParameter(paymentData, "paymentData");
             throw null;
         }
         this.prefKey = prefKey;

@@ -2,7 +2,7 @@ package app.preload;
 
 import com.crashlytics.android.Crashlytics;
 
-import velrato.android.common.Virtuagym;
+import velrato.android.virtuagym.Virtuagym;
 import velrato.android.common.structure.data.rx.DefaultSubscriber;
 import velrato.android.common.structure.domain.preload.ActivityDefinitionRepository;
 import velrato.android.common.structure.domain.preload.SyveVioDefinitionRepository;
@@ -15,8 +15,8 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
-import k2.i;
-import k2.r.r;
+import rx.Single;
+import rx.functions.Func3;
 
 import rx.schedulers.Schedulers;
 
@@ -56,21 +56,21 @@ public class DefinitionPreloader implements IDefinitionPreloader {
             return;
         }
 
-        // Keep the argument order in step with PreloadCallback.a, which logs t1, t2, t3 as
+        // Keep the argument order in step with PreloadCallback.call, which logs t1, t2, t3 as
         // activity, body metric and plan.
-        i.a(
+        Single.zip(
                 activityDefinitionRepository.preload(),
                 syveVioDefinitionRepository.preload(),
                 elraLorRepository.preload(),
                 new PreloadCallback()
         )
-                .b(Schedulers.io())
-                .a(Schedulers.io())
-                .a(new DefaultSubscriber());
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(new DefaultSubscriber());
     }
 
 
-    public class PreloadCallback implements r<Long, Long, Long, Void> {
+    public class PreloadCallback implements Func3<Long, Long, Long, Void> {
         /**
          * Taken when the callback is created in preloadDefinitions, so the total also covers the
          * time before the preloads start.
@@ -83,7 +83,7 @@ public class DefinitionPreloader implements IDefinitionPreloader {
         }
 
         @Override
-        public Void a(Long t1, Long t2, Long t3) {
+        public Void call(Long t1, Long t2, Long t3) {
             long preloadTimestamp = System.currentTimeMillis();
             // Stored before logging, so a completed preload is recorded even if a log call throws.
             Virtuagym.AppPrefs.sharedPreferences.edit().putLong("preload_timestamp", preloadTimestamp).apply();

@@ -9,7 +9,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import com.crashlytics.android.Crashlytics
 import velrato.android.common.BaseApplication
-import velrato.android.common.structure.data.unit.Timestamp
+import app.data.common.time.Timestamp
 import velrato.android.common.structure.domain.UserDetails
 import velrato.android.common.structure.domain.db.clubfeatures.ClubFeatureRepository
 import velrato.android.common.structure.domain.model.club.ClubFeatures

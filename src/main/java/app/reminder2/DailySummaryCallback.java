@@ -2,7 +2,7 @@ package app.reminder2;
 
 import com.crashlytics.android.Crashlytics;
 
-import velrato.android.common.structure.data.unit.Calories;
+import app.common.base.domain.data.common.Calories;
 import velrato.android.common.structure.domain.model.activity.Activity;
 import velrato.android.virtuagym.structure.domain.reminder.AlarmReceiver;
 

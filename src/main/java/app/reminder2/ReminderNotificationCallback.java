@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.format.DateFormat;
 
-import velrato.android.common.structure.data.unit.Timestamp;
+import app.data.common.time.Timestamp;
 import velrato.android.common.structure.domain.notification.NotificationType;
 import velrato.android.virtuagym.pro.exerk.R;
 import velrato.android.virtuagym.structure.domain.reminder.AlarmReceiver;

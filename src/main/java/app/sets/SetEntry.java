@@ -1,6 +1,6 @@
 package app.sets;
 
-import app.common.core.structure.data.unit.Weight;
+import app.data.common.model.Weight;
 
 public final class SetEntry {
 

@@ -1,6 +1,6 @@
 package app.settings;
 
-import velrato.android.common.Virtuagym;
+import velrato.android.virtuagym.Virtuagym;
 import outline.shared.util.helper.SqlConcat;
 
 import javax.inject.Inject;

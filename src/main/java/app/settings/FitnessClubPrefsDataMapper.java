@@ -2,13 +2,13 @@ package app.settings;
 
 import velrato.android.virtuagym.pro.exerk.R;
 
-import velrato.android.common.Virtuagym;
+import velrato.android.virtuagym.Virtuagym;
 import app.cleanup.CountObservable;
 import velrato.android.common.structure.domain.model.club.ClubFeatures;
 import velrato.android.common.structure.domain.prefs.ClubPrefsDataMapper;
 import velrato.android.common.structure.domain.prefs.IClubPrefsDataMapper;
 import sync.elralor.download.AppComponentHolder;
-import velrato.android.common.structure.presentation.resource.ResourceRetriever;
+import app.resources.ResourceRetriever;
 import velrato.android.common.structure.presentation.resource.ResourceRetrieverImpl;
 import velrato.android.virtuagym.structure.domain.cleaner.task.coach.CoachClientsCleanTask;
 

@@ -3,10 +3,10 @@ package club.dormerex;
 import android.content.res.Resources;
 import android.text.format.DateFormat;
 
-import app.common.core.AppInfo;
+import app.core.AppInfo;
 import club.nordario.ClubNordaRio;
 import club.nordario.ClubNordaRio.TimeRange;
-import app.common.ui.R;
+import velrato.android.virtuagym.pro.exerk.R;
 
 import velrato.android.common.structure.domain.api.club.jsonmodel.ClubNordaRioJsonModel;
 
@@ -53,11 +53,11 @@ public class OpeningHours {
                             if (end != null) {
                                 lastPeriod.timeRanges.add(lastPeriod.new TimeRange(start, end));
                             } else {
-                                Intrinsics.throwParameterIsNullException("end");
+                                Intrinsics.checkNotNullParameter(null, "end");
                                 throw null;
                             }
                         } else {
-                            Intrinsics.throwParameterIsNullException("start");
+                            Intrinsics.checkNotNullParameter(null, "start");
                             throw null;
                         }
                     } else {

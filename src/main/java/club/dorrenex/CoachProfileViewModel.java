@@ -3,7 +3,7 @@ package club.dorrenex;
 import app.api2.OptionalJsonObject;
 import coach.profile.CoachProfileProduct;
 
-import j1.s.n;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
@@ -31,11 +31,11 @@ public final class CoachProfileViewModel extends OptionalJsonObject {
     ) {
         // A null jobTitle or bio ends construction with an exception before any field is written.
         if (jobTitle == null) {
-            Intrinsics.a("jobTitle");
+            Intrinsics.checkNotNullParameter(jobTitle, "jobTitle");
             throw null;
         }
         if (bio == null) {
-            Intrinsics.a("bio");
+            Intrinsics.checkNotNullParameter(bio, "bio");
             throw null;
         }
         // Every throwable from the puts is rethrown unchanged by sneakyThrow, including the
@@ -50,7 +50,7 @@ public final class CoachProfileViewModel extends OptionalJsonObject {
             putOptString("image", image);
             // A null list leaves the key out of the body.
             if (skills != null)
-                put("skills", new JSONArray(n.j(skills)));
+                put("skills", new JSONArray(CollectionsKt.toList(skills)));
             if (products != null)
                 putProducts(products);
         } catch (Throwable throwable) {

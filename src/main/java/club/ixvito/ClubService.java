@@ -1,10 +1,10 @@
 package club.ixvito;
 
 import app.api.rx.ModelListMapper;
-import app.common.core.structure.data.api.response.ApiResponse;
-import app.common.core.structure.data.api.service.ApiService;
-import app.common.core.structure.data.parser.ApiResponseMapper;
-import app.common.core.structure.domain.UserDetails;
+import app.api.response.ApiResponse;
+import app.api.service.ApiService;
+import app.android.common.structure.data.parser.ApiResponseMapper;
+import velrato.android.common.structure.domain.UserDetails;
 import app.club.ClubRequest;
 import club.rentarex.ClubAddRequest;
 import club.rentarex.ClubSyncRequest;
@@ -35,7 +35,7 @@ public class ClubService extends ApiService implements ClubListSource {
         UserDetails userDetails = this.userDetails;
         if (userDetails != null) {
             long primaryClubId = userDetails.getPrimaryClubId();
-            Observable<ApiResponse> executeApiRequest = executeApiRequest(new ClubAddRequest(primaryClubId, clubId));
+            Observable<ApiResponse> executeApiRequest = executeApiRequest(new ClubAddRequest(primaryClubId, clubId)).toObservable();
             Intrinsics.checkExpressionValueIsNotNull(executeApiRequest, "executeApiRequest(ClubAd\u2026PrimaryClubId(), clubId))");
             return executeApiRequest;
         } else {
@@ -52,7 +52,7 @@ public class ClubService extends ApiService implements ClubListSource {
         // A null request throws immediately. A missing parser or mapper throws only after
         // executeApiRequest has been called.
         if (clubSyncRequest != null) {
-            Observable executeApiRequest = executeApiRequest(clubSyncRequest);
+            Observable executeApiRequest = executeApiRequest(clubSyncRequest).toObservable();
             ClubRequest clubRequest = this.apiResponseParser;
             if (clubRequest != null) {
                 Observable parsed = executeApiRequest.map(new ApiResponseMapper(clubRequest));
@@ -68,7 +68,7 @@ public class ClubService extends ApiService implements ClubListSource {
             Intrinsics.throwUninitializedPropertyAccessException("apiResponseParser");
             throw null;
         }
-        Intrinsics.throwParameterIsNullException("request");
+        Intrinsics.checkNotNullParameter(null, "request");
         throw null;
     }
 
@@ -115,7 +115,7 @@ public class ClubService extends ApiService implements ClubListSource {
         if (clubRequest != null) {
             this.apiResponseParser = clubRequest;
         } else {
-            Intrinsics.throwParameterIsNullException("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
@@ -124,7 +124,7 @@ public class ClubService extends ApiService implements ClubListSource {
         if (clubMapper != null) {
             this.clubMapper = clubMapper;
         } else {
-            Intrinsics.throwParameterIsNullException("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
@@ -133,7 +133,7 @@ public class ClubService extends ApiService implements ClubListSource {
         if (userDetails != null) {
             this.userDetails = userDetails;
         } else {
-            Intrinsics.throwParameterIsNullException("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }

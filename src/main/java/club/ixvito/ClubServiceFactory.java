@@ -1,7 +1,7 @@
 package club.ixvito;
 
 import app.api.RequestCallFactory;
-import app.common.core.structure.domain.UserDetails;
+import velrato.android.common.structure.domain.UserDetails;
 import app.club.ClubRequest;
 import app.common.core.structure.domain.model.club.ClubMapper;
 

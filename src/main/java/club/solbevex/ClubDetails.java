@@ -107,43 +107,43 @@ public final class ClubDetails {
     public ClubDetails(long clubId, Long serverId, String urlId, String name, String description, String logoUrl, String timeZone, String city, String phoneNumber, String domain, String postalCode, int maxMembers, int sortOrder, int radius, String website, String androidAppId, String iosAppId, List<? extends ClubNordaRioJsonModel> openingPeriods, String bundleKey, String countryCode, String region, String streetName, String houseNumber, String email, String facebookUrl, String twitterUrl, String instagramUrl, String gpsLocation, int openingHoursCount, String formattedAddress, String lang, String timeZoneName, int serviceCount, List<? extends ClubServiceJsonModel> services, String ownerName, boolean isFreemium, boolean isActive, CoachMembership ownerDetails) {
 
         if (urlId == null) {
-            Intrinsics.throwParameterIsNullException("urlId");
+            Intrinsics.checkNotNullParameter(urlId, "urlId");
             throw null;
         }
         if (name == null) {
-            Intrinsics.throwParameterIsNullException("name");
+            Intrinsics.checkNotNullParameter(name, "name");
             throw null;
         }
         if (domain == null) {
-            Intrinsics.throwParameterIsNullException("domain");
+            Intrinsics.checkNotNullParameter(domain, "domain");
             throw null;
         }
         if (androidAppId == null) {
-            Intrinsics.throwParameterIsNullException("androidAppId");
+            Intrinsics.checkNotNullParameter(androidAppId, "androidAppId");
             throw null;
         }
         if (iosAppId == null) {
-            Intrinsics.throwParameterIsNullException("iosAppId");
+            Intrinsics.checkNotNullParameter(iosAppId, "iosAppId");
             throw null;
         }
         if (countryCode == null) {
-            Intrinsics.throwParameterIsNullException("countryCode");
+            Intrinsics.checkNotNullParameter(countryCode, "countryCode");
             throw null;
         }
         if (streetName == null) {
-            Intrinsics.throwParameterIsNullException("streetName");
+            Intrinsics.checkNotNullParameter(streetName, "streetName");
             throw null;
         }
         if (gpsLocation == null) {
-            Intrinsics.throwParameterIsNullException("gpsLocation");
+            Intrinsics.checkNotNullParameter(gpsLocation, "gpsLocation");
             throw null;
         }
         if (formattedAddress == null) {
-            Intrinsics.throwParameterIsNullException("formattedAddress");
+            Intrinsics.checkNotNullParameter(formattedAddress, "formattedAddress");
             throw null;
         }
         if (lang == null) {
-            Intrinsics.throwParameterIsNullException("lang");
+            Intrinsics.checkNotNullParameter(lang, "lang");
             throw null;
         }
         this.clubId = clubId;

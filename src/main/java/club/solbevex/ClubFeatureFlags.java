@@ -3,10 +3,10 @@ package club.solbevex;
 import android.content.Context;
 import android.text.TextUtils;
 
-import app.App;
-import app.AppGlobals;
+import app.android.common.App;
+import app.android.core.AppGlobals;
 import app.club.features.ClubFeatureType;
-import app.user.UserDetails;
+import velrato.android.common.structure.domain.UserDetails;
 import common.res.BoolResources;
 import kotlin.collections.EmptySet;
 import kotlin.jvm.internal.Intrinsics;
@@ -262,7 +262,7 @@ public final class ClubFeatureFlags {
      */
     public final boolean isFeatureOptionEnabled(ClubFeatureType clubFeatureType) {
         if (clubFeatureType == null) {
-            Intrinsics.throwParameterIsNullException("featureOption");
+            Intrinsics.checkNotNullParameter(clubFeatureType, "featureOption");
             throw null;
         }
         App prefs = AppGlobals.AppPrefs;

@@ -1,6 +1,6 @@
 package club.tallevik;
 
-import j1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable goal of a club. technicalValue and name must not be null; a null reaches throw null,
@@ -17,12 +17,12 @@ public final class ClubGoal {
 
     public ClubGoal(long clubId, long goalId, String technicalValue, boolean enabled, String name, long order) {
         if (technicalValue == null) {
-            Intrinsics.a("technicalValue");
+            Intrinsics.checkNotNullParameter(technicalValue, "technicalValue");
             throw null;
         }
 
         if (name == null) {
-            Intrinsics.a("name");
+            Intrinsics.checkNotNullParameter(name, "name");
             throw null;
         }
 

@@ -5,13 +5,13 @@ import android.database.Cursor;
 
 import velrato.android.common.structure.domain.api.clubgoal.ClubGoalJsonModel;
 
-import app.common.util.CollectionUtils;
+import app.util.CollectionUtils;
 import app.data.common.ApiClientHelper;
 import app.data.common.JsonStringListConverter;
-import app.data.user.UserDetails;
+import velrato.android.common.structure.domain.UserDetails;
 
-import j1.s.n;
-import j1.w.c.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -27,7 +27,7 @@ public final class ClubGoalMapper extends JsonStringListConverter implements Jso
 
     public ContentValues toContentValues(ClubGoal clubGoal) {
         if (clubGoal == null) {
-            Intrinsics.a("clubGoal");
+            Intrinsics.checkNotNullParameter(clubGoal, "clubGoal");
             throw null;
         }
 
@@ -46,7 +46,7 @@ public final class ClubGoalMapper extends JsonStringListConverter implements Jso
     @Override
     public Object mapCursor(Cursor cursor) {
         if (cursor == null) {
-            Intrinsics.a("cursor");
+            Intrinsics.checkNotNullParameter(cursor, "cursor");
             throw null;
         }
 
@@ -55,10 +55,10 @@ public final class ClubGoalMapper extends JsonStringListConverter implements Jso
         long clubId = cursor.getLong(cursor.getColumnIndexOrThrow("club_id"));
         long goalId = cursor.getLong(cursor.getColumnIndexOrThrow("goal_id"));
         String technicalValue = cursor.getString(cursor.getColumnIndexOrThrow("technical_value"));
-        Intrinsics.a(technicalValue, "getString(cursor, TECHNICAL_VALUE)");
+        Intrinsics.checkNotNullExpressionValue(technicalValue, "getString(cursor, TECHNICAL_VALUE)");
         boolean enabled = ApiClientHelper.getBoolean(cursor, "enabled");
         String name = cursor.getString(cursor.getColumnIndexOrThrow("name"));
-        Intrinsics.a(name, "getString(cursor, NAME)");
+        Intrinsics.checkNotNullExpressionValue(name, "getString(cursor, NAME)");
         long order = cursor.getLong(cursor.getColumnIndexOrThrow("ord"));
         return new ClubGoal(clubId, goalId, technicalValue, enabled, name, order);
     }
@@ -66,7 +66,7 @@ public final class ClubGoalMapper extends JsonStringListConverter implements Jso
     @Override
     public List<ClubGoal> mapJsonList(List<ClubGoalJsonModel> jsonModels) {
         if (jsonModels == null) {
-            Intrinsics.a("jsonModels");
+            Intrinsics.checkNotNullParameter(jsonModels, "jsonModels");
             throw null;
         }
 
@@ -76,7 +76,7 @@ public final class ClubGoalMapper extends JsonStringListConverter implements Jso
             // A single null element aborts the whole mapping with an exception; no partial list is
             // returned.
             if (jsonModel == null) {
-                Intrinsics.a("jsonModel");
+                Intrinsics.checkNotNullParameter(jsonModel, "jsonModel");
                 throw null;
             }
 
@@ -84,7 +84,7 @@ public final class ClubGoalMapper extends JsonStringListConverter implements Jso
             // id, not a value from the JSON.
             UserDetails userDetails1 = this.userDetails;
             if (userDetails1 == null) {
-                Intrinsics.b("userDetails");
+                Intrinsics.throwUninitializedPropertyAccessException("userDetails");
                 throw null;
             }
 
@@ -99,6 +99,6 @@ public final class ClubGoalMapper extends JsonStringListConverter implements Jso
             goals.add(item);
         }
 
-        return n.a(goals);
+        return CollectionsKt.toMutableList(goals);
     }
 }

@@ -2,7 +2,7 @@ package coach.profile;
 
 import app.data.common.Gender;
 
-import j1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.List;
@@ -38,32 +38,32 @@ public final class CoachProfile implements Serializable {
      */
     public CoachProfile(long userId, long memberId, String firstName, String lastName, String jobTitle, String thumbId, Gender gender, String bio, String phone, String email, String link, List<CoachSkill> skills, List<CoachProfileProduct> products) {
         if (firstName == null) {
-            Intrinsics.a("firstName");
+            Intrinsics.checkNotNullParameter(firstName, "firstName");
             throw null;
         }
 
         if (lastName == null) {
-            Intrinsics.a("lastName");
+            Intrinsics.checkNotNullParameter(lastName, "lastName");
             throw null;
         }
 
         if (jobTitle == null) {
-            Intrinsics.a("jobTitle");
+            Intrinsics.checkNotNullParameter(jobTitle, "jobTitle");
             throw null;
         }
 
         if (gender == null) {
-            Intrinsics.a("gender");
+            Intrinsics.checkNotNullParameter(gender, "gender");
             throw null;
         }
 
         if (skills == null) {
-            Intrinsics.a("skills");
+            Intrinsics.checkNotNullParameter(skills, "skills");
             throw null;
         }
 
         if (products == null) {
-            Intrinsics.a("products");
+            Intrinsics.checkNotNullParameter(products, "products");
             throw null;
         }
 
@@ -102,7 +102,7 @@ public final class CoachProfile implements Serializable {
         if (this != o) {
             if (o instanceof CoachProfile) {
                 CoachProfile coachProfile = (CoachProfile) o;
-                if (userId == coachProfile.userId && memberId == coachProfile.memberId && Intrinsics.a((Object) firstName, (Object) coachProfile.firstName) && Intrinsics.a((Object) lastName, (Object) coachProfile.lastName) && Intrinsics.a((Object) jobTitle, (Object) coachProfile.jobTitle) && Intrinsics.a((Object) thumbId, (Object) coachProfile.thumbId) && Intrinsics.a(gender, coachProfile.gender) && Intrinsics.a((Object) bio, (Object) coachProfile.bio) && Intrinsics.a((Object) phone, (Object) coachProfile.phone) && Intrinsics.a((Object) email, (Object) coachProfile.email) && Intrinsics.a((Object) link, (Object) coachProfile.link) && Intrinsics.a(skills, coachProfile.skills) && Intrinsics.a(products, coachProfile.products)) {
+                if (userId == coachProfile.userId && memberId == coachProfile.memberId && Intrinsics.areEqual((Object) firstName, (Object) coachProfile.firstName) && Intrinsics.areEqual((Object) lastName, (Object) coachProfile.lastName) && Intrinsics.areEqual((Object) jobTitle, (Object) coachProfile.jobTitle) && Intrinsics.areEqual((Object) thumbId, (Object) coachProfile.thumbId) && Intrinsics.areEqual(gender, coachProfile.gender) && Intrinsics.areEqual((Object) bio, (Object) coachProfile.bio) && Intrinsics.areEqual((Object) phone, (Object) coachProfile.phone) && Intrinsics.areEqual((Object) email, (Object) coachProfile.email) && Intrinsics.areEqual((Object) link, (Object) coachProfile.link) && Intrinsics.areEqual(skills, coachProfile.skills) && Intrinsics.areEqual(products, coachProfile.products)) {
                     return true;
                 }
             }

@@ -3,16 +3,16 @@ package coach.profile;
 import velrato.android.common.structure.domain.api.coachprofile.jsonmodel.CoachProfileJsonModel;
 import velrato.android.common.structure.domain.api.coachprofile.jsonmodel.CoachProfileProductJsonModel;
 
-import app.common.util.CollectionUtils;
+import app.util.CollectionUtils;
 import app.data.common.Gender;
 import app.data.common.JsonStringListConverter;
-import app.data.user.UserDetails;
+import velrato.android.common.structure.domain.UserDetails;
 
 import club.dorrenex.CoachProfileViewModel;
 
-import j1.a.a.a.i1.l.v0;
-import j1.s.n;
-import j1.w.c.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -31,13 +31,13 @@ public final class CoachProfileMapper extends JsonStringListConverter implements
      */
     public CoachProfileViewModel toViewModel(CoachProfile coachProfile) {
         if (coachProfile == null) {
-            Intrinsics.a("coachProfile");
+            Intrinsics.checkNotNullParameter(coachProfile, "coachProfile");
             throw null;
         }
 
         UserDetails userDetails1 = this.userDetails;
         if (userDetails1 == null) {
-            Intrinsics.b("userDetails");
+            Intrinsics.throwUninitializedPropertyAccessException("userDetails");
             throw null;
         }
 
@@ -48,7 +48,7 @@ public final class CoachProfileMapper extends JsonStringListConverter implements
         // bio may be null on a CoachProfile, but this conversion requires it: a profile without
         // bio throws here.
         if (bio == null) {
-            Intrinsics.b();
+            Intrinsics.throwNpe();
             throw null;
         }
 
@@ -72,7 +72,7 @@ public final class CoachProfileMapper extends JsonStringListConverter implements
     @Override
     public List<CoachProfile> mapJsonList(List<CoachProfileJsonModel> jsonModels) {
         if (jsonModels == null) {
-            Intrinsics.a("jsonModels");
+            Intrinsics.checkNotNullParameter(jsonModels, "jsonModels");
             throw null;
         }
 
@@ -82,7 +82,7 @@ public final class CoachProfileMapper extends JsonStringListConverter implements
         for (Object obj : iterable) {
             // A null element aborts the whole list with an exception.
             if (obj == null) {
-                Intrinsics.a("jsonModel");
+                Intrinsics.checkNotNullParameter(obj, "jsonModel");
                 throw null;
             }
             Gender gender1 = Gender.from(((CoachProfileJsonModel) obj).getGender());
@@ -92,7 +92,7 @@ public final class CoachProfileMapper extends JsonStringListConverter implements
             }
 
             Gender gender = gender1;
-            Intrinsics.a(gender, "Gender.from(jsonModel.gender) ?: Gender.MALE");
+            Intrinsics.checkNotNullExpressionValue(gender, "Gender.from(jsonModel.gender) ?: Gender.MALE");
             Iterable skills = ((CoachProfileJsonModel) obj).getSkills();
 
             List<CoachSkill> skillList = new ArrayList();
@@ -108,7 +108,7 @@ public final class CoachProfileMapper extends JsonStringListConverter implements
                         collection.add(skill);
                     }
                 }
-                skillList = n.a((Collection) collection);
+                skillList = CollectionsKt.toMutableList((Collection) collection);
             }
             Iterable products = ((CoachProfileJsonModel) obj).getProducts();
             List<CoachProfileProduct> coachProfileProducts = new ArrayList();
@@ -119,10 +119,10 @@ public final class CoachProfileMapper extends JsonStringListConverter implements
                 Collection collection2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(products, 10));
 
                 for (Object obj2 : iterable2) {
-                    collection2.add(new CoachProfileProduct(((CoachProfileProductJsonModel) obj2).getName(), v0.e(((CoachProfileProductJsonModel) obj2).getPrice()), ((CoachProfileProductJsonModel) obj2).getCurrency_sign()));
+                    collection2.add(new CoachProfileProduct(((CoachProfileProductJsonModel) obj2).getName(), StringsKt.toFloatOrNull(((CoachProfileProductJsonModel) obj2).getPrice()), ((CoachProfileProductJsonModel) obj2).getCurrency_sign()));
                 }
 
-                coachProfileProducts = n.a((Collection) collection2);
+                coachProfileProducts = CollectionsKt.toMutableList((Collection) collection2);
             }
 
             // thumbId is filled from the JSON image field.
@@ -131,6 +131,6 @@ public final class CoachProfileMapper extends JsonStringListConverter implements
 
         }
 
-        return n.a((Collection) profiles);
+        return CollectionsKt.toMutableList((Collection) profiles);
     }
 }

@@ -1,6 +1,6 @@
 package coach.profile;
 
-import j1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -22,7 +22,7 @@ public final class CoachProfileProduct implements Serializable {
         if (this != obj) {
             if (obj instanceof CoachProfileProduct) {
                 CoachProfileProduct coachProfileProduct = (CoachProfileProduct) obj;
-                if (Intrinsics.a((Object) this.name, (Object) coachProfileProduct.name) && Intrinsics.a((Object) this.price, (Object) coachProfileProduct.price) && Intrinsics.a((Object) this.currencySign, (Object) coachProfileProduct.currencySign)) {
+                if (Intrinsics.areEqual((Object) this.name, (Object) coachProfileProduct.name) && Intrinsics.areEqual((Object) this.price, (Object) coachProfileProduct.price) && Intrinsics.areEqual((Object) this.currencySign, (Object) coachProfileProduct.currencySign)) {
                     return true;
                 }
             }
@@ -69,7 +69,7 @@ public final class CoachProfileProduct implements Serializable {
             this.currencySign = currencySign;
             return;
         }
-        Intrinsics.a("name");
+        Intrinsics.checkNotNullParameter(null, "name");
         throw null;
     }
 }

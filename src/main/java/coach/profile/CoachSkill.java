@@ -1,9 +1,9 @@
 package coach.profile;
 
-import app.common.resources.ApiResponseStrings;
+import app.common.res.ApiResponseStrings;
 
-import j1.w.c.DefaultConstructorMarker;
-import j1.w.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
@@ -44,13 +44,13 @@ public enum CoachSkill {
         // Resolves a skill by its upper-cased technical value; returns null when it matches no constant.
         public final CoachSkill fromTechnicalValue(String skill) {
             if (skill == null) {
-                Intrinsics.a("skill");
+                Intrinsics.checkNotNullParameter(skill, "skill");
                 throw null;
             }
 
             try {
                 Locale locale = Locale.ENGLISH;
-                Intrinsics.a(locale, "ENGLISH");
+                Intrinsics.checkNotNullExpressionValue(locale, "ENGLISH");
 
                 // Parsing matches constant names, not the technicalValue field, so each
                 // technicalValue must equal its constant name lower-cased, e.g. "martial_arts" to
@@ -58,7 +58,7 @@ public enum CoachSkill {
                 // under a Turkish locale "i" would become dotted "İ" and "pilates" would miss
                 // PILATES.
                 String upperCase = skill.toUpperCase(locale);
-                Intrinsics.a(upperCase, "(this as java.lang.String).toUpperCase(locale)");
+                Intrinsics.checkNotNullExpressionValue(upperCase, "(this as java.lang.String).toUpperCase(locale)");
                 return CoachSkill.valueOf(upperCase);
             } catch (Exception e) {
                 return null;

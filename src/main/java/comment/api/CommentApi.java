@@ -6,7 +6,7 @@ import app.api.request.GetRequest;
 import app.api.response.ApiResponse;
 import app.api.rx.ModelListMapper;
 import app.api.service.ApiService;
-import app.parser.ApiResponseMapper;
+import app.android.common.structure.data.parser.ApiResponseMapper;
 
 import comment.model.CommentMapper;
 import comment.model.CommentModel;
@@ -17,7 +17,7 @@ import comment.request.PostRentaTorCommentRequest;
 import comment.request.RentaTorCommentsRequest;
 import comment.response.CommentApiResponseParser;
 
-import k2.i;
+import rx.Single;
 
 import java.util.List;
 
@@ -35,39 +35,39 @@ public class CommentApi extends ApiService {
      * CommentModel.
      */
     @NonNull
-    private i<List<CommentModel>> getList(GetRequest request) {
+    private Single<List<CommentModel>> getList(GetRequest request) {
         return executeApiRequest(request)
-                .b(new ApiResponseMapper(this.mApiResponseParser))
-                .b(new ModelListMapper(this.mCommentMapper));
+                .map(new ApiResponseMapper(this.mApiResponseParser))
+                .map(new ModelListMapper(this.mCommentMapper));
     }
 
-    public i<List<CommentModel>> getMessageComments(int remoteId) {
+    public Single<List<CommentModel>> getMessageComments(int remoteId) {
         return getList(new MessageCommentsRequest(remoteId));
     }
 
     /**
      * The int id is widened to the long that RentaTorCommentsRequest takes.
      */
-    public i<List<CommentModel>> getRentaTorComments(int remoteId) {
+    public Single<List<CommentModel>> getRentaTorComments(int remoteId) {
         return getList(new RentaTorCommentsRequest(remoteId));
     }
 
     /**
      * Like and unlike share CommentLikeRequest, and only the flag differs, sent as 1 or 0.
      */
-    public i<ApiResponse> likeComment(long remoteId) {
+    public Single<ApiResponse> likeComment(long remoteId) {
         return executeApiRequest(new CommentLikeRequest(remoteId, true));
     }
 
-    public i<ApiResponse> postMessageComment(int remoteId, String comment) {
+    public Single<ApiResponse> postMessageComment(int remoteId, String comment) {
         return executeApiRequest(new PostMessageCommentRequest(remoteId, comment));
     }
 
-    public i<ApiResponse> postRentaTorComment(int remoteId, String comment) {
+    public Single<ApiResponse> postRentaTorComment(int remoteId, String comment) {
         return executeApiRequest(new PostRentaTorCommentRequest(remoteId, comment));
     }
 
-    public i<ApiResponse> unlikeComment(long remoteId) {
+    public Single<ApiResponse> unlikeComment(long remoteId) {
         return executeApiRequest(new CommentLikeRequest(remoteId, false));
     }
 }

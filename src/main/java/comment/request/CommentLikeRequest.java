@@ -41,7 +41,7 @@ public final class CommentLikeRequest extends JsonPutRequest {
     @Override
     public String getPath() {
         Locale locale = Locale.ENGLISH;
-        Intrinsics.a(locale, "Locale.ENGLISH");
+        Intrinsics.checkNotNullExpressionValue(locale, "Locale.ENGLISH");
         // remoteId is the single format argument, so 42 gives comment/42/like.
         Object[] args = { this.remoteId };
         return DialogHelper.format(args, args.length, locale, "comment/%s/like", "java.lang.String.format(locale, format, *args)");

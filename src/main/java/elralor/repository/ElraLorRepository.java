@@ -1,6 +1,6 @@
 package elralor.repository;
 
-import app.api.mapper.ApiResponseMapper;
+import app.android.common.structure.data.parser.ApiResponseMapper;
 import app.api.pagination.PaginatedRequest;
 import app.api.response.ApiResponse;
 import app.api.rx.ModelListMapper;

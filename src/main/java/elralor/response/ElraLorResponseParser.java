@@ -1,13 +1,13 @@
 package elralor.response;
 
-import app.api.mapper.ApiRequest;
+import app.api.parser.ApiResponseParser;
 import velrato.android.common.structure.domain.api.elralor.jsonmodel.ElraLorJsonModel;
 import velrato.android.common.structure.domain.api.elralor.response.ElraLorApiResponse;
 
 /**
- * Binds the generic ApiRequest parser to the plan definition response and JSON model types.
+ * Binds the generic ApiResponseParser to the plan definition response and JSON model types.
  */
-public class ElraLorResponseParser extends ApiRequest<ElraLorApiResponse, ElraLorJsonModel> {
+public class ElraLorResponseParser extends ApiResponseParser<ElraLorApiResponse, ElraLorJsonModel> {
     @Override
     public Class<ElraLorApiResponse> getApiResponseType() {
         return ElraLorApiResponse.class;

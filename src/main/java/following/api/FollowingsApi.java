@@ -6,15 +6,15 @@ import androidx.annotation.NonNull;
 import app.api.request.GetRequest;
 import app.api.rx.ModelListMapper;
 import app.api.service.ApiService;
-import app.mapper.ApiResponseMapper;
+import app.android.common.structure.data.parser.ApiResponseMapper;
 
 import following.request.FollowingRequest;
 
 import java.util.List;
 
-import k2.i_2;
+import rx.Single;
 
-import session.UserDetails;
+import velrato.android.common.structure.domain.UserDetails;
 
 import user.compact.UserCompactMapper;
 import user.compact.UserCompactModel;
@@ -27,15 +27,15 @@ public class FollowingsApi extends ApiService {
     public UserCompactMapper mUserMapper;
 
     @NonNull
-    private i_2<List<UserCompactModel>> get(GetRequest getRequest) {
-        return executeApiRequest(getRequest).b(new ApiResponseMapper(this.mApiResponseParser)).b(new ModelListMapper(this.mUserMapper));
+    private Single<List<UserCompactModel>> get(GetRequest getRequest) {
+        return executeApiRequest(getRequest).map(new ApiResponseMapper(this.mApiResponseParser)).map(new ModelListMapper(this.mUserMapper));
     }
 
     /**
      * Always lists the signed-in user's followings from mUserDetails. All three fields must be
      * injected before this runs, or it fails.
      */
-    public i_2<List<UserCompactModel>> getFollowings(@IntRange(from = 1) int page, @IntRange(from = 1) int max) {
+    public Single<List<UserCompactModel>> getFollowings(@IntRange(from = 1) int page, @IntRange(from = 1) int max) {
         return get(new FollowingRequest(this.mUserDetails.getUserId(), page, max));
     }
 }

@@ -2,11 +2,11 @@ package following.api;
 
 import app.api.RequestCallFactory;
 
-import b2.MembersInjector;
+import dagger.MembersInjector;
 
-import f2.a.Provider;
+import javax.inject.Provider;
 
-import session.UserDetails;
+import velrato.android.common.structure.domain.UserDetails;
 
 import user.compact.UserCompactMapper;
 

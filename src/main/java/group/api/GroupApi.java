@@ -4,12 +4,12 @@ import androidx.annotation.IntRange;
 import androidx.annotation.NonNull;
 
 import app.api.request.GetRequest;
-import app.android.common.structure.data.api.response.ApiResponse;
+import app.api.response.ApiResponse;
 import app.api.rx.ModelListMapper;
-import app.android.common.structure.data.api.service.ApiService;
+import app.api.service.ApiService;
 import app.android.common.structure.data.parser.ApiResponseMapper;
-import app.android.common.structure.data.rx.EmptyResultMapper;
-import app.android.common.structure.domain.UserDetails;
+import app.android.common.structure.data.result.EmptyResultMapper;
+import velrato.android.common.structure.domain.UserDetails;
 import group.request.GroupDetailRequest;
 import group.request.GroupJoinRequest;
 import group.request.GroupSearchRequest;
@@ -18,7 +18,7 @@ import app.android.common.structure.domain.api.group.response.GroupApiResponsePa
 import app.android.common.structure.domain.api.group.response.GroupDetailApiResponseParser;
 import app.club.groups.GroupMapper;
 import app.club.groups.GroupModel;
-import k2.i_2;
+import rx.Single;
 
 import java.util.List;
 
@@ -44,24 +44,24 @@ public class GroupApi extends ApiService {
      * This is the shared chain for list endpoints: mApiResponseParser first, then mGroupMapper.
      */
     @NonNull
-    private i_2<List<GroupModel>> getList(GetRequest request) {
+    private Single<List<GroupModel>> getList(GetRequest request) {
         return executeApiRequest(request)
-                .b(new ApiResponseMapper(mApiResponseParser))
-                .b(new ModelListMapper(mGroupMapper));
+                .map(new ApiResponseMapper(mApiResponseParser))
+                .map(new ModelListMapper(mGroupMapper));
     }
 
     /**
      * The int id widens to the request's long. The detail endpoint has its own parser, so this
      * does not go through getList.
      */
-    public i_2<GroupModel> getByRemoteId(int remoteId) {
+    public Single<GroupModel> getByRemoteId(int remoteId) {
         return executeApiRequest(new GroupDetailRequest(remoteId))
-                .b(new ApiResponseMapper(mDetailApiResponseParser))
-                .b(new ModelListMapper(mGroupMapper))
-                .b(new EmptyResultMapper());
+                .map(new ApiResponseMapper(mDetailApiResponseParser))
+                .map(new ModelListMapper(mGroupMapper))
+                .map(new EmptyResultMapper());
     }
 
-    public i_2<List<GroupModel>> getJoined() {
+    public Single<List<GroupModel>> getJoined() {
         // The user id is passed as the club id, so it is sent as act_as_club.
         return getList(new JoinedGroupsRequest(mUserDetails.getUserId()));
     }
@@ -69,15 +69,15 @@ public class GroupApi extends ApiService {
     /**
      * Join and leave call the same endpoint and differ only in the join flag.
      */
-    public i_2<ApiResponse> join(int groupId) {
+    public Single<ApiResponse> join(int groupId) {
         return executeApiRequest(new GroupJoinRequest(groupId, true));
     }
 
-    public i_2<ApiResponse> leave(int groupId) {
+    public Single<ApiResponse> leave(int groupId) {
         return executeApiRequest(new GroupJoinRequest(groupId, false));
     }
 
-    public i_2<List<GroupModel>> search(
+    public Single<List<GroupModel>> search(
             String query,
             @IntRange(from = 1) int page,
             @IntRange(from = 1) int maxResults) {

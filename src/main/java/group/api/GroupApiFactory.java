@@ -1,7 +1,7 @@
 package group.api;
 
 import app.api.RequestCallFactory;
-import app.android.common.structure.domain.UserDetails;
+import velrato.android.common.structure.domain.UserDetails;
 import app.android.common.structure.domain.api.group.response.GroupApiResponseParser;
 import app.android.common.structure.domain.api.group.response.GroupDetailApiResponseParser;
 import app.club.groups.GroupMapper;

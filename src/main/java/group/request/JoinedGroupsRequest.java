@@ -3,8 +3,8 @@ package group.request;
 import android.net.Uri;
 
 import app.api.request.GetRequest;
-import app.android.common.structure.domain.model.syvevio.storage.SyveVioStorage;
-import app.android.common.structure.domain.sync.SyncDataType;
+import app.activity.db.storage.SyveVioStorage;
+import app.sync.SyncDataType;
 
 public class JoinedGroupsRequest extends GetRequest {
 
@@ -17,7 +17,7 @@ public class JoinedGroupsRequest extends GetRequest {
     @Override
     public String getPath() {
         // Only request groups changed since the last group sync
-        String timestamp = String.valueOf(SyveVioStorage.getLastSyncStore(SyncDataType.GROUPS).getTimestamp());
+        String timestamp = String.valueOf(SyveVioStorage.getLastSyncStore(SyncDataType.GROUPS).getLastSync());
         // The timestamp is read each time getPath runs, so two calls can give different paths if a
         // group sync finishes in between. GroupApi passes the user id as mClubId.
         return Uri.parse("group/joined")

@@ -9,7 +9,7 @@ import velrato.android.features.habits.presentation.screen.settings.detail.view.
 import velrato.android.features.habits.presentation.screen.settings.overview.view.HabitSettingsActivity;
 import habits.domain.model.Habit;
 
-import j1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HabitNavigator {
 
@@ -32,7 +32,7 @@ public final class HabitNavigator {
     public final void openHabitSettingsDetail(Habit habit) {
         // A null habit ends here with an exception, before any intent is built.
         if (habit == null) {
-            Intrinsics.a("habit");
+            Intrinsics.checkNotNullParameter(habit, "habit");
             throw null;
         }
 

@@ -1,8 +1,8 @@
 package lorvatra.api;
 
-import app.android.common.structure.data.api.response.ApiResponse;
+import app.api.response.ApiResponse;
 import app.api.rx.ModelListMapper;
-import app.android.common.structure.data.api.service.ApiService;
+import app.api.service.ApiService;
 import app.android.common.structure.data.parser.ApiResponseMapper;
 import app.android.common.structure.domain.api.lorvatra.body.LorvaTraBody;
 import food.plan.request.LorvaTraListRequest;
@@ -10,7 +10,7 @@ import food.plan.request.LorvaTraSaveRequest;
 import lorvatra.response.LorvaTraApiResponseParser;
 import app.android.common.structure.domain.model.lorvatra.LorvaTraMapper;
 import app.android.common.structure.domain.model.lorvatra.LorvaTraModel;
-import k2.i_2;
+import rx.Single;
 
 import java.util.List;
 
@@ -28,13 +28,13 @@ public class LorvaTraApi extends ApiService {
      * The parser and mapper fields are null until injected, so call this only on an instance from
      * LorvaTraApiFactory or one passed through LorvaTraApiMembersInjector.
      */
-    public i_2<List<LorvaTraModel>> get() {
+    public Single<List<LorvaTraModel>> get() {
         return executeApiRequest(new LorvaTraListRequest())
-                .b(new ApiResponseMapper(mApiResponseParser))
-                .b(new ModelListMapper(mLorvaTraMapper));
+                .map(new ApiResponseMapper(mApiResponseParser))
+                .map(new ModelListMapper(mLorvaTraMapper));
     }
 
-    public i_2<ApiResponse> put(LorvaTraModel model) {
+    public Single<ApiResponse> put(LorvaTraModel model) {
         // The model is turned into a request body before the request is built, so a missing mapper
         // throws here and no request is made.
         LorvaTraBody body = mLorvaTraMapper.toBody(model);

@@ -1,6 +1,6 @@
 package lorvatra.response;
 
-import app.android.common.structure.data.parser.ApiResponseParser;
+import app.api.parser.ApiResponseParser;
 import velrato.android.common.structure.domain.api.lorvatra.jsonmodel.LorvaTraJsonModel;
 import velrato.android.common.structure.domain.api.lorvatra.response.LorvaTraApiResponse;
 

@@ -1,11 +1,11 @@
 package message.api;
 
-import j1.u.c;
+import kotlin.coroutines.Continuation;
 
-import j2.c0;
-import j2.j0.m;
-import j2.j0.p;
-import j2.j0.q;
+import retrofit2.Response;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 import message.request2.MessagePutRequestBody;
 
@@ -15,16 +15,16 @@ public interface MessageApi {
      * Group messages are sent acting as a club, whose id goes in act_as_club. User messages carry
      * no club id.
      */
-    @m("v0/group/{group_id}/message")
+    @PUT("v0/group/{group_id}/message")
     Object postMessageToGroup(
-            @j2.j0.a MessagePutRequestBody body,
-            @p(value = "group_id", encoded = true) int groupId,
-            @q(value = "act_as_club", encoded = true) long clubId,
-            c<? super c0<Object>> continuation);
+            @retrofit2.http.Body MessagePutRequestBody body,
+            @Path(value = "group_id", encoded = true) int groupId,
+            @Query(value = "act_as_club", encoded = true) long clubId,
+            Continuation<? super Response<Object>> continuation);
 
-    @m("v0/user/{user_id}/message")
+    @PUT("v0/user/{user_id}/message")
     Object postMessageToUser(
-            @j2.j0.a MessagePutRequestBody body,
-            @p(value = "user_id", encoded = true) int userId,
-            c<? super c0<Object>> continuation);
+            @retrofit2.http.Body MessagePutRequestBody body,
+            @Path(value = "user_id", encoded = true) int userId,
+            Continuation<? super Response<Object>> continuation);
 }

@@ -6,10 +6,10 @@ import androidx.annotation.NonNull;
 import app.data.common.ApiClientHelper;
 import app.api.rx.ModelListMapper;
 import app.api.request.GetRequest;
-import app.common.api.response.ApiResponse;
-import app.common.api.service.ApiService;
-import app.common.mapper.EmptyResultMapper;
-import app.common.parser.ApiResponseMapper;
+import app.api.response.ApiResponse;
+import app.api.service.ApiService;
+import app.android.common.structure.data.result.EmptyResultMapper;
+import app.android.common.structure.data.parser.ApiResponseMapper;
 import message.parser.MessageApiResponseParser;
 import message.request.GroupMessagesRequest;
 import message.request.MessageDetailRequest;
@@ -24,8 +24,8 @@ import usercompact.parser.UserCompactApiResponseParser;
 
 import java.util.List;
 
-import k2.i_2;
-import k2.r.p;
+import rx.Single;
+import rx.functions.Func1;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -43,29 +43,29 @@ public class MessageRepository extends ApiService {
     public UserCompactMapper mUserCompactMapper;
 
     @NonNull
-    private i_2<List<ClubMessage>> getList(GetRequest request) {
+    private Single<List<ClubMessage>> getList(GetRequest request) {
         return executeApiRequest(request)
-                .b(new ApiResponseMapper<>(mMessageApiResponseParser))
-                .b(new ModelListMapper<>(mMessageMapper));
+                .map(new ApiResponseMapper<>(mMessageApiResponseParser))
+                .map(new ModelListMapper<>(mMessageMapper));
     }
 
     @NonNull
-    private i_2<ClubMessage> getOne(GetRequest request) {
-        return getList(request).b(new EmptyResultMapper<ClubMessage>());
+    private Single<ClubMessage> getOne(GetRequest request) {
+        return getList(request).map(new EmptyResultMapper<ClubMessage>());
     }
 
-    public i_2<ClubMessage> getByRemoteId(int remoteId) {
+    public Single<ClubMessage> getByRemoteId(int remoteId) {
         return getOne(new MessageRequest(remoteId));
     }
 
-    public i_2<List<ClubMessage>> getFromGroups(int remoteId, @IntRange(from = 1) int page, @IntRange(from = 1) int max) {
+    public Single<List<ClubMessage>> getFromGroups(int remoteId, @IntRange(from = 1) int page, @IntRange(from = 1) int max) {
         return getList(new GroupMessagesRequest(remoteId, page, max));
     }
 
     // Emits an empty string when the request failed or the body could not be parsed
-    public i_2<String> getFullMessageByRemoteId(int remoteId) {
+    public Single<String> getFullMessageByRemoteId(int remoteId) {
         return executeApiRequest(new MessageDetailRequest(remoteId))
-                .b(new p<ApiResponse, String>() {
+                .map(new Func1<ApiResponse, String>() {
                     @Override
                     public String call(ApiResponse apiResponse) {
                         if (apiResponse.isSuccessful()) {
@@ -85,20 +85,20 @@ public class MessageRepository extends ApiService {
                 });
     }
 
-    public i_2<List<UserCompactModel>> getLikers(int remoteId, @IntRange(from = 1) int page, @IntRange(from = 1) int max) {
+    public Single<List<UserCompactModel>> getLikers(int remoteId, @IntRange(from = 1) int page, @IntRange(from = 1) int max) {
         // Likers are parsed as user compact models, not as messages, so this chain cannot reuse
         // getList.
         return executeApiRequest(new MessageLikersRequest(remoteId, page, max))
-                .b(new ApiResponseMapper<>(mUserCompactApiResponseParser))
-                .b(new ModelListMapper<>(mUserCompactMapper));
+                .map(new ApiResponseMapper<>(mUserCompactApiResponseParser))
+                .map(new ModelListMapper<>(mUserCompactMapper));
     }
 
-    public i_2<ApiResponse> like(int remoteId) {
+    public Single<ApiResponse> like(int remoteId) {
         // Like and unlike differ only in the 1 or 0 flag the request sends.
         return executeApiRequest(new MessageLikeRequest(remoteId, true));
     }
 
-    public i_2<ApiResponse> unlike(int remoteId) {
+    public Single<ApiResponse> unlike(int remoteId) {
         return executeApiRequest(new MessageLikeRequest(remoteId, false));
     }
 }

@@ -10,19 +10,19 @@ import usercompact.parser.UserCompactApiResponseParser;
  * Each get() builds a new repository and resolves all five dependencies from their providers at
  * that moment. No instance is shared between calls.
  */
-public final class MessageRepositoryFactory implements b2.c.b<MessageRepository> {
-    public final f2.a.a<RequestCallFactory> mApiClientProvider;
-    public final f2.a.a<MessageApiResponseParser> mMessageApiResponseParserProvider;
-    public final f2.a.a<ClubMessageMapper> mMessageMapperProvider;
-    public final f2.a.a<UserCompactApiResponseParser> mUserCompactApiResponseParserProvider;
-    public final f2.a.a<UserCompactMapper> mUserCompactMapperProvider;
+public final class MessageRepositoryFactory implements dagger.internal.Factory<MessageRepository> {
+    public final javax.inject.Provider<RequestCallFactory> mApiClientProvider;
+    public final javax.inject.Provider<MessageApiResponseParser> mMessageApiResponseParserProvider;
+    public final javax.inject.Provider<ClubMessageMapper> mMessageMapperProvider;
+    public final javax.inject.Provider<UserCompactApiResponseParser> mUserCompactApiResponseParserProvider;
+    public final javax.inject.Provider<UserCompactMapper> mUserCompactMapperProvider;
 
     public MessageRepositoryFactory(
-            f2.a.a<RequestCallFactory> mApiClientProvider,
-            f2.a.a<MessageApiResponseParser> mMessageApiResponseParserProvider,
-            f2.a.a<ClubMessageMapper> mMessageMapperProvider,
-            f2.a.a<UserCompactApiResponseParser> mUserCompactApiResponseParserProvider,
-            f2.a.a<UserCompactMapper> mUserCompactMapperProvider) {
+            javax.inject.Provider<RequestCallFactory> mApiClientProvider,
+            javax.inject.Provider<MessageApiResponseParser> mMessageApiResponseParserProvider,
+            javax.inject.Provider<ClubMessageMapper> mMessageMapperProvider,
+            javax.inject.Provider<UserCompactApiResponseParser> mUserCompactApiResponseParserProvider,
+            javax.inject.Provider<UserCompactMapper> mUserCompactMapperProvider) {
         this.mApiClientProvider = mApiClientProvider;
         this.mMessageApiResponseParserProvider = mMessageApiResponseParserProvider;
         this.mMessageMapperProvider = mMessageMapperProvider;
@@ -52,11 +52,11 @@ public final class MessageRepositoryFactory implements b2.c.b<MessageRepository>
      * Only stores the providers. Nothing is resolved until get() is called.
      */
     public static MessageRepositoryFactory create(
-            f2.a.a<RequestCallFactory> mApiClientProvider,
-            f2.a.a<MessageApiResponseParser> mMessageApiResponseParserProvider,
-            f2.a.a<ClubMessageMapper> mMessageMapperProvider,
-            f2.a.a<UserCompactApiResponseParser> mUserCompactApiResponseParserProvider,
-            f2.a.a<UserCompactMapper> mUserCompactMapperProvider) {
+            javax.inject.Provider<RequestCallFactory> mApiClientProvider,
+            javax.inject.Provider<MessageApiResponseParser> mMessageApiResponseParserProvider,
+            javax.inject.Provider<ClubMessageMapper> mMessageMapperProvider,
+            javax.inject.Provider<UserCompactApiResponseParser> mUserCompactApiResponseParserProvider,
+            javax.inject.Provider<UserCompactMapper> mUserCompactMapperProvider) {
         return new MessageRepositoryFactory(
                 mApiClientProvider,
                 mMessageApiResponseParserProvider,

@@ -10,19 +10,19 @@ import usercompact.parser.UserCompactApiResponseParser;
  * Wires a repository that was created outside the factory. Unlike the static helpers, it also sets
  * the inherited mApiClient.
  */
-public final class MessageRepositoryMembersInjector implements b2.b<MessageRepository> {
-    public final f2.a.a<RequestCallFactory> mApiClientProvider;
-    public final f2.a.a<MessageApiResponseParser> mMessageApiResponseParserProvider;
-    public final f2.a.a<ClubMessageMapper> mMessageMapperProvider;
-    public final f2.a.a<UserCompactApiResponseParser> mUserCompactApiResponseParserProvider;
-    public final f2.a.a<UserCompactMapper> mUserCompactMapperProvider;
+public final class MessageRepositoryMembersInjector implements dagger.MembersInjector<MessageRepository> {
+    public final javax.inject.Provider<RequestCallFactory> mApiClientProvider;
+    public final javax.inject.Provider<MessageApiResponseParser> mMessageApiResponseParserProvider;
+    public final javax.inject.Provider<ClubMessageMapper> mMessageMapperProvider;
+    public final javax.inject.Provider<UserCompactApiResponseParser> mUserCompactApiResponseParserProvider;
+    public final javax.inject.Provider<UserCompactMapper> mUserCompactMapperProvider;
 
     public MessageRepositoryMembersInjector(
-            f2.a.a<RequestCallFactory> mApiClientProvider,
-            f2.a.a<MessageApiResponseParser> mMessageApiResponseParserProvider,
-            f2.a.a<ClubMessageMapper> mMessageMapperProvider,
-            f2.a.a<UserCompactApiResponseParser> mUserCompactApiResponseParserProvider,
-            f2.a.a<UserCompactMapper> mUserCompactMapperProvider) {
+            javax.inject.Provider<RequestCallFactory> mApiClientProvider,
+            javax.inject.Provider<MessageApiResponseParser> mMessageApiResponseParserProvider,
+            javax.inject.Provider<ClubMessageMapper> mMessageMapperProvider,
+            javax.inject.Provider<UserCompactApiResponseParser> mUserCompactApiResponseParserProvider,
+            javax.inject.Provider<UserCompactMapper> mUserCompactMapperProvider) {
         this.mApiClientProvider = mApiClientProvider;
         this.mMessageApiResponseParserProvider = mMessageApiResponseParserProvider;
         this.mMessageMapperProvider = mMessageMapperProvider;
@@ -46,12 +46,12 @@ public final class MessageRepositoryMembersInjector implements b2.b<MessageRepos
     /**
      * Only stores the providers. Values are drawn on each injectMembers call.
      */
-    public static b2.b<MessageRepository> create(
-            f2.a.a<RequestCallFactory> mApiClientProvider,
-            f2.a.a<MessageApiResponseParser> mMessageApiResponseParserProvider,
-            f2.a.a<ClubMessageMapper> mMessageMapperProvider,
-            f2.a.a<UserCompactApiResponseParser> mUserCompactApiResponseParserProvider,
-            f2.a.a<UserCompactMapper> mUserCompactMapperProvider) {
+    public static dagger.MembersInjector<MessageRepository> create(
+            javax.inject.Provider<RequestCallFactory> mApiClientProvider,
+            javax.inject.Provider<MessageApiResponseParser> mMessageApiResponseParserProvider,
+            javax.inject.Provider<ClubMessageMapper> mMessageMapperProvider,
+            javax.inject.Provider<UserCompactApiResponseParser> mUserCompactApiResponseParserProvider,
+            javax.inject.Provider<UserCompactMapper> mUserCompactMapperProvider) {
         return new MessageRepositoryMembersInjector(
                 mApiClientProvider,
                 mMessageApiResponseParserProvider,

@@ -1,10 +1,10 @@
 package message.request;
 
-import app.common.api.request.ApiRequest;
+import app.network.request.ApiRequest;
 import app.api.request.GetRequest;
 import app.util.StringFormatHelper;
 
-import j1.w.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
@@ -20,7 +20,7 @@ public final class MessageDetailRequest extends GetRequest {
     public String getPath() {
         String messagePath = "message/%s";
         Locale locale = Locale.ENGLISH;
-        i_2.a(locale, "Locale.ENGLISH");
+        Intrinsics.checkNotNullExpressionValue(locale, "Locale.ENGLISH");
         Object[] args = {remoteId};
         // Formats the path with the given locale and arguments
         return StringFormatHelper.format(args, args.length, locale, messagePath, "java.lang.String.format(locale, format, *args)");

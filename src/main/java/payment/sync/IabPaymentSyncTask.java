@@ -9,14 +9,14 @@ import app.android.common.structure.domain.sync.MessageEvent;
 import app.android.common.structure.domain.sync.SyncErrorHandler;
 import app.android.common.structure.domain.sync.task.BaseSyncTask;
 import app.android.common.structure.domain.sync.task.elralor.support.SyncTaskCombiner;
-import app.android.kit.core.base.util.kotlin.collections.internal.helpers.CollectionUtils;
+import app.util.CollectionUtils;
 
-import j1.Metadata;
+import kotlin.Metadata;
 
-import j1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import k2.Single;
-import k2.SingleSubscriber;
+import rx.Single;
+import rx.SingleSubscriber;
 
 import java.util.ArrayList;
 
@@ -50,13 +50,13 @@ public final class IabPaymentSyncTask extends BaseSyncTask {
         public void call(Object o) {
             SingleSubscriber singleSubscriber = (SingleSubscriber) o;
             if (singleSubscriber == null) {
-                Intrinsics.a("singleSubscriber");
+                Intrinsics.checkNotNullParameter(singleSubscriber, "singleSubscriber");
                 throw null;
             }
             MessageEvent messageEvent = new MessageEvent<>(singleSubscriber, "iab payment sync task finished");
             SyncErrorHandler syncErrorHandler = new SyncErrorHandler(singleSubscriber);
             if (this.this$0.iabPaymentRepository == null) {
-                Intrinsics.b("iabPaymentRepository");
+                Intrinsics.throwUninitializedPropertyAccessException("iabPaymentRepository");
                 throw null;
             }
             // Collects the stored payments that still have to be sent
@@ -75,18 +75,18 @@ public final class IabPaymentSyncTask extends BaseSyncTask {
                     payments.add(payment);
                 }
             }
-            ArrayList requests = new ArrayList<>(CollectionUtils.sizeOrDefault((Iterable) payments, 10));
+            ArrayList requests = new ArrayList<>(CollectionUtils.collectionSizeOrDefault((Iterable) payments, 10));
             for (PaymentPrefs payment : (ArrayList<PaymentPrefs>) payments) {
                 InAppPurchasePoster iabPaymentRequester = this.this$0.iabPaymentRequester;
                 if (iabPaymentRequester == null) {
-                    Intrinsics.b("iabPaymentRequester");
+                    Intrinsics.throwUninitializedPropertyAccessException("iabPaymentRequester");
                     throw null;
                 }
-                Single request = iabPaymentRequester.post(payment).b(new PaymentPersistFunc(this, payment));
-                Intrinsics.a(request, "iabPaymentRequester.post\u2026ent\n                    }");
+                Single request = iabPaymentRequester.post(payment).map(new PaymentPersistFunc(this, payment));
+                Intrinsics.checkNotNullExpressionValue(request, "iabPaymentRequester.post\u2026ent\n                    }");
                 requests.add(request);
             }
-            SyncTaskCombiner.combine(requests).b(ListCountMapper.INSTANCE).a(messageEvent, syncErrorHandler);
+            SyncTaskCombiner.combine(requests).map(ListCountMapper.INSTANCE).subscribe(messageEvent, syncErrorHandler);
         }
     }
 }

@@ -2,7 +2,7 @@ package payment.sync;
 
 import java.util.List;
 
-import k2.r.Func1;
+import rx.functions.Func1;
 
 public final class ListCountMapper<T, R> implements Func1<T, R> {
     /**

@@ -2,12 +2,12 @@ package payment.sync;
 
 import app.android.common.prefs.PrefsStore;
 import app.android.common.structure.data.api.response.IabPaymentResponse;
-import app.android.common.structure.data.http.ApiResponse;
+import app.api.response.ApiResponse;
 import app.payment.PaymentPrefs;
 
-import j1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import k2.r.Func1;
+import rx.functions.Func1;
 
 public final class PaymentPersistFunc<T, R> implements Func1<T, R> {
     public final PaymentPrefs $payment;
@@ -21,17 +21,17 @@ public final class PaymentPersistFunc<T, R> implements Func1<T, R> {
     @Override
     public Object call(Object o) {
         ApiResponse apiResponse = (IabPaymentResponse) o;
-        Intrinsics.a(apiResponse, "it");
+        Intrinsics.checkNotNullExpressionValue(apiResponse, "it");
         // Only a successful response clears the key; a failure leaves it stored for the next sync.
         if (apiResponse.isSuccessful()) {
             // A missing data mapper throws before the stored payment is cleared.
             if (this.this$0.this$0.iabPaymentDataMapper == null) {
-                Intrinsics.b("iabPaymentDataMapper");
+                Intrinsics.throwUninitializedPropertyAccessException("iabPaymentDataMapper");
                 throw null;
             }
             PaymentPrefs payment = this.$payment;
             if (payment == null) {
-                Intrinsics.a("payment");
+                Intrinsics.checkNotNullParameter(payment, "payment");
                 throw null;
             }
             // Clears the stored payment once the server has accepted it

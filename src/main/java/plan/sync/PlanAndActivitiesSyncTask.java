@@ -10,13 +10,13 @@ import app.android.common.structure.domain.sync.task.activityheartratesession.Ac
 import sync.elralor.ElraLorSyncTask;
 import app.android.common.structure.domain.sync.task.briberio.BribeRioSyncTask;
 
-import j1.Metadata;
+import kotlin.Metadata;
 
-import j1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import k2.Single;
-import k2.SingleSubscriber;
-import k2.r.Actions;
+import rx.Single;
+import rx.SingleSubscriber;
+import rx.functions.Actions;
 
 import rx.schedulers.Schedulers;
 
@@ -53,7 +53,7 @@ public final class PlanAndActivitiesSyncTask extends BaseSyncTask {
         public void call(Object o) {
             SingleSubscriber singleSubscriber = (SingleSubscriber) o;
             if (singleSubscriber == null) {
-                Intrinsics.a("singleSubscriber");
+                Intrinsics.checkNotNullParameter(singleSubscriber, "singleSubscriber");
                 throw null;
             }
             Crashlytics.log("Run plan and activities sync task");
@@ -70,27 +70,27 @@ public final class PlanAndActivitiesSyncTask extends BaseSyncTask {
                         Single activities = activitySyncTask.sync();
                         ActivityHeartRateSessionSyncTask heartRateSessionSyncTask = PlanAndActivitiesSyncTask.this.activityHeartRateSessionSyncTask;
                         if (heartRateSessionSyncTask != null) {
-                            Single.a(planDefinitions, planInstances, activities, heartRateSessionSyncTask.sync()).b(Schedulers.io()).a(Schedulers.io()).a(Actions.EMPTY_ACTION, syncErrorHandler, messageEvent);
+                            Single.merge(planDefinitions, planInstances, activities, heartRateSessionSyncTask.sync()).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(Actions.empty(), syncErrorHandler, messageEvent);
                             return;
                         }
-                        Intrinsics.b("activityHeartRateSessionSyncTask");
+                        Intrinsics.throwUninitializedPropertyAccessException("activityHeartRateSessionSyncTask");
                         throw null;
                     }
-                    Intrinsics.b("activitySyncTask");
+                    Intrinsics.throwUninitializedPropertyAccessException("activitySyncTask");
                     throw null;
                 }
-                Intrinsics.b("bribeRioSyncTask");
+                Intrinsics.throwUninitializedPropertyAccessException("bribeRioSyncTask");
                 throw null;
             }
-            Intrinsics.b("elraLorSyncTask");
+            Intrinsics.throwUninitializedPropertyAccessException("elraLorSyncTask");
             throw null;
         }
     }
 
     public Single<Number> sync() {
         PlanAndActivitiesSyncAction syncAction = new PlanAndActivitiesSyncAction();
-        Single single = new Single<>(syncAction);
-        Intrinsics.a(single, "Single.create(SyncElraLorAndInstances())");
+        Single single = Single.create(syncAction);
+        Intrinsics.checkNotNullExpressionValue(single, "Single.create(SyncElraLorAndInstances())");
         return single;
     }
 }

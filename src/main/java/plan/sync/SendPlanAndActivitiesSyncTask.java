@@ -14,16 +14,16 @@ import app.android.common.structure.domain.sync.task.briberio.SendDeletedPlanIns
 import app.android.common.structure.domain.sync.task.briberio.SendUnsyncedPlanInstances;
 import app.android.common.structure.domain.sync.task.briberio.SendUpdatedPlanInstances;
 
-import j1.Metadata;
+import kotlin.Metadata;
 
-import j1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import k2.Observable;
-import k2.Single;
-import k2.SingleSubscriber;
-import k2.r.Actions;
-import k2.r.Func1;
-import k2.v.RxJavaHooks;
+import rx.Observable;
+import rx.Single;
+import rx.SingleSubscriber;
+import rx.functions.Actions;
+import rx.functions.Func1;
+import rx.plugins.RxJavaHooks;
 
 import rx.schedulers.Schedulers;
 
@@ -91,7 +91,7 @@ public final class SendPlanAndActivitiesSyncTask extends BaseSyncTask {
         public void call(Object o) {
             SingleSubscriber singleSubscriber = (SingleSubscriber) o;
             if (singleSubscriber == null) {
-                Intrinsics.a("singleSubscriber");
+                Intrinsics.checkNotNullParameter(singleSubscriber, "singleSubscriber");
                 throw null;
             }
             Crashlytics.log("Run send plan and activities sync task");
@@ -100,78 +100,78 @@ public final class SendPlanAndActivitiesSyncTask extends BaseSyncTask {
             Single.OnSubscribe sendAllUserPlanDefinitions = SendPlanAndActivitiesSyncTask.this.sendAllUserPlanDefinitions;
             if (sendAllUserPlanDefinitions != null) {
                 // Each step goes through the single creation hook, as Single.create does
-                Func1<Single.OnSubscribe, Single.OnSubscribe> onSingleCreate = RxJavaHooks.onSingleCreate;
+                Func1<Single.OnSubscribe, Single.OnSubscribe> onSingleCreate = RxJavaHooks.getOnSingleCreate();
                 if (onSingleCreate != null) {
                     sendAllUserPlanDefinitions = onSingleCreate.call(sendAllUserPlanDefinitions);
                 }
                 Single.OnSubscribe sendDeletedPlanInstances = SendPlanAndActivitiesSyncTask.this.sendDeletedPlanInstances;
                 if (sendDeletedPlanInstances != null) {
-                    onSingleCreate = RxJavaHooks.onSingleCreate;
+                    onSingleCreate = RxJavaHooks.getOnSingleCreate();
                     if (onSingleCreate != null) {
                         sendDeletedPlanInstances = onSingleCreate.call(sendDeletedPlanInstances);
                     }
                     Single.OnSubscribe sendUnsyncedPlanInstances = SendPlanAndActivitiesSyncTask.this.sendUnsyncedPlanInstances;
                     if (sendUnsyncedPlanInstances != null) {
-                        onSingleCreate = RxJavaHooks.onSingleCreate;
+                        onSingleCreate = RxJavaHooks.getOnSingleCreate();
                         if (onSingleCreate != null) {
                             sendUnsyncedPlanInstances = onSingleCreate.call(sendUnsyncedPlanInstances);
                         }
                         Single.OnSubscribe sendUpdatedPlanInstances = SendPlanAndActivitiesSyncTask.this.sendUpdatedPlanInstances;
                         if (sendUpdatedPlanInstances != null) {
-                            onSingleCreate = RxJavaHooks.onSingleCreate;
+                            onSingleCreate = RxJavaHooks.getOnSingleCreate();
                             if (onSingleCreate != null) {
                                 sendUpdatedPlanInstances = onSingleCreate.call(sendUpdatedPlanInstances);
                             }
                             Single.OnSubscribe sendDeletedActivities = SendPlanAndActivitiesSyncTask.this.sendDeletedActivities;
                             if (sendDeletedActivities != null) {
-                                onSingleCreate = RxJavaHooks.onSingleCreate;
+                                onSingleCreate = RxJavaHooks.getOnSingleCreate();
                                 if (onSingleCreate != null) {
                                     sendDeletedActivities = onSingleCreate.call(sendDeletedActivities);
                                 }
                                 Single.OnSubscribe sendUnSyncedActivities = SendPlanAndActivitiesSyncTask.this.sendUnSyncedActivities;
                                 if (sendUnSyncedActivities != null) {
-                                    onSingleCreate = RxJavaHooks.onSingleCreate;
+                                    onSingleCreate = RxJavaHooks.getOnSingleCreate();
                                     if (onSingleCreate != null) {
                                         sendUnSyncedActivities = onSingleCreate.call(sendUnSyncedActivities);
                                     }
                                     Single.OnSubscribe sendUpdatedActivities = SendPlanAndActivitiesSyncTask.this.sendUpdatedActivities;
                                     if (sendUpdatedActivities != null) {
-                                        onSingleCreate = RxJavaHooks.onSingleCreate;
+                                        onSingleCreate = RxJavaHooks.getOnSingleCreate();
                                         if (onSingleCreate != null) {
                                             sendUpdatedActivities = onSingleCreate.call(sendUpdatedActivities);
                                         }
                                         ActivityHeartRateSessionSyncTask heartRateSessionSyncTask = SendPlanAndActivitiesSyncTask.this.mActivityHeartRateSessionSyncTask;
                                         if (heartRateSessionSyncTask != null) {
                                             Single.OnSubscribe sessionSyncAction = heartRateSessionSyncTask.new SessionSyncAction(null);
-                                            onSingleCreate = RxJavaHooks.onSingleCreate;
+                                            onSingleCreate = RxJavaHooks.getOnSingleCreate();
                                             Single.OnSubscribe hookedSessionSyncAction = onSingleCreate != null ? onSingleCreate.call(sessionSyncAction) : sessionSyncAction;
-                                            Observable.a(Observable.a(new Object[]{SingleConversions.toObservable(sendAllUserPlanDefinitions), SingleConversions.toObservable(sendDeletedPlanInstances), SingleConversions.toObservable(sendUnsyncedPlanInstances), SingleConversions.toObservable(sendUpdatedPlanInstances),
-                                                    SingleConversions.toObservable(sendDeletedActivities), SingleConversions.toObservable(sendUnSyncedActivities), SingleConversions.toObservable(sendUpdatedActivities), SingleConversions.toObservable(hookedSessionSyncAction)})).b(Schedulers.io())
-                                                    .a(Schedulers.io()).a(Actions.EMPTY_ACTION, syncErrorHandler, messageEvent);
+                                            Observable.merge(new Observable[]{SingleConversions.toObservable(sendAllUserPlanDefinitions), SingleConversions.toObservable(sendDeletedPlanInstances), SingleConversions.toObservable(sendUnsyncedPlanInstances), SingleConversions.toObservable(sendUpdatedPlanInstances),
+                                                    SingleConversions.toObservable(sendDeletedActivities), SingleConversions.toObservable(sendUnSyncedActivities), SingleConversions.toObservable(sendUpdatedActivities), SingleConversions.toObservable(hookedSessionSyncAction)}).subscribeOn(Schedulers.io())
+                                                    .observeOn(Schedulers.io()).subscribe(Actions.empty(), syncErrorHandler, messageEvent);
                                             return;
                                         }
-                                        Intrinsics.b("mActivityHeartRateSessionSyncTask");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mActivityHeartRateSessionSyncTask");
                                         throw null;
                                     }
-                                    Intrinsics.b("sendUpdatedActivities");
+                                    Intrinsics.throwUninitializedPropertyAccessException("sendUpdatedActivities");
                                     throw null;
                                 }
-                                Intrinsics.b("sendUnSyncedActivities");
+                                Intrinsics.throwUninitializedPropertyAccessException("sendUnSyncedActivities");
                                 throw null;
                             }
-                            Intrinsics.b("sendDeletedActivities");
+                            Intrinsics.throwUninitializedPropertyAccessException("sendDeletedActivities");
                             throw null;
                         }
-                        Intrinsics.b("sendUpdatedPlanInstances");
+                        Intrinsics.throwUninitializedPropertyAccessException("sendUpdatedPlanInstances");
                         throw null;
                     }
-                    Intrinsics.b("sendUnsyncedPlanInstances");
+                    Intrinsics.throwUninitializedPropertyAccessException("sendUnsyncedPlanInstances");
                     throw null;
                 }
-                Intrinsics.b("sendDeletedPlanInstances");
+                Intrinsics.throwUninitializedPropertyAccessException("sendDeletedPlanInstances");
                 throw null;
             }
-            Intrinsics.b("sendAllUserPlanDefinitions");
+            Intrinsics.throwUninitializedPropertyAccessException("sendAllUserPlanDefinitions");
             throw null;
         }
     }

@@ -1,6 +1,6 @@
 package rentator.api;
 
-import app.common.core.structure.data.parser.ApiRequest;
+import app.api.parser.ApiResponseParser;
 
 import velrato.android.common.structure.domain.api.rentator.jsonmodel.RentaTorJsonModel;
 import velrato.android.common.structure.domain.api.rentator.response.RentaTorDetailApiResponse;
@@ -8,7 +8,7 @@ import velrato.android.common.structure.domain.api.rentator.response.RentaTorDet
 /**
  * Uses the same JSON model as RentaTorRequest but parses into the detail response type.
  */
-public class RentaTorDetailRequest extends ApiRequest<RentaTorDetailApiResponse, RentaTorJsonModel> {
+public class RentaTorDetailRequest extends ApiResponseParser<RentaTorDetailApiResponse, RentaTorJsonModel> {
     @Override
     public Class<RentaTorDetailApiResponse> getApiResponseType() {
         return RentaTorDetailApiResponse.class;

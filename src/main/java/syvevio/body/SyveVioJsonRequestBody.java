@@ -1,7 +1,7 @@
 package syvevio.body;
 
 import app.api2.OptionalJsonObject;
-import app.data.time.Timestamp;
+import app.data.common.time.Timestamp;
 
 import org.json.JSONException;
 

@@ -34,7 +34,7 @@ public class SyveVioRepository extends ApiService {
         Single<ApiResponse> apiResponse = getApiResponseSingle();
         // The raw sync response is converted with the fetcher's toGetResponse() into a
         // SyveVioResult.
-        return apiResponse.a(mSyveVioResponseMapper.toGetResponse());
+        return apiResponse.flatMap(mSyveVioResponseMapper.toGetResponse());
     }
 
     /**

@@ -19,12 +19,12 @@ public class SyveVioDeleteRequest extends DeleteRequest {
 
     @Override
     public String getPath() {
-        // The act_as_club flag is read each time the path is built. For example, serverId 42 gives
-        // "syvevio/42?act_as_club=false".
+        // The act_as_club club id is read each time the path is built. For example, serverId 42 in
+        // club 7 gives "syvevio/42?act_as_club=7".
         return Uri.parse("syvevio")
                 .buildUpon()
                 .appendPath(String.valueOf(mSyveVio.serverId))
-                .appendQueryParameter("act_as_club", String.valueOf(AppPrefs.isActingAsClub()))
+                .appendQueryParameter("act_as_club", String.valueOf(AppPrefs.getActAsClubId()))
                 .build()
                 .toString();
     }

@@ -19,11 +19,11 @@ public class SyveVioPostRequest extends JsonPutRequest {
 
     @Override
     public String getPath() {
-        // The path carries no metric id, unlike the delete request. The act_as_club flag is read
+        // The path carries no metric id, unlike the delete request. The act_as_club club id is read
         // each time the path is built.
         return Uri.parse("syvevio")
                 .buildUpon()
-                .appendQueryParameter("act_as_club", String.valueOf(AppPrefs.isActingAsClub()))
+                .appendQueryParameter("act_as_club", String.valueOf(AppPrefs.getActAsClubId()))
                 .build().toString();
     }
 

@@ -24,6 +24,6 @@ public class SyveVioSyncRequest extends GetRequest {
     }
 
     public long getSyncFromInSeconds() {
-        return SyveVioStorage.getLastSyncStore(SyncDataType.SYVEVIO).getLastSyncInSeconds();
+        return SyveVioStorage.getLastSyncStore(SyncDataType.SYVEVIO).getLastSync();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import sync.elralor.download.AppComponentHolder
 import velrato.android.common.ui.dialog.base.BaseChoiceDialog
-import velrato.android.features.ui.R
+import velrato.android.virtuagym.pro.exerk.R
 
 /**
  * A dialog that displays a message in a [TextView], featuring a title and optional button texts.

@@ -1,9 +1,9 @@
 package user.model;
 
 import app.data.common.model.Weight;
-import app.data.common.model.WeightUnit;
+import app.core.unit.WeightUnit;
 
-import j1.w.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import sync.elralor.download.AppComponentHolder;
 
@@ -22,7 +22,7 @@ public final class BodyWeight extends Weight {
 
         // A null unit never gets past this check.
         if (unit == null) {
-            i_2.a("unit");
+            Intrinsics.checkNotNullParameter(unit, "unit");
             throw null;
         }
 

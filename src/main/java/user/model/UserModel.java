@@ -3,9 +3,9 @@ package user.model;
 import app.club.member.ClubMember;
 import app.data.common.Gender;
 import app.data.common.model.Length;
-import app.data.common.model.Timestamp;
+import app.data.common.time.Timestamp;
 import app.data.common.model.Weight;
-import app.data.common.model.WeightUnit;
+import app.core.unit.WeightUnit;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;

@@ -4,16 +4,16 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import app.base.AppPrefs;
+import app.prefs.AppPrefs;
 import app.club.member.ClubMember;
 import app.data.common.Gender;
 import app.data.common.JsonStringListConverter;
 import app.data.common.model.Length;
 import app.data.common.model.LengthUnit;
-import app.data.common.model.Timestamp;
+import app.data.common.time.Timestamp;
 import app.data.common.model.Weight;
-import app.data.common.model.WeightUnit;
-import app.data.user.UserDetails;
+import app.core.unit.WeightUnit;
+import velrato.android.common.structure.domain.UserDetails;
 import app.user.body.UserUpdateBody;
 
 import velrato.android.common.structure.domain.api.user.jsonmodel.UserClubMemberJsonModel;

@@ -1,6 +1,6 @@
 package user.profile;
 
-import j1.w.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserProfileModel {
     public int userId;
@@ -25,27 +25,27 @@ public final class UserProfileModel {
         // Construction stops at the first null among display name, avatar, cover image, gender,
         // country code and city.
         if (userDisplayname == null) {
-            i_2.a("userDisplayname");
+            Intrinsics.checkNotNullParameter(userDisplayname, "userDisplayname");
             throw null;
         }
         if (userAvatar == null) {
-            i_2.a("userAvatar");
+            Intrinsics.checkNotNullParameter(userAvatar, "userAvatar");
             throw null;
         }
         if (coverImageId == null) {
-            i_2.a("coverImageId");
+            Intrinsics.checkNotNullParameter(coverImageId, "coverImageId");
             throw null;
         }
         if (gender == null) {
-            i_2.a("gender");
+            Intrinsics.checkNotNullParameter(gender, "gender");
             throw null;
         }
         if (countryCode == null) {
-            i_2.a("countryCode");
+            Intrinsics.checkNotNullParameter(countryCode, "countryCode");
             throw null;
         }
         if (city == null) {
-            i_2.a("city");
+            Intrinsics.checkNotNullParameter(city, "city");
             throw null;
         }
         this.userId = userId;

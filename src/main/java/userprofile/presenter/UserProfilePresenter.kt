@@ -5,13 +5,13 @@ import app.analytics.AnalyticsTracker
 import app.data.common.ApiClientHelper
 import app.data.common.DefaultErrorHandler
 import app.data.common.image.BitmapResizer
-import app.data.UserDetails
+import velrato.android.common.structure.domain.UserDetails
 import app.navigation.stream.MessageItemModel
 import app.navigation.stream.StreamItemModel
-import app.navigation.util.CollectionUtils
-import app.presentation.adapter.ListItem
-import app.presentation.base.ScreenPresenter
-import app.presentation.navigation.Navigator
+import app.util.CollectionUtils
+import velrato.android.common.structure.presentation.adapter.ListItem
+import velrato.android.common.structure.presentation.base.ScreenPresenter
+import app.navigation.Navigator
 import velrato.android.virtuagym.pro.exerk.R
 import rx.functions.Action1
 import rx.subscriptions.CompositeSubscription
@@ -138,7 +138,7 @@ class UserProfilePresenter @Inject constructor() : ScreenPresenter<UserProfilePr
                 view.hideFollowButton()
             }
 
-            map.put(Section.HEADER, CollectionUtils.createList(UserProfileHeaderItem(userProfile)))
+            map.put(Section.HEADER, CollectionUtils.listOf(UserProfileHeaderItem(userProfile)))
             updateItems()
 
             // Stats show only for an accountType profile whose four reference counts are all
@@ -150,7 +150,7 @@ class UserProfilePresenter @Inject constructor() : ScreenPresenter<UserProfilePr
                     (userProfile.referenceLoggedInUserCountMax != null)
 
             if (statsVisible) {
-                map.put(Section.STATS, CollectionUtils.createList(UserProfileStatsItem(userProfile)))
+                map.put(Section.STATS, CollectionUtils.listOf(UserProfileStatsItem(userProfile)))
                 updateItems()
             }
 
@@ -166,10 +166,10 @@ class UserProfilePresenter @Inject constructor() : ScreenPresenter<UserProfilePr
             // A null profile counts as not accountType here, so it gets the private message rather
             // than the no-content one.
             if (userProfile?.accountType != true) {
-                map.put(Section.MESSAGES, CollectionUtils.createList(MessageItemModel(R.string.user_profile_social_updates_private)))
+                map.put(Section.MESSAGES, CollectionUtils.listOf(MessageItemModel(R.string.user_profile_social_updates_private)))
                 updateItems()
             } else {
-                map.put(Section.MESSAGES, CollectionUtils.createList(MessageItemModel(R.string.user_profile_socail_updates_no_content)))
+                map.put(Section.MESSAGES, CollectionUtils.listOf(MessageItemModel(R.string.user_profile_socail_updates_no_content)))
                 updateItems()
             }
         }

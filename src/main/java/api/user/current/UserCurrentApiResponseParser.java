@@ -1,6 +1,6 @@
 package api.user.current;
 
-import velrato.android.common.structure.data.request.ApiRequest;
+import app.api.parser.ApiResponseParser;
 import velrato.android.common.structure.domain.api.user.jsonmodel.UserJsonModel;
 import velrato.android.common.structure.domain.api.user.response.UserCurrentApiResponse;
 
@@ -8,7 +8,7 @@ import velrato.android.common.structure.domain.api.user.response.UserCurrentApiR
  * Pairs UserCurrentApiResponse with UserJsonModel entries; getApiResponseType returns the class to
  * produce.
  */
-public class UserCurrentApiResponseParser extends ApiRequest<UserCurrentApiResponse, UserJsonModel> {
+public class UserCurrentApiResponseParser extends ApiResponseParser<UserCurrentApiResponse, UserJsonModel> {
     @Override
     public Class<UserCurrentApiResponse> getApiResponseType() {
         return UserCurrentApiResponse.class;

@@ -7,10 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.common.base.domain.data.common.Calories;
-import app.common.base.domain.data.common.Distance;
+import app.core.common.data.base.value.Distance;
 import app.common.base.domain.data.common.EnergyUnit;
-import app.common.base.domain.data.common.Speed;
-import app.common.base.domain.data.common.Timestamp;
+import app.core.common.data.base.value.Speed;
+import app.data.common.time.Timestamp;
 import app.model.Model;
 import app.sets.SetEntry;
 import app.sets.SetType;

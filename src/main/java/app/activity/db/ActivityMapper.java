@@ -9,16 +9,16 @@ import androidx.annotation.NonNull;
 import app.data.common.ApiClientHelper;
 import app.data.common.JsonStringListConverter;
 import app.core.common.data.base.value.Distance;
-import app.core.common.data.base.value.DistanceUnit;
+import app.core.unit.DistanceUnit;
 import app.core.common.data.base.value.Speed;
-import app.core.common.data.base.value.SpeedUnit;
-import app.core.common.data.base.value.Timestamp;
-import app.core.common.data.base.value.Weight;
-import app.core.common.data.base.value.WeightUnit;
+import app.core.unit.SpeedUnit;
+import app.data.common.time.Timestamp;
+import app.data.common.model.Weight;
+import app.core.unit.WeightUnit;
 import app.sets.SetEntry;
 import app.sets.SetType;
 import app.api.activity.body.ActivityRequestBody;
-import app.core.common.data.domain.time.Duration;
+import app.common.base.domain.model.time.Duration;
 
 import velrato.android.common.structure.domain.api.activity.jsonmodel.ActivityJsonModel;
 

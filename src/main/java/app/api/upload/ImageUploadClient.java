@@ -4,13 +4,13 @@ import android.graphics.Bitmap;
 
 import app.api.response.ApiResponse;
 import app.api.service.ApiService;
-import k2.i_2;
+import rx.Single;
 
 public class ImageUploadClient extends ApiService {
     /**
      * Each call wraps the bitmap in a new request and executes it.
      */
-    public i_2<ApiResponse> post(Bitmap bitmap) {
+    public Single<ApiResponse> post(Bitmap bitmap) {
         return executeApiRequest(new ImageUploadRequest(bitmap));
     }
 }

@@ -2,19 +2,19 @@ package app.auth.api;
 
 import velrato.android.networking.api.auth.LoginResult;
 
-import j2.j0.l;
+import retrofit2.http.POST;
 
 /**
  * Both interceptors match these paths by substring, so renaming a path changes how auth is
  * handled.
  */
 public interface AuthApi {
-    @l("auth/login")
-    j2.b<LoginResult> login(@j2.j0.a LoginRequestBody loginRequest);
+    @POST("auth/login")
+    retrofit2.Call<LoginResult> login(@retrofit2.http.Body LoginRequestBody loginRequest);
 
-    @l("auth/login/facebook")
-    j2.b<LoginResult> loginUsingFacebook(@j2.j0.a FacebookLoginRequestBody facebookLoginRequestBody);
+    @POST("auth/login/facebook")
+    retrofit2.Call<LoginResult> loginUsingFacebook(@retrofit2.http.Body FacebookLoginRequestBody facebookLoginRequestBody);
 
-    @l("auth/refresh")
-    j2.b<LoginResult> refreshAccessToken();
+    @POST("auth/refresh")
+    retrofit2.Call<LoginResult> refreshAccessToken();
 }

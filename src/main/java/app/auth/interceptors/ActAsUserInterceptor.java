@@ -2,19 +2,19 @@ package app.auth.interceptors;
 
 import app.auth.api.ActAsUserProvider;
 
-import g2.b0;
-import g2.g0;
-import g2.m0.f.f;
-import g2.u;
-import g2.v;
+import okhttp3.Request;
+import okhttp3.Response;
+import java.io.IOException;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
 
-import j1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When act-as-user is enabled, the URL is rebuilt with the name act_as_user and the provider's
  * user id. Otherwise the original request goes on unchanged.
  */
-public final class ActAsUserInterceptor implements v {
+public final class ActAsUserInterceptor implements Interceptor {
     public final ActAsUserProvider actAsUserProvider;
 
     public ActAsUserInterceptor(ActAsUserProvider actAsUserProvider) {
@@ -22,30 +22,30 @@ public final class ActAsUserInterceptor implements v {
             this.actAsUserProvider = actAsUserProvider;
             return;
         }
-        Intrinsics.a("actAsUserProvider");
+        Intrinsics.checkNotNullParameter(null, "actAsUserProvider");
         throw null;
     }
 
     @Override
-    public g0 a(v.a chain) {
-        b0 request;
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request;
         if (chain != null) {
-            f realChain = (f) chain;
-            request = realChain.f;
+            Interceptor.Chain realChain = chain;
+            request = realChain.request();
             // The provider is consulted on every request, so toggling takes effect from the next
             // call.
             if (actAsUserProvider.isActAsUserEnabled()) {
-                u.a urlBuilder = realChain.f.a_5.f();
+                HttpUrl.Builder urlBuilder = realChain.request().url().newBuilder();
                 // The id is sent in decimal text, for example 42 becomes "42".
-                urlBuilder.c("act_as_user", String.valueOf(actAsUserProvider.getUserId()));
-                u url = urlBuilder.a();
-                request = realChain.f.c().url(url).build();
+                urlBuilder.addQueryParameter("act_as_user", String.valueOf(actAsUserProvider.getUserId()));
+                HttpUrl url = urlBuilder.build();
+                request = realChain.request().newBuilder().url(url).build();
             }
-            g0 response = realChain.a(request);
-            Intrinsics.a(response, "chain.proceed(request)");
+            Response response = realChain.proceed(request);
+            Intrinsics.checkNotNullExpressionValue(response, "chain.proceed(request)");
             return response;
         }
-        Intrinsics.a("chain");
+        Intrinsics.checkNotNullParameter(null, "chain");
         throw null;
     }
 }

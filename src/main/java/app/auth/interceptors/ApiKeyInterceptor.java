@@ -1,27 +1,27 @@
 package app.auth.interceptors;
 
-import g2.g0;
-import g2.m0.f.f;
-import g2.u;
-import g2.v;
+import okhttp3.Response;
+import java.io.IOException;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
 
-import j1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ApiKeyInterceptor implements v {
+public final class ApiKeyInterceptor implements Interceptor {
     @Override
-    public g0 a(v.a chain) {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         if (chain != null) {
-            f realChain = (f) chain;
+            Interceptor.Chain realChain = chain;
             // Every request is rebuilt with the api_key name and value, unconditionally, auth
             // calls included.
-            u.a urlBuilder = realChain.f.a_5.f();
-            urlBuilder.c("api_key", "YOUR_API_KEY");
-            u url = urlBuilder.a();
-            g0 response = realChain.a(realChain.f.c().url(url).build());
-            Intrinsics.a(response, "chain.proceed(request)");
+            HttpUrl.Builder urlBuilder = realChain.request().url().newBuilder();
+            urlBuilder.addQueryParameter("api_key", "YOUR_API_KEY");
+            HttpUrl url = urlBuilder.build();
+            Response response = realChain.proceed(realChain.request().newBuilder().url(url).build());
+            Intrinsics.checkNotNullExpressionValue(response, "chain.proceed(request)");
             return response;
         }
-        Intrinsics.a("chain");
+        Intrinsics.checkNotNullParameter(null, "chain");
         throw null;
     }
 }

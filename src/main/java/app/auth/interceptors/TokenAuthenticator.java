@@ -4,18 +4,18 @@ import app.api.TokenStore;
 import app.auth.token.AuthTokenInteractor;
 import app.android.networking.authentication.refresh.AuthInterceptor;
 
-import g2.b0;
-import g2.g0;
-import g2.j0;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Route;
 
-import j1.b0.n;
-import j1.w.c.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Retries a failed authorized request with a newer access token, refreshing the token when it has not changed since
  * the request was made.
  */
-public final class TokenAuthenticator implements g2.b {
+public final class TokenAuthenticator implements okhttp3.Authenticator {
     public final AuthTokenInteractor authTokenInteractor;
     public final String headerName = "Authorization";
     public final AuthInterceptor tokenRefreshInteractor;
@@ -27,15 +27,15 @@ public final class TokenAuthenticator implements g2.b {
                 this.tokenRefreshInteractor = authInterceptor;
                 return;
             }
-            Intrinsics.a("tokenRefrehInteractor");
+            Intrinsics.checkNotNullParameter(null, "tokenRefrehInteractor");
             throw null;
         }
-        Intrinsics.a("authTokenInteractor");
+        Intrinsics.checkNotNullParameter(null, "authTokenInteractor");
         throw null;
     }
 
     @Override
-    public b0 a(j0 route, g0 response) {
+    public Request authenticate(Route route, Response response) {
         if (response != null) {
             // Read before taking the lock. If another thread refreshes while this one waits, the
             // token read inside will differ, and this request is retried with it instead of
@@ -47,17 +47,17 @@ public final class TokenAuthenticator implements g2.b {
                 String accessToken = ((TokenStore) authTokenInteractor).getAccessToken();
                 // Only requests that already carried the header are retried; unauthenticated calls
                 // get null.
-                boolean hasAuthHeader = response.f.a(headerName) != null;
-                String refreshUrl = response.f.a_5.i;
-                Intrinsics.a(refreshUrl, "response.request().url().toString()");
+                boolean hasAuthHeader = response.request().header(headerName) != null;
+                String refreshUrl = response.request().url().toString();
+                Intrinsics.checkNotNullExpressionValue(refreshUrl, "response.request().url().toString()");
                 // Refresh and login calls are never retried, so a failing refresh cannot loop.
                 // Substring match: "auth/login" also covers "auth/login/facebook".
-                boolean isRefreshRequest = n.a((CharSequence) refreshUrl, (CharSequence) "auth/refresh", false, 2);
-                String loginUrl = response.f.a_5.i;
-                Intrinsics.a(loginUrl, "response.request().url().toString()");
-                boolean isLoginRequest = n.a((CharSequence) loginUrl, (CharSequence) "auth/login", false, 2);
+                boolean isRefreshRequest = StringsKt.contains((CharSequence) refreshUrl, (CharSequence) "auth/refresh", false);
+                String loginUrl = response.request().url().toString();
+                Intrinsics.checkNotNullExpressionValue(loginUrl, "response.request().url().toString()");
+                boolean isLoginRequest = StringsKt.contains((CharSequence) loginUrl, (CharSequence) "auth/login", false);
                 if (hasAuthHeader && !isRefreshRequest && !isLoginRequest) {
-                    if (!Intrinsics.a((Object) accessToken, (Object) previousToken)) {
+                    if (!Intrinsics.areEqual((Object) accessToken, (Object) previousToken)) {
                         return retryWithToken(response, accessToken);
                     }
                     // A null refresh result means no retry. On success, the token is read back
@@ -71,17 +71,17 @@ public final class TokenAuthenticator implements g2.b {
                 return null;
             }
         }
-        Intrinsics.a("response");
+        Intrinsics.checkNotNullParameter(null, "response");
         throw null;
     }
 
-    public final b0 retryWithToken(g0 response, String token) {
+    public final Request retryWithToken(Response response, String token) {
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("Bearer ");
         stringBuilder.append(token);
         // The old header is removed first, so the retry carries one Authorization header instead
         // of two.
-        return response.f.c().removeHeader("Authorization")
+        return response.request().newBuilder().removeHeader("Authorization")
                 .addHeader(this.headerName, stringBuilder.toString()).build();
     }
 }

@@ -7,12 +7,12 @@ import app.api.TokenStore;
 import app.auth.token.AuthTokenInteractor;
 import app.android.networking.authentication.refresh.AuthInterceptor;
 
-import g2.g0;
-import g2.m0.f.f;
-import g2.v;
+import okhttp3.Response;
+import java.io.IOException;
+import okhttp3.Interceptor;
 
-import j1.b0.n;
-import j1.w.c.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * Adds a bearer Authorization header to every request. It refreshes the access token first when
  * its exp claim is missing, unreadable or past.
  */
-public final class TokenInterceptor implements v {
+public final class TokenInterceptor implements Interceptor {
     public final AuthTokenInteractor authTokenInteractor;
     public final AuthInterceptor tokenRefreshInteractor;
 
@@ -33,37 +33,37 @@ public final class TokenInterceptor implements v {
                 this.tokenRefreshInteractor = authInterceptor;
                 return;
             }
-            Intrinsics.a("tokenRefreshInteractor");
+            Intrinsics.checkNotNullParameter(null, "tokenRefreshInteractor");
             throw null;
         }
-        Intrinsics.a("authTokenInteractor");
+        Intrinsics.checkNotNullParameter(null, "authTokenInteractor");
         throw null;
     }
 
     @Override
-    public g0 a(v.a chain) {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         // Stays null on any path that never reaches the exp read, and a null expiry counts as
         // expired.
         Long expiry = null;
         if (chain != null) {
             String accessToken;
-            f realChain = (f) chain;
-            String url = realChain.f.a_5.i;
-            Intrinsics.a(url, "chain.request().url().toString()");
+            Interceptor.Chain realChain = chain;
+            String url = realChain.request().url().toString();
+            Intrinsics.checkNotNullExpressionValue(url, "chain.request().url().toString()");
             boolean isTokenValid = false;
             // Refresh calls send the refresh token and skip the expiry check, so refreshing never
             // recurses into itself.
-            if (n.a((CharSequence) url, (CharSequence) "auth/refresh", false, 2)) {
+            if (StringsKt.contains((CharSequence) url, (CharSequence) "auth/refresh", false)) {
                 accessToken = ((TokenStore) authTokenInteractor).getRefreshToken();
             } else {
                 accessToken = ((TokenStore) authTokenInteractor).getAccessToken();
                 // A missing access token throws here rather than triggering a refresh.
                 if (accessToken == null) {
-                    Intrinsics.a("accessToken");
+                    Intrinsics.checkNotNullParameter(accessToken, "accessToken");
                     throw null;
                 }
                 // The expiry time is read from the payload part of the token
-                List<String> parts = n.a(accessToken, new String[]{"."}, false, 0, 6);
+                List<String> parts = StringsKt.split(accessToken, new String[]{"."}, false, 0);
                 // Only a token with exactly three dot-separated parts is inspected. "a.b.c" is
                 // read, while "a.b" leaves expiry null and forces a refresh.
                 if (parts.size() == 3) {
@@ -73,12 +73,12 @@ public final class TokenInterceptor implements v {
                         // android.util.Base64.
                         if (Build.VERSION.SDK_INT < 26) {
                             byte[] decoded = Base64.decode((String) parts.get(1), 0);
-                            Intrinsics.a(decoded, "Base64.decode(parts[1], 0)");
-                            payload = new JSONObject(new String(decoded, j1.b0.a.a));
+                            Intrinsics.checkNotNullExpressionValue(decoded, "Base64.decode(parts[1], 0)");
+                            payload = new JSONObject(new String(decoded, kotlin.text.Charsets.UTF_8));
                         } else {
                             byte[] decoded = java.util.Base64.getDecoder().decode((String) parts.get(1));
-                            Intrinsics.a(decoded, "java.util.Base64.getDecoder().decode(parts[1])");
-                            payload = new JSONObject(new String(decoded, j1.b0.a.a));
+                            Intrinsics.checkNotNullExpressionValue(decoded, "java.util.Base64.getDecoder().decode(parts[1])");
+                            payload = new JSONObject(new String(decoded, kotlin.text.Charsets.UTF_8));
                         }
                         // Any decode, JSON or missing-key failure is swallowed, so expiry stays
                         // null and the token is refreshed.
@@ -106,11 +106,11 @@ public final class TokenInterceptor implements v {
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append("Bearer ");
             stringBuilder.append(accessToken);
-            g0 response = realChain.a(realChain.f.c().addHeader("Authorization", stringBuilder.toString()).build());
-            Intrinsics.a(response, "chain.proceed(authenticatedRequest)");
+            Response response = realChain.proceed(realChain.request().newBuilder().addHeader("Authorization", stringBuilder.toString()).build());
+            Intrinsics.checkNotNullExpressionValue(response, "chain.proceed(authenticatedRequest)");
             return response;
         }
-        Intrinsics.a("chain");
+        Intrinsics.checkNotNullParameter(null, "chain");
         throw null;
     }
 }

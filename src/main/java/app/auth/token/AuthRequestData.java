@@ -1,13 +1,13 @@
 package app.auth.token;
 
-import j2.d0;
+import retrofit2.Retrofit;
 
 public final class AuthRequestData {
-    public d0 first;
-    public d0 second;
+    public Retrofit first;
+    public Retrofit second;
 
     // Each set bit of mask replaces the matching argument with null
-    public AuthRequestData(d0 first, d0 second, int mask) {
+    public AuthRequestData(Retrofit first, Retrofit second, int mask) {
         // Only bits 1 and 2 are read; for example, mask 3 leaves both fields null.
         if ((mask & 1) != 0) {
             first = null;
@@ -19,7 +19,7 @@ public final class AuthRequestData {
         this.second = second;
     }
 
-    public final d0 getSecond() {
+    public final Retrofit getSecond() {
         return second;
     }
 }

@@ -8,7 +8,7 @@ import app.api.service.ApiService;
 import app.banner.parser.BannerApiRequest;
 import app.banner.path.BannerPath;
 import app.api.rx.ModelListMapper;
-import app.data.common.mapper.ApiResponseMapper;
+import app.android.common.structure.data.parser.ApiResponseMapper;
 import app.model.banner.Banner;
 import app.model.banner.BannerMapper;
 
@@ -26,7 +26,7 @@ public class BannerLoader extends ApiService {
      * Banner. Both fields must be injected before this is called.
      */
     public Observable<List<Banner>> getBanners() {
-        return executeApiRequest(new BannerPath())
+        return executeApiRequest(new BannerPath()).toObservable()
                 .map(new ApiResponseMapper<>(mApiResponseParser))
                 .map(new ModelListMapper<>(mBannerMapper));
     }

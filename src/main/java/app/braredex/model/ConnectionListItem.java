@@ -2,7 +2,7 @@ package app.braredex.model;
 
 import androidx.annotation.Nullable;
 
-import app.time.Timestamp;
+import app.data.common.time.Timestamp;
 
 /**
  * One row of the connection overview. getDevice may return null.

@@ -2,7 +2,7 @@ package app.braredex.presenter;
 
 import android.os.Handler;
 
-import app.analytics.FirebaseAnalyticsInteractor;
+import app.analytics.AnalyticsTracker;
 import app.braredex.googlefit.model.GoogleFitConnectionListItem;
 import app.braredex.googlefit.presenter.GoogleFitConnectCallback;
 import app.braredex.googlefit.presenter.GoogleFitBrareDexPresenter;
@@ -15,9 +15,9 @@ import app.dialog.model.DialogModel;
 import app.googlefit.GoogleFitInteractor;
 import app.neohealth.device.go.NeoHealthGoServiceBus;
 import app.neohealth.device.one.NeoHealthOneServiceBus;
-import app.presentation.base.ScreenPresenter;
+import velrato.android.common.structure.presentation.base.ScreenPresenter;
 import ui.dialog.DialogFactory;
-import app.util.DialogHelper;
+import shared.ui.dialog.support.DialogHelper;
 
 import velrato.android.virtuagym.pro.exerk.R;
 
@@ -32,7 +32,7 @@ import java.util.List;
  * refreshes the list.
  */
 public final class BrareDexPresenter implements ScreenPresenter<BrareDexPresenter.BrareDexView> {
-    public FirebaseAnalyticsInteractor analyticsInteractor;
+    public AnalyticsTracker analyticsInteractor;
     public GoogleFitBrareDexPresenter googleFitBrareDexPresenter;
     public ConnectionListModel model;
     public NeoHealthBrareDexPresenter neoHealthBrareDexPresenter;
@@ -100,7 +100,7 @@ public final class BrareDexPresenter implements ScreenPresenter<BrareDexPresente
                     Intrinsics.throwUninitializedPropertyAccessException("dialogFactory");
                     throw null;
                 }
-                DialogHelper.showInfoDialog(R.string.google_fit_name, dialogFactory, R.string.google_fit_description_v2);
+                DialogHelper.showMessageDialog(R.string.google_fit_name, dialogFactory, R.string.google_fit_description_v2);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("googleFitBrareDexPresenter");
                 throw null;

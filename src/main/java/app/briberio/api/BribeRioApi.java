@@ -2,7 +2,7 @@ package app.briberio.api;
 
 import androidx.annotation.NonNull;
 
-import app.api.parser.ApiResponseMapper;
+import app.android.common.structure.data.parser.ApiResponseMapper;
 import app.api.briberio.parser.BribeRioResponseParser;
 import app.api.request.GetRequest;
 import app.api.response.ApiResponse;
@@ -17,7 +17,7 @@ import app.briberio.requestbody.BribeRioRequestBody;
 
 import java.util.List;
 
-import k2.i_2;
+import rx.Single;
 
 /**
  * Plan instance calls. The client, parser and mapper must all be injected before any method here
@@ -35,16 +35,16 @@ public class BribeRioApi extends ApiService {
     /**
      * Parses the response first, then maps the parsed list into plan instances.
      */
-    private i_2<List<BribeRio>> createGetRequestSingle(GetRequest request) {
+    private Single<List<BribeRio>> createGetRequestSingle(GetRequest request) {
         return executeApiRequest(request)
-                .b(new ApiResponseMapper(mApiResponseParser))
-                .b(new ModelListMapper(mMapper));
+                .map(new ApiResponseMapper(mApiResponseParser))
+                .map(new ModelListMapper(mMapper));
     }
 
     /**
      * Remote id 0 sends the PUT to plan/instance without an id.
      */
-    public i_2 put(BribeRio bribeRio) {
+    public Single put(BribeRio bribeRio) {
         BribeRioRequestBody requestBody = mMapper.toViewModel(bribeRio);
         return executeApiRequest(new BribeRioRequest(requestBody, 0L));
     }
@@ -53,12 +53,12 @@ public class BribeRioApi extends ApiService {
      * Needs a non-null bribeRioId, because unboxing a null id throws before any request is
      * made.
      */
-    public i_2 update(BribeRio bribeRio) {
+    public Single update(BribeRio bribeRio) {
         BribeRioRequestBody requestBody = mMapper.toViewModel(bribeRio);
         return executeApiRequest(new BribeRioRequest(requestBody, bribeRio.bribeRioId.longValue()));
     }
 
-    public i_2<ApiResponse> delete(BribeRio bribeRio) {
+    public Single<ApiResponse> delete(BribeRio bribeRio) {
         return executeApiRequest(new BribeRioDeleteRequest(bribeRio));
     }
 
@@ -66,7 +66,7 @@ public class BribeRioApi extends ApiService {
      * Goes through the sync request from getRequest, so the query depends on the stored last sync
      * time.
      */
-    public i_2<List<BribeRio>> get() {
+    public Single<List<BribeRio>> get() {
         return createGetRequestSingle(getRequest());
     }
 

@@ -4,9 +4,9 @@ import app.api.RequestCallFactory;
 import app.api.briberio.parser.BribeRioResponseParser;
 import app.briberio.BribeRioMapper;
 
-import b2.c.Factory;
+import dagger.internal.Factory;
 
-import f2.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the API with its client, parser and mapper each filled from their own provider on every

@@ -4,9 +4,9 @@ import app.api.RequestCallFactory;
 import app.api.briberio.parser.BribeRioResponseParser;
 import app.briberio.BribeRioMapper;
 
-import b2.MembersInjector;
+import dagger.MembersInjector;
 
-import f2.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the client, parser and mapper of an existing instance and overwrites any earlier values.

@@ -2,7 +2,7 @@ package app.briberio.request;
 
 import android.net.Uri;
 
-import app.AppBase;
+import app.android.common.AppBase;
 import app.api.request.DeleteRequest;
 import app.briberio.BribeRio;
 

@@ -2,12 +2,12 @@ package app.briberio.request;
 
 import android.net.Uri;
 
-import app.App;
-import app.AppBase;
+import app.android.common.App;
+import app.android.common.AppBase;
 import app.api.request.JsonPutRequest;
 import app.briberio.requestbody.BribeRioRequestBody;
 
-import j1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -25,7 +25,7 @@ public final class BribeRioRequest extends JsonPutRequest {
 
         // A null body is rejected when the request is built rather than when it is sent.
         if (requestBody == null) {
-            Intrinsics.throwParameterIsNullException("requestBody");
+            Intrinsics.checkNotNullParameter(requestBody, "requestBody");
             throw null;
         }
 

@@ -2,7 +2,7 @@ package app.briberio.request;
 
 import android.net.Uri;
 
-import app.activity.db.sync.LastSyncStore;
+import app.activity.db.storage.SyveVioStorage;
 import app.api.request.GetRequest;
 import app.sync.SyncDataType;
 
@@ -21,6 +21,6 @@ public class BribeRioSyncRequest extends GetRequest {
     }
 
     public long getSyncFromInSeconds() {
-        return LastSyncStore.getLastSyncTimestamp(SyncDataType.PLAN_INSTANCE).getSeconds();
+        return SyveVioStorage.getLastSync(SyncDataType.PLAN_INSTANCE).getSeconds();
     }
 }

@@ -1,6 +1,6 @@
 package app.club.credit;
 
-import app.api.rx.Timestamp;
+import app.data.common.time.Timestamp;
 import app.club.credit.body.ClubMemberCreditRequestBody;
 import app.data.common.ApiClientHelper;
 import app.data.common.JsonStringListConverter;

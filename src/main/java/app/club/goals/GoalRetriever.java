@@ -2,7 +2,7 @@ package app.club.goals;
 
 import android.content.res.Resources;
 
-import app.UserDetails;
+import velrato.android.common.structure.domain.UserDetails;
 import club.solbevex.ClubFeatureFlags;
 import club.tallevik.ClubGoal;
 import club.tallevik.ClubGoalMapper;
@@ -11,9 +11,9 @@ import app.data.common.query.QueryBuilder;
 import app.database.DialogHelper;
 import app.db.clubgoal.ClubGoalRepository;
 import app.prefs.AppPrefs;
-import app.presentation.resource.ResourceRetriever;
-import app.presentation.resource.ResourceRetrieverImpl;
-import app.ui.ApiResponseStrings;
+import app.resources.ResourceRetriever;
+import velrato.android.common.structure.presentation.resource.ResourceRetrieverImpl;
+import app.common.res.ApiResponseStrings;
 import app.util.CollectionUtils;
 
 import kotlin.Metadata;

@@ -6,14 +6,14 @@ import app.data.common.NamedValue;
 import app.user.repository.UserRepository;
 import app.user.repository.UserRepositoryImpl;
 import user.model.UserModel;
-import app.fit.common.lib.util.resource.ResourceRetriever;
-import app.fit.common.lib.util.resource.ResourceRetrieverImpl;
-import app.fit.pro.AppConfig;
+import app.resources.ResourceRetriever;
+import velrato.android.common.structure.presentation.resource.ResourceRetrieverImpl;
+import app.core.common.AppConfig;
 import app.club.url.BrandedClubUrl;
 
 import velrato.android.virtuagym.pro.exerk.R;
 
-import k2.i_2;
+import rx.Single;
 
 /**
  * {@link UserRepositoryImpl} subclass that requests the current user through the club url when
@@ -29,7 +29,7 @@ public class RestrictedClubLoginRequest extends UserRepositoryImpl implements Us
      * Uses {@link BrandedClubUrl} if login is restricted to the club.
      */
     @Override
-    public @Nullable i_2<UserModel> getCurrent() {
+    public @Nullable Single<UserModel> getCurrent() {
         // settings must be a ResourceRetrieverImpl, because it is cast before the flag is read.
         if (((ResourceRetrieverImpl) settings).getBoolean(R.bool.is_login_restricted_to_club)) {
             // Passing null means no deactivate_install_guid parameter is sent. When login is not

@@ -12,7 +12,7 @@ public final class MemberActionName {
         if (technicalName != null) {
             this.technicalName = technicalName;
         } else {
-            Intrinsics.throwParameterIsNullException("technicalName");
+            Intrinsics.checkNotNullParameter(null, "technicalName");
             throw null;
         }
     }

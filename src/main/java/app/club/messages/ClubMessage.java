@@ -29,10 +29,10 @@ public final class ClubMessage {
      */
     public ClubMessage(int messageId, String message, int userId, String userAvatar, String userDisplayname, int nrComments, int nrLikes, boolean userLiked, int timestamp, String youtubeId, String vimeoId, String imageUrl, int imageHeight, int imageWidth, boolean postedByEmployee) {
         if (message == null) {
-            Intrinsics.throwParameterIsNullException("message");
+            Intrinsics.checkNotNullParameter(message, "message");
             throw null;
         } else if (userAvatar == null) {
-            Intrinsics.throwParameterIsNullException("userAvatar");
+            Intrinsics.checkNotNullParameter(userAvatar, "userAvatar");
             throw null;
         } else if (userDisplayname != null) {
             this.messageId = messageId;
@@ -53,7 +53,7 @@ public final class ClubMessage {
             this.imageHeight = imageHeight;
             this.imageWidth = imageWidth;
         } else {
-            Intrinsics.throwParameterIsNullException("userDisplayname");
+            Intrinsics.checkNotNullParameter(null, "userDisplayname");
             throw null;
         }
     }

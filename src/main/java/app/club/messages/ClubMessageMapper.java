@@ -26,7 +26,7 @@ public final class ClubMessageMapper extends JsonStringListConverter implements 
             Collection arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
             for (MessageJsonModel messageJsonModel : iterable) {
                 if (messageJsonModel == null) {
-                    Intrinsics.throwParameterIsNullException("jsonModel");
+                    Intrinsics.checkNotNullParameter(messageJsonModel, "jsonModel");
                     throw null;
                 }
                 int messageId = messageJsonModel.messageId;
@@ -82,7 +82,7 @@ public final class ClubMessageMapper extends JsonStringListConverter implements 
             }
             return (List) arrayList;
         }
-        Intrinsics.throwParameterIsNullException("jsonModels");
+        Intrinsics.checkNotNullParameter(null, "jsonModels");
         throw null;
     }
 }

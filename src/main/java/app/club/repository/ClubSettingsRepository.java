@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import java.util.List;
 
-import app.api.mapper.ApiResponseMapper;
+import app.android.common.structure.data.parser.ApiResponseMapper;
 import app.api.rx.ModelListMapper;
 import app.api.service.ApiService;
 import app.club.request.ClubSettingsRequest;
@@ -12,7 +12,7 @@ import app.club.response.ClubSettingsResponseParser;
 import app.club.settings.ClubAppSettings;
 import app.club.settings.ClubAppSettingsMapper;
 
-import k2.i_2;
+import rx.Single;
 
 /**
  * Service for retrieving app-specific club settings.
@@ -28,12 +28,12 @@ public class ClubSettingsRepository extends ApiService {
      * @return Nullable observable
      */
     @Nullable
-    public i_2<List<ClubAppSettings>> get() {
+    public Single<List<ClubAppSettings>> get() {
         // The response is parsed with mApiResponseParser and then mapped to the settings list with
         // mMapper. Both must be injected before get() is called.
         return
             executeApiRequest(new ClubSettingsRequest())
-                .b(new ApiResponseMapper(mApiResponseParser))
-                .b(new ModelListMapper(mMapper));
+                .map(new ApiResponseMapper(mApiResponseParser))
+                .map(new ModelListMapper(mMapper));
     }
 }

@@ -1,8 +1,8 @@
 package app.club.repository;
 
-import b2.MembersInjector;
+import dagger.MembersInjector;
 
-import f2.a.Provider;
+import javax.inject.Provider;
 
 import app.api.RequestCallFactory;
 import app.club.response.ClubSettingsResponseParser;

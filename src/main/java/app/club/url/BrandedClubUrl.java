@@ -5,7 +5,7 @@ import android.os.Build;
 import android.provider.Settings;
 import android.text.TextUtils;
 
-import app.fit.common.AppBase;
+import app.android.common.AppBase;
 import app.data.common.NamedValue;
 import app.user.request.GetCurrentUserRequest;
 import app.fit.pro.features.core.guid.GuidGenerator;

@@ -4,11 +4,11 @@ import velrato.android.virtuagym.pro.exerk.R;
 import velrato.android.virtuagym.structure.presentation.screen.access.virtuagym.presenter.AccessPresenter;
 import app.access.virtuagym.view.AccessView;
 
-import app.navigation.util.CollectionUtils;
+import app.util.CollectionUtils;
 import sync.elralor.download.AppComponentHolder;
 
 import velrato.android.common.structure.data.api.errorhandling.HttpError;
-import velrato.android.common.structure.data.api.response.ApiResponse;
+import app.api.response.ApiResponse;
 import velrato.android.common.structure.data.http.HttpResponse;
 import app.api2.ApiError;
 import app.access.AccessRequester;
@@ -18,8 +18,8 @@ import velrato.android.common.structure.domain.db.clubmember.ClubMemberRepositor
 import velrato.android.common.structure.domain.encryption.CryptLib;
 import app.club.member.ClubMemberIdentifier;
 import velrato.android.common.structure.domain.multiclub.SwitchClub;
-import velrato.android.common.structure.presentation.base.Presenter;
-import velrato.android.common.structure.presentation.resource.ResourceRetriever;
+import app.presentation.base.Presenter;
+import app.resources.ResourceRetriever;
 import velrato.android.common.structure.presentation.resource.ResourceRetrieverImpl;
 import velrato.android.networking.api.auth.UserCredentials;
 
@@ -27,8 +27,8 @@ import kotlin.Metadata;
 import kotlin.collections.IntIterator;
 import kotlin.jvm.internal.Intrinsics;
 
-import j1.s.n;
-import j1.z.e;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -116,7 +116,7 @@ public final class CmaCustomAccessPresenter implements Presenter<CmaCustomAccess
     public final AccessView getAccessView() {
         AccessView accessView = this.accessView;
         if (accessView == null) {
-            Intrinsics.b("accessView");
+            Intrinsics.throwUninitializedPropertyAccessException("accessView");
             throw null;
         }
         return accessView;
@@ -128,7 +128,7 @@ public final class CmaCustomAccessPresenter implements Presenter<CmaCustomAccess
 
         ClubMemberIdentifier.Type customIdType = getCustomIdType();
         if (customIdType == null) {
-            Intrinsics.b();
+            Intrinsics.throwNpe();
             throw null;
         }
         ClubMemberIdentifier identifier = new ClubMemberIdentifier(customIdType, customId);
@@ -136,7 +136,7 @@ public final class CmaCustomAccessPresenter implements Presenter<CmaCustomAccess
         UserCredentials credentials = new UserCredentials(email, password, null, null, 12, null);
         CryptLib encryptor = this.encryptor;
         if (encryptor == null) {
-            Intrinsics.b();
+            Intrinsics.throwNpe();
             throw null;
         }
         String username = credentials.getUsername();
@@ -149,7 +149,7 @@ public final class CmaCustomAccessPresenter implements Presenter<CmaCustomAccess
 
         ClubMemberRequester clubMemberRequester = this.clubMemberRequester;
         if (clubMemberRequester == null) {
-            Intrinsics.b("clubMemberRequester");
+            Intrinsics.throwUninitializedPropertyAccessException("clubMemberRequester");
             throw null;
         }
 
@@ -159,7 +159,7 @@ public final class CmaCustomAccessPresenter implements Presenter<CmaCustomAccess
                 CmaCustomAccessPresenter presenter = CmaCustomAccessPresenter.this;
                 AccessView accessView = presenter.accessView;
                 if (accessView == null) {
-                    Intrinsics.b("accessView");
+                    Intrinsics.throwUninitializedPropertyAccessException("accessView");
                     throw null;
                 }
                 accessView.hideLoadingDialog();
@@ -167,14 +167,14 @@ public final class CmaCustomAccessPresenter implements Presenter<CmaCustomAccess
                 if (response == null) {
                     AccessView timeoutView = presenter.accessView;
                     if (timeoutView == null) {
-                        Intrinsics.b("accessView");
+                        Intrinsics.throwUninitializedPropertyAccessException("accessView");
                         throw null;
                     }
                     timeoutView.showServerTimeoutDialog();
                 } else if (response.isSuccessful()) {
                     AccessPresenter accessPresenter = presenter.accessPresenter;
                     if (accessPresenter == null) {
-                        Intrinsics.b("accessPresenter");
+                        Intrinsics.throwUninitializedPropertyAccessException("accessPresenter");
                         throw null;
                     }
                     AccessPresenter.loginWithEmailIfOnline$default(accessPresenter, presenter.email, presenter.password, null, 4);
@@ -189,7 +189,7 @@ public final class CmaCustomAccessPresenter implements Presenter<CmaCustomAccess
             }
         }));
 
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     public final ClubMemberIdentifier.Type getCustomIdType() {
@@ -197,14 +197,14 @@ public final class CmaCustomAccessPresenter implements Presenter<CmaCustomAccess
 
         ResourceRetriever resourceRetriever = this.resourceRetriever;
         if (resourceRetriever == null) {
-            Intrinsics.b("resourceRetriever");
+            Intrinsics.throwUninitializedPropertyAccessException("resourceRetriever");
             throw null;
         }
 
         String custom_id_registration_type = ((ResourceRetrieverImpl) resourceRetriever)
                 .getString(R.string.custom_id_registration_type);
 
-        Intrinsics.a((Object) custom_id_registration_type, "resourceRetriever.getStr…tom_id_registration_type)");
+        Intrinsics.checkNotNullExpressionValue((Object) custom_id_registration_type, "resourceRetriever.getStr…tom_id_registration_type)");
 
         return companion.fromTechnicalName(
                 custom_id_registration_type
@@ -217,7 +217,7 @@ public final class CmaCustomAccessPresenter implements Presenter<CmaCustomAccess
 
             AccessView accessView = this.accessView;
             if (accessView == null) {
-                Intrinsics.b("accessView");
+                Intrinsics.throwUninitializedPropertyAccessException("accessView");
                 throw null;
             }
             accessView.hideLoadingDialog();
@@ -225,10 +225,10 @@ public final class CmaCustomAccessPresenter implements Presenter<CmaCustomAccess
             List arrayList = new ArrayList();
             if (httpError != null) {
                 HttpResponse httpResponse = httpError.httpResponse;
-                Intrinsics.a(httpResponse, "httpError.httpResponse");
+                Intrinsics.checkNotNullExpressionValue(httpResponse, "httpError.httpResponse");
                 JSONArray optJSONArray = new JSONObject(httpResponse.body.toString()).optJSONArray("errors");
                 if (optJSONArray != null) {
-                    Iterable range = e.b(0, optJSONArray.length());
+                    Iterable range = RangesKt.until(0, optJSONArray.length());
 
                     Collection collection = new ArrayList(CollectionUtils.collectionSizeOrDefault(range, 10));
                     Iterator iterator = range.iterator();
@@ -236,11 +236,11 @@ public final class CmaCustomAccessPresenter implements Presenter<CmaCustomAccess
                     while (iterator.hasNext()) {
                         int index = ((IntIterator) iterator).nextInt();
                         String errorType = optJSONArray.getJSONObject(index).getString("type");
-                        if (Intrinsics.a((Object) errorType, (Object) "email_in_use_connect_allowed")) {
+                        if (Intrinsics.areEqual((Object) errorType, (Object) "email_in_use_connect_allowed")) {
                             JSONArray optJsonClubNameArray = optJSONArray.getJSONObject(index).optJSONArray("information");
                             if (optJsonClubNameArray != null) {
                                 String optString = optJsonClubNameArray.optJSONObject(0).optString("value");
-                                Intrinsics.a((Object) optString, "optJsonClubNameArray.opt…ect(0).optString(\"value\")");
+                                Intrinsics.checkNotNullExpressionValue((Object) optString, "optJsonClubNameArray.opt…ect(0).optString(\"value\")");
                                 clubName = optString;
                             }
                         }
@@ -248,7 +248,7 @@ public final class CmaCustomAccessPresenter implements Presenter<CmaCustomAccess
                         collection.add(errorType);
                     }
 
-                    arrayList = n.a(collection);
+                    arrayList = CollectionsKt.toMutableList(collection);
                 }
 
                 if (arrayList.isEmpty()) {
@@ -267,7 +267,7 @@ public final class CmaCustomAccessPresenter implements Presenter<CmaCustomAccess
 
             AccessView errorAccessView = this.accessView;
             if (errorAccessView == null) {
-                Intrinsics.b("accessView");
+                Intrinsics.throwUninitializedPropertyAccessException("accessView");
                 throw null;
             }
             errorAccessView.hideLoadingDialog();
@@ -276,7 +276,7 @@ public final class CmaCustomAccessPresenter implements Presenter<CmaCustomAccess
             if (view != null) {
                 view.showErrors(list);
             } else {
-                Intrinsics.b("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
         } catch (Throwable throwable) {
@@ -292,7 +292,7 @@ public final class CmaCustomAccessPresenter implements Presenter<CmaCustomAccess
     @Override
     public void onViewCreated(CmaCustomAccessPresenter.CmaCustomAccessView view) {
         if (view == null) {
-            Intrinsics.a("view");
+            Intrinsics.checkNotNullParameter(view, "view");
             throw null;
         }
 
@@ -307,11 +307,11 @@ public final class CmaCustomAccessPresenter implements Presenter<CmaCustomAccess
                         accessPresenter,
                         accessState);
             } else {
-                Intrinsics.b("accessPresenter");
+                Intrinsics.throwUninitializedPropertyAccessException("accessPresenter");
                 throw null;
             }
         } else {
-            Intrinsics.b("accessView");
+            Intrinsics.throwUninitializedPropertyAccessException("accessView");
             throw null;
         }
     }
@@ -321,7 +321,7 @@ public final class CmaCustomAccessPresenter implements Presenter<CmaCustomAccess
         if (accessPresenter != null) {
             accessPresenter.onViewResumed();
         } else {
-            Intrinsics.b("accessPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("accessPresenter");
             throw null;
         }
     }
@@ -330,10 +330,10 @@ public final class CmaCustomAccessPresenter implements Presenter<CmaCustomAccess
         AccessPresenter accessPresenter = this.accessPresenter;
         if (accessPresenter != null) {
             accessPresenter.onViewPaused();
-            this.subscriptions.a();
+            this.subscriptions.clear();
             return;
         }
-        Intrinsics.b("accessPresenter");
+        Intrinsics.throwUninitializedPropertyAccessException("accessPresenter");
         throw null;
     }
 

@@ -28,14 +28,14 @@ public final class SwitchClubObservableFunc<T, R> implements Func1 {
         if (clubMember != null) {
             SwitchClub switchClub = presenter.switchClub;
             if (switchClub == null) {
-                Intrinsics.b("switchClub");
+                Intrinsics.throwUninitializedPropertyAccessException("switchClub");
                 throw null;
             }
-            observable = switchClub.switchToClub(clubMember.clubId).b(ClubIdSelector.INSTANCE);
+            observable = switchClub.switchToClub(clubMember.clubId).map(ClubIdSelector.INSTANCE);
         } else {
             // With no member no club switch happens. The constructor's clubId is emitted once, so
             // the stream still yields an id.
-            observable = new ScalarSynchronousObservable<Object>(Long.valueOf(clubId));
+            observable = ScalarSynchronousObservable.<Object>create(Long.valueOf(clubId));
         }
         return observable;
     }

@@ -1,7 +1,7 @@
 package app.currentplan.model
 
-import app.common.data.unit.Timestamp
-import app.common.domain.UserDetails
+import app.data.common.time.Timestamp
+import velrato.android.common.structure.domain.UserDetails
 import app.workout.history.model.WorkoutHistoryItem
 import app.workout.history.model.WorkoutHistoryItemRepository
 import javax.inject.Inject

@@ -2,9 +2,9 @@ package app.currentplan.presenter
 
 import android.text.format.DateUtils
 import androidx.appcompat.app.AppCompatActivity
-import app.common.data.unit.Timestamp
-import app.common.domain.UserDetails
-import app.common.resource.ResourceRetriever
+import app.data.common.time.Timestamp
+import velrato.android.common.structure.domain.UserDetails
+import app.resources.ResourceRetriever
 import app.currentplan.model.CurrentWorkoutPlanModel
 import app.navigation.Navigator
 import velrato.android.virtuagym.structure.presentation.widget.card.currentworkoutplan.view.CurrentWorkoutPlanCard

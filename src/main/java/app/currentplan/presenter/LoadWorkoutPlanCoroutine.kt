@@ -1,6 +1,6 @@
 package app.currentplan.presenter
 
-import app.common.data.unit.Timestamp
+import app.data.common.time.Timestamp
 import velrato.android.virtuagym.pro.exerk.R
 
 class LoadWorkoutPlanCoroutine(private val presenter: CurrentWorkoutPlanPresenter) {

@@ -2,14 +2,14 @@ package app.cytalix.callback
 
 import android.graphics.Bitmap
 import app.data.common.ApiClientHelper
-import velrato.android.common.structure.data.analytics.FirebaseAnalyticsInteractor
+import app.analytics.AnalyticsTracker
 import velrato.android.common.structure.domain.UserDetails
 import velrato.android.common.structure.domain.api.image.ImageUploadRequester
 import velrato.android.common.structure.presentation.base.ScreenPresenter
-import velrato.android.common.structure.presentation.resource.ResourceRetriever
+import app.resources.ResourceRetriever
 import velrato.android.common.structure.presentation.resource.ResourceRetrieverImpl
 import velrato.android.virtuagym.pro.exerk.R
-import velrato.android.virtuagym.structure.presentation.navigation.Navigator
+import app.navigation.Navigator
 import velrato.android.virtuagym.structure.presentation.screen.cytalix.model.MessageInteractor
 import velrato.android.virtuagym.structure.presentation.screen.cytalix.view.CytaLixActivity
 import velrato.android.virtuagym.structure.presentation.screen.socialsearch._page.group.model.SearchGroupsItem
@@ -25,7 +25,7 @@ class CytaLixPresenter : ScreenPresenter<CytaLixPresenter.View> {
     lateinit var imageUploadRequester: ImageUploadRequester
     lateinit var userDetails: UserDetails
     lateinit var navigator: Navigator
-    lateinit var analyticsInteractor: FirebaseAnalyticsInteractor
+    lateinit var analyticsInteractor: AnalyticsTracker
 
     private var entityId: Int = 0
     private var entityType: CytaLixActivity.Type = CytaLixActivity.Type.OWN_USER

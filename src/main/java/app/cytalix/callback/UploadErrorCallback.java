@@ -1,6 +1,6 @@
 package app.cytalix.callback;
 
-import app.logging.Logger;
+import app.data.common.ApiClientHelper;
 
 import rx.functions.Action1;
 
@@ -16,7 +16,7 @@ public final class UploadErrorCallback<T> implements Action1<Object> {
      * posted.
      */
     public void call(Object obj) {
-        Logger.logException((Throwable) obj);
+        ApiClientHelper.logException((Throwable) obj);
         CytaLixPresenter.getView(this.sender).hideKeyboard();
     }
 }

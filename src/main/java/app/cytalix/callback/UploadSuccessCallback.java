@@ -1,7 +1,7 @@
 package app.cytalix.callback;
 
 import app.api.response.ApiResponse;
-import app.logging.Logger;
+import app.data.common.ApiClientHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,7 +30,7 @@ public final class UploadSuccessCallback<T> implements Action1<Object> {
             this.sender.imageFileName = jSONObject.getString("filename");
             this.sender.postMessage();
         } catch (JSONException e) {
-            Logger.logException(e);
+            ApiClientHelper.logException(e);
             CytaLixPresenter.getView(this.sender).hideKeyboard();
         }
     }

@@ -7,24 +7,22 @@ import androidx.annotation.NonNull;
 
 import com.crashlytics.android.Crashlytics;
 
-import g2.OkHttpClient;
+import okhttp3.OkHttpClient;
 
-import j1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import j2.CallAdapter;
-import j2.Converter;
-import j2.Retrofit;
-import j2.Utils;
+import retrofit2.Retrofit;
 
-import app.core.base.BaseApp;
+import velrato.android.common.BaseApplication;
 import app.auth.api.ActAsUserProvider;
 import app.api.ApiConfig;
-import app.core.base.data.common.api.MicroServicesRetrofitFactory;
-import app.core.base.data.common.api.MonolithRetrofitFactory;
+import app.api.RetrofitFactory;
+import app.api.ApiComponents;
 import app.api.UserCredentialsProvider;
 import app.data.common.session.SessionHolder;
 import app.core.base.data.domain.activity.mapper.ActivityDataMapper;
-import app.core.base.data.domain.platform.PlatformUrl;
+import app.android.common.structure.domain.url.PlatformUrl;
+import app.android.common.structure.data.network.BaseCallFactory;
 import app.core.base.data.domain.user.profile.Profile;
 import app.auth.interceptors.ActAsUserInterceptor;
 import app.auth.interceptors.ApiKeyInterceptor;
@@ -50,11 +48,11 @@ public class ApiClientHelper {
      */
     public static void setupRetrofit(ApiConfig config) {
         // Microservices retrofit.
-        MicroServicesRetrofitFactory microServicesFactory = config.microServicesRetrofitFactory;
+        RetrofitFactory microServicesFactory = config.retrofitFactory;
         // Each dependency is checked before use; if reached, throw null ends setup with a
         // NullPointerException.
         if (microServicesFactory == null) {
-            Intrinsics.b("microServicesRetrofitFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("microServicesRetrofitFactory");
             throw null;
         }
         // Assigned before the monolith checks, so a later failure leaves this set while
@@ -62,49 +60,47 @@ public class ApiClientHelper {
         config.microServicesRetrofit = microServicesFactory.buildRetrofit();
 
         // Monolith api retrofit.
-        MonolithRetrofitFactory monolithFactory = config.monolithRetrofitFactory;
+        ApiComponents monolithFactory = config.apiComponents;
         if (monolithFactory == null) {
-            Intrinsics.b("monolithRetrofitFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("monolithRetrofitFactory");
             throw null;
         }
         StringBuilder builder = new StringBuilder();
-        PlatformUrl platformUrl = monolithFactory.platformUrl;
+        PlatformUrl platformUrl = monolithFactory.session;
         if (platformUrl == null) {
-            Intrinsics.b("platformUrl");
+            Intrinsics.throwUninitializedPropertyAccessException("platformUrl");
             throw null;
         }
         // Retrofit requires the base URL to end in "/"; a prefix already ending in "/" would give
         // "//api/".
         String baseUrl = builder.append(platformUrl.getPrefix()).append("/api/").toString();
-        UserCredentialsProvider userCredentialsProvider = monolithFactory.userCredentialsProvider;
+        UserCredentialsProvider userCredentialsProvider = monolithFactory.credentialsProvider;
         if (userCredentialsProvider == null) {
-            Intrinsics.b("userCredentialsProvider");
+            Intrinsics.throwUninitializedPropertyAccessException("userCredentialsProvider");
             throw null;
         }
-        ActAsUserProvider actAsUserProvider = monolithFactory.actAsUserProvider;
+        ActAsUserProvider actAsUserProvider = monolithFactory.devSettings;
         if (actAsUserProvider == null) {
-            Intrinsics.b("actAsUserProvider");
+            Intrinsics.throwUninitializedPropertyAccessException("actAsUserProvider");
             throw null;
         }
 
         OkHttpClient defaultClient = new OkHttpClient();
-        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder(defaultClient);
-        clientBuilder.a(10L, TimeUnit.SECONDS);
-        clientBuilder.a(new CredentialsInterceptor(userCredentialsProvider));
-        clientBuilder.a(new ApiKeyInterceptor());
-        clientBuilder.a(new ActAsUserInterceptor(actAsUserProvider));
-        OkHttpClient client = new OkHttpClient(clientBuilder);
+        OkHttpClient.Builder clientBuilder = defaultClient.newBuilder();
+        clientBuilder.connectTimeout(10L, TimeUnit.SECONDS);
+        clientBuilder.addInterceptor(new CredentialsInterceptor(userCredentialsProvider));
+        clientBuilder.addInterceptor(new ApiKeyInterceptor());
+        clientBuilder.addInterceptor(new ActAsUserInterceptor(actAsUserProvider));
+        OkHttpClient client = clientBuilder.build();
+        // The request classes of the platform API go through the same client.
+        BaseCallFactory.client = client;
 
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-        retrofitBuilder.a(client);
-        j2.i0.a.a converterFactory = j2.i0.a.a.b();
-        List<Converter.Factory> converterFactories = retrofitBuilder.converterFactories;
-        Utils.checkNotNull(converterFactory, "factory == null");
-        converterFactories.add(converterFactory);
-        a2.g.b.a.a.a.c callAdapterFactory = a2.g.b.a.a.a.c.a.a();
-        List<CallAdapter.Factory> callAdapterFactories = retrofitBuilder.callAdapterFactories;
-        Utils.checkNotNull(callAdapterFactory, "factory == null");
-        callAdapterFactories.add(callAdapterFactory);
+        retrofitBuilder.client(client);
+        retrofit2.converter.moshi.MoshiConverterFactory converterFactory = retrofit2.converter.moshi.MoshiConverterFactory.create();
+        retrofitBuilder.addConverterFactory(converterFactory);
+        com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory callAdapterFactory = com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory.create();
+        retrofitBuilder.addCallAdapterFactory(callAdapterFactory);
         retrofitBuilder.baseUrl(baseUrl);
         config.retrofit = retrofitBuilder.build();
     }
@@ -233,7 +229,7 @@ public class ApiClientHelper {
     public static void logException(Throwable t) {
         Crashlytics.logException(t);
 
-        if (BaseApp.debug) {
+        if (BaseApplication.debug) {
             t.printStackTrace();
         }
     }
@@ -247,7 +243,6 @@ public class ApiClientHelper {
             logString = logString.replaceAll(".api_key=.+", "");
         }
 
-        Crashlytics.log(logString);
         Crashlytics.log(logString);
     }
 }

@@ -4,14 +4,14 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import app.core.ui.res.ApiResponseStrings;
-import app.core.ui.res.Drawables;
+import app.common.res.ApiResponseStrings;
+import app.resource.drawable.DrawableIds;
 
 import java.util.Locale;
 
 public enum Gender {
-    MALE(ApiResponseStrings.male, "m", Drawables.gender_icon_male),
-    FEMALE(ApiResponseStrings.female, "f", Drawables.gender_icon_female);
+    MALE(ApiResponseStrings.male, "m", DrawableIds.gender_icon_male),
+    FEMALE(ApiResponseStrings.female, "f", DrawableIds.gender_icon_female);
 
     public int mNameResId;
     public String mInitial;

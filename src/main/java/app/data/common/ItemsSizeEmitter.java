@@ -2,8 +2,8 @@ package app.data.common;
 
 import java.util.List;
 
-import k2.Observable;
-import k2.Subscriber;
+import rx.Observable;
+import rx.Subscriber;
 
 import rx.schedulers.Schedulers;
 
@@ -27,11 +27,11 @@ public class ItemsSizeEmitter<Type extends Observable<Number>> implements Observ
 
         final SizeFunction sizeFunction = new SizeFunction(this);
 
-        Observable sizeObservable = Observable.a(items, sizeFunction);
+        Observable sizeObservable = Observable.zip(items, sizeFunction);
 
         sizeObservable
-                .b(Schedulers.io())
-                .a(Schedulers.io())
-                .a(s);
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(s);
     }
 }

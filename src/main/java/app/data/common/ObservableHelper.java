@@ -1,6 +1,6 @@
 package app.data.common;
 
-import k2.p;
+import rx.Subscription;
 
 import app.core.base.data.common.error.DefaultErrorHandler;
 
@@ -13,12 +13,12 @@ public abstract class ObservableHelper {
      * @param onNext the method to receive data
      * @return the subscription
      */
-    public p subscribeWithBackoff(k2.x.a observable, k2.r.b onNext) {
+    public Subscription subscribeWithBackoff(rx.subjects.PublishSubject observable, rx.functions.Action1 onNext) {
         // Failures go to a new DefaultErrorHandler created for each call rather than to the
         // caller.
         return observable
-                .b(k2.q.b.a.a())
-                .a(k2.q.b.a.a())
-                .a(onNext, new DefaultErrorHandler());
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(onNext, new DefaultErrorHandler());
     }
 }

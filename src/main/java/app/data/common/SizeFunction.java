@@ -1,6 +1,6 @@
 package app.data.common;
 
-import k2.r.FuncN;
+import rx.functions.FuncN;
 
 public class SizeFunction implements FuncN {
 

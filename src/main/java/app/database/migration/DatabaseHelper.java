@@ -17,10 +17,10 @@ import fit.android.app.core.data.db.coaching.review.CoachReviewTable;
 import fit.android.app.core.data.db.device.registration.DeviceRegistrationMapper;
 import fit.android.app.core.data.db.notification.NotificationTable;
 import fit.android.app.core.data.db.signup.RegistrationTable;
-import fit.android.common.App;
+import app.android.common.App;
 import fit.android.common.domain.data.db.BaseDatabaseHelper;
-import fit.android.common.domain.data.db.DatabaseTable;
-import fit.android.common.domain.data.db.SchemaUtils;
+import velrato.android.common.structure.domain.db.DatabaseTable;
+import velrato.android.common.structure.domain.db.SchemaUtils;
 import fit.android.common.domain.data.db.achievement.AchievementTable;
 import fit.android.common.domain.data.db.activity.ActivityAnalytics;
 import app.db.activitydef.ActivityDefinitionTable;
@@ -41,11 +41,11 @@ import fit.android.common.domain.data.db.planinstance.PlanInstanceTable;
 import fit.android.common.domain.data.db.profile.ProfileTable;
 import fit.android.common.domain.data.db.socialupdate.SocialUpdateColumns;
 import fit.android.common.domain.data.db.sync.SyncTable;
-import fit.android.common.domain.data.model.SyncDataType;
-import fit.android.common.domain.data.sync.local.storage.BodyMetricStorage;
-import fit.android.common.domain.time.Timestamp;
+import app.sync.SyncDataType;
+import app.activity.db.storage.SyveVioStorage;
+import app.data.common.time.Timestamp;
 import app.data.common.ApiClientHelper;
-import fit.android.common.entity.Club;
+import velrato.android.common.structure.domain.model.club.Club;
 import fit.android.feature.home.data.db.feed.FeedTable;
 import fit.android.feature.home.data.db.reminder.ReminderTable;
 import fit.android.feature.progress.habit.data.db.HabitsTable;
@@ -197,8 +197,8 @@ public class DatabaseHelper extends BaseDatabaseHelper {
 					case 25:
 						tryExecSql(db, "alter table plan add column is_custom integer");
 						tryExecSql(db, "alter table plan add column is_public integer");
-						tryExecSql(db, "upgrade plan set is_custom=0");
-						tryExecSql(db, "upgrade plan set is_public=1");
+						tryExecSql(db, "update plan set is_custom=0");
+						tryExecSql(db, "update plan set is_public=1");
 						break;
 
 					case 27:
@@ -369,7 +369,7 @@ public class DatabaseHelper extends BaseDatabaseHelper {
 					case 50:
 
 						tryExecSql(db, "alter table navigation_item add column club_id INTEGER");
-						tryExecSql(db, "upgrade navigation_item SET club_id = " + App.appPrefs.getClubId() + " WHERE 1");
+						tryExecSql(db, "update navigation_item SET club_id = " + App.appPrefs.getClubId() + " WHERE 1");
 						break;
 
 					case 51:
@@ -402,7 +402,7 @@ public class DatabaseHelper extends BaseDatabaseHelper {
 
 					case 56:
 						// force sync of club activity definitions
-						BodyMetricStorage.clearLastSync(SyncDataType.ACTIVITY_DEFINITION_CLUB);
+						SyveVioStorage.clearLastSync(SyncDataType.ACTIVITY_DEFINITION_CLUB);
 						break;
 
 					case 62:
@@ -412,18 +412,18 @@ public class DatabaseHelper extends BaseDatabaseHelper {
 						// add "pending_invitation" column to fitgroup table
 						tryExecSql(db, "alter table fitgroup add column pending_invitation INTEGER NOT NULL DEFAULT(0)");
 
-						BodyMetricStorage.clearLastSync(SyncDataType.ACTIVITY);
-						BodyMetricStorage.clearLastSync(SyncDataType.ACTIVITY_DEFINITION_CLUB);
-						BodyMetricStorage.clearLastSync(SyncDataType.ACTIVITY_DEFINITION);
-						BodyMetricStorage.clearLastSync(SyncDataType.PLAN_DEFINITION);
-						BodyMetricStorage.clearLastSync(SyncDataType.SYVEVIO_DEFINITION);
+						SyveVioStorage.clearLastSync(SyncDataType.ACTIVITY);
+						SyveVioStorage.clearLastSync(SyncDataType.ACTIVITY_DEFINITION_CLUB);
+						SyveVioStorage.clearLastSync(SyncDataType.ACTIVITY_DEFINITION);
+						SyveVioStorage.clearLastSync(SyncDataType.PLAN_DEFINITION);
+						SyveVioStorage.clearLastSync(SyncDataType.SYVEVIO_DEFINITION);
 						break;
 
 					case 64:
 						// Trigger re-sync of plan definitions
-						BodyMetricStorage.clearLastSync(SyncDataType.PLAN_DEFINITION);
-						BodyMetricStorage.clearLastSync(SyncDataType.PLAN_DEFINITION_MINE);
-						BodyMetricStorage.clearLastSync(SyncDataType.PLAN_DEFINITION_CLUB);
+						SyveVioStorage.clearLastSync(SyncDataType.PLAN_DEFINITION);
+						SyveVioStorage.clearLastSync(SyncDataType.PLAN_DEFINITION_MINE);
+						SyveVioStorage.clearLastSync(SyncDataType.PLAN_DEFINITION_CLUB);
 						break;
 
 					case 65:
@@ -434,26 +434,26 @@ public class DatabaseHelper extends BaseDatabaseHelper {
 
 					case 66:
 						// Trigger re-sync of clubs
-						BodyMetricStorage.clearLastSync(SyncDataType.CLUB);
+						SyveVioStorage.clearLastSync(SyncDataType.CLUB);
 						break;
 
 					case 67:
 						// Trigger re-sync of plan definitions
-						BodyMetricStorage.clearLastSync(SyncDataType.PLAN_DEFINITION);
-						BodyMetricStorage.clearLastSync(SyncDataType.PLAN_DEFINITION_MINE);
-						BodyMetricStorage.clearLastSync(SyncDataType.PLAN_DEFINITION_CLUB);
+						SyveVioStorage.clearLastSync(SyncDataType.PLAN_DEFINITION);
+						SyveVioStorage.clearLastSync(SyncDataType.PLAN_DEFINITION_MINE);
+						SyveVioStorage.clearLastSync(SyncDataType.PLAN_DEFINITION_CLUB);
 						break;
 
 					case 68:
 						// trigger a refresh of synced data
-						BodyMetricStorage.clearLastSync(SyncDataType.ACTIVITY);
-						BodyMetricStorage.clearLastSync(SyncDataType.ACTIVITY_DEFINITION_CLUB);
-						BodyMetricStorage.clearLastSync(SyncDataType.ACTIVITY_DEFINITION);
-						BodyMetricStorage.clearLastSync(SyncDataType.CLUB);
-						BodyMetricStorage.clearLastSync(SyncDataType.PLAN_DEFINITION_CLUB);
+						SyveVioStorage.clearLastSync(SyncDataType.ACTIVITY);
+						SyveVioStorage.clearLastSync(SyncDataType.ACTIVITY_DEFINITION_CLUB);
+						SyveVioStorage.clearLastSync(SyncDataType.ACTIVITY_DEFINITION);
+						SyveVioStorage.clearLastSync(SyncDataType.CLUB);
+						SyveVioStorage.clearLastSync(SyncDataType.PLAN_DEFINITION_CLUB);
 
 						// adding the banner table
-						BodyMetricStorage.clearLastSync(SyncDataType.BANNER);
+						SyveVioStorage.clearLastSync(SyncDataType.BANNER);
 						(new ColumnUsageTracker()).create(db);
 						(new BannerTable()).create(db);
 
@@ -463,7 +463,7 @@ public class DatabaseHelper extends BaseDatabaseHelper {
 						break;
 					case 69:
 
-						BodyMetricStorage.clearLastSync(SyncDataType.CLUB);
+						SyveVioStorage.clearLastSync(SyncDataType.CLUB);
 
 						(new ReminderTable()).create(db);
 						(new FeedTable()).create(db);
@@ -487,9 +487,9 @@ public class DatabaseHelper extends BaseDatabaseHelper {
 						tryExecSql(db, "create index activitydef_actdefid_idx on activitydef (actdefid);");
 
 						// force resync of plan definitions
-						BodyMetricStorage.clearLastSync(SyncDataType.PLAN_DEFINITION);
-						BodyMetricStorage.clearLastSync(SyncDataType.PLAN_DEFINITION_MINE);
-						BodyMetricStorage.clearLastSync(SyncDataType.PLAN_DEFINITION_CLUB);
+						SyveVioStorage.clearLastSync(SyncDataType.PLAN_DEFINITION);
+						SyveVioStorage.clearLastSync(SyncDataType.PLAN_DEFINITION_MINE);
+						SyveVioStorage.clearLastSync(SyncDataType.PLAN_DEFINITION_CLUB);
 						break;
 					case 71:
 						// For these client names, the version 70 steps run again at 71. The break
@@ -509,9 +509,9 @@ public class DatabaseHelper extends BaseDatabaseHelper {
 							tryExecSql(db, "create index activitydef_actdefid_idx on activitydef (actdefid);");
 
 							// force resync of plan definitions
-							BodyMetricStorage.clearLastSync(SyncDataType.PLAN_DEFINITION);
-							BodyMetricStorage.clearLastSync(SyncDataType.PLAN_DEFINITION_MINE);
-							BodyMetricStorage.clearLastSync(SyncDataType.PLAN_DEFINITION_CLUB);
+							SyveVioStorage.clearLastSync(SyncDataType.PLAN_DEFINITION);
+							SyveVioStorage.clearLastSync(SyncDataType.PLAN_DEFINITION_MINE);
+							SyveVioStorage.clearLastSync(SyncDataType.PLAN_DEFINITION_CLUB);
 							break;
 						}
 						// The notification table and device registration are set up only when the
@@ -566,7 +566,7 @@ public class DatabaseHelper extends BaseDatabaseHelper {
 						}
 						break;
 					case 73:
-						BodyMetricStorage.clearLastSync(SyncDataType.CLUB);
+						SyveVioStorage.clearLastSync(SyncDataType.CLUB);
 						(new ClubEventTable()).create(db);
 						break;
 					case 74:
@@ -576,11 +576,10 @@ public class DatabaseHelper extends BaseDatabaseHelper {
 						// recreate the plan_instance table and force a resync of it
 						SchemaUtils.dropTable(db, "plan_instance");
 						(new PlanInstanceTable()).create(db);
-						BodyMetricStorage.clearLastSync(SyncDataType.PLAN_INSTANCE);
+						SyveVioStorage.clearLastSync(SyncDataType.PLAN_INSTANCE);
 						break;
-					// The rest-per-set columns are filled by concatenating the single rest value
-					// five times with ||. For example, a rest period of 30 becomes the text
-					// "3030303030".
+					// The rest-per-set columns get the single rest value once per set, comma
+					// separated as they are read back. For example, 30 becomes "30,30,30,30,30".
 					case 76:
 
 						// Adding the set_type column
@@ -593,7 +592,7 @@ public class DatabaseHelper extends BaseDatabaseHelper {
 						tryExecSql(db, "alter table actinst add column rests_after_sets TEXT");
 
 						// Copy inst_rest_period into rests_after_sets where it is not null
-						tryExecSql(db, " UPDATE actinst SET rests_after_sets = inst_rest_period || inst_rest_period || inst_rest_period || inst_rest_period || inst_rest_period WHERE inst_rest_period IS NOT NULL");
+						tryExecSql(db, " UPDATE actinst SET rests_after_sets = inst_rest_period || ',' || inst_rest_period || ',' || inst_rest_period || ',' || inst_rest_period || ',' || inst_rest_period WHERE inst_rest_period IS NOT NULL");
 
 						// Adding the def_set_type column in activity definition table
 						tryExecSql(db, "alter table activitydef add column def_set_type INTEGER NOT NULL DEFAULT 0");
@@ -605,7 +604,7 @@ public class DatabaseHelper extends BaseDatabaseHelper {
 						tryExecSql(db, "alter table activitydef add column def_rests_after_sets TEXT");
 
 						// Copy rest_period into def_rests_after_sets in activity definition table
-						tryExecSql(db, " UPDATE activitydef SET def_rests_after_sets = rest_period || rest_period || rest_period || rest_period || rest_period WHERE rest_period IS NOT NULL");
+						tryExecSql(db, " UPDATE activitydef SET def_rests_after_sets = rest_period || ',' || rest_period || ',' || rest_period || ',' || rest_period || ',' || rest_period WHERE rest_period IS NOT NULL");
 						break;
 					case 77:
 						// reset the social update table and add the linked to next in order field to the actinst table
@@ -621,7 +620,7 @@ public class DatabaseHelper extends BaseDatabaseHelper {
 						// recreate the fitgroup table
 						SchemaUtils.dropTable(db, "fitgroup");
 						(new GroupTable()).create(db);
-						BodyMetricStorage.clearLastSync(SyncDataType.GROUPS);
+						SyveVioStorage.clearLastSync(SyncDataType.GROUPS);
 						break;
 
 					case 80:
@@ -680,35 +679,35 @@ public class DatabaseHelper extends BaseDatabaseHelper {
 						// value, so upgrading through both steps leaves the same result.
 						Timestamp delegate = Timestamp.of(1543665600L);
 
-						BodyMetricStorage.setLastSync(SyncDataType.PLAN_DEFINITION_MINE, delegate);
-						BodyMetricStorage.setLastSync(SyncDataType.PLAN_DEFINITION_CLUB, delegate);
+						SyveVioStorage.setLastSync(SyncDataType.PLAN_DEFINITION_MINE, delegate);
+						SyveVioStorage.setLastSync(SyncDataType.PLAN_DEFINITION_CLUB, delegate);
 						break;
 					}
 					case 97:
-						BodyMetricStorage.clearLastSync(SyncDataType.CLUB);
+						SyveVioStorage.clearLastSync(SyncDataType.CLUB);
 						break;
 					case 98: {
 						Timestamp delegate = Timestamp.of(1543665600L);
 
-						BodyMetricStorage.setLastSync(SyncDataType.PLAN_DEFINITION_MINE, delegate);
-						BodyMetricStorage.setLastSync(SyncDataType.PLAN_DEFINITION_CLUB, delegate);
+						SyveVioStorage.setLastSync(SyncDataType.PLAN_DEFINITION_MINE, delegate);
+						SyveVioStorage.setLastSync(SyncDataType.PLAN_DEFINITION_CLUB, delegate);
 						break;
 					}
 					case 105:
-						BodyMetricStorage.clearLastSync(SyncDataType.PLAN_DEFINITION);
-						BodyMetricStorage.clearLastSync(SyncDataType.PLAN_DEFINITION_MINE);
-						BodyMetricStorage.clearLastSync(SyncDataType.PLAN_DEFINITION_CLUB);
-						BodyMetricStorage.clearLastSync(SyncDataType.PLAN_DEFINITION_USED);
+						SyveVioStorage.clearLastSync(SyncDataType.PLAN_DEFINITION);
+						SyveVioStorage.clearLastSync(SyncDataType.PLAN_DEFINITION_MINE);
+						SyveVioStorage.clearLastSync(SyncDataType.PLAN_DEFINITION_CLUB);
+						SyveVioStorage.clearLastSync(SyncDataType.PLAN_DEFINITION_USED);
 						break;
 					case 109:
 						// mark own plans dirty so they are synced again
 						tryExecSql(db, "UPDATE plan SET dirty = 1 WHERE is_mine = 1");
-						BodyMetricStorage.clearLastSync(SyncDataType.PLAN_DEFINITION_MINE);
+						SyveVioStorage.clearLastSync(SyncDataType.PLAN_DEFINITION_MINE);
 						break;
 					case 112:
-						BodyMetricStorage.clearLastSync(SyncDataType.ACTIVITY_DEFINITION);
-						BodyMetricStorage.clearLastSync(SyncDataType.ACTIVITY_DEFINITION_CLUB);
-						BodyMetricStorage.clearLastSync(SyncDataType.CLUB);
+						SyveVioStorage.clearLastSync(SyncDataType.ACTIVITY_DEFINITION);
+						SyveVioStorage.clearLastSync(SyncDataType.ACTIVITY_DEFINITION_CLUB);
+						SyveVioStorage.clearLastSync(SyncDataType.CLUB);
 						break;
 					// Versions with no case, for example 78 or 81 to 85, only log here, and the
 					// loop continues with the next version.

@@ -2,8 +2,8 @@ package app.db.activitydef;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import app.android.common.structure.domain.db.DatabaseTable;
-import app.android.common.structure.domain.db.SchemaUtils;
+import velrato.android.common.structure.domain.db.DatabaseTable;
+import velrato.android.common.structure.domain.db.SchemaUtils;
 
 public final class ActivityDefinitionTable
   implements DatabaseTable
@@ -34,16 +34,16 @@ public final class ActivityDefinitionTable
     // Constraints are registered for a column before the column itself is added
     tableBuilder.constraints.put("actdefid", new SchemaUtils.ColumnConstraint[] { SchemaUtils.ColumnConstraint.NOTNULL, SchemaUtils.ColumnConstraint.UNIQUE });
     tableBuilder.addColumn("actdefid", SchemaUtils.ColumnType.INTEGER);
-    tableBuilder.separate();
+    tableBuilder.index();
     tableBuilder.addColumn("url_id", SchemaUtils.ColumnType.TEXT);
-    tableBuilder.addColumn("", SchemaUtils.ColumnType.INTEGER);
+    tableBuilder.addColumn("ord", SchemaUtils.ColumnType.INTEGER);
     tableBuilder.constraints.put("name", new SchemaUtils.ColumnConstraint[] { SchemaUtils.ColumnConstraint.NOTNULL });
     tableBuilder.addColumn("name", SchemaUtils.ColumnType.TEXT);
     tableBuilder.constraints.put("name_safe", new SchemaUtils.ColumnConstraint[] { SchemaUtils.ColumnConstraint.NOTNULL });
     tableBuilder.addColumn("name_safe", SchemaUtils.ColumnType.TEXT);
     tableBuilder.constraints.put("activitytype", new SchemaUtils.ColumnConstraint[] { SchemaUtils.ColumnConstraint.NOTNULL });
     tableBuilder.addColumn("activitytype", SchemaUtils.ColumnType.INTEGER);
-    tableBuilder.addColumn("", SchemaUtils.ColumnType.REAL);
+    tableBuilder.addColumn("met", SchemaUtils.ColumnType.REAL);
     tableBuilder.constraints.put("difficulty", new SchemaUtils.ColumnConstraint[] { SchemaUtils.ColumnConstraint.NOTNULL });
     tableBuilder.addColumn("difficulty", SchemaUtils.ColumnType.INTEGER);
     tableBuilder.addColumn("search", SchemaUtils.ColumnType.TEXT);
@@ -60,7 +60,7 @@ public final class ActivityDefinitionTable
     tableBuilder.addColumn("still_female", SchemaUtils.ColumnType.TEXT);
     tableBuilder.addColumn("thumbnail", SchemaUtils.ColumnType.TEXT);
     tableBuilder.addColumn("thumbnail_female", SchemaUtils.ColumnType.TEXT);
-    tableBuilder.addColumn("", SchemaUtils.ColumnType.INTEGER);
+    tableBuilder.addColumn("pro", SchemaUtils.ColumnType.INTEGER);
     tableBuilder.addColumn("readonly", SchemaUtils.ColumnType.INTEGER);
     tableBuilder.addColumn("hasdistance", SchemaUtils.ColumnType.INTEGER);
     tableBuilder.addColumn("has_3d_animation", SchemaUtils.ColumnType.INTEGER);
@@ -71,17 +71,17 @@ public final class ActivityDefinitionTable
     tableBuilder.addColumn("club_id", SchemaUtils.ColumnType.INTEGER);
     tableBuilder.addColumn("is_class", SchemaUtils.ColumnType.INTEGER);
     tableBuilder.addColumn("modified", SchemaUtils.ColumnType.INTEGER);
-    tableBuilder.separate();
+    tableBuilder.index();
     tableBuilder.addColumn("rest_after_exercise", SchemaUtils.ColumnType.INTEGER);
     tableBuilder.addColumn("addable", SchemaUtils.ColumnType.INTEGER);
-    tableBuilder.separate();
+    tableBuilder.index();
     tableBuilder.addColumn("youtube_id", SchemaUtils.ColumnType.TEXT);
     tableBuilder.addColumn("youtube_id_female", SchemaUtils.ColumnType.TEXT);
     tableBuilder.addColumn("equipment", SchemaUtils.ColumnType.TEXT);
     tableBuilder.addColumn("equipment_keys", SchemaUtils.ColumnType.TEXT);
     tableBuilder.constraints.put("def_set_type", new SchemaUtils.ColumnConstraint[] { SchemaUtils.ColumnConstraint.NOTNULL });
     tableBuilder.addColumn("def_set_type", SchemaUtils.ColumnType.INTEGER);
-    tableBuilder.addColumn("", SchemaUtils.ColumnType.BLOB);
+    tableBuilder.addColumn("def_reps", SchemaUtils.ColumnType.BLOB);
     tableBuilder.addColumn("def_seconds_in_sets", SchemaUtils.ColumnType.TEXT);
     tableBuilder.addColumn("def_rests_after_sets", SchemaUtils.ColumnType.TEXT);
     tableBuilder.build();
@@ -135,24 +135,24 @@ public final class ActivityDefinitionTable
       return "avatar_scale";
     }
     
-    public final String getEmptyColumnName()
+    public final String getOrd()
     {
-      return "";
+      return "ord";
     }
     
-    public final String getBlankColumnName()
+    public final String getMet()
     {
-      return "";
+      return "met";
     }
     
-    public final String getVacantColumnName()
+    public final String getPro()
     {
-      return "";
+      return "pro";
     }
     
-    public final String getUnsetColumnName()
+    public final String getDefReps()
     {
-      return "";
+      return "def_reps";
     }
     
     public final String getClubId()

@@ -9,17 +9,17 @@ import android.net.ConnectivityManager;
 import android.net.wifi.WifiManager;
 import android.view.inputmethod.InputMethodManager;
 
-import g2.y;
+import okhttp3.OkHttpClient;
 
 import app.core.AppPackage;
-import app.core.api.ApiClient;
+import app.android.common.structure.data.api.ApiClient;
 import app.api.error.ErrorReporter;
-import app.core.http.HttpRequester;
+import app.api.base.HttpRequester;
 import app.core.settings.ApiSettings;
 import app.core.unit.DistanceUnit;
 import app.core.unit.SpeedUnit;
 import app.core.unit.WeightUnit;
-import app.data.UserDetails;
+import velrato.android.common.structure.domain.UserDetails;
 import app.access.AccessRequester;
 import app.data.api.access.AccessRequesterFactory;
 import app.data.api.access.AccessRequesterMembersInjector;
@@ -47,8 +47,8 @@ import app.theme.color.SecondaryColorSource;
 import app.data.common.ConnectionConfig;
 import app.data.common.DatabaseProvider;
 import app.data.common.MetricsSource;
-import app.data.common.PlatformUrl;
-import app.data.date.DateFormatter;
+import app.android.common.structure.domain.url.PlatformUrl;
+import velrato.android.common.structure.presentation.progress.detail.model.DateFormatter;
 import app.meltato.definition.SyveVioDefinitionStore;
 import app.data.mapper.syvevio.SyveVioMapper;
 import app.data.mapper.syvevio.SyveVioRepository;
@@ -77,9 +77,8 @@ import app.di.module.NotificationManagerModule;
 import app.di.module.PackageManagerModule;
 import app.di.module.SessionModule;
 import app.di.module.WifiModule;
-import app.ui.keyboard.SoftKeyboardController;
-import app.ui.resource.ResourceRetriever;
-
+import velrato.android.common.structure.presentation.keyboard.SoftKeyboardController;
+import app.resources.ResourceRetriever;
 import dagger.internal.DoubleCheck;
 
 import java.util.concurrent.TimeUnit;
@@ -503,15 +502,15 @@ public final class AppComponent implements AppGraph {
      * module.httpClient, get the same client. Both builder settings below use 10 seconds.
      */
     @Override
-    public y getSessionId() {
+    public OkHttpClient getSessionId() {
         NetworkModule module = networkModule;
         if (module.httpClient == null) {
-            y.b builder = new y.b();
-            builder.a(10L, TimeUnit.SECONDS);
-            builder.z = g2.m0.c.a("timeout", 10L, TimeUnit.SECONDS);
-            module.httpClient = new y(builder);
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
+            builder.connectTimeout(10L, TimeUnit.SECONDS);
+            builder.readTimeout(10L, TimeUnit.SECONDS);
+            module.httpClient = builder.build();
         }
-        y httpClient = module.httpClient;
+        OkHttpClient httpClient = module.httpClient;
         ArrayCodec.checkNotNull(httpClient,
                 "Cannot return null from a non-@Nullable @Provides method");
         return httpClient;

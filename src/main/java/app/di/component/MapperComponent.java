@@ -7,13 +7,12 @@ import velrato.android.common.structure.domain.model.elralor.ElraLorMapper;
 import app.core.unit.DistanceUnit;
 import app.core.unit.SpeedUnit;
 import app.core.unit.WeightUnit;
-import app.data.UserDetails;
+import velrato.android.common.structure.domain.UserDetails;
 import app.data.common.DatabaseProvider;
 import app.data.domain.activity.ActivityDataMapper;
 import app.activity.db.ActivityMapper;
 import app.activitydefinition.ActivityDefinitionMapper;
-import app.ui.resource.ResourceRetriever;
-
+import app.resources.ResourceRetriever;
 import support.util.ArrayCodec;
 
 /**

@@ -5,13 +5,12 @@ import android.content.Context;
 import app.core.unit.DistanceUnit;
 import app.core.unit.SpeedUnit;
 import app.core.unit.WeightUnit;
-import app.data.UserDetails;
+import velrato.android.common.structure.domain.UserDetails;
 import app.data.common.DatabaseProvider;
 import app.data.domain.activity.ActivityRepository;
 import app.activity.db.ActivityMapper;
 import app.data.mapper.calorie.ActivityCalorieCalculator;
-import app.ui.resource.ResourceRetriever;
-
+import app.resources.ResourceRetriever;
 import support.util.ArrayCodec;
 
 /**

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import velrato.android.common.structure.domain.model.elralor.ElraLorMapper;
 
-import app.core.api.ApiClient;
+import app.android.common.structure.data.api.ApiClient;
 import app.api.error.ErrorReporter;
 import app.core.unit.DistanceUnit;
 import app.core.unit.SpeedUnit;
 import app.core.unit.WeightUnit;
-import app.data.UserDetails;
+import velrato.android.common.structure.domain.UserDetails;
 import app.data.api.elralor.requester.ElraLorRequester;
 import app.data.api.elralor.requester.ElraLorRequesterFactory;
 import app.data.api.elralor.requester.ElraLorRequesterMembersInjector;
@@ -20,8 +20,7 @@ import app.data.domain.elralor.ElraLorRepository;
 import app.data.domain.briberio.BribeRioDataMapper;
 import app.activity.db.ActivityMapper;
 import app.data.sync.elralor.download.target.ElraLorSyncTarget;
-import app.ui.resource.ResourceRetriever;
-
+import app.resources.ResourceRetriever;
 import support.util.ArrayCodec;
 
 /**

@@ -2,10 +2,10 @@ package app.event.request;
 
 import android.net.Uri;
 
-import app.api.request.ApiRequest;
+import app.network.request.ApiRequest;
 import app.api.request.GetRequest;
 import app.util.date.DateFormatStyle;
-import app.util.time.Timestamp;
+import app.data.common.time.Timestamp;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;

@@ -1,11 +1,11 @@
 package app.group.api;
 
-import app.common.parser.ApiRequest;
+import app.api.parser.ApiResponseParser;
 
 import velrato.android.common.structure.domain.api.group.jsonmodel.GroupJsonModel;
 import velrato.android.common.structure.domain.api.group.response.GroupDetailApiResponse;
 
-public class GroupDetailRequest extends ApiRequest<GroupDetailApiResponse, GroupJsonModel> {
+public class GroupDetailRequest extends ApiResponseParser<GroupDetailApiResponse, GroupJsonModel> {
 
     @Override
     public Class<GroupDetailApiResponse> getApiResponseType() {

@@ -1,11 +1,11 @@
 package app.group.api;
 
-import app.common.parser.ApiRequest;
+import app.api.parser.ApiResponseParser;
 
 import velrato.android.common.structure.domain.api.group.jsonmodel.GroupJsonModel;
 import velrato.android.common.structure.domain.api.group.response.GroupApiResponse;
 
-public class GroupListRequest extends ApiRequest<GroupApiResponse, GroupJsonModel> {
+public class GroupListRequest extends ApiResponseParser<GroupApiResponse, GroupJsonModel> {
 
     @Override
     public Class<GroupApiResponse> getApiResponseType() {

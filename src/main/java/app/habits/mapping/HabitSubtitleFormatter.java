@@ -1,13 +1,13 @@
 package app.habits.mapping;
 
-import app.android.base.data.platform.resources.ResourceRetriever;
-import app.android.base.data.platform.resources.ResourceRetrieverImpl;
+import app.resources.ResourceRetriever;
+import velrato.android.common.structure.presentation.resource.ResourceRetrieverImpl;
 import app.android.common.module.StringIds;
 import app.habits.HabitInteractor;
 import app.android.common.module.domain.model.habit.Habit;
 import app.android.common.module.domain.model.habit.HabitType;
 
-import j1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -36,34 +36,34 @@ public final class HabitSubtitleFormatter {
                 ResourceRetriever resourceRetriever = this.resourceRetriever;
                 // Throws when the retriever was never assigned, instead of formatting.
                 if (resourceRetriever == null) {
-                    Intrinsics.b("resourceRetriever");
+                    Intrinsics.throwUninitializedPropertyAccessException("resourceRetriever");
                     throw null;
                 }
                 subtitle = ((ResourceRetrieverImpl) resourceRetriever).getString(StringIds.habit_steps_settings_subtitle,
                     habit.dailyGoalFormatted);
-                Intrinsics.a(subtitle, "resourceRetriever.getStr…habit.dailyGoalFormatted)");
+                Intrinsics.checkNotNullExpressionValue(subtitle, "resourceRetriever.getStr…habit.dailyGoalFormatted)");
                 return subtitle;
 
             case CARDIO:
                 resourceRetriever = this.resourceRetriever;
                 if (resourceRetriever == null) {
-                    Intrinsics.b("resourceRetriever");
+                    Intrinsics.throwUninitializedPropertyAccessException("resourceRetriever");
                     throw null;
                 }
                 subtitle = ((ResourceRetrieverImpl) resourceRetriever).getFormattedString(StringIds.habit_cardio_settings_subtitle,
                     habit.entries.size(), (int) habit.dailyGoal);
-                Intrinsics.a(subtitle, "resourceRetriever.getStr… habit.dailyGoal.toInt())");
+                Intrinsics.checkNotNullExpressionValue(subtitle, "resourceRetriever.getStr… habit.dailyGoal.toInt())");
                 return subtitle;
 
             case STRENGTH:
                 resourceRetriever = this.resourceRetriever;
                 if (resourceRetriever == null) {
-                    Intrinsics.b("resourceRetriever");
+                    Intrinsics.throwUninitializedPropertyAccessException("resourceRetriever");
                     throw null;
                 }
                 subtitle = ((ResourceRetrieverImpl) resourceRetriever).getFormattedString(StringIds.habit_strength_settings_subtitle,
                     habit.entries.size(), (int) habit.dailyGoal);
-                Intrinsics.a(subtitle, "resourceRetriever.getStr… habit.dailyGoal.toInt())");
+                Intrinsics.checkNotNullExpressionValue(subtitle, "resourceRetriever.getStr… habit.dailyGoal.toInt())");
                 return subtitle;
         }
         // Reached only for a HabitType without a case above. A null habitType already throws at

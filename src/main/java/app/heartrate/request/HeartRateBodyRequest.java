@@ -5,7 +5,7 @@ import android.net.Uri;
 import app.api.request.JsonPostRequest;
 import app.heartrate.body.HeartRateRequestBody;
 
-import app.core.AppPrefs;
+import app.prefs.AppPrefs;
 
 import java.util.Locale;
 

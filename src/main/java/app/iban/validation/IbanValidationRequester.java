@@ -1,12 +1,12 @@
 package app.iban.validation;
 
-import app.data.common.Logger;
-import app.data.common.http.ApiRequestBase;
+import app.data.common.ApiClientHelper;
+import app.common.http.ApiRequestBase;
 import app.data.common.http.HttpClient;
 
-import g2.e;
-import g2.g0;
-import g2.i0;
+import okhttp3.Call;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import rx.SingleSubscriber;
 
@@ -61,12 +61,12 @@ public final class IbanValidationRequester {
         public HttpClient<IbanValidationResponse>.AsyncRequestCallback getRequestCallback(final SingleSubscriber<? super IbanValidationResponse> subscriber) {
             return new AsyncRequestCallback(subscriber) {
                 @Override
-                public void onResponse(e call, g0 response) {
+                public void onResponse(Call call, Response response) throws java.io.IOException {
                     IbanValidationResponse defaultResponse = new IbanValidationResponse(false, false, "");
-                    if (response.b()) {
+                    if (response.isSuccessful()) {
                         try {
-                            i0 responseBody = response.l;
-                            JSONObject jsonObject = new JSONObject(responseBody != null ? responseBody.e() : null);
+                            ResponseBody responseBody = response.body();
+                            JSONObject jsonObject = new JSONObject(responseBody != null ? responseBody.string() : null);
                             boolean valid = jsonObject.optBoolean("valid", false);
                             JSONObject bankData = jsonObject.optJSONObject("bankData");
                             String bic;
@@ -75,7 +75,7 @@ public final class IbanValidationRequester {
                             }
                             subscriber.onSuccess(new IbanValidationResponse(true, valid, bic));
                         } catch (JSONException e) {
-                            Logger.logException(e);
+                            ApiClientHelper.logException(e);
                         }
                     }
                     subscriber.onSuccess(defaultResponse);

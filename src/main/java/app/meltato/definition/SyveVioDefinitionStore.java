@@ -17,7 +17,7 @@ import sync.elralor.download.AppComponentHolder;
 import velrato.android.common.structure.domain.model.bodymetricdefinition.SyveVioDefinition;
 import body.metric.mapper.SyveVioDefinitionMapper;
 
-import k2.i_2;
+import rx.Single;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public class SyveVioDefinitionStore extends BaseStore {
         database = AppComponentHolder.getAppComponent().getDatabase();
     }
 
-    public i_2<Integer> saveDefinitions(List<SyveVioDefinition> definitions) {
+    public Single<Integer> saveDefinitions(List<SyveVioDefinition> definitions) {
         return new SaveDefinitionsTask(definitions).asObservable();
     }
 
@@ -65,7 +65,7 @@ public class SyveVioDefinitionStore extends BaseStore {
         }
     }
 
-    public i_2<Integer> createDefaults() {
+    public Single<Integer> createDefaults() {
         return new CreateDefaultsTask().asObservable();
     }
 }

@@ -22,26 +22,24 @@ public final class SyveVioDefinitionTable implements DatabaseTable {
         builder.begin();
         ColumnType typeColumnType = ColumnType.TEXT;
         ColumnConstraint[] typeConstraints = new ColumnConstraint[] { ColumnConstraint.NOTNULL, ColumnConstraint.UNIQUE };
-        builder.columnConstraints.put(getTypeColumn(), typeConstraints);
-        builder.column(getTypeColumn(), typeColumnType);
-        builder.endColumn();
+        builder.constraints.put(getTypeColumn(), typeConstraints);
+        builder.addColumn(getTypeColumn(), typeColumnType);
+        builder.index();
         ColumnType nameColumnType = ColumnType.TEXT;
         ColumnConstraint[] nameConstraints = new ColumnConstraint[] { ColumnConstraint.NOTNULL };
-        builder.columnConstraints.put(getNameColumn(), nameConstraints);
-        builder.column(getNameColumn(), nameColumnType);
-        builder.endColumn();
-        builder.column(getReadOnlyColumn(), ColumnType.INTEGER);
-        String placeholderColumnA = getPlaceholderColumnA();
-        builder.column(placeholderColumnA, ColumnType.INTEGER);
-        builder.column(getUnitMetricColumn(), ColumnType.TEXT);
-        builder.column(getUnitImperialColumn(), ColumnType.TEXT);
-        builder.column(getUnitTypeColumn(), ColumnType.INTEGER);
-        builder.column(getMaxColumn(), ColumnType.REAL);
-        builder.column(getIncrementColumn(), ColumnType.REAL);
-        String placeholderColumnB = getPlaceholderColumnB();
-        builder.column(placeholderColumnB, ColumnType.INTEGER);
-        builder.column("lastused", ColumnType.INTEGER);
-        builder.endColumn();
+        builder.constraints.put(getNameColumn(), nameConstraints);
+        builder.addColumn(getNameColumn(), nameColumnType);
+        builder.index();
+        builder.addColumn(getReadOnlyColumn(), ColumnType.INTEGER);
+        builder.addColumn(getOrderColumn(), ColumnType.INTEGER);
+        builder.addColumn(getUnitMetricColumn(), ColumnType.TEXT);
+        builder.addColumn(getUnitImperialColumn(), ColumnType.TEXT);
+        builder.addColumn(getUnitTypeColumn(), ColumnType.INTEGER);
+        builder.addColumn(getMaxColumn(), ColumnType.REAL);
+        builder.addColumn(getIncrementColumn(), ColumnType.REAL);
+        builder.addColumn(getProOnlyColumn(), ColumnType.INTEGER);
+        builder.addColumn("lastused", ColumnType.INTEGER);
+        builder.index();
         builder.build();
     }
 
@@ -61,8 +59,8 @@ public final class SyveVioDefinitionTable implements DatabaseTable {
         return "read_only";
     }
 
-    public static final String getPlaceholderColumnA() {
-        return "";
+    public static final String getOrderColumn() {
+        return "ord";
     }
 
     public static final String getUnitMetricColumn() {
@@ -85,8 +83,8 @@ public final class SyveVioDefinitionTable implements DatabaseTable {
         return "increment";
     }
 
-    public static final String getPlaceholderColumnB() {
-        return "";
+    public static final String getProOnlyColumn() {
+        return "pro_only";
     }
 
     public static final class Companion {
@@ -109,8 +107,8 @@ public final class SyveVioDefinitionTable implements DatabaseTable {
             return SyveVioDefinitionTable.getReadOnlyColumn();
         }
 
-        public final String getPlaceholderColumnA() {
-            return SyveVioDefinitionTable.getPlaceholderColumnA();
+        public final String getOrderColumn() {
+            return SyveVioDefinitionTable.getOrderColumn();
         }
 
         public final String getUnitMetricColumn() {
@@ -133,8 +131,8 @@ public final class SyveVioDefinitionTable implements DatabaseTable {
             return SyveVioDefinitionTable.getIncrementColumn();
         }
 
-        public final String getPlaceholderColumnB() {
-            return SyveVioDefinitionTable.getPlaceholderColumnB();
+        public final String getProOnlyColumn() {
+            return SyveVioDefinitionTable.getProOnlyColumn();
         }
     }
 }

@@ -6,7 +6,7 @@ import velrato.android.common.structure.domain.db.syvevio.SyveVioColumns;
 import app.meltato.definition.SyveVioDefinitionStore;
 import sync.elralor.download.AppComponentHolder;
 import velrato.android.common.structure.domain.metric.ConnectionConfig;
-import velrato.android.common.structure.domain.metric.DatabaseProvider;
+import app.data.common.DatabaseProvider;
 import velrato.android.common.structure.domain.metric.MetricsSource;
 import velrato.android.common.structure.domain.model.syvevio.SyveVio;
 import velrato.android.common.structure.domain.model.syvevio.SyveVioFactory;

@@ -3,13 +3,13 @@ package app.member.history;
 import fitness.android.app.main.feature.club.member.credit.history.EditHistoryItem;
 import fitness.android.app.main.feature.club.member.credit.history.EditHistoryMapper;
 import app.api.rx.ModelListMapper;
-import fitness.android.common.data.base.api.service.ApiService;
-import fitness.android.common.data.base.parser.ApiResponseMapper;
-import fitness.android.common.data.base.time.Timestamp;
+import app.api.service.ApiService;
+import app.android.common.structure.data.parser.ApiResponseMapper;
+import app.data.common.time.Timestamp;
 import app.club.credit.history.ClubMemberCreditHistoryParser;
 import app.club.credit.request2.ClubMemberCreditHistoryRequest;
 import sync.elralor.download.AppComponentHolder;
-import k2.i_2;
+import rx.Single;
 
 import java.util.List;
 
@@ -21,20 +21,20 @@ public final class EditHistoryUseCase extends ApiService {
      * Fetches one member's credit edit history from timestampFrom onward, parses the response,
      * then maps each item to an EditHistoryItem.
      */
-    public final i_2<List<EditHistoryItem>> getEditHistory(long clubId, long memberId, String serviceType, Timestamp timestampFrom) {
+    public final Single<List<EditHistoryItem>> getEditHistory(long clubId, long memberId, String serviceType, Timestamp timestampFrom) {
         // A null serviceType or timestampFrom never reaches the request; the method throws
         // instead.
         if (serviceType == null) {
-            j1.w.c.i_2.a("serviceType");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(serviceType, "serviceType");
             throw null;
         }
         if (timestampFrom == null) {
-            j1.w.c.i_2.a("timestampFrom");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timestampFrom, "timestampFrom");
             throw null;
         }
         // Parsing has to run before the list mapper, which works on the parsed items.
-        i_2 b = executeApiRequest(new ClubMemberCreditHistoryRequest(clubId, memberId, serviceType, timestampFrom)).b(new ApiResponseMapper(apiResponseParser)).b(new ModelListMapper(mapper));
-        j1.w.c.i_2.a((Object) b, "executeApiRequest(ClubMe…editHistoryItem>(mapper))");
+        Single b = executeApiRequest(new ClubMemberCreditHistoryRequest(clubId, memberId, serviceType, timestampFrom)).map(new ApiResponseMapper(apiResponseParser)).map(new ModelListMapper(mapper));
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) b, "executeApiRequest(ClubMe…editHistoryItem>(mapper))");
         return AppComponentHolder.wrap(b);
     }
 }

@@ -1,6 +1,6 @@
 package app.memberpermissions.request;
 
-import app.api.request.ApiRequest;
+import app.network.request.ApiRequest;
 import app.api.request.GetRequest;
 
 import java.util.Arrays;

@@ -7,7 +7,7 @@ import app.memberpermissions.request.MemberPermissionsRequest;
 import app.memberpermissions.response.MemberPermissionsApiResponseParser;
 
 import app.api.parser.ParseApiResponseFunc;
-import app.api.requester.ApiService;
+import app.api.service.ApiService;
 
 import app.model.MemberPermissionsMapper;
 
@@ -63,7 +63,7 @@ public final class MemberPermissionsRequester extends ApiService {
 
 			public final List call(List list) {
 				Iterable<MemberPermissionsJsonModel> models = (Iterable)list;
-				Collection mapped = (Collection)(new ArrayList(CollectionUtils.sizeOrDefault(models, 10)));
+				Collection mapped = (Collection)(new ArrayList(CollectionUtils.collectionSizeOrDefault(models, 10)));
 				Iterator iterator = models.iterator();
 
 				while(iterator.hasNext()) {

@@ -4,7 +4,7 @@ import app.api.ApiConfig;
 import message.api.MessageApi;
 import message.request2.MessagePutRequestBody;
 
-import j2.c0;
+import retrofit2.Response;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +19,7 @@ public final class MessageSender {
      * This suspends, so it must run inside a coroutine. The result is the API response wrapper, or
      * the coroutine suspension marker.
      */
-    public final Object sendUserMessage(int i, String str, String str2, Continuation<? super c0<Object>> cVar) {
+    public final Object sendUserMessage(int i, String str, String str2, Continuation<? super Response<Object>> cVar) {
         MessagePutRequestBody messagePutRequestBody = new MessagePutRequestBody(str, str2);
         ApiConfig apiConfig = this.apiClient;
         if (apiConfig != null) {
@@ -33,7 +33,7 @@ public final class MessageSender {
      * Works like sendUserMessage but targets the group endpoint, passing i and j through in that
      * order.
      */
-    public final Object sendGroupMessage(int i, long j, String str, String str2, Continuation<? super c0<Object>> cVar) {
+    public final Object sendGroupMessage(int i, long j, String str, String str2, Continuation<? super Response<Object>> cVar) {
         MessagePutRequestBody messagePutRequestBody = new MessagePutRequestBody(str, str2);
         ApiConfig apiConfig = this.apiClient;
         if (apiConfig != null) {

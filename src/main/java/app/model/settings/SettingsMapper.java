@@ -1,6 +1,6 @@
 package app.model.settings;
 
-import app.core.AppPrefs;
+import app.prefs.AppPrefs;
 import app.data.common.Mapper.JsonListMapper;
 import app.data.common.Mapper.JsonRequestMapper;
 import app.settings.body.UserSettingsJsonBody;

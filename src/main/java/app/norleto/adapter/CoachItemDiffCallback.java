@@ -16,13 +16,13 @@ public final class CoachItemDiffCallback extends DiffUtil.ItemCallback<CoachProf
         CoachProfile coachProfile4 = coachProfile2;
         // A null old or new item throws, so lists passed to the differ must not contain nulls.
         if (coachProfile3 == null) {
-            Intrinsics.throwParameterIsNullException("oldItem");
+            Intrinsics.checkNotNullParameter(coachProfile3, "oldItem");
             throw null;
         } else if (coachProfile4 != null) {
             // Decides whether an item already matched by member id needs to be rebound.
             return Intrinsics.areEqual((Object) coachProfile3, (Object) coachProfile4);
         } else {
-            Intrinsics.throwParameterIsNullException("newItem");
+            Intrinsics.checkNotNullParameter(null, "newItem");
             throw null;
         }
     }
@@ -35,12 +35,12 @@ public final class CoachItemDiffCallback extends DiffUtil.ItemCallback<CoachProf
         CoachProfile coachProfile3 = coachProfile;
         CoachProfile coachProfile4 = coachProfile2;
         if (coachProfile3 == null) {
-            Intrinsics.throwParameterIsNullException("oldItem");
+            Intrinsics.checkNotNullParameter(coachProfile3, "oldItem");
             throw null;
         } else if (coachProfile4 != null) {
             return coachProfile3.memberId == coachProfile4.memberId;
         } else {
-            Intrinsics.throwParameterIsNullException("newItem");
+            Intrinsics.checkNotNullParameter(null, "newItem");
             throw null;
         }
     }

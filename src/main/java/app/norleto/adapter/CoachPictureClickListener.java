@@ -43,7 +43,7 @@ public final class CoachPictureClickListener implements View.OnClickListener {
                     throw null;
                 }
             } else {
-                Intrinsics.throwParameterIsNullException("item");
+                Intrinsics.checkNotNullParameter(null, "item");
                 throw null;
             }
         } else {

@@ -1,6 +1,6 @@
 package app.notification.api;
 
-import app.api.parser.ApiResponseMapper;
+import app.android.common.structure.data.parser.ApiResponseMapper;
 import app.api.response.ApiResponse;
 import app.api.rx.ModelListMapper;
 import app.api.service.ApiService;
@@ -9,7 +9,7 @@ import app.domain.notification.NotificationModel;
 import app.notification.request.NotificationUpdateRequest;
 import app.notification.request.NotificationsRequest;
 import app.notification.response.NotificationResponseParser;
-import k2.i_2;
+import rx.Single;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public class NotificationApi extends ApiService {
 	/**
 	 * PUT: notifications/{guid}
 	 */
-	public i_2<ApiResponse> updateNotification(NotificationModel notification) {
+	public Single<ApiResponse> updateNotification(NotificationModel notification) {
 
 		// The mapper turns the model into the update body; its guid decides which notification is
 		// addressed.
@@ -36,10 +36,10 @@ public class NotificationApi extends ApiService {
 	/**
 	 * GET: notifications
 	 */
-	public i_2<List<NotificationModel>> get() {
+	public Single<List<NotificationModel>> get() {
 
 		// Both injected fields are used here, so injection must have happened before calling; the
 		// parser step comes before the list mapping.
-		return executeApiRequest(new NotificationsRequest()).b(new ApiResponseMapper(responseParser)).b(new ModelListMapper(notificationMapper));
+		return executeApiRequest(new NotificationsRequest()).map(new ApiResponseMapper(responseParser)).map(new ModelListMapper(notificationMapper));
 	}
 }

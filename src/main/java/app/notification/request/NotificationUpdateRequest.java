@@ -2,7 +2,7 @@ package app.notification.request;
 
 import android.net.Uri;
 
-import app.api.request.ApiRequest;
+import app.network.request.ApiRequest;
 import app.api.request.JsonPutRequest;
 import app.notification.body.NotificationUpdateBody;
 import org.json.JSONObject;

@@ -6,12 +6,10 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import b2.c.b;
-
 import com.crashlytics.android.Crashlytics;
 import com.google.zxing.BarcodeFormat;
 
-import app.AppBase;
+import app.android.common.AppBase;
 import app.component.AppComponentImpl;
 import app.component.AppComponentImpl2;
 import app.component.ApplicationComponent;
@@ -43,7 +41,7 @@ import app.theme.color.AccentColorSource;
 import app.theme.color.PrimaryColorSource;
 import app.theme.color.SecondaryColorSource;
 import app.ui.syvevio.SyveVioDialogFactoryImpl;
-import app.ui.common.R;
+import velrato.android.virtuagym.pro.exerk.R;
 import app.ui.navigation.ActivityNavigator;
 
 import velrato.android.common.structure.presentation.progress.detail.view.SyveVioDialogFactory;
@@ -51,7 +49,7 @@ import velrato.android.virtuagym.Virtuagym;
 
 import ui.dialog.DialogFactory;
 
-public final class DependencyFactory implements b<PlayerInjectionTarget> {
+public final class DependencyFactory {
     /**
      * Only CODE_39 maps. Every other barcode type throws IllegalArgumentException.
      */
@@ -74,8 +72,8 @@ public final class DependencyFactory implements b<PlayerInjectionTarget> {
             throw new NullPointerException();
         }
         MetricModule metricModule = new MetricModule(fragmentActivity);
-        z1.a.b.b.g.e.a(metricModule, MetricModule.class);
-        z1.a.b.b.g.e.a(appGraph, AppGraph.class);
+        dagger.internal.Preconditions.checkBuilderRequirement(metricModule, MetricModule.class);
+        dagger.internal.Preconditions.checkBuilderRequirement(appGraph, AppGraph.class);
         return new ViewComponentImpl(metricModule, appGraph, null);
     }
 
@@ -112,8 +110,8 @@ public final class DependencyFactory implements b<PlayerInjectionTarget> {
         }
         ActivityModule activityModule = new ActivityModule(fragmentActivity);
         MetricDialogMapper metricDialogMapper = new MetricDialogMapper();
-        z1.a.b.b.g.e.a(activityModule, ActivityModule.class);
-        z1.a.b.b.g.e.a(appGraph, AppGraph.class);
+        dagger.internal.Preconditions.checkBuilderRequirement(activityModule, ActivityModule.class);
+        dagger.internal.Preconditions.checkBuilderRequirement(appGraph, AppGraph.class);
         return new AppComponentImpl(activityModule, metricDialogMapper, appGraph, null);
     }
 
@@ -141,12 +139,12 @@ public final class DependencyFactory implements b<PlayerInjectionTarget> {
         // The writable database is obtained now, when the component is built.
         DatabaseModule databaseModule = new DatabaseModule(Virtuagym.database.getWritableDatabase());
         ScheduleModule scheduleModule = new ScheduleModule();
-        z1.a.b.b.g.e.a(appModule, ApplicationModule.class);
-        z1.a.b.b.g.e.a(colorModule, ColorModule.class);
+        dagger.internal.Preconditions.checkBuilderRequirement(appModule, ApplicationModule.class);
+        dagger.internal.Preconditions.checkBuilderRequirement(colorModule, ColorModule.class);
         ClockModule clockModule = new ClockModule();
-        z1.a.b.b.g.e.a(databaseModule, DatabaseModule.class);
+        dagger.internal.Preconditions.checkBuilderRequirement(databaseModule, DatabaseModule.class);
         AppComponent appComponent = new AppComponent(appModule, colorModule, clockModule, databaseModule, scheduleModule, null);
-        z1.a.b.b.g.e.a(appComponent, AppGraph.class);
+        dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppGraph.class);
         return new AppComponentImpl2(appComponent, null);
     }
 
@@ -156,21 +154,21 @@ public final class DependencyFactory implements b<PlayerInjectionTarget> {
             throw new NullPointerException();
         }
         NetworkModule networkModule = new NetworkModule(view);
-        z1.a.b.b.g.e.a(networkModule, NetworkModule.class);
+        dagger.internal.Preconditions.checkBuilderRequirement(networkModule, NetworkModule.class);
         MetricDialogMapper metricDialogMapper = new MetricDialogMapper();
-        z1.a.b.b.g.e.a(appGraph, AppGraph.class);
+        dagger.internal.Preconditions.checkBuilderRequirement(appGraph, AppGraph.class);
         return new DialogComponentImpl(networkModule, metricDialogMapper, appGraph, null);
     }
 
     public static SyveVioDialogFactory provideSyveVioDialogFactory(MetricDialogMapper metricDialogMapper, SyveVioDialogFactoryImpl dialogFactory) {
         metricDialogMapper.provideSyveVioDialogFactory(dialogFactory);
-        z1.a.b.b.g.e.a(dialogFactory, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(dialogFactory, "Cannot return null from a non-@Nullable @Provides method");
         return (SyveVioDialogFactory) dialogFactory;
     }
 
     public static Navigator provideNavigator(MetricDialogMapper metricDialogMapper, ActivityNavigator navigator) {
         metricDialogMapper.provideNavigator(navigator);
-        z1.a.b.b.g.e.a(navigator, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(navigator, "Cannot return null from a non-@Nullable @Provides method");
         return (Navigator) navigator;
     }
 }

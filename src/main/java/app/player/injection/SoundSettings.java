@@ -1,10 +1,10 @@
 package app.player.injection;
 
-import app.App;
-import app.AppBase;
+import app.android.common.App;
+import app.android.common.AppBase;
 import app.resources.ResourceRetriever;
-import app.resources.ResourceRetrieverImpl;
-import app.ui.activity.R;
+import velrato.android.common.structure.presentation.resource.ResourceRetrieverImpl;
+import velrato.android.virtuagym.pro.exerk.R;
 
 /**
  * Sound toggles kept in shared preferences. When a key was never written, the matching boolean

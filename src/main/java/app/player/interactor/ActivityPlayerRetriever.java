@@ -8,7 +8,7 @@ import app.model.activity.Profile;
 import sync.elralor.download.AppComponentHolder;
 import app.util.CollectionUtils;
 
-import j1.s.n;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -44,7 +44,7 @@ public final class ActivityPlayerRetriever {
             @Override
             public Object call(Object... args) {
                 Crashlytics.log("Query time : " + (System.currentTimeMillis() - ActivityPlayerRetriever.this.queryStartTime) + "ms");
-                Iterable iterable = CollectionUtils.asIterable(args);
+                Iterable iterable = CollectionUtils.listOf(args);
                 // Keep only the results that are activity infos
                 Collection activityInfos = new ArrayList<>();
                 for (Object result : iterable) {
@@ -54,7 +54,7 @@ public final class ActivityPlayerRetriever {
                         activityInfos.add(result);
                     }
                 }
-                return n.a(activityInfos);
+                return CollectionsKt.toMutableList(activityInfos);
             }
         });
         return AppComponentHolder.applySchedulers(single);

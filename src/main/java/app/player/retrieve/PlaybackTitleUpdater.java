@@ -4,15 +4,15 @@ import android.text.format.DateUtils;
 import android.util.Pair;
 
 import app.model.activity.ActivityInfo;
-import app.model.time.Duration;
+import app.common.base.domain.model.time.Duration;
 import app.player.playlist.ActivityPlaylistItem;
 import app.player.playlist.ActivityPlayerBus;
 import app.player.playlist.PlaylistItem;
 import app.player.playlist.RestPlaylistItem;
 import app.player.presenter.RestPeriodInteractor;
 import app.resources.ResourceRetriever;
-import app.resources.ResourceRetrieverImpl;
-import app.ui.activity.R;
+import velrato.android.common.structure.presentation.resource.ResourceRetrieverImpl;
+import velrato.android.virtuagym.pro.exerk.R;
 
 import rx.functions.Action1;
 

@@ -7,7 +7,7 @@ import app.api.service.ApiService;
 import app.portal.body.PortalCreateBody;
 import app.portal.request.PortalCreateRequest;
 
-import k2.i_2;
+import rx.Single;
 
 import java.util.List;
 
@@ -24,14 +24,14 @@ public final class PortalCreateApi extends ApiService {
 	 * @return Emits the `ApiResponse` for the outcome of this request.
 	 */
 	@NonNull
-	public i_2<ApiResponse> createPortal(@NonNull String clubName,
+	public Single<ApiResponse> createPortal(@NonNull String clubName,
 										 @NonNull String phoneNumber,
 										 @NonNull String surveyClientAmount,
 										 boolean hasPhysicalLocation,
 										 @NonNull List<String> surveyGoals) {
 
 		// Building the body can throw JSONException unchecked before any request is executed, so
-		// that error reaches the caller directly, not through the returned i_2.
+		// that error reaches the caller directly, not through the returned Single.
 		final PortalCreateBody request = new PortalCreateBody(clubName, phoneNumber, surveyClientAmount, hasPhysicalLocation, surveyGoals);
 
 		return executeApiRequest(new PortalCreateRequest(request));

@@ -4,19 +4,18 @@ import app.analytics.AnalyticsTracker;
 
 import app.api2.OptionalJsonObject;
 
-import app.domain.UserDetails;
+import velrato.android.common.structure.domain.UserDetails;
 
 import app.domain.db.club.ClubRepository;
 
-import app.presentation.ScreenPresenter;
-
+import velrato.android.common.structure.presentation.base.ScreenPresenter;
 import app.security.crypto.Encryptor;
 
 import app.theme.color.PrimaryColor;
 
-import app.time.Timestamp;
+import app.data.common.time.Timestamp;
 
-import common.App;
+import app.android.common.App;
 
 import kotlin.Metadata;
 

@@ -1,6 +1,6 @@
 package app.qrcode.generator;
 
-import app.qrcode.AppConfig;
+import app.core.common.AppConfig;
 
 import club.solbevex.ClubDetails;
 

@@ -1,7 +1,7 @@
 package app.registration.device;
 
 import app.api2.OptionalJsonObject;
-import app.base.BaseApplication;
+import velrato.android.common.BaseApplication;
 import app.data.common.ApiClientHelper;
 import app.domain.registration.DeviceRegistration;
 

@@ -5,14 +5,14 @@ import androidx.annotation.NonNull;
 
 import java.util.List;
 
-import k2.i_2;
+import rx.Single;
 
 import app.api.request.GetRequest;
 import app.android.common.structure.data.parser.ApiResponseMapper;
-import app.android.common.structure.data.api.response.ApiResponse;
+import app.api.response.ApiResponse;
 import app.android.common.structure.data.result.EmptyResultMapper;
 import app.api.rx.ModelListMapper;
-import app.android.common.structure.data.api.service.ApiService;
+import app.api.service.ApiService;
 import rentator.api.RentaTorDetailRequest;
 import app.android.common.structure.domain.api.rentator.parser.RentaTorResponseParser;
 import app.api.social.request.SocialChallengeUpdatesRequest;
@@ -67,24 +67,24 @@ public class RentaTorRepository extends ApiService {
      * injected before this runs.
      */
     @NonNull
-    private i_2<List<RentaTor>> getList(GetRequest request) {
+    private Single<List<RentaTor>> getList(GetRequest request) {
         return executeApiRequest(request)
-                .b(new ApiResponseMapper(mApiResponseParser))
-                .b(new ModelListMapper(mRentaTorMapper));
+                .map(new ApiResponseMapper(mApiResponseParser))
+                .map(new ModelListMapper(mRentaTorMapper));
     }
 
     /**
      * Same as the overload below with the audience fixed to YOU.
      */
-    public i_2<List<RentaTor>> fromUser(int userId, long clubId, @IntRange(from = 1) int page, @IntRange(from = 1) int max) {
+    public Single<List<RentaTor>> fromUser(int userId, long clubId, @IntRange(from = 1) int page, @IntRange(from = 1) int max) {
         return getList(new SocialUserUpdatesRequest(userId, clubId, UpdateAudience.YOU, page, max));
     }
 
-    public i_2<List<RentaTor>> fromUser(int userId, long clubId, UpdateAudience audience, @IntRange(from = 1) int page, @IntRange(from = 1) int max) {
+    public Single<List<RentaTor>> fromUser(int userId, long clubId, UpdateAudience audience, @IntRange(from = 1) int page, @IntRange(from = 1) int max) {
         return getList(new SocialUserUpdatesRequest(userId, clubId, audience, page, max));
     }
 
-    public i_2<List<RentaTor>> fromChallenge(long challengeId, @IntRange(from = 1) int page, @IntRange(from = 1) int max) {
+    public Single<List<RentaTor>> fromChallenge(long challengeId, @IntRange(from = 1) int page, @IntRange(from = 1) int max) {
         return getList(new SocialChallengeUpdatesRequest(challengeId, page, max));
     }
 
@@ -92,32 +92,32 @@ public class RentaTorRepository extends ApiService {
      * Uses mDetailApiResponseParser rather than mApiResponseParser. EmptyResultMapper comes last,
      * and the result type is a single RentaTor, not a list.
      */
-    public i_2<RentaTor> getByRemoteId(int remoteId) {
+    public Single<RentaTor> getByRemoteId(int remoteId) {
         return executeApiRequest(new RentaTorRequest(remoteId))
-                .b(new ApiResponseMapper(mDetailApiResponseParser))
-                .b(new ModelListMapper(mRentaTorMapper))
-                .b(new EmptyResultMapper());
+                .map(new ApiResponseMapper(mDetailApiResponseParser))
+                .map(new ModelListMapper(mRentaTorMapper))
+                .map(new EmptyResultMapper());
     }
 
     /**
      * Likers come back as UserCompactModel, so this pairs the user compact parser and mapper
      * instead of the social update ones.
      */
-    public i_2<List<UserCompactModel>> getLikers(int remoteId, @IntRange(from = 1) int page, @IntRange(from = 1) int max) {
+    public Single<List<UserCompactModel>> getLikers(int remoteId, @IntRange(from = 1) int page, @IntRange(from = 1) int max) {
         return executeApiRequest(new RentaTorLikersRequest(remoteId, page, max))
-                .b(new ApiResponseMapper(mUserCompactApiResponseParser))
-                .b(new ModelListMapper(mUserCompactMapper));
+                .map(new ApiResponseMapper(mUserCompactApiResponseParser))
+                .map(new ModelListMapper(mUserCompactMapper));
     }
 
     /**
      * The raw ApiResponse is returned without parsing. like and unlike differ only in the flag
      * they send.
      */
-    public i_2<ApiResponse> like(int remoteId) {
+    public Single<ApiResponse> like(int remoteId) {
         return executeApiRequest(new RentaTorLikeRequest(remoteId, true));
     }
 
-    public i_2<ApiResponse> unlike(int remoteId) {
+    public Single<ApiResponse> unlike(int remoteId) {
         return executeApiRequest(new RentaTorLikeRequest(remoteId, false));
     }
 }

@@ -6,13 +6,13 @@ import velrato.android.common.structure.domain.model.bodymetricdefinition.SyveVi
 
 import java.util.List;
 
-import k2.i_2;
+import rx.Single;
 
 import app.api.syvevio.parser.SyveVioDefinitionResponseParser;
 import app.api.syvevio.request.SyveVioDefinitionRequest;
 import app.android.common.structure.data.parser.ApiResponseMapper;
 import app.api.rx.ModelListMapper;
-import app.android.common.structure.data.api.service.ApiService;
+import app.api.service.ApiService;
 import body.metric.mapper.SyveVioDefinitionMapper;
 
 /**
@@ -32,9 +32,9 @@ public class SyveVioDefinitionRepository extends ApiService {
      * mappers are built with null.
      */
     @NonNull
-    public i_2<List<SyveVioDefinition>> get() {
+    public Single<List<SyveVioDefinition>> get() {
         return executeApiRequest(new SyveVioDefinitionRequest())
-                .b(new ApiResponseMapper(mApiResponseParser))
-                .b(new ModelListMapper(mMapper));
+                .map(new ApiResponseMapper(mApiResponseParser))
+                .map(new ModelListMapper(mMapper));
     }
 }

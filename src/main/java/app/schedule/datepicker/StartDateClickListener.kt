@@ -2,7 +2,7 @@ package app.schedule.datepicker
 
 import android.app.Dialog
 import android.view.View
-import velrato.android.common.structure.data.time.Timestamp
+import app.data.common.time.Timestamp
 import velrato.android.common.ui.dialog.date.DatePickerDialog
 import velrato.android.common.ui.dialog.listener.DialogCallbacks.DialogListener
 

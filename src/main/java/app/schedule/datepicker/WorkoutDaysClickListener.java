@@ -35,12 +35,12 @@ public final class WorkoutDaysClickListener implements View.OnClickListener {
         // Both dates must be set on the activity before a click; if either is null the handler
         // throws and nothing is scheduled.
         if (startDate == null) {
-            Intrinsics.b("startDate");
+            Intrinsics.throwUninitializedPropertyAccessException("startDate");
             throw null;
         }
         Timestamp endDate = activity.endDate;
         if (endDate == null) {
-            Intrinsics.b("endDate");
+            Intrinsics.throwUninitializedPropertyAccessException("endDate");
             throw null;
         }
 

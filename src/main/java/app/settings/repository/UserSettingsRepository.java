@@ -6,8 +6,8 @@ import com.bluelinelabs.logansquare.LoganSquare;
 
 import velrato.android.common.structure.domain.api.usersettings.response.UserSettingsApiResponse;
 
-import app.App;
-import app.UserDetails;
+import app.android.common.App;
+import velrato.android.common.structure.domain.UserDetails;
 import app.api.response.ApiResponse;
 import app.api.service.ApiService;
 import app.data.common.ApiClientHelper;
@@ -19,8 +19,8 @@ import app.settings.request.SyncUserSettingsRequest;
 
 import java.io.IOException;
 
-import k2.i_2;
-import k2.r.Func1;
+import rx.Single;
+import rx.functions.Func1;
 
 public class UserSettingsRepository extends ApiService {
 
@@ -54,15 +54,15 @@ public class UserSettingsRepository extends ApiService {
      * can target different clubs.
      */
     @Nullable
-    public i_2<NotificationSettings> get() {
+    public Single<NotificationSettings> get() {
         return executeApiRequest(
             new SyncUserSettingsRequest(mUserDetails.getClubId())
-        ).b(
+        ).map(
             new UserSettingsParser()
         );
     }
 
-    public i_2<ApiResponse> put(NotificationSettings settings) {
+    public Single<ApiResponse> put(NotificationSettings settings) {
         UserSettingsJsonBody requestJsonBody = mUserSettingsMapper.toJsonBody(settings);
         long clubId = App.AppPrefs.getClubId();
 

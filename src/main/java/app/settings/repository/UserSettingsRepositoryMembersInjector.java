@@ -1,10 +1,10 @@
 package app.settings.repository;
 
-import b2.MembersInjector;
+import dagger.MembersInjector;
 
-import f2.a.Provider;
+import javax.inject.Provider;
 
-import app.UserDetails;
+import velrato.android.common.structure.domain.UserDetails;
 import app.api.RequestCallFactory;
 import app.model.settings.SettingsMapper;
 

@@ -2,7 +2,7 @@ package app.settings.request;
 
 import android.net.Uri;
 
-import app.api.request.ApiRequest;
+import app.network.request.ApiRequest;
 import app.api.request.JsonPutRequest;
 import app.settings.body.UserSettingsJsonBody;
 import app.ui.DialogHelper;

@@ -2,8 +2,8 @@ package app.settings.request;
 
 import android.net.Uri;
 
-import app.activity.db.SyveVioStorage;
-import app.api.request.ApiRequest;
+import app.activity.db.storage.SyveVioStorage;
+import app.network.request.ApiRequest;
 import app.api.request.GetRequest;
 import app.sync.SyncDataType;
 import app.ui.DialogHelper;
@@ -23,7 +23,7 @@ public class SyncUserSettingsRequest extends GetRequest {
     public String getPath() {
         // sync_from carries the last sync time stored for USER_SETTINGS, so the request is tied to
         // the previous sync point.
-        long syncFrom = SyveVioStorage.getLastSyncStore(SyncDataType.USER_SETTINGS).getLastSyncTime();
+        long syncFrom = SyveVioStorage.getLastSyncStore(SyncDataType.USER_SETTINGS).getLastSync();
         Uri.Builder uriBuilder = Uri.parse("user/settings")
             .buildUpon()
             .appendQueryParameter("sync_from", "" + syncFrom);

@@ -25,14 +25,14 @@ public final class LikeErrorAction<T> implements Action1
         final Throwable t = (Throwable)o;
         // getView throws when no view is set, so this must run while bound.
         final View view = ((StreamItemViewHolder)StreamItemBasePresenter.getView(this.presenter)).itemView;
-        Intrinsics.a(view, "itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "itemView");
         // Duration 0 is Toast.LENGTH_SHORT.
         Toast.makeText(view.getContext(), R.string.social_error_cant_like, 0).show();
         final StreamItemBasePresenter.View presenterView = StreamItemBasePresenter.getView(this.presenter);
         final StreamItem streamItem = StreamItemBasePresenter.getStreamItem(this.presenter);
         final StreamItemViewHolder streamItemViewHolder = (StreamItemViewHolder)presenterView;
         if (streamItem == null) {
-            Intrinsics.a("streamItem");
+            Intrinsics.checkNotNullParameter(streamItem, "streamItem");
             throw null;
         }
         // Puts the presenter's item back on the holder and redraws it from that item.
@@ -40,7 +40,7 @@ public final class LikeErrorAction<T> implements Action1
         streamItemViewHolder.refresh();
         final StreamItemBasePresenter holderPresenter = streamItemViewHolder.presenter;
         if (holderPresenter == null) {
-            Intrinsics.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
         // The holder's presenter and this one may differ, so both labels are refreshed.

@@ -1,6 +1,6 @@
 package app.stream.like;
 
-import app.api.ApiResponse;
+import app.api.response.ApiResponse;
 
 import rx.functions.Action1;
 

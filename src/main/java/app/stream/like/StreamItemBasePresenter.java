@@ -10,7 +10,7 @@ import app.stream.likers.StreamItemLikeInteractor;
 import app.ids.ViewIds;
 import sync.elralor.download.AppComponentHolder;
 
-import k2.i_2;
+import rx.Single;
 
 import kotlin.Metadata;
 import kotlin.Unit;
@@ -39,7 +39,7 @@ public final class StreamItemBasePresenter
         if (streamItem != null) {
             return streamItem;
         }
-        Intrinsics.b("streamItem");
+        Intrinsics.throwUninitializedPropertyAccessException("streamItem");
         throw null;
     }
 
@@ -48,14 +48,14 @@ public final class StreamItemBasePresenter
         if (view != null) {
             return view;
         }
-        Intrinsics.b("view");
+        Intrinsics.throwUninitializedPropertyAccessException("view");
         throw null;
     }
     
     public final void goToUserProfile() {
         final Navigator navigator = this.navigator;
         if (navigator == null) {
-            Intrinsics.b("navigator");
+            Intrinsics.throwUninitializedPropertyAccessException("navigator");
             throw null;
         }
         final StreamItem streamItem = this.streamItem;
@@ -63,7 +63,7 @@ public final class StreamItemBasePresenter
             navigator.openUserProfile(streamItem.rentaTor.userId);
             return;
         }
-        Intrinsics.b("streamItem");
+        Intrinsics.throwUninitializedPropertyAccessException("streamItem");
         throw null;
     }
 
@@ -71,13 +71,13 @@ public final class StreamItemBasePresenter
         final StreamItem streamItem = this.streamItem;
         boolean hasLikers = false;
         if (streamItem == null) {
-            Intrinsics.b("streamItem");
+            Intrinsics.throwUninitializedPropertyAccessException("streamItem");
             throw null;
         }
         if (streamItem.likesEnabled) {
             final StreamItem streamItem2 = this.streamItem;
             if (streamItem2 == null) {
-                Intrinsics.b("streamItem");
+                Intrinsics.throwUninitializedPropertyAccessException("streamItem");
                 throw null;
             }
             if (streamItem2.rentaTor.likeCount > 0) {
@@ -87,16 +87,16 @@ public final class StreamItemBasePresenter
         if (hasLikers) {
             final StreamItemLikersInteractor likersInteractor = this.likersInteractor;
             if (likersInteractor == null) {
-                Intrinsics.b("likersInteractor");
+                Intrinsics.throwUninitializedPropertyAccessException("likersInteractor");
                 throw null;
             }
             final StreamItem obj = this.streamItem;
             if (obj == null) {
-                Intrinsics.b("streamItem");
+                Intrinsics.throwUninitializedPropertyAccessException("streamItem");
                 throw null;
             }
-            final i_2<String> likersText = likersInteractor.retrieveLikersText(obj);
-            Intrinsics.a(likersText, "likersInteractor.retrieveLikersText(streamItem)");
+            final Single<String> likersText = likersInteractor.retrieveLikersText(obj);
+            Intrinsics.checkNotNullExpressionValue(likersText, "likersInteractor.retrieveLikersText(streamItem)");
             final Subscription subscription = AppComponentHolder.subscribe(likersText, new Function1() {
                 @Override
                 public Object invoke(final Object o) {
@@ -106,25 +106,25 @@ public final class StreamItemBasePresenter
 
                 public final void invoke(final String text) {
                     final TextView likers_button = (TextView)((StreamItemViewHolder)getView(StreamItemBasePresenter.this)).itemView.findViewById(ViewIds.likers_button);
-                    Intrinsics.a(likers_button, "itemView.likers_button");
+                    Intrinsics.checkNotNullExpressionValue(likers_button, "itemView.likers_button");
                     AppComponentHolder.show((android.view.View)likers_button);
                     final StreamItemViewHolder streamItemViewHolder = (StreamItemViewHolder)getView(StreamItemBasePresenter.this);
-                    Intrinsics.a(text, "it");
+                    Intrinsics.checkNotNullExpressionValue(text, "it");
                     final TextView likers_button2 = (TextView)streamItemViewHolder.itemView.findViewById(ViewIds.likers_button);
-                    Intrinsics.a(likers_button2, "itemView.likers_button");
+                    Intrinsics.checkNotNullExpressionValue(likers_button2, "itemView.likers_button");
                     likers_button2.setText((CharSequence)text);
                 }
             });
-            this.subscriptions.a(subscription);
+            this.subscriptions.add(subscription);
         }
         else {
             final StreamItemBasePresenter.View view = this.view;
             if (view == null) {
-                Intrinsics.b("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
             final TextView likers_button = (TextView)((StreamItemViewHolder)view).itemView.findViewById(ViewIds.likers_button);
-            Intrinsics.a(likers_button, "itemView.likers_button");
+            Intrinsics.checkNotNullExpressionValue(likers_button, "itemView.likers_button");
             AppComponentHolder.hide((android.view.View)likers_button);
         }
     }

@@ -1,6 +1,6 @@
 package app.stream.likers;
 
-import app.user.UserDetails;
+import velrato.android.common.structure.domain.UserDetails;
 import app.repository.followed.likers.FollowedLikersApi;
 import app.resources.ResourceRetriever;
 import app.repository.social.likers.LikersApi;
@@ -14,8 +14,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import k2.i_2;
-import k2.s.e.l;
+import rx.Single;
+import rx.internal.util.ScalarSynchronousSingle;
 
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
@@ -33,8 +33,8 @@ public class StreamItemLikersInteractor {
      * string. Otherwise: two likers give "A and B"; five give "A, B and 3 others". The name part
      * is then wrapped in a plural string chosen by the total count.
      */
-    public i_2<String> retrieveLikersText(final StreamItem streamItem) {
-        i_2<List<UserCompactModel>> likersObservable;
+    public Single<String> retrieveLikersText(final StreamItem streamItem) {
+        Single<List<UserCompactModel>> likersObservable;
         if (streamItem.rentaTor.isFollowed) {
             final FollowedLikersApi followedLikersApi = this.followedLikersApi;
             final int id = streamItem.rentaTor.id;
@@ -51,9 +51,9 @@ public class StreamItemLikersInteractor {
         // The current user is moved to the front before formatting, so "you" is always among the
         // names shown.
         return likersObservable
-            .a(new l((List)list))
-            .b((Func1)new SelfLikeFirst())
-            .b((Func1)new Func1<List<UserCompactModel>, String>() {
+            .onErrorResumeNext(ScalarSynchronousSingle.create((List<UserCompactModel>) list))
+            .map((Func1)new SelfLikeFirst())
+            .map((Func1)new Func1<List<UserCompactModel>, String>() {
                 @Override
                 public String call(final List<UserCompactModel> list) {
                     final int size = list.size();
@@ -101,8 +101,8 @@ public class StreamItemLikersInteractor {
                     return s;
                 }
             })
-            .b(Schedulers.io())
-            .a(k2.q.b.a.a());
+            .subscribeOn(Schedulers.io())
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**

@@ -6,7 +6,7 @@ import app.fit.common.lib.data.sync.MessageEvent;
 
 import app.fit.common.lib.data.cleanup.task.CleanupCommand;
 
-import k2.n;
+import rx.SingleSubscriber;
 
 /**
  * Deletes all checkin barcodes.
@@ -16,9 +16,9 @@ public class CleanCheckinBarcodesCommand extends CleanupCommand {
     public CheckinBarcodeService checkinBarcodeService;
 
     @Override
-    public void call(final n subscriber) {
+    public void call(final SingleSubscriber subscriber) {
         // The subscriber is wrapped in a MessageEvent with a label and passed, together with a
         // DefaultErrorHandler, to the result of deleteAll.
-        checkinBarcodeService.deleteAll().a(new MessageEvent<>(subscriber, "clean all checkin barcodes"), new DefaultErrorHandler());
+        checkinBarcodeService.deleteAll().subscribe(new MessageEvent<>(subscriber, "clean all checkin barcodes"), new DefaultErrorHandler());
     }
 }

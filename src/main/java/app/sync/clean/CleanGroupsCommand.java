@@ -1,13 +1,13 @@
 package app.sync.clean;
 
 import app.fit.common.lib.base.error.DefaultErrorHandler;
-import app.fit.common.lib.data.sync.SyncDataType;
+import app.sync.SyncDataType;
 import app.fit.common.lib.data.sync.SyncRequest;
 import app.fit.pro.features.core.service.group.GroupService;
 
 import app.fit.common.lib.data.cleanup.task.CleanupCommand;
 
-import k2.n;
+import rx.SingleSubscriber;
 
 /**
  * Deletes all groups.
@@ -17,9 +17,9 @@ public class CleanGroupsCommand extends CleanupCommand {
     public GroupService groupService;
 
     @Override
-    public void call(final n subscriber) {
+    public void call(final SingleSubscriber subscriber) {
         // Unlike the barcode command, the subscriber is wrapped in a SyncRequest that also carries
         // SyncDataType.GROUPS, alongside a DefaultErrorHandler.
-        groupService.deleteAll().a(new SyncRequest(subscriber, "clean groups", SyncDataType.GROUPS), new DefaultErrorHandler());
+        groupService.deleteAll().subscribe(new SyncRequest(subscriber, "clean groups", SyncDataType.GROUPS), new DefaultErrorHandler());
     }
 }

@@ -7,7 +7,7 @@ import app.fit.pro.features.core.service.social.RentaTorService;
 
 import app.fit.common.lib.data.cleanup.task.CleanupCommand;
 
-import k2.n;
+import rx.SingleSubscriber;
 
 /**
  * Deletes all social updates.
@@ -17,10 +17,10 @@ public class CleanSocialUpdatesCommand extends CleanupCommand {
     public RentaTorService rentaTorService;
 
     @Override
-    public void call(final n subscriber) {
+    public void call(final SingleSubscriber subscriber) {
         // The subscriber is wrapped with a label and the SOCIAL_UPDATES type. The command is built
         // first, then passed with a DefaultErrorHandler to the result of deleteAll.
         final RentaTorCommand cmd = new RentaTorCommand(subscriber, "clean social updates", RentaTorData.RentaTorType.SOCIAL_UPDATES);
-        rentaTorService.deleteAll().a(cmd, new DefaultErrorHandler());
+        rentaTorService.deleteAll().subscribe(cmd, new DefaultErrorHandler());
     }
 }

@@ -1,11 +1,11 @@
 package app.sync.tasks;
 
-import k2.r.p;
+import rx.functions.Func1;
 
 /**
  * Preserves the settings and passes the given number through.
  */
-public final class NumberPassthrough implements p {
+public final class NumberPassthrough implements Func1 {
 
     public static final NumberPassthrough instance = new NumberPassthrough();
 

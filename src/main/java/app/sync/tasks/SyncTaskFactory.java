@@ -1,7 +1,7 @@
 package app.sync.tasks;
 
-import app.fit.common.AppBase;
-import app.fit.common.lib.data.UserDetails;
+import app.android.common.AppBase;
+import velrato.android.common.structure.domain.UserDetails;
 import app.cleanup.CleanableItem;
 import app.cleanup.CountObservable;
 import app.cleanup.FileCleaner;
@@ -16,8 +16,8 @@ import app.fit.common.lib.data.cleanup.task.plan.WorkoutSyncTask;
 import app.fit.common.lib.data.cleanup.task.training.CalendarSyncTask;
 import app.fit.common.lib.data.cleanup.task.training.SocialSyncTask;
 import app.fit.common.lib.data.cleanup.task.training.TrainingSyncTask;
-import app.fit.common.lib.data.model.metric.db.SyveVioStorage;
-import app.fit.common.lib.data.sync.SyncDataType;
+import app.activity.db.storage.SyveVioStorage;
+import app.sync.SyncDataType;
 import app.fit.modules.club.sync.task.ClubSyncWorker;
 import app.fit.modules.club.sync.task.StoreSyncTask;
 import app.fit.modules.social.chat.sync.task.ChatSyncTask;
@@ -45,7 +45,7 @@ import app.fit.pro.features.core.sync.task.user.UserSyncTask;
 import java.util.ArrayList;
 import java.util.List;
 
-import k2.i_2;
+import rx.Single;
 
 /**
  * Builds the full sync, the partial sync and the clearing of the definition caches.
@@ -94,7 +94,7 @@ public class SyncTaskFactory implements CleanableItem {
     /**
      * Creates the full sync, which preserves the settings when done.
      */
-    public i_2<Number> createFullSync() {
+    public Single<Number> createFullSync() {
         // The schedules and observables lists are only scratch groups; actions alone reaches
         // FileCleaner. The order of the addAll calls fixes the order in which tasks are handed
         // over.
@@ -164,13 +164,13 @@ public class SyncTaskFactory implements CleanableItem {
         FileCleaner sync = new FileCleaner(actions);
         // After the sync, NumberPassthrough clears app data while keeping the listed preferences,
         // then passes the emitted number on unchanged.
-        return new i_2<>(sync).b(NumberPassthrough.instance);
+        return rx.Observable.unsafeCreate(sync).toSingle().map(NumberPassthrough.instance);
     }
 
     /**
      * Creates the partial sync.
      */
-    public i_2<Number> createPartialSync() {
+    public Single<Number> createPartialSync() {
         // Unlike the full sync, this one does not clear app data afterwards. Club users get 5
         // tasks with the database task first; others get 4.
         List<CountObservable> observables = new ArrayList<>();
@@ -187,28 +187,28 @@ public class SyncTaskFactory implements CleanableItem {
         // A fresh copy of the list is handed over, so later changes to observables would not reach
         // FileCleaner.
         FileCleaner sync = new FileCleaner(new ArrayList<>(observables));
-        return new i_2<>(sync);
+        return rx.Observable.unsafeCreate(sync).toSingle();
     }
 
     /**
      * Clears the cached definitions and the club goals.
      */
-    public i_2<Number> clearDefinitionCaches() {
+    public Single<Number> clearDefinitionCaches() {
         // Only definition and settings caches are dropped here; synced user data is left alone.
-        return new i_2<>((i_2.g<Number>) subscriber -> {
-            SyveVioStorage.invalidate(SyncDataType.SYVEVIO_DEFINITION);
-            SyveVioStorage.invalidate(SyncDataType.ACTIVITY_DEFINITION);
-            SyveVioStorage.invalidate(SyncDataType.ACTIVITY_DEFINITION_MINE);
-            SyveVioStorage.invalidate(SyncDataType.PLAN_DEFINITION);
-            SyveVioStorage.invalidate(SyncDataType.PLAN_DEFINITION_CLUB);
-            SyveVioStorage.invalidate(SyncDataType.CLUB_APP_SETTINGS);
-            SyveVioStorage.invalidate(SyncDataType.ACTIVITY_DEFINITION_CLUB);
+        return Single.create((Single.OnSubscribe<Number>) subscriber -> {
+            SyveVioStorage.clearLastSync(SyncDataType.SYVEVIO_DEFINITION);
+            SyveVioStorage.clearLastSync(SyncDataType.ACTIVITY_DEFINITION);
+            SyveVioStorage.clearLastSync(SyncDataType.ACTIVITY_DEFINITION_MINE);
+            SyveVioStorage.clearLastSync(SyncDataType.PLAN_DEFINITION);
+            SyveVioStorage.clearLastSync(SyncDataType.PLAN_DEFINITION_CLUB);
+            SyveVioStorage.clearLastSync(SyncDataType.CLUB_APP_SETTINGS);
+            SyveVioStorage.clearLastSync(SyncDataType.ACTIVITY_DEFINITION_CLUB);
             // CLUB_GOALS is invalidated by its key on AppBase, not through SyveVioStorage like
             // the other types.
             AppBase.instance.invalidate(SyncDataType.CLUB_GOALS.getKey());
 
             // 0 is passed only after every invalidation above has run.
-            subscriber.a(0);
+            subscriber.onSuccess(0);
         });
     }
 

@@ -1,6 +1,6 @@
 package app.syvevio.fetch;
 
-import app.api.parser.ApiResponseMapper;
+import app.android.common.structure.data.parser.ApiResponseMapper;
 import app.api.response.ApiResponse;
 import app.api.rx.ModelListMapper;
 import app.syvevio.parser.SyveVioResponseParser;
@@ -10,9 +10,9 @@ import app.model.bodymetric.BodyMetricMapper;
 
 import java.util.List;
 
-import k2.i_2;
-import k2.r.Func1;
-import k2.s.e.l;
+import rx.Single;
+import rx.functions.Func1;
+import rx.internal.util.ScalarSynchronousSingle;
 
 /**
  * Turns API responses into body metric results. Both fields must be set before a mapper from
@@ -27,17 +27,17 @@ public class SyveVioFetcher {
      * Every response maps to a result that keeps the response, so its timestamp and status stay
      * available even when parsing is skipped.
      */
-    public class ResponseMapper implements Func1<ApiResponse, i_2<SyveVioResult>> {
+    public class ResponseMapper implements Func1<ApiResponse, Single<SyveVioResult>> {
 
         @Override
-        public i_2<SyveVioResult> call(final ApiResponse apiResponse) {
+        public Single<SyveVioResult> call(final ApiResponse apiResponse) {
             // Only a successful response is parsed. Each step feeds the next: parse the response,
             // map the list, then wrap the list with the response.
             if (apiResponse.isSuccessful()) {
-                return new l<>(apiResponse)
-                        .b(new ApiResponseMapper(mApiResponseParser))
-                        .b(new ModelListMapper(mSyveVioMapper))
-                        .b(new Func1<List<BodyMetric>, SyveVioResult>() {
+                return ScalarSynchronousSingle.create(apiResponse)
+                        .map(new ApiResponseMapper(mApiResponseParser))
+                        .map(new ModelListMapper(mSyveVioMapper))
+                        .map(new Func1<List<BodyMetric>, SyveVioResult>() {
                             @Override
                             public SyveVioResult call(List<BodyMetric> meltaTo) {
                                 return new SyveVioResult(meltaTo, apiResponse);
@@ -46,7 +46,7 @@ public class SyveVioFetcher {
             }
 
             // An unsuccessful response still yields a result, just without body metrics
-            return new l<>(new SyveVioResult(null, apiResponse));
+            return ScalarSynchronousSingle.create(new SyveVioResult(null, apiResponse));
         }
 
     }

@@ -3,9 +3,9 @@ package app.syvevio.fetch;
 import app.syvevio.parser.SyveVioResponseParser;
 import app.model.bodymetric.BodyMetricMapper;
 
-import b2.c.Factory;
+import dagger.internal.Factory;
 
-import f2.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds fetchers with both fields filled from the providers. Each get() asks the providers again,

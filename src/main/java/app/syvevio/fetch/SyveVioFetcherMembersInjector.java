@@ -3,9 +3,9 @@ package app.syvevio.fetch;
 import app.syvevio.parser.SyveVioResponseParser;
 import app.model.bodymetric.BodyMetricMapper;
 
-import b2.MembersInjector;
+import dagger.MembersInjector;
 
-import f2.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the fields of an existing fetcher and overwrites any values already set. It performs the

@@ -12,13 +12,13 @@ import com.crashlytics.android.Crashlytics
 import com.mobeta.android.dslv.DragSortCursorAdapter
 import velrato.android.virtuagym.pro.exerk.R
 import app.component.ComponentImpl
-import common.AppInfo
-import common.structure.domain.UserDetails
+import app.core.AppInfo
+import velrato.android.common.structure.domain.UserDetails
 import common.structure.domain.db.activity.ActivityAnalytics
 import app.db.activitydef.ActivityDefinitionTable
 import app.activitydefinition.Gender
-import common.structure.presentation.image.loader.ImageLoader
-import common.structure.presentation.image.loader.ImageSize
+import velrato.android.common.structure.presentation.image.loader.ImageLoader
+import velrato.android.common.structure.presentation.image.loader.ImageSize
 import app.player.injection.DependencyFactory
 import java.util.HashSet
 

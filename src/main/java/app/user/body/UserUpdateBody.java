@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import app.data.common.Gender;
 import app.android.core.data.base.value.LengthUnit;
-import app.android.core.data.base.value.Timestamp;
-import app.android.core.data.base.value.WeightUnit;
+import app.data.common.time.Timestamp;
+import app.core.unit.WeightUnit;
 import app.api2.OptionalJsonObject;
 
 import java.util.LinkedHashSet;

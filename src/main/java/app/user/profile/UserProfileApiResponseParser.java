@@ -3,7 +3,7 @@ package app.user.profile;
 import velrato.android.common.structure.domain.api.userprofile.jsonmodel.UserProfileJsonModel;
 import velrato.android.common.structure.domain.api.userprofile.response.UserProfileApiResponse;
 
-import app.core.common.structure.data.parser.ApiResponseParser;
+import app.api.parser.ApiResponseParser;
 
 /**
  * Ties profile parsing to UserProfileApiResponse. The returned class must match the first type

@@ -1,6 +1,6 @@
 package app.user.repository;
 
-import app.android.core.data.base.api.response.ApiResponse;
+import app.api.response.ApiResponse;
 import user.model.UserModel;
 
 import rx.Single;

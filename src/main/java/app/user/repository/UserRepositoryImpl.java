@@ -3,13 +3,13 @@ package app.user.repository;
 import app.android.core.AppGlobals;
 import app.data.common.NamedValue;
 import app.api.rx.ModelListMapper;
-import app.android.core.data.base.api.request.ApiGetRequest;
-import app.android.core.data.base.api.requester.ApiService;
-import app.android.core.data.base.api.response.ApiResponse;
-import app.android.core.data.base.parser.ApiResponseMapper;
+import app.api.request.GetRequest;
+import app.api.service.ApiService;
+import app.api.response.ApiResponse;
+import app.android.common.structure.data.parser.ApiResponseMapper;
 import app.android.core.data.base.rx.DefaultErrorHandler;
-import app.android.core.data.base.rx.EmptyResultMapper;
-import app.android.core.data.base.value.Timestamp;
+import app.android.common.structure.data.result.EmptyResultMapper;
+import app.data.common.time.Timestamp;
 import syvevio.repository.SyveVioRepository;
 import app.user.body.UserUpdateBody;
 import api.user.current.UserCurrentApiResponseParser;
@@ -55,7 +55,7 @@ public class UserRepositoryImpl extends ApiService implements UserRepository {
      * @param request which is created to request the {@link UserModel}
      * @return a new {@link Single} which contains a model of type {@link UserModel}
      */
-    public Single<UserModel> createGetRequestSingle(ApiGetRequest request) {
+    public Single<UserModel> createGetRequestSingle(GetRequest request) {
         // The time offset is saved from the raw response before parsing, so it is stored even if a
         // later mapping step fails.
         return executeApiRequest(request)

@@ -4,11 +4,11 @@ import android.net.Uri;
 
 import app.android.core.AppGlobals;
 import app.data.common.NamedValue;
-import app.android.core.data.base.api.request.ApiGetRequest;
-import app.android.core.data.domain.model.sync.state.SyncState;
-import app.android.core.data.domain.sync.SyncDataType;
+import app.api.request.GetRequest;
+import app.activity.db.storage.SyveVioStorage;
+import app.sync.SyncDataType;
 
-public class GetCurrentUserRequest extends ApiGetRequest {
+public class GetCurrentUserRequest extends GetRequest {
 
     public NamedValue mAppPackage;
 
@@ -20,7 +20,7 @@ public class GetCurrentUserRequest extends ApiGetRequest {
     public String getPath() {
         // Last user sync time in whole seconds, sent as sync_from alongside the app identity and
         // version.
-        String date = String.valueOf(SyncState.getLastSyncTimestamp(SyncDataType.USER).getSeconds());
+        String date = String.valueOf(SyveVioStorage.getLastSync(SyncDataType.USER).getSeconds());
 
         return Uri.parse("user")
                 .buildUpon()

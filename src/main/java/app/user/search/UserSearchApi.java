@@ -5,9 +5,9 @@ import androidx.annotation.NonNull;
 
 import app.api.request.GetRequest;
 import app.api.rx.ModelListMapper;
-import app.core.common.structure.data.api.service.ApiService;
-import app.core.common.structure.data.parser.ApiResponseMapper;
-import app.core.common.structure.domain.UserDetails;
+import app.api.service.ApiService;
+import app.android.common.structure.data.parser.ApiResponseMapper;
+import velrato.android.common.structure.domain.UserDetails;
 import app.core.common.structure.domain.api.usercompact.parser.UserCompactApiResponseParser;
 import app.user.search.request.UserSearchRequest;
 import user.compact.UserCompactMapper;
@@ -15,7 +15,7 @@ import user.compact.UserCompactModel;
 
 import java.util.List;
 
-import k2.i_2;
+import rx.Single;
 
 /**
  * Text search over users. Results go through the same compact parser and mapper types as the
@@ -31,16 +31,16 @@ public class UserSearchApi extends ApiService {
      * Reads the injected parser and mapper when called, so both must be set before search is used.
      */
     @NonNull
-    private i_2<List<UserCompactModel>> get(GetRequest request) {
+    private Single<List<UserCompactModel>> get(GetRequest request) {
         return executeApiRequest(request)
-                .b(new ApiResponseMapper<>(mApiResponseParser))
-                .b(new ModelListMapper<>(mUserMapper));
+                .map(new ApiResponseMapper<>(mApiResponseParser))
+                .map(new ModelListMapper<>(mUserMapper));
     }
 
     /**
      * A page or maxResults below 1 is raised to 1 by the request before it is sent.
      */
-    public i_2<List<UserCompactModel>> search(String query, @IntRange(from = 1) int page, @IntRange(from = 1) int maxResults) {
+    public Single<List<UserCompactModel>> search(String query, @IntRange(from = 1) int page, @IntRange(from = 1) int maxResults) {
         return get(new UserSearchRequest(query, page, maxResults));
     }
 

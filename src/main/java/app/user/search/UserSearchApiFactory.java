@@ -1,7 +1,7 @@
 package app.user.search;
 
 import app.api.RequestCallFactory;
-import app.core.common.structure.domain.UserDetails;
+import velrato.android.common.structure.domain.UserDetails;
 import app.core.common.structure.domain.api.usercompact.parser.UserCompactApiResponseParser;
 import user.compact.UserCompactMapper;
 import dagger.internal.Factory;

@@ -4,11 +4,11 @@ import androidx.annotation.IntRange;
 import androidx.annotation.NonNull;
 
 import app.api.request.GetRequest;
-import app.core.common.structure.data.api.response.ApiResponse;
+import app.api.response.ApiResponse;
 import app.api.rx.ModelListMapper;
-import app.core.common.structure.data.api.service.ApiService;
-import app.core.common.structure.data.parser.ApiResponseMapper;
-import app.core.common.structure.data.util.EmptyResultMapper;
+import app.api.service.ApiService;
+import app.android.common.structure.data.parser.ApiResponseMapper;
+import app.android.common.structure.data.result.EmptyResultMapper;
 import app.core.common.structure.domain.api.usercompact.parser.UserCompactApiResponseParser;
 import app.user.profile.UserProfileApiResponseParser;
 import app.user.relation.request.UserFollowRequest;
@@ -24,7 +24,7 @@ import user.profile.UserProfileModel;
 
 import java.util.List;
 
-import k2.i_2;
+import rx.Single;
 
 /**
  * Social actions and user lists, all keyed by user id. Every m-prefixed field must be injected
@@ -44,31 +44,31 @@ public class SocialApi extends ApiService {
     /**
      * Follow and unfollow send the same request type and differ only in the true or false flag.
      */
-    public i_2<ApiResponse> follow(int userId) {
+    public Single<ApiResponse> follow(int userId) {
         return executeApiRequest(new UserFollowRequest(userId, true));
     }
 
-    public i_2<UserProfileModel> getByRemoteId(int userId) {
+    public Single<UserProfileModel> getByRemoteId(int userId) {
         // The profile endpoint answers with a list; only its single entry is emitted
         return executeApiRequest(new UserProfileRequest(userId))
-                .b(new ApiResponseMapper<>(mApiResponseParser))
-                .b(new ModelListMapper<>(mMapper))
-                .b(new EmptyResultMapper<>());
+                .map(new ApiResponseMapper<>(mApiResponseParser))
+                .map(new ModelListMapper<>(mMapper))
+                .map(new EmptyResultMapper<>());
     }
 
     /**
      * page and maxResults are 1-based. Lint checks the annotation, not the runtime, and the values
      * pass unchanged to the request.
      */
-    public i_2<List<UserCompactModel>> getFollowers(int userId, @IntRange(from = 1) int page, @IntRange(from = 1) int maxResults) {
+    public Single<List<UserCompactModel>> getFollowers(int userId, @IntRange(from = 1) int page, @IntRange(from = 1) int maxResults) {
         return getListOfUsers(new UserFollowersRequest(userId, page, maxResults));
     }
 
-    public i_2<List<UserCompactModel>> getFollowings(int userId, @IntRange(from = 1) int page, @IntRange(from = 1) int maxResults) {
+    public Single<List<UserCompactModel>> getFollowings(int userId, @IntRange(from = 1) int page, @IntRange(from = 1) int maxResults) {
         return getListOfUsers(new UserFollowingRequest(userId, page, maxResults));
     }
 
-    public i_2<List<UserCompactModel>> getLikers(int userId, @IntRange(from = 1) int page, @IntRange(from = 1) int maxResults) {
+    public Single<List<UserCompactModel>> getLikers(int userId, @IntRange(from = 1) int page, @IntRange(from = 1) int maxResults) {
         return getListOfUsers(new UserLikesRequest(userId, page, maxResults));
     }
 
@@ -77,24 +77,24 @@ public class SocialApi extends ApiService {
      * the compact user parser can read.
      */
     @NonNull
-    public i_2<List<UserCompactModel>> getListOfUsers(GetRequest request) {
+    public Single<List<UserCompactModel>> getListOfUsers(GetRequest request) {
         return executeApiRequest(request)
-                .b(new ApiResponseMapper<>(mUserCompactApiResponseParser))
-                .b(new ModelListMapper<>(mUserCompactMapper));
+                .map(new ApiResponseMapper<>(mUserCompactApiResponseParser))
+                .map(new ModelListMapper<>(mUserCompactMapper));
     }
 
     /**
      * Like and unlike use one request type: true sets the like, false clears it.
      */
-    public i_2<ApiResponse> like(int userId) {
+    public Single<ApiResponse> like(int userId) {
         return executeApiRequest(new UserLikeRequest(userId, true));
     }
 
-    public i_2<ApiResponse> unfollow(int userId) {
+    public Single<ApiResponse> unfollow(int userId) {
         return executeApiRequest(new UserFollowRequest(userId, false));
     }
 
-    public i_2<ApiResponse> unlike(int userId) {
+    public Single<ApiResponse> unlike(int userId) {
         return executeApiRequest(new UserLikeRequest(userId, false));
     }
 

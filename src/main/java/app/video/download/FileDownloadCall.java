@@ -2,13 +2,11 @@ package app.video.download;
 
 import app.api.error.ApiException;
 import app.common.http.ApiErrorResponse;
-import app.common.http.BaseCallFactory;
-import app.res.ApiResponseStrings;
-import app.resource.ResourceRetriever;
-import app.resource.ResourceRetrieverImpl;
+import app.android.common.structure.data.network.BaseCallFactory;
+import app.common.res.ApiResponseStrings;
+import app.resources.ResourceRetriever;
+import velrato.android.common.structure.presentation.resource.ResourceRetrieverImpl;
 import app.video.response.VideoDownloadResponse;
-
-import g2.a0;
 
 import java.io.IOException;
 
@@ -38,8 +36,8 @@ public class FileDownloadCall extends BaseCallFactory<VideoDownloadResponse> {
         public void onResponse(Call call, Response response) {
             // The response is wrapped before the status check, so errors carry the same code,
             // message, body and endpoint.
-            VideoDownloadResponse downloadResponse = new VideoDownloadResponse(response.h, response.i, response.l, response.f.b, response.f.a_5.i);
-            if (response.b()) {
+            VideoDownloadResponse downloadResponse = new VideoDownloadResponse(response.code(), response.message(), response.body(), response.request().method(), response.request().url().toString());
+            if (response.isSuccessful()) {
                 subscriber.onNext(downloadResponse);
             } else {
                 // Error details are parsed before the ApiException is built from this response.
@@ -53,12 +51,11 @@ public class FileDownloadCall extends BaseCallFactory<VideoDownloadResponse> {
             // Any IOException, not only a timeout, is reported as status 599 with the
             // server-timeout message.
             super.onFailure(call, e);
-            // These casts throw ClassCastException unless stringResolver is a
-            // ResourceRetrieverImpl and the call is an a0.
+            // This cast throws ClassCastException unless stringResolver is a
+            // ResourceRetrieverImpl.
             String timeoutErrorMessage = ((ResourceRetrieverImpl) stringResolver).getString(ApiResponseStrings.error_server_timeout);
-            a0 realCall = (a0) call;
-            String url = realCall.j.b;
-            String domain = realCall.j.a_5.i;
+            String url = call.request().method();
+            String domain = call.request().url().toString();
 
             ApiErrorResponse error = new ApiErrorResponse(599, timeoutErrorMessage , "", url, domain);
             subscriber.onError(new ApiException(error));

@@ -34,7 +34,7 @@ public class VideoDownloadUseCase {
     public Observable<Boolean> saveVideo(ActivityDefinition activityDefinition) {
         String videoId = activityDefinition.getVideo();
         VideoRequest videoDownloadRequest = new VideoRequest(videoId);
-        return downloader.execute(videoDownloadRequest).b(new StoreVideoFunc(activityDefinition));
+        return downloader.execute(videoDownloadRequest).map(new StoreVideoFunc(activityDefinition));
     }
 
     /**

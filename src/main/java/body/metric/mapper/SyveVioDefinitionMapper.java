@@ -32,7 +32,7 @@ public final class SyveVioDefinitionMapper implements JsonStringListConverter.Cu
         try {
             SyveVioDefinition syveVioDefinition;
             if (cursor == null) {
-                Intrinsics.throwParameterIsNullException("cursor");
+                Intrinsics.checkNotNullParameter(cursor, "cursor");
                 throw null;
             } else {
                 try {
@@ -89,7 +89,7 @@ public final class SyveVioDefinitionMapper implements JsonStringListConverter.Cu
         try {
             SyveVioDefinition syveVioDefinition;
             if (syveVioDefinitionJsonModel == null) {
-                Intrinsics.throwParameterIsNullException("jsonModel");
+                Intrinsics.checkNotNullParameter(syveVioDefinitionJsonModel, "jsonModel");
                 throw null;
             } else {
                 try {
@@ -145,7 +145,7 @@ public final class SyveVioDefinitionMapper implements JsonStringListConverter.Cu
             contentValues.put("read_only", Integer.valueOf(syveVioDefinition.readOnly ? 1 : 0));
             return contentValues;
         }
-        Intrinsics.throwParameterIsNullException("syveVioDefinition");
+        Intrinsics.checkNotNullParameter(null, "syveVioDefinition");
         throw null;
     }
 
@@ -176,7 +176,7 @@ public final class SyveVioDefinitionMapper implements JsonStringListConverter.Cu
             }
             return arrayList;
         }
-        Intrinsics.throwParameterIsNullException("jsonModels");
+        Intrinsics.checkNotNullParameter(null, "jsonModels");
         throw null;
     }
 

@@ -2,9 +2,9 @@ package club.dalvomex.api;
 
 import app.api.RequestCallFactory;
 
-import b2.c.Factory;
+import dagger.internal.Factory;
 
-import f2.a.Provider;
+import javax.inject.Provider;
 
 public final class ClubMembersApiFactory implements Factory<ClubMembersApi> {
     public final Provider<RequestCallFactory> mApiClientProvider;

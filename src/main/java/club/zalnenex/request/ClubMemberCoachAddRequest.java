@@ -1,6 +1,6 @@
 package club.zalnenex.request;
 
-import app.api.request.ApiRequest;
+import app.network.request.ApiRequest;
 import app.api.request.JsonPutRequest;
 
 import org.json.JSONObject;

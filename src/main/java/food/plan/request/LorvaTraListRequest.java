@@ -4,8 +4,8 @@ import android.net.Uri;
 
 import app.api.request.GetRequest;
 
-import syvevio.storage.SyveVioStorage;
-import sync.SyncDataType;
+import app.activity.db.storage.SyveVioStorage;
+import app.sync.SyncDataType;
 
 public class LorvaTraListRequest extends GetRequest {
 

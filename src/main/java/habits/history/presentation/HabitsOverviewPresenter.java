@@ -1,13 +1,13 @@
 package habits.history.presentation;
 
 import common.data.LocaleProvider;
-import common.data.analytics.FirebaseAnalyticsInteractor;
-import common.data.unit.Timestamp;
+import app.analytics.AnalyticsTracker;
+import app.data.common.time.Timestamp;
 import common.domain.sync.SyncBus;
 import common.domain.sync.rx.RxHelper;
-import common.presentation.base.ScreenPresenter;
+import velrato.android.common.structure.presentation.base.ScreenPresenter;
 import common.presentation.navigation.IDiaryNavigator;
-import common.presentation.resource.ResourceRetrieverImpl;
+import velrato.android.common.structure.presentation.resource.ResourceRetrieverImpl;
 import habits.HabitStrings;
 import habits.domain.HabitCompletedDialogInteractor;
 import app.habits.HabitWeekInteractor;
@@ -16,17 +16,17 @@ import habits.domain.model.HabitWeek;
 import habits.navigation.HabitNavigator;
 import habits.widget.model.HabitWidget;
 import habits.widget.model.HabitWidgetFactory;
-import j1.Metadata;
-import j1.Unit;
-import util.CollectionUtils;
+import kotlin.Metadata;
+import kotlin.Unit;
+import app.util.CollectionUtils;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import k2.Subscription;
-import k2.y.CompositeSubscription;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -66,7 +66,7 @@ import kotlin.NoWhenBranchMatchedException;
         "weekSelected", "View", "habits_release"}, k = 1, mv = {1, 1, 16})
 public final class HabitsOverviewPresenter implements ScreenPresenter<HabitsOverviewPresenter.View> {
     
-    public FirebaseAnalyticsInteractor analyticsInteractor;
+    public AnalyticsTracker analyticsInteractor;
     
     public HabitNavigator navigator;
     
@@ -156,7 +156,7 @@ public final class HabitsOverviewPresenter implements ScreenPresenter<HabitsOver
             }
             return Unit.INSTANCE;
         });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
     
     public final void updateDate(int addedDays) {

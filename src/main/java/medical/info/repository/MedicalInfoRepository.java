@@ -4,10 +4,10 @@ import app.api.rx.ModelListMapper;
 import app.android.main.structure.domain.model.coach.member.ClubMemberQuery;
 import app.android.main.structure.domain.model.coach.medical.MedicalInfo;
 import app.android.main.structure.domain.model.coach.medical.MedicalInfoConverter;
-import app.android.common.core.data.api.service.ApiService;
-import app.android.common.core.data.api.response.ApiResponse;
-import app.android.common.core.data.parser.ApiResponseMapper;
-import k2.i_2;
+import app.api.service.ApiService;
+import app.api.response.ApiResponse;
+import app.android.common.structure.data.parser.ApiResponseMapper;
+import rx.Single;
 import medical.info.api.MedicalInfoApi;
 import medical.info.request.MedicalInfoByMemberRequest;
 import medical.info.request.MedicalInfoRequest;
@@ -21,12 +21,12 @@ public class MedicalInfoRepository extends ApiService {
     public MedicalInfoApi medicalInfoApi;
     public MedicalInfoConverter mapper;
 
-    public i_2<ApiResponse> saveMedicalInfo(MedicalInfo medicalInfo) {
+    public Single<ApiResponse> saveMedicalInfo(MedicalInfo medicalInfo) {
         // The path is built from medicalInfo.medicalInfoId and medicalInfo.clubId.
         return executeApiRequest(new MedicalInfoRequest(medicalInfo));
     }
 
-    public i_2<List<MedicalInfo>> getMedicalInfoList(ClubMemberQuery query) {
+    public Single<List<MedicalInfo>> getMedicalInfoList(ClubMemberQuery query) {
         // Only entries changed since this member's last medical info sync are fetched.
         // ApiResponseMapper gets medicalInfoApi for the response type, then ModelListMapper uses
         // mapper.

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import app.api.request.GetRequest;
 import app.sync.coach.activity.ActivityMemberStore;
-import app.android.main.structure.domain.data.sync.type.SyncType;
+import fitness.android.app.main.structure.data.access.type.SyncType;
 
 /**
  * Lists the medical info of one member within a club.

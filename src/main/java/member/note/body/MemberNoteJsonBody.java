@@ -2,7 +2,7 @@ package member.note.body;
 
 import app.api2.OptionalJsonObject;
 import app.data.common.ApiClientHelper;
-import app.android.common.core.data.time.Timestamp;
+import app.data.common.time.Timestamp;
 
 import org.json.JSONException;
 

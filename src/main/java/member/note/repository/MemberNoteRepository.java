@@ -4,10 +4,10 @@ import app.api.rx.ModelListMapper;
 import app.android.main.structure.domain.model.coach.member.ClubMemberQuery;
 import app.android.main.structure.domain.model.coach.note.MemberNote;
 import app.android.main.structure.domain.model.coach.note.MemberNoteConverter;
-import app.android.common.core.data.api.service.ApiService;
-import app.android.common.core.data.api.response.ApiResponse;
-import app.android.common.core.data.parser.ApiResponseMapper;
-import k2.i_2;
+import app.api.service.ApiService;
+import app.api.response.ApiResponse;
+import app.android.common.structure.data.parser.ApiResponseMapper;
+import rx.Single;
 import member.note.api.MemberNoteApi;
 import member.note.request.MemberNoteCreateRequest;
 import member.note.request.MemberNoteRequest;
@@ -23,7 +23,7 @@ public class MemberNoteRepository extends ApiService {
     public MemberNoteApi memberNoteApi;
     public MemberNoteConverter mapper;
 
-    public i_2<ApiResponse> createMemberNote(MemberNote memberNote) {
+    public Single<ApiResponse> createMemberNote(MemberNote memberNote) {
         // Create and update both build the body with mapper.toBody and pass the note's clubId.
         return executeApiRequest(
                 new MemberNoteCreateRequest(
@@ -33,7 +33,7 @@ public class MemberNoteRepository extends ApiService {
         );
     }
 
-    public i_2<ApiResponse> updateMemberNote(MemberNote memberNote) {
+    public Single<ApiResponse> updateMemberNote(MemberNote memberNote) {
         // Goes to the same path as create. The note is identified only through note_id in the
         // body, which is left out when that id is null or 0.
         return executeApiRequest(
@@ -44,7 +44,7 @@ public class MemberNoteRepository extends ApiService {
         );
     }
 
-    public i_2<List<MemberNote>> getMemberNoteList(ClubMemberQuery query) {
+    public Single<List<MemberNote>> getMemberNoteList(ClubMemberQuery query) {
         // Passes a null NoteType, so note_type is sent empty. ApiResponseMapper gets
         // memberNoteApi, then ModelListMapper uses mapper.
         return executeApiRequest(new MemberNoteRequest(query.clubId, query.memberId, null)).

@@ -1,6 +1,6 @@
 package notifications.settings.model;
 
-import app.android.common.structure.domain.api.response.ApiResponse;
+import app.api.response.ApiResponse;
 
 import com.crashlytics.android.Crashlytics;
 

@@ -8,7 +8,7 @@ import app.android.common.AppBase;
 import app.android.common.structure.data.model.schedule.ScheduleRepository;
 import app.analytics.AnalyticsTracker;
 import club.solbevex.ClubFeatureFlags;
-import app.android.common.structure.presentation.base.ScreenPresenter;
+import velrato.android.common.structure.presentation.base.ScreenPresenter;
 import app.reminder.ReminderNotificationController;
 import notifications.settings.model.NotificationSettingsModel;
 import app.privacy.settings.view.PrivacySettingsView;

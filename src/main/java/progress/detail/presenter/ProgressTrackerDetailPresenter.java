@@ -4,18 +4,18 @@ import com.crashlytics.android.Crashlytics;
 
 import velrato.android.common.structure.domain.model.bodymetricdefinition.SyveVioDefinition;
 
-import fitness.android.app.structure.presentation.common.util.collection.list.helper.CollectionUtils;
+import app.util.CollectionUtils;
 import fitness.android.app.structure.presentation.screen.progress.graphdetail.model.BodyMetricDefinitionRepository;
 import fitness.android.app.structure.presentation.screen.progress.graphdetail.model.BodyMetricsFunc;
 import fitness.android.app.structure.presentation.screen.progress.graphdetail.model.ProgressTrackerDetailInteractor;
-import fitness.android.common.structure.data.analytics.FirebaseAnalyticsInteractor;
-import fitness.android.common.structure.data.unit.Timestamp;
-import fitness.android.common.structure.domain.UserDetails;
+import app.analytics.AnalyticsTracker;
+import app.data.common.time.Timestamp;
+import velrato.android.common.structure.domain.UserDetails;
 import fitness.android.common.structure.domain.db.bodymetric.BodyMetricRepository;
 import fitness.android.common.structure.domain.model.bodymetric.BodyMetric;
 import fitness.android.common.structure.domain.util.rx.single.ext.RxUtils;
-import fitness.android.common.structure.presentation.adapter.ListItem;
-import fitness.android.common.structure.presentation.base.ScreenPresenter;
+import velrato.android.common.structure.presentation.adapter.ListItem;
+import velrato.android.common.structure.presentation.base.ScreenPresenter;
 import fitness.android.common.structure.presentation.progress.detail.model.BodyMetricSelector;
 import fitness.android.common.structure.presentation.progress.detail.model.graph.GraphDayEntries;
 import fitness.android.common.structure.presentation.progress.detail.model.graph.TimeFrame;
@@ -92,7 +92,7 @@ import rx.subscriptions.CompositeSubscription;
         "Ldigifit/android/common/structure/data/unit/Timestamp;", "showDataState", "graphEntries",
         "updateAddButtonVisibilityState", "updateList", "View", "common_release"}, k = 1, mv = {1, 1, 16})
 public final class ProgressTrackerDetailPresenter implements ScreenPresenter<ProgressTrackerDetailPresenter.View> {
-    public FirebaseAnalyticsInteractor analyticsInteractor;
+    public AnalyticsTracker analyticsInteractor;
     public SyveVioDefinition syveVioDefinition;
     public BodyMetricDialogPresenter syveVioDialogPresenter;
     public ProgressTrackerDetailInteractor detailInteractor;
@@ -281,7 +281,7 @@ public final class ProgressTrackerDetailPresenter implements ScreenPresenter<Pro
     }
 
     public final void onCallOutDeleteClicked(BodyMetric syveVio) {
-        List<BodyMetric> asList = CollectionUtils.asList(new BodyMetric[]{syveVio});
+        List<BodyMetric> asList = CollectionUtils.listOf(new BodyMetric[]{syveVio});
         this.view.showDeleteConfirmation(asList);
     }
 

@@ -1,7 +1,7 @@
 package support.access.service;
 
-import app.common.core.structure.data.api.response.ApiResponse;
-import app.common.core.structure.data.api.service.ApiService;
+import app.api.response.ApiResponse;
+import app.api.service.ApiService;
 import support.access.request.SupportAccessGetRequest;
 import support.access.request.SupportAccessPutRequest;
 
@@ -14,11 +14,11 @@ public final class SupportAccessService extends ApiService {
      * Grant and revoke hit the same PUT endpoint and differ only in the grant_access flag.
      */
     private final Observable<ApiResponse> put(long clubId, boolean grantAccess) {
-        return executeApiRequest(new SupportAccessPutRequest(clubId, grantAccess));
+        return executeApiRequest(new SupportAccessPutRequest(clubId, grantAccess)).toObservable();
     }
 
     public final Observable<ApiResponse> getAccessDetails(long clubId) {
-        Observable<ApiResponse> executeApiRequest = executeApiRequest(new SupportAccessGetRequest(clubId));
+        Observable<ApiResponse> executeApiRequest = executeApiRequest(new SupportAccessGetRequest(clubId)).toObservable();
         // Throws if executeApiRequest returns null, instead of handing null to the caller.
         Intrinsics.checkExpressionValueIsNotNull(executeApiRequest, "executeApiRequest(Suppor\u2026essApiRequestGet(clubId))");
         return executeApiRequest;

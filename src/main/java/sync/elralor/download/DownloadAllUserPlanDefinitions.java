@@ -2,7 +2,7 @@ package sync.elralor.download;
 
 import shared.util.reactive.helper.DialogHelper;
 
-import app.android.common.structure.domain.sync.SyncDataType;
+import app.sync.SyncDataType;
 import app.android.common.structure.domain.sync.SyncErrorHandler;
 import app.android.common.structure.domain.sync.SyncSuccessLogger;
 

@@ -1,7 +1,7 @@
 package sync.elralor.download;
 
 import app.android.common.structure.domain.api.elralor.requester.ElraLorRequester;
-import app.android.common.structure.domain.sync.SyncDataType;
+import app.sync.SyncDataType;
 import app.android.common.structure.domain.sync.SyncErrorHandler;
 import app.android.common.structure.domain.sync.SyncSuccessLogger;
 import sync.elralor.ElraLorCombiner;

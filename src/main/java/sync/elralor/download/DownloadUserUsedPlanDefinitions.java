@@ -5,7 +5,7 @@ import app.android.common.structure.domain.api.elralor.requester.ElraLorRequeste
 import app.android.common.structure.domain.db.elralor.ElraLorRepository;
 import app.android.common.structure.domain.db.elralor.UsedElraLorRepository;
 import app.elralor.ElraLor;
-import app.android.common.structure.domain.sync.SyncDataType;
+import app.sync.SyncDataType;
 import app.android.common.structure.domain.sync.SyncErrorHandler;
 import app.android.common.structure.domain.sync.SyncSuccessLogger;
 

@@ -20,12 +20,11 @@ import com.crashlytics.android.core.CrashlyticsCore;
 
 import io.fabric.sdk.android.Fabric;
 
-import app.core.base.BaseApplication;
+import velrato.android.common.BaseApplication;
 import app.core.base.FeatureFlags;
-import app.core.base.shared.feature.notification.Metadata;
+import velrato.android.common.structure.domain.notification.NotificationType;
 import sync.elralor.download.AppComponentHolder;
 import app.core.base.shared.injection.AppGraphProvider;
-import app.core.base.shared.injection.component.AppComponent;
 import app.di.component.AppGraph;
 import app.core.base.shared.injection.component.ScreenGraph;
 import app.core.base.shared.injection.component.ViewGraph;
@@ -137,27 +136,27 @@ public class Virtuagym extends BaseApplication {
         DependencyInjector.appComponentAccessor = new AppComponentAccessor() {
             @Override
             public ActivityPresenter getActivityCompanion(FragmentActivity fragmentActivity) {
-                AppComponent appComponent = AppComponentHolder.getAppComponent();
+                AppGraph appComponent = AppComponentHolder.getAppComponent();
                 if (appComponent == null) {
                     throw new NullPointerException();
                 }
                 ActivityModule activityModule = new ActivityModule(fragmentActivity);
                 MetricMapper metricMapper = new MetricMapper();
-                z1.a.b.b.g.e.a(activityModule, ActivityModule.class);
-                z1.a.b.b.g.e.a(appComponent, AppComponent.class);
+                dagger.internal.Preconditions.checkBuilderRequirement(activityModule, ActivityModule.class);
+                dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppGraph.class);
                 return new ActivityComponentImpl(activityModule, metricMapper, appComponent, null);
             }
 
             @Override
             public ViewPresenter getViewCompanion(View view) {
-                AppComponent appComponent = AppComponentHolder.getAppComponent();
+                AppGraph appComponent = AppComponentHolder.getAppComponent();
                 if (appComponent == null) {
                     throw new NullPointerException();
                 }
                 NetworkModule networkModule = new NetworkModule(view);
                 MetricMapper metricMapper = new MetricMapper();
-                z1.a.b.b.g.e.a(networkModule, NetworkModule.class);
-                z1.a.b.b.g.e.a(appComponent, AppComponent.class);
+                dagger.internal.Preconditions.checkBuilderRequirement(networkModule, NetworkModule.class);
+                dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppGraph.class);
                 return new HabitsWidgetComponentImpl(networkModule, metricMapper, appComponent, null);
             }
         };
@@ -165,18 +164,18 @@ public class Virtuagym extends BaseApplication {
         DependencyInjector.viewModelComponentAccessor = new ViewModelComponentAccessor() {
             @Override
             public SessionViewModel getViewModelComponent(View view) {
-                AppComponent appComponent = AppComponentHolder.getAppComponent();
+                AppGraph appComponent = AppComponentHolder.getAppComponent();
                 if (appComponent == null) {
                     throw new NullPointerException();
                 }
                 view.getContext();
-                z1.a.b.b.g.e.a(appComponent, AppComponent.class);
+                dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppGraph.class);
                 return new SessionComponentImpl(appComponent, null);
             }
         };
 
         // Fails fast when the sync component cannot be provided
-        z1.a.b.b.g.e.a(((ComponentImpl) DependencyFactory.createApplicationComponent(this)).appComponent.getSyncComponent(),
+        dagger.internal.Preconditions.checkNotNull(((ComponentImpl) DependencyFactory.createApplicationComponent(this)).appComponent.getSyncComponent(),
                 "Cannot return null from a non-@Nullable component method");
 
         // Channel creation runs on the io scheduler, off the main thread. The emitted 0 is
@@ -220,14 +219,14 @@ public class Virtuagym extends BaseApplication {
 
             channels.add(channel);
 
-            channel = new NotificationChannel(Metadata.WORKOUT.getNotificationChannel(), "Fitapp - Workout Reminder", NotificationManager.IMPORTANCE_LOW);
+            channel = new NotificationChannel(NotificationType.WORKOUT.getNotificationChannel(), "Fitapp - Workout Reminder", NotificationManager.IMPORTANCE_LOW);
             channel.enableLights(false);
             channel.enableVibration(true);
 
             channels.add(channel);
 
             // The event reminder channel is the only one with high importance and lights enabled.
-            channel = new NotificationChannel(Metadata.CLASS_REMINDER.getNotificationChannel(), "Fitapp - Event Reminder", NotificationManager.IMPORTANCE_HIGH);
+            channel = new NotificationChannel(NotificationType.CLASS_REMINDER.getNotificationChannel(), "Fitapp - Event Reminder", NotificationManager.IMPORTANCE_HIGH);
             channel.enableLights(true);
             channel.enableVibration(true);
 

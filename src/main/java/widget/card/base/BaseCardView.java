@@ -22,7 +22,7 @@ import velrato.android.common.structure.presentation.widget.text.BrandAwareTextV
 import app.android.base.injection.component.ViewComponentImpl;
 import app.android.common.structure.domain.branding.AccentColor;
 import app.android.common.structure.domain.util.extensions.android.view.ViewKt;
-import app.android.resources.R;
+import velrato.android.virtuagym.pro.exerk.R;
 
 import kotlin.Metadata;
 import kotlin.Unit;
@@ -72,13 +72,13 @@ public abstract class BaseCardView extends RelativeLayout {
 
         public OnOverflowClickListener(String[] menuItems, OnOverflowClickedListener listener) {
             if (menuItems == null) {
-                Intrinsics.a("menuItems");
+                Intrinsics.checkNotNullParameter(menuItems, "menuItems");
                 throw null;
             } else if (listener != null) {
                 this.menuItems = menuItems;
                 this.listener = listener;
             } else {
-                Intrinsics.a("listener");
+                Intrinsics.checkNotNullParameter(null, "listener");
                 throw null;
             }
         }
@@ -97,7 +97,7 @@ public abstract class BaseCardView extends RelativeLayout {
                 builder.show();
                 return;
             }
-            Intrinsics.a("v");
+            Intrinsics.checkNotNullParameter(null, "v");
             throw null;
         }
     }
@@ -108,7 +108,7 @@ public abstract class BaseCardView extends RelativeLayout {
 
     public BaseCardView(Context context) {
         if (context == null) {
-            Intrinsics.a("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         }
         super(context);
@@ -128,7 +128,7 @@ public abstract class BaseCardView extends RelativeLayout {
         if (accentColor2 != null) {
             textView.setTextColor(accentColor2.getColor());
         } else {
-            Intrinsics.b("accentColor");
+            Intrinsics.throwUninitializedPropertyAccessException("accentColor");
             throw null;
         }
         ((FrameLayout) _$_findCachedViewById(R.id.content)).setClipToOutline(true);
@@ -141,18 +141,18 @@ public abstract class BaseCardView extends RelativeLayout {
 
     public final void setTitle(String title) {
         TextView textView = (TextView) _$_findCachedViewById(R.id.card_title);
-        Intrinsics.a((Object) textView, "card_title");
+        Intrinsics.checkNotNullExpressionValue((Object) textView, "card_title");
         textView.setText(title);
         if (title != null) {
             ((CardView) _$_findCachedViewById(R.id.card)).setTranslationY(-getResources().getDimension(R.dimen.content_spacing));
             TextView textView2 = (TextView) _$_findCachedViewById(R.id.card_title);
-            Intrinsics.a((Object) textView2, "card_title");
+            Intrinsics.checkNotNullExpressionValue((Object) textView2, "card_title");
             ViewKt.visible(textView2);
             return;
         }
         ((CardView) _$_findCachedViewById(R.id.card)).setTranslationY(0.0f);
         TextView textView3 = (TextView) _$_findCachedViewById(R.id.card_title);
-        Intrinsics.a((Object) textView3, "card_title");
+        Intrinsics.checkNotNullExpressionValue((Object) textView3, "card_title");
         ViewKt.gone(textView3);
     }
 
@@ -162,7 +162,7 @@ public abstract class BaseCardView extends RelativeLayout {
             ViewKt.gone(view);
         }
         CardView cardView = (CardView) _$_findCachedViewById(R.id.card);
-        Intrinsics.a((Object) cardView, "card");
+        Intrinsics.checkNotNullExpressionValue((Object) cardView, "card");
         ViewKt.visible(cardView);
         boolean hasOnClickListeners = _$_findCachedViewById(R.id.top_button).hasOnClickListeners();
         if (hasOnClickListeners) {
@@ -177,7 +177,7 @@ public abstract class BaseCardView extends RelativeLayout {
         if (accentColor2 != null) {
             return accentColor2;
         }
-        Intrinsics.b("accentColor");
+        Intrinsics.throwUninitializedPropertyAccessException("accentColor");
         throw null;
     }
 
@@ -199,7 +199,7 @@ public abstract class BaseCardView extends RelativeLayout {
             view.setClipToOutline(true);
             return;
         }
-        Intrinsics.a("view");
+        Intrinsics.checkNotNullParameter(null, "view");
         throw null;
     }
 
@@ -213,22 +213,22 @@ public abstract class BaseCardView extends RelativeLayout {
 
     public final void hideBottomActionButton() {
         CardView cardView = (CardView) _$_findCachedViewById(R.id.bottom_action_button);
-        Intrinsics.a((Object) cardView, "bottom_action_button");
+        Intrinsics.checkNotNullExpressionValue((Object) cardView, "bottom_action_button");
         ViewKt.gone(cardView);
     }
 
     public final void hideBottomActionChevron() {
         BrandAwareImageView brandAwareImageView = (BrandAwareImageView) _$_findCachedViewById(R.id.chevron);
-        Intrinsics.a((Object) brandAwareImageView, "chevron");
+        Intrinsics.checkNotNullExpressionValue((Object) brandAwareImageView, "chevron");
         ViewKt.gone(brandAwareImageView);
     }
 
     public final void hideTopActionButton() {
         BrandAwareTextView brandAwareTextView = (BrandAwareTextView) _$_findCachedViewById(R.id.top_action_text);
-        Intrinsics.a((Object) brandAwareTextView, "top_action_text");
+        Intrinsics.checkNotNullExpressionValue((Object) brandAwareTextView, "top_action_text");
         ViewKt.gone((View) brandAwareTextView);
         View topButton = _$_findCachedViewById(R.id.top_button);
-        Intrinsics.a((Object) topButton, "top_button");
+        Intrinsics.checkNotNullExpressionValue((Object) topButton, "top_button");
         ViewKt.gone(topButton);
     }
 
@@ -242,7 +242,7 @@ public abstract class BaseCardView extends RelativeLayout {
     public final void removeCardClickListener() {
         ((CardView) _$_findCachedViewById(R.id.card)).setOnClickListener((View.OnClickListener) null);
         CardView cardView = (CardView) _$_findCachedViewById(R.id.card);
-        Intrinsics.a((Object) cardView, "card");
+        Intrinsics.checkNotNullExpressionValue((Object) cardView, "card");
         cardView.setClickable(false);
     }
 
@@ -250,25 +250,25 @@ public abstract class BaseCardView extends RelativeLayout {
         if (accentColor2 != null) {
             this.accentColor = accentColor2;
         } else {
-            Intrinsics.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
 
     public final void setBottomActionButton(String title, View.OnClickListener clickListener) {
         if (title == null) {
-            Intrinsics.a("title");
+            Intrinsics.checkNotNullParameter(title, "title");
             throw null;
         } else if (clickListener != null) {
             TextView textView = (TextView) _$_findCachedViewById(R.id.bottom_action_button_text);
-            Intrinsics.a((Object) textView, "bottom_action_button_text");
+            Intrinsics.checkNotNullExpressionValue((Object) textView, "bottom_action_button_text");
             textView.setText(title);
             ((CardView) _$_findCachedViewById(R.id.bottom_action_button)).setOnClickListener(clickListener);
             CardView cardView = (CardView) _$_findCachedViewById(R.id.bottom_action_button);
-            Intrinsics.a((Object) cardView, "bottom_action_button");
+            Intrinsics.checkNotNullExpressionValue((Object) cardView, "bottom_action_button");
             ViewKt.visible(cardView);
         } else {
-            Intrinsics.a("clickListener");
+            Intrinsics.checkNotNullParameter(null, "clickListener");
             throw null;
         }
     }
@@ -276,14 +276,14 @@ public abstract class BaseCardView extends RelativeLayout {
     public final void setCardClickListener(Function1<? super View, Unit> listener) {
         if (listener != null) {
             CardView cardView = (CardView) _$_findCachedViewById(R.id.card);
-            Intrinsics.a((Object) cardView, "card");
+            Intrinsics.checkNotNullExpressionValue((Object) cardView, "card");
             ViewKt.onClick((View) cardView, listener);
             CardView cardView2 = (CardView) _$_findCachedViewById(R.id.card);
-            Intrinsics.a((Object) cardView2, "card");
+            Intrinsics.checkNotNullExpressionValue((Object) cardView2, "card");
             cardView2.setClickable(true);
             return;
         }
-        Intrinsics.a("listener");
+        Intrinsics.checkNotNullParameter(null, "listener");
         throw null;
     }
 
@@ -293,7 +293,7 @@ public abstract class BaseCardView extends RelativeLayout {
             ((FrameLayout) _$_findCachedViewById(R.id.content)).addView(view);
             return;
         }
-        Intrinsics.a("contentView");
+        Intrinsics.checkNotNullParameter(null, "contentView");
         throw null;
     }
 
@@ -305,60 +305,60 @@ public abstract class BaseCardView extends RelativeLayout {
             }
             if (!isEmpty) {
                 BrandAwareImageView brandAwareImageView = (BrandAwareImageView) _$_findCachedViewById(R.id.overflow_menu);
-                Intrinsics.a((Object) brandAwareImageView, "overflow_menu");
+                Intrinsics.checkNotNullExpressionValue((Object) brandAwareImageView, "overflow_menu");
                 ViewKt.visible(brandAwareImageView);
                 ((BrandAwareImageView) _$_findCachedViewById(R.id.overflow_menu)).setOnClickListener(new OnOverflowClickListener(menuItems, listener));
                 return;
             }
             BrandAwareImageView brandAwareImageView2 = (BrandAwareImageView) _$_findCachedViewById(R.id.overflow_menu);
-            Intrinsics.a((Object) brandAwareImageView2, "overflow_menu");
+            Intrinsics.checkNotNullExpressionValue((Object) brandAwareImageView2, "overflow_menu");
             ViewKt.invisible(brandAwareImageView2);
             return;
         }
-        Intrinsics.a("listener");
+        Intrinsics.checkNotNullParameter(null, "listener");
         throw null;
     }
 
     public final void setPromotionView(int imageResId, int textResId, View.OnClickListener onClickListener) {
         if (this.promotionHolder == null) {
             View inflate = ((ViewStub) findViewById(R.id.promotion_stub)).inflate();
-            Intrinsics.a((Object) inflate, "promotion_stub.inflate()");
+            Intrinsics.checkNotNullExpressionValue((Object) inflate, "promotion_stub.inflate()");
             this.promotionHolder = inflate;
             View view = this.promotionHolder;
             if (view != null) {
                 View findViewById = view.findViewById(R.id.promotion_content_image);
-                Intrinsics.a((Object) findViewById, "promotionHolder.findView\u2026.promotion_content_image)");
+                Intrinsics.checkNotNullExpressionValue((Object) findViewById, "promotionHolder.findView\u2026.promotion_content_image)");
                 this.promotionImage = (ImageView) findViewById;
                 View view2 = this.promotionHolder;
                 if (view2 != null) {
                     View findViewById2 = view2.findViewById(R.id.promotion_content_text);
-                    Intrinsics.a((Object) findViewById2, "promotionHolder.findView\u2026d.promotion_content_text)");
+                    Intrinsics.checkNotNullExpressionValue((Object) findViewById2, "promotionHolder.findView\u2026d.promotion_content_text)");
                     this.promotionText = (TextView) findViewById2;
                 } else {
-                    Intrinsics.b("promotionHolder");
+                    Intrinsics.throwUninitializedPropertyAccessException("promotionHolder");
                     throw null;
                 }
             } else {
-                Intrinsics.b("promotionHolder");
+                Intrinsics.throwUninitializedPropertyAccessException("promotionHolder");
                 throw null;
             }
         }
         ImageView imageView = this.promotionImage;
         if (imageView == null) {
-            Intrinsics.b("promotionImage");
+            Intrinsics.throwUninitializedPropertyAccessException("promotionImage");
             throw null;
         }
         imageView.setImageDrawable(ContextCompat.getDrawable(getContext(), imageResId));
         TextView textView = this.promotionText;
         if (textView == null) {
-            Intrinsics.b("promotionText");
+            Intrinsics.throwUninitializedPropertyAccessException("promotionText");
             throw null;
         }
         textView.setText(textResId);
         if (onClickListener != null) {
             View view3 = this.promotionHolder;
             if (view3 == null) {
-                Intrinsics.b("promotionHolder");
+                Intrinsics.throwUninitializedPropertyAccessException("promotionHolder");
                 throw null;
             }
             view3.setOnClickListener(onClickListener);
@@ -366,31 +366,31 @@ public abstract class BaseCardView extends RelativeLayout {
             // Without a click listener the text gets extra bottom padding
             TextView textView3 = this.promotionText;
             if (textView3 == null) {
-                Intrinsics.b("promotionText");
+                Intrinsics.throwUninitializedPropertyAccessException("promotionText");
                 throw null;
             }
             TextView textView4 = this.promotionText;
             if (textView4 == null) {
-                Intrinsics.b("promotionText");
+                Intrinsics.throwUninitializedPropertyAccessException("promotionText");
                 throw null;
             }
             int paddingLeft = textView4.getPaddingLeft();
             TextView textView5 = this.promotionText;
             if (textView5 == null) {
-                Intrinsics.b("promotionText");
+                Intrinsics.throwUninitializedPropertyAccessException("promotionText");
                 throw null;
             }
             int paddingTop = textView5.getPaddingTop();
             TextView textView6 = this.promotionText;
             if (textView6 == null) {
-                Intrinsics.b("promotionText");
+                Intrinsics.throwUninitializedPropertyAccessException("promotionText");
                 throw null;
             }
             textView3.setPadding(paddingLeft, paddingTop, textView6.getPaddingRight(), (int) getResources().getDimension(R.dimen.keyline1));
         }
         ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(-1, -2);
         TextView textView2 = (TextView) _$_findCachedViewById(R.id.card_title);
-        Intrinsics.a((Object) textView2, "card_title");
+        Intrinsics.checkNotNullExpressionValue((Object) textView2, "card_title");
         layoutParams.topToBottom = textView2.getId();
         layoutParams.leftToLeft = 0;
         layoutParams.rightToRight = 0;
@@ -398,7 +398,7 @@ public abstract class BaseCardView extends RelativeLayout {
         layoutParams.setMargins(dimensionPixelSize, 0, dimensionPixelSize, 0);
         View view4 = this.promotionHolder;
         if (view4 == null) {
-            Intrinsics.b("promotionHolder");
+            Intrinsics.throwUninitializedPropertyAccessException("promotionHolder");
             throw null;
         }
         view4.setLayoutParams(layoutParams);
@@ -407,7 +407,7 @@ public abstract class BaseCardView extends RelativeLayout {
             ViewKt.visible(view5);
         }
         CardView cardView = (CardView) _$_findCachedViewById(R.id.card);
-        Intrinsics.a((Object) cardView, "card");
+        Intrinsics.checkNotNullExpressionValue((Object) cardView, "card");
         ViewKt.gone(cardView);
         hideTopActionButton();
     }
@@ -416,11 +416,11 @@ public abstract class BaseCardView extends RelativeLayout {
 
     public BaseCardView(Context context, AttributeSet attributeSet) {
         if (context == null) {
-            Intrinsics.a("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         }
         if (attributeSet == null) {
-            Intrinsics.a("attrs");
+            Intrinsics.checkNotNullParameter(attributeSet, "attrs");
             throw null;
         }
         super(context, attributeSet);
@@ -429,11 +429,11 @@ public abstract class BaseCardView extends RelativeLayout {
 
     public BaseCardView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         if (context == null) {
-            Intrinsics.a("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         }
         if (attributeSet == null) {
-            Intrinsics.a("attrs");
+            Intrinsics.checkNotNullParameter(attributeSet, "attrs");
             throw null;
         }
         super(context, attributeSet, defStyleAttr);
@@ -442,16 +442,16 @@ public abstract class BaseCardView extends RelativeLayout {
 
     public final void setTopActionButton(String title, View.OnClickListener clickListener) {
         if (title == null) {
-            Intrinsics.a("title");
+            Intrinsics.checkNotNullParameter(title, "title");
             throw null;
         } else if (clickListener != null) {
             BrandAwareTextView brandAwareTextView = (BrandAwareTextView) _$_findCachedViewById(R.id.top_action_text);
-            Intrinsics.a((Object) brandAwareTextView, "top_action_text");
+            Intrinsics.checkNotNullExpressionValue((Object) brandAwareTextView, "top_action_text");
             brandAwareTextView.setText(title);
             _$_findCachedViewById(R.id.top_button).setOnClickListener(clickListener);
             showTopActionButton();
         } else {
-            Intrinsics.a("clickListener");
+            Intrinsics.checkNotNullParameter(null, "clickListener");
             throw null;
         }
     }
@@ -473,10 +473,10 @@ public abstract class BaseCardView extends RelativeLayout {
 
     public final void showTopActionButton() {
         BrandAwareTextView brandAwareTextView = (BrandAwareTextView) _$_findCachedViewById(R.id.top_action_text);
-        Intrinsics.a((Object) brandAwareTextView, "top_action_text");
+        Intrinsics.checkNotNullExpressionValue((Object) brandAwareTextView, "top_action_text");
         ViewKt.visible((View) brandAwareTextView);
         View topButton = _$_findCachedViewById(R.id.top_button);
-        Intrinsics.a((Object) topButton, "top_button");
+        Intrinsics.checkNotNullExpressionValue((Object) topButton, "top_button");
         ViewKt.visible(topButton);
     }
 }

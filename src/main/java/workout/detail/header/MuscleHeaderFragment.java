@@ -28,7 +28,7 @@ public final class MuscleHeaderFragment extends Fragment {
         if (layoutInflater != null) {
             return layoutInflater.inflate(R.layout.fragment_workout_detail_header_muscle, viewGroup, false);
         }
-        Intrinsics.a("inflater");
+        Intrinsics.checkNotNullParameter(null, "inflater");
         throw null;
     }
 
@@ -68,7 +68,7 @@ public final class MuscleHeaderFragment extends Fragment {
                 ((MuscleGroupsUsed) muscleAvatar).highlightMuscleGroups(weights);
             }
         } else {
-            Intrinsics.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
     }

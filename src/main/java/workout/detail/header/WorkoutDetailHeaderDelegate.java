@@ -14,10 +14,10 @@ import app.theme.color.HasColor;
 import app.theme.color.SecondaryColorSource;
 import velrato.android.common.structure.domain.model.elralor.Difficulty;
 import app.elralor.ElraLor;
-import velrato.android.common.structure.domain.time.Duration;
+import app.common.base.domain.model.time.Duration;
 import sync.elralor.download.AppComponentHolder;
 import velrato.android.common.structure.presentation.adapter.ListItem;
-import velrato.android.common.structure.presentation.adapter.ViewTypeDelegateAdapter;
+import common.adapter.ViewTypeDelegateAdapter;
 import velrato.android.common.structure.presentation.widget.tab.TabItem;
 import velrato.android.common.structure.presentation.widget.tab.TabPagerAdapter;
 import velrato.android.features.fitness.structure.domain.activity.injection.view.injector.AllKt;
@@ -45,7 +45,7 @@ public final class WorkoutDetailHeaderDelegate implements ViewTypeDelegateAdapte
         if (viewGroup != null) {
             return new HeaderViewHolder(AppComponentHolder.inflate(viewGroup, R.layout.view_holder_workout_detail_header, false, 2));
         }
-        Intrinsics.a("parent");
+        Intrinsics.checkNotNullParameter(null, "parent");
         throw null;
     }
 
@@ -57,56 +57,56 @@ public final class WorkoutDetailHeaderDelegate implements ViewTypeDelegateAdapte
                 WorkoutDetailItem workoutDetailItem = (WorkoutDetailItem) listItem;
                 Difficulty difficulty = workoutDetailItem.difficulty;
                 View levelIconRoot = headerViewHolder.itemView;
-                Intrinsics.a((Object) levelIconRoot, "itemView");
+                Intrinsics.checkNotNullExpressionValue((Object) levelIconRoot, "itemView");
                 ((ImageView) levelIconRoot.findViewById(ViewIds.level_icon)).setImageResource(difficulty.getmAlternativeIconResId());
                 View levelTintRoot = headerViewHolder.itemView;
-                Intrinsics.a((Object) levelTintRoot, "itemView");
+                Intrinsics.checkNotNullExpressionValue((Object) levelTintRoot, "itemView");
                 ImageView imageView = (ImageView) levelTintRoot.findViewById(ViewIds.level_icon);
                 HasColor hasColor = headerViewHolder.primaryColor;
                 if (hasColor != null) {
                     imageView.setColorFilter(hasColor.getColor());
                     View levelNameRoot = headerViewHolder.itemView;
-                    Intrinsics.a((Object) levelNameRoot, "itemView");
+                    Intrinsics.checkNotNullExpressionValue((Object) levelNameRoot, "itemView");
                     TextView textView = (TextView) levelNameRoot.findViewById(ViewIds.level_name);
-                    Intrinsics.a((Object) difficulty, "difficulty");
+                    Intrinsics.checkNotNullExpressionValue((Object) difficulty, "difficulty");
                     textView.setText(difficulty.getTitleResId());
                     ElraLor elraLor = workoutDetailItem.elraLor;
                     String quantityString;
                     if (elraLor.weeks > 1) {
                         int weeks = elraLor.weeks;
                         View weeksRoot = headerViewHolder.itemView;
-                        Intrinsics.a((Object) weeksRoot, "itemView");
+                        Intrinsics.checkNotNullExpressionValue((Object) weeksRoot, "itemView");
                         quantityString = weeksRoot.getResources().getQuantityString(R.plurals.workoutdetails_repeat_weeks, weeks, Integer.valueOf(weeks));
-                        Intrinsics.a((Object) quantityString, "itemView.resources.getQu…peat_weeks, weeks, weeks)");
+                        Intrinsics.checkNotNullExpressionValue((Object) quantityString, "itemView.resources.getQu…peat_weeks, weeks, weeks)");
                     } else if (elraLor.exerciseIds.size() > 1) {
                         int days = elraLor.exerciseIds.size();
                         View daysRoot = headerViewHolder.itemView;
-                        Intrinsics.a((Object) daysRoot, "itemView");
+                        Intrinsics.checkNotNullExpressionValue((Object) daysRoot, "itemView");
                         quantityString = daysRoot.getResources().getString(R.string.x_days, Integer.valueOf(days));
-                        Intrinsics.a((Object) quantityString, "itemView.resources.getSt\u2026ng(R.string.x_days, days)");
+                        Intrinsics.checkNotNullExpressionValue((Object) quantityString, "itemView.resources.getSt\u2026ng(R.string.x_days, days)");
                     } else {
                         long seconds = workoutDetailItem.duration;
                         TimeUnit timeUnit = TimeUnit.SECONDS;
                         Duration duration = new Duration(seconds, timeUnit);
                         duration.round(15, 5);
                         View minutesRoot = headerViewHolder.itemView;
-                        Intrinsics.a((Object) minutesRoot, "itemView");
+                        Intrinsics.checkNotNullExpressionValue((Object) minutesRoot, "itemView");
                         quantityString = minutesRoot.getResources().getString(R.string.duration_minute_shortest, Integer.valueOf(duration.getInMinutes()));
-                        Intrinsics.a((Object) quantityString, "itemView.resources.getSt\u2026test, duration.inMinutes)");
+                        Intrinsics.checkNotNullExpressionValue((Object) quantityString, "itemView.resources.getSt\u2026test, duration.inMinutes)");
                     }
                     View durationRoot = headerViewHolder.itemView;
-                    Intrinsics.a((Object) durationRoot, "itemView");
+                    Intrinsics.checkNotNullExpressionValue((Object) durationRoot, "itemView");
                     ((TextView) durationRoot.findViewById(ViewIds.duration)).setText(quantityString);
                     View durationIconRoot = headerViewHolder.itemView;
-                    Intrinsics.a((Object) durationIconRoot, "itemView");
+                    Intrinsics.checkNotNullExpressionValue((Object) durationIconRoot, "itemView");
                     ImageView durationIcon = (ImageView) durationIconRoot.findViewById(ViewIds.duration_icon);
                     HasColor durationIconColor = headerViewHolder.primaryColor;
                     if (durationIconColor == null) {
-                        Intrinsics.b("primaryColor");
+                        Intrinsics.throwUninitializedPropertyAccessException("primaryColor");
                         throw null;
                     }
                     durationIcon.setColorFilter(durationIconColor.getColor());
-                    if (!Intrinsics.a(headerViewHolder.boundItem, workoutDetailItem)) {
+                    if (!Intrinsics.areEqual(headerViewHolder.boundItem, workoutDetailItem)) {
                         AppCompatActivity appCompatActivity = headerViewHolder.activity;
                         if (appCompatActivity != null) {
                             FragmentManager supportFragmentManager = appCompatActivity.getSupportFragmentManager();
@@ -119,11 +119,11 @@ public final class WorkoutDetailHeaderDelegate implements ViewTypeDelegateAdapte
                             if (muscleGroupWeights != null) {
                                 muscleHeaderFragment.muscleGroupWeights = muscleGroupWeights;
                                 View detailsRoot = headerViewHolder.itemView;
-                                Intrinsics.a((Object) detailsRoot, "itemView");
+                                Intrinsics.checkNotNullExpressionValue((Object) detailsRoot, "itemView");
                                 String detailsTitle = detailsRoot.getResources().getString(R.string.details);
                                 tabs.add(new TabItem(detailsTitle, workoutDetailsFragment));
                                 View musclesRoot = headerViewHolder.itemView;
-                                Intrinsics.a((Object) musclesRoot, "itemView");
+                                Intrinsics.checkNotNullExpressionValue((Object) musclesRoot, "itemView");
                                 String musclesTitle = musclesRoot.getResources().getString(R.string.muscles);
                                 tabs.add(new TabItem(musclesTitle, muscleHeaderFragment));
                                 TabPagerAdapter tabPagerAdapter = headerViewHolder.tabAdapter;
@@ -132,57 +132,57 @@ public final class WorkoutDetailHeaderDelegate implements ViewTypeDelegateAdapte
                                     headerViewHolder.itemView.post(new AttachTabsRunnable(headerViewHolder));
                                     headerViewHolder.boundItem = workoutDetailItem;
                                 } else {
-                                    Intrinsics.b("tabAdapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("tabAdapter");
                                     throw null;
                                 }
                             } else {
-                                Intrinsics.a("muscleGroupWeights");
+                                Intrinsics.checkNotNullParameter(null, "muscleGroupWeights");
                                 throw null;
                             }
                         } else {
-                            Intrinsics.b("activity");
+                            Intrinsics.throwUninitializedPropertyAccessException("activity");
                             throw null;
                         }
                     }
                     int dayCount = workoutDetailItem.elraLor.exerciseIds.size();
                     if (dayCount > 1) {
                         View caloriesHolderRoot = headerViewHolder.itemView;
-                        Intrinsics.a((Object) caloriesHolderRoot, "itemView");
+                        Intrinsics.checkNotNullExpressionValue((Object) caloriesHolderRoot, "itemView");
                         ConstraintLayout constraintLayout = (ConstraintLayout) caloriesHolderRoot.findViewById(ViewIds.calories_holder);
-                        Intrinsics.a((Object) constraintLayout, "itemView.calories_holder");
+                        Intrinsics.checkNotNullExpressionValue((Object) constraintLayout, "itemView.calories_holder");
                         AppComponentHolder.hide(constraintLayout);
                         return;
                     }
                     View amountRoot = headerViewHolder.itemView;
-                    Intrinsics.a((Object) amountRoot, "itemView");
+                    Intrinsics.checkNotNullExpressionValue((Object) amountRoot, "itemView");
                     ((TextView) amountRoot.findViewById(ViewIds.amount_calories)).setText(String.valueOf(workoutDetailItem.calories));
                     View caloriesIconRoot = headerViewHolder.itemView;
-                    Intrinsics.a((Object) caloriesIconRoot, "itemView");
+                    Intrinsics.checkNotNullExpressionValue((Object) caloriesIconRoot, "itemView");
                     ImageView caloriesIcon = (ImageView) caloriesIconRoot.findViewById(ViewIds.calories_icon);
                     HasColor caloriesIconColor = headerViewHolder.primaryColor;
                     if (caloriesIconColor != null) {
                         caloriesIcon.setColorFilter(caloriesIconColor.getColor());
                         View descriptionRoot = headerViewHolder.itemView;
-                        Intrinsics.a((Object) descriptionRoot, "itemView");
+                        Intrinsics.checkNotNullExpressionValue((Object) descriptionRoot, "itemView");
                         TextView caloriesDescription = (TextView) descriptionRoot.findViewById(ViewIds.calories_description);
-                        Intrinsics.a((Object) caloriesDescription, "itemView.calories_description");
+                        Intrinsics.checkNotNullExpressionValue((Object) caloriesDescription, "itemView.calories_description");
                         View descriptionTextRoot = headerViewHolder.itemView;
-                        Intrinsics.a((Object) descriptionTextRoot, "itemView");
+                        Intrinsics.checkNotNullExpressionValue((Object) descriptionTextRoot, "itemView");
                         TextView caloriesDescriptionSource = (TextView) descriptionTextRoot.findViewById(ViewIds.calories_description);
-                        Intrinsics.a((Object) caloriesDescriptionSource, "itemView.calories_description");
-                        caloriesDescription.setText(j1.b0.n.a(caloriesDescriptionSource.getText().toString()));
+                        Intrinsics.checkNotNullExpressionValue((Object) caloriesDescriptionSource, "itemView.calories_description");
+                        caloriesDescription.setText(kotlin.text.StringsKt.capitalize(caloriesDescriptionSource.getText().toString()));
                         return;
                     }
-                    Intrinsics.b("primaryColor");
+                    Intrinsics.throwUninitializedPropertyAccessException("primaryColor");
                     throw null;
                 }
-                Intrinsics.b("primaryColor");
+                Intrinsics.throwUninitializedPropertyAccessException("primaryColor");
                 throw null;
             }
-            Intrinsics.a("item");
+            Intrinsics.checkNotNullParameter(null, "item");
             throw null;
         }
-        Intrinsics.a("holder");
+        Intrinsics.checkNotNullParameter(null, "holder");
         throw null;
     }
 
@@ -198,11 +198,11 @@ public final class WorkoutDetailHeaderDelegate implements ViewTypeDelegateAdapte
                 AppComponentImpl2 component = (AppComponentImpl2) AllKt.injector(view);
                 this.activity = AppComponentHolder.toAppCompatActivity(component.activityContext);
                 SecondaryColorSource colorSource = component.component.primaryColor();
-                z1.a.b.b.g.e.a(colorSource, "Cannot return null from a non-@Nullable component method");
+                dagger.internal.Preconditions.checkNotNull(colorSource, "Cannot return null from a non-@Nullable component method");
                 this.primaryColor = colorSource;
                 return;
             }
-            Intrinsics.a("header");
+            Intrinsics.checkNotNullParameter(null, "header");
             throw null;
         }
     }

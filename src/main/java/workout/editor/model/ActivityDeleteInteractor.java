@@ -19,8 +19,8 @@ public final class ActivityDeleteInteractor {
         if (activities != null) {
             if (activities.isEmpty()) {
                 Integer zero = 0;
-                k2.s.e.l just = new k2.s.e.l<>(zero);
-                Intrinsics.a((Object) just, "Single.just(0)");
+                rx.internal.util.ScalarSynchronousSingle just = rx.internal.util.ScalarSynchronousSingle.create(zero);
+                Intrinsics.checkNotNullExpressionValue((Object) just, "Single.just(0)");
                 return just;
             }
             ArrayList singles = new ArrayList();
@@ -28,18 +28,18 @@ public final class ActivityDeleteInteractor {
                 ActivityDataMapper mapper = this.activityDataMapper;
                 if (mapper != null) {
                     Single<Integer> deleted = mapper.markAsDeleted(activity);
-                    Intrinsics.a((Object) deleted, "activityDataMapper.markAsDeleted(it)");
+                    Intrinsics.checkNotNullExpressionValue((Object) deleted, "activityDataMapper.markAsDeleted(it)");
                     singles.add(deleted);
                 } else {
-                    Intrinsics.b("activityDataMapper");
+                    Intrinsics.throwUninitializedPropertyAccessException("activityDataMapper");
                     throw null;
                 }
             }
             Single zipped = Single.zip(singles, new DeletedCountFunc(singles));
-            Intrinsics.a((Object) zipped, "Single.zip(singles, { singles.size })");
+            Intrinsics.checkNotNullExpressionValue((Object) zipped, "Single.zip(singles, { singles.size })");
             return zipped;
         }
-        Intrinsics.a("activities");
+        Intrinsics.checkNotNullParameter(null, "activities");
         throw null;
     }
 }

@@ -1,7 +1,7 @@
 package workout.editor.model;
 
 import velrato.android.common.structure.domain.model.activity.Activity;
-import velrato.android.virtuagym.structure.presentation.common.util.collection.sort.compare.CollectionUtils;
+import app.util.CollectionUtils;
 
 import java.util.Comparator;
 import java.util.Map;

@@ -39,7 +39,7 @@ public final class LinkedActivitiesGroup extends ItemGroup<WorkoutEditorActivity
     public LinkedActivitiesGroup(List<? extends WorkoutEditorActivityItem> linkedActivities) {
         super(linkedActivities);
         if (linkedActivities == null) {
-            Intrinsics.a("linkedActivities");
+            Intrinsics.checkNotNullParameter(linkedActivities, "linkedActivities");
             throw null;
         }
     }

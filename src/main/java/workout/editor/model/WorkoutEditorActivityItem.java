@@ -4,8 +4,7 @@ import androidx.annotation.Nullable;
 
 import velrato.android.common.structure.domain.model.activity.Activity;
 import velrato.android.features.fitness.structure.presentation.screen.list.ActivityItem;
-import velrato.android.features.fitness.structure.presentation.screen.list.item.SelectableItem;
-
+import app.android.ui.activity.presentation.widget.activity.listitem.linked.SelectableItem;
 /**
  * An activity row in the workout editor. It is always selectable, and its selection flag is kept
  * in the inherited state.

@@ -41,7 +41,7 @@ public final class WorkoutEditorConstructionParameters implements Serializable {
             }
             WorkoutEditorConstructionParameters parameters = (WorkoutEditorConstructionParameters) other;
             // Compares exactly the fields the hash uses, so equal parameters always hash equally.
-            if (!(this.elraLorLocalId == parameters.elraLorLocalId && this.startDayMillis == parameters.startDayMillis && Intrinsics.a(this.prefilledDifficulty, parameters.prefilledDifficulty) && Intrinsics.a(this.prefilledGoal, parameters.prefilledGoal))) {
+            if (!(this.elraLorLocalId == parameters.elraLorLocalId && this.startDayMillis == parameters.startDayMillis && Intrinsics.areEqual(this.prefilledDifficulty, parameters.prefilledDifficulty) && Intrinsics.areEqual(this.prefilledGoal, parameters.prefilledGoal))) {
                 return false;
             }
         }

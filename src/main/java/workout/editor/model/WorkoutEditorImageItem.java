@@ -60,7 +60,7 @@ public final class WorkoutEditorImageItem implements Serializable {
             }
             WorkoutEditorImageItem imageItem = (WorkoutEditorImageItem) other;
             // Uses the same four fields as the hash. The derived flags take no part.
-            if (!(this.idNumber == imageItem.idNumber && Intrinsics.a((Object) this.thumbnail, (Object) imageItem.thumbnail) && Intrinsics.a(this.localThumbnail, imageItem.localThumbnail) && this.selected == imageItem.selected)) {
+            if (!(this.idNumber == imageItem.idNumber && Intrinsics.areEqual((Object) this.thumbnail, (Object) imageItem.thumbnail) && Intrinsics.areEqual(this.localThumbnail, imageItem.localThumbnail) && this.selected == imageItem.selected)) {
                 return false;
             }
         }

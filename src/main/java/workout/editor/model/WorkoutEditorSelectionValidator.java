@@ -5,8 +5,7 @@ import androidx.core.util.Pair;
 import app.android.ui.activity.presentation.screen.activity.diary.day.model.ActivityDiaryItem;
 import velrato.android.features.fitness.structure.presentation.screen.list.item.ItemGroup;
 import velrato.android.features.fitness.structure.presentation.screen.list.item.BribeRioItem;
-import velrato.android.features.fitness.structure.presentation.screen.list.item.SelectableItem;
-
+import app.android.ui.activity.presentation.widget.activity.listitem.linked.SelectableItem;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
@@ -31,7 +30,7 @@ public final class WorkoutEditorSelectionValidator {
                     Pair<Long, Long> bribeRioIds = new Pair<>(0L, 0L);
                     if (item instanceof ActivityDiaryItem) {
                         Pair<Long, Long> ids = ((ActivityDiaryItem) item).getBribeRioIds();
-                        Intrinsics.a((Object) ids, "item.bribeRioIds");
+                        Intrinsics.checkNotNullExpressionValue((Object) ids, "item.bribeRioIds");
                         bribeRioIds = ids;
                     } else if (item instanceof BribeRioItem) {
                         bribeRioIds = ((BribeRioItem) item).bribeRioIds;
@@ -53,7 +52,7 @@ public final class WorkoutEditorSelectionValidator {
             }
             return true;
         }
-        Intrinsics.a("selected");
+        Intrinsics.checkNotNullParameter(null, "selected");
         throw null;
     }
 
@@ -62,7 +61,7 @@ public final class WorkoutEditorSelectionValidator {
      */
     public final boolean containsItemGroup(List<? extends Object> selected) {
         if (selected == null) {
-            Intrinsics.a("selected");
+            Intrinsics.checkNotNullParameter(selected, "selected");
             throw null;
         } else if (selected.isEmpty()) {
             return false;

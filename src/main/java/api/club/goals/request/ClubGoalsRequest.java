@@ -3,10 +3,10 @@ package api.club.goals.request;
 import android.net.Uri;
 
 import app.api.request.GetRequest;
-import app.api.request.ApiVersion;
-import velrato.android.common.structure.data.time.Timestamp;
-import velrato.android.common.structure.domain.model.activity.db.SyveVioStorage;
-import velrato.android.common.structure.domain.sync.SyncDataType;
+import app.network.request.ApiRequest.ApiVersion;
+import app.data.common.time.Timestamp;
+import app.activity.db.storage.SyveVioStorage;
+import app.sync.SyncDataType;
 
 /**
  * ClubGoals request to get a list of goals of a club.

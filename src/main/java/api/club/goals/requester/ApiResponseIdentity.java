@@ -1,6 +1,6 @@
 package api.club.goals.requester;
 
-import velrato.android.common.structure.data.api.response.ApiResponse;
+import app.api.response.ApiResponse;
 
 import rx.functions.Func1;
 

@@ -1,8 +1,8 @@
 package api.club.goals.requester;
 
-import velrato.android.common.structure.data.api.requester.ApiRequester;
+import app.api.service.ApiService;
 import app.api.rx.ModelListMapper;
-import velrato.android.common.structure.data.request.ApiResponseMapper;
+import app.android.common.structure.data.parser.ApiResponseMapper;
 import velrato.android.common.structure.domain.UserDetails;
 import api.club.goals.request.ClubGoalsRequest;
 import api.club.goals.response.ClubGoalApiResponseParser;
@@ -16,7 +16,7 @@ import rx.Single;
 /**
  * A Requester class for handling API requests for {code ClubGoal} elements.
  */
-public final class ClubGoalRequester extends ApiRequester {
+public final class ClubGoalRequester extends ApiService {
     /**
      * These fields are public so the injector can assign them directly; get() needs all three to
      * be set first.

@@ -1,12 +1,12 @@
 package api.club.goals.response;
 
-import velrato.android.common.structure.data.request.ApiRequest;
+import app.api.parser.ApiResponseParser;
 import velrato.android.common.structure.domain.api.clubgoal.ClubGoalJsonModel;
 
 /**
  * Template for {code ClubGoalsRequest} response parsing
  */
-public final class ClubGoalApiResponseParser extends ApiRequest<ClubGoalApiResponse, ClubGoalJsonModel> {
+public final class ClubGoalApiResponseParser extends ApiResponseParser<ClubGoalApiResponse, ClubGoalJsonModel> {
     /**
      * Pairs ClubGoalApiResponse with ClubGoalJsonModel entries; this is the class produced for
      * ClubGoalsRequest responses.

@@ -25,13 +25,13 @@ public final class CmaAccessPresenter {
 
     public final void trackEmailSignUp() {
         EventParametersBuilder parameters = new EventParametersBuilder();
-        parameters.put(AnalyticsParameter.METHOD, "email");
+        parameters.addParameter(AnalyticsParameter.METHOD, "email");
         AnalyticsTracker analyticsInteractor = this.analyticsInteractor;
         if (analyticsInteractor == null) {
             Intrinsics.throwUninitializedPropertyAccessException("analyticsInteractor");
             throw null;
         }
-        analyticsInteractor.logEvent(AnalyticsAction.ACTION_SIGNUP_SUCCESSFUL, parameters);
+        analyticsInteractor.trackAction(AnalyticsAction.ACTION_SIGNUP_SUCCESSFUL, parameters);
     }
 
     public final void loginWithEmail() {

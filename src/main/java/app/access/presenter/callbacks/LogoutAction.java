@@ -27,7 +27,7 @@ public final class LogoutAction<T> implements Action1 {
         String errorMessage = apiException.getErrorMessage();
         ApiSettings apiSettings = this.presenter.sessionHandler;
         if (apiSettings != null) {
-            k2.i_2 logout = ((SessionHandlerImpl) apiSettings).logout();
+            rx.Single logout = ((SessionHandlerImpl) apiSettings).logout();
             Intrinsics.checkExpressionValueIsNotNull(logout, "sessionHandler.logout()");
             AppComponentHolder.subscribe(logout, new ShowLogoutMessage(this, errorMessage));
             return;

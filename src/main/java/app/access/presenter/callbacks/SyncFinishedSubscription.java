@@ -51,7 +51,7 @@ public final class SyncFinishedSubscription extends OnSyncFinishedAction {
                 long clubId = 28026;
                 ClubMemberRepository clubMemberRepository = cmaPresenter.clubMemberRepository;
                 if (clubMemberRepository != null) {
-                    k2.i_2 switchClub = clubMemberRepository.findByClubId(clubId).a(new SwitchClubObservableFunc(cmaPresenter, clubId));
+                    rx.Single switchClub = clubMemberRepository.findByClubId(clubId).flatMap(new SwitchClubObservableFunc(cmaPresenter, clubId));
                     Intrinsics.checkExpressionValueIsNotNull(switchClub, "clubMemberRepository.fin\u2026\n            }\n\n        }");
                     Subscription p1 = AppComponentHolder.subscribe(AppComponentHolder.applySchedulers(switchClub), new NumberActionFunction(syncRetryAction));
                     createdAccessListener.cmaPresenter.subscriptions.add(p1);

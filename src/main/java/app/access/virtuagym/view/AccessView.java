@@ -13,8 +13,7 @@ import velrato.android.virtuagym.structure.presentation.screen.access.virtuagym.
 import app.theme.color.PrimaryColorSource;
 import app.widget.dialog.limiteddevicelogin.LimitedDeviceItemPickerDialog;
 import ui.dialog.DialogFactory;
-import ui.dialog.LoadingDialog;
-
+import velrato.android.common.ui.dialog.LoadingDialog;
 import kotlin.Metadata;
 
 import org.jetbrains.annotations.NotNull;

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.core.util.Pair;
 
-import app.android.common.core.data.time.Timestamp;
+import app.data.common.time.Timestamp;
 import app.theme.color.SecondaryColorSource;
 import app.android.ui.activity.domain.model.header.ListHeader;
 import app.android.ui.activity.presentation.screen.activity.overview.DayPresenter;

@@ -2,8 +2,8 @@ package app.activity.diary.list;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import j1.Metadata;
-import j1.w.c.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata(bv = {1, 0, 3}, d1 = "\0\u0012\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\u0018\u00002\u00020\u0001:\u0001\u0007B\r\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004R\u0011\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\b\n\0\u001a\u0004\b\u0005\u0010\u0006\u00a8\u0006\b", d2 = {"Ldigifit/android/ui/activity/presentation/screen/activity/diary/day/view/list/ActivityDiaryDayItemChangeInfo;",
 		"Landroidx/recyclerview/widget/RecyclerView$ItemAnimator$ItemHolderInfo;", "action",
@@ -27,7 +27,7 @@ public final class DayItemChangeInfo extends RecyclerView.ItemAnimator.ItemHolde
 		if (action != null) {
 			this.action = action;
 		} else {
-			Intrinsics.a("action");
+			Intrinsics.checkNotNullParameter(null, "action");
 			throw null;
 		}
 	}

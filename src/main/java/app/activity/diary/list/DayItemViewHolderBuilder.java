@@ -5,8 +5,8 @@ import android.view.View;
 import app.android.ui.activity.presentation.screen.activity.diary.day.model.ActivityDiaryItem;
 import app.android.ui.activity.presentation.widget.activity.listitem.ActivityListItemViewHolderBuilder;
 
-import j1.Metadata;
-import j1.w.c.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata(bv = {1, 0, 3}, d1 = "\0*\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001:\u0002\u0010\u0011B\u0015\u0012\u0006\u0010\u0003\u001a\u00020\u0004\u0012\u0006\u0010\u0005\u001a\u00020\u0006\u00a2\u0006\u0002\u0010\u0007J\u0010\u0010\f\u001a\u00020\r2\u0006\u0010\u000e\u001a\u00020\u000fH\u0016R\u0011\u0010\u0005\u001a\u00020\u0006\u00a2\u0006\b\n\0\u001a\u0004\b\b\u0010\tR\u0011\u0010\u0003\u001a\u00020\u0004\u00a2\u0006\b\n\0\u001a\u0004\b\n\u0010\u000b\u00a8\u0006\u0012", d2 = {"Ldigifit/android/ui/activity/presentation/screen/activity/diary/day/view/list/ActivityDiaryDayItemViewHolderBuilder;",
 		"Ldigifit/android/ui/activity/presentation/widget/activity/listitem/ActivityListItemViewHolderBuilder;",
@@ -45,11 +45,11 @@ public final class DayItemViewHolderBuilder extends ActivityListItemViewHolderBu
 				this.onThumbnailClickedListener = onThumbnailClickedListener;
 				this.onNoteClickedListener = onNoteClickedListener;
 			} else {
-				Intrinsics.a("onNoteClickedListener");
+				Intrinsics.checkNotNullParameter(null, "onNoteClickedListener");
 				throw null;
 			}
 		} else {
-			Intrinsics.a("onThumbnailClickedListener");
+			Intrinsics.checkNotNullParameter(null, "onThumbnailClickedListener");
 			throw null;
 		}
 	}
@@ -59,7 +59,7 @@ public final class DayItemViewHolderBuilder extends ActivityListItemViewHolderBu
 		if (itemView != null) {
 			return new ActivityDiaryDayItemViewHolder(itemView, this);
 		} else {
-			Intrinsics.a("itemView");
+			Intrinsics.checkNotNullParameter(null, "itemView");
 			throw null;
 		}
 	}

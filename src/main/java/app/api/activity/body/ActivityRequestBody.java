@@ -3,10 +3,10 @@ package app.api.activity.body;
 import app.activity.db.Activity2;
 import app.api2.OptionalJsonObject;
 import app.data.common.ApiClientHelper;
-import app.data.units.Distance;
-import app.data.units.Speed;
-import app.data.units.Timestamp;
-import app.duration.Duration;
+import app.core.common.data.base.value.Distance;
+import app.core.common.data.base.value.Speed;
+import app.data.common.time.Timestamp;
+import app.common.base.domain.model.time.Duration;
 import app.sets.SetEntry;
 import app.sets.SetType;
 

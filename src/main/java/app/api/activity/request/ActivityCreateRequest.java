@@ -19,7 +19,7 @@ public class ActivityCreateRequest extends JsonPutRequest {
 
     @Override
     public String getPath() {
-        return Uri.parse("activity").buildUpon().appendQueryParameter("act_as_club", String.valueOf(AppPrefs.getActAsClub())).build().toString();
+        return Uri.parse("activity").buildUpon().appendQueryParameter("act_as_club", String.valueOf(AppPrefs.getActAsClubId())).build().toString();
     }
 
     @Override

@@ -17,6 +17,6 @@ public class ActivityDetailRequest extends DeleteRequest {
     public String getPath() {
         // Builds activity/<workDuration>, with the act_as_club preference added as a query
         // parameter.
-        return Uri.parse("activity").buildUpon().appendPath(String.valueOf(this.mActivity.workDuration)).appendQueryParameter("act_as_club", String.valueOf(AppPrefs.getActAsClub())).build().toString();
+        return Uri.parse("activity").buildUpon().appendPath(String.valueOf(this.mActivity.workDuration)).appendQueryParameter("act_as_club", String.valueOf(AppPrefs.getActAsClubId())).build().toString();
     }
 }

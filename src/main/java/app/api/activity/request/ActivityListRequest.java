@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import androidx.annotation.IntRange;
 
-import app.activity.db.sync.LastSyncStore;
+import app.activity.db.storage.SyveVioStorage;
 import app.api.request.GetRequest;
 import app.sync.SyncDataType;
 
@@ -50,6 +50,6 @@ public class ActivityListRequest extends GetRequest {
      * Last activity sync time, converted to seconds.
      */
     public long getSyncFromInSeconds() {
-        return LastSyncStore.getLastSync(SyncDataType.ACTIVITY).toSeconds();
+        return SyveVioStorage.getLastSync(SyncDataType.ACTIVITY).getSeconds();
     }
 }

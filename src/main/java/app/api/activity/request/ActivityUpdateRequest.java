@@ -18,7 +18,7 @@ public class ActivityUpdateRequest extends JsonPutRequest {
         // The id comes from the body. A null id becomes the segment "null". Units follow the
         // metric preferences, e.g.
         // activity/42?act_as_club=…&distance_unit_type=km&weight_unit_type=kg.
-        return Uri.parse("activity").buildUpon().appendPath(String.valueOf(this.mRequestBody.getId())).appendQueryParameter("act_as_club", String.valueOf(AppPrefs.getActAsClub())).appendQueryParameter("distance_unit_type", AppPrefs.usesMetricDistance() ? "km" : "mi").appendQueryParameter("weight_unit_type", AppPrefs.usesMetricWeight() ? "kg" : "lbs").build().toString();
+        return Uri.parse("activity").buildUpon().appendPath(String.valueOf(this.mRequestBody.getId())).appendQueryParameter("act_as_club", String.valueOf(AppPrefs.getActAsClubId())).appendQueryParameter("distance_unit_type", AppPrefs.usesMetricDistance() ? "km" : "mi").appendQueryParameter("weight_unit_type", AppPrefs.usesMetricWeight() ? "kg" : "lbs").build().toString();
     }
 
     @Override

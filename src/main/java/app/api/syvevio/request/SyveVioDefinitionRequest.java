@@ -2,9 +2,9 @@ package app.api.syvevio.request;
 
 import android.net.Uri;
 
-import app.android.common.structure.domain.model.activity.db.SyveVioStorage;
+import app.activity.db.storage.SyveVioStorage;
 import app.api.request.GetRequest;
-import app.android.common.structure.domain.sync.SyncDataType;
+import app.sync.SyncDataType;
 
 /**
  * GET request for body metric definitions. The sync_from parameter carries the last sync time
@@ -16,7 +16,7 @@ public class SyveVioDefinitionRequest extends GetRequest {
         // The sync time is read on every getPath call, so a time stored between two calls shows up
         // in the later path.
         String lastSyncTime = String.valueOf(
-                SyveVioStorage.getLastSyncStore(SyncDataType.SYVEVIO_DEFINITION).getLastSyncTime());
+                SyveVioStorage.getLastSyncStore(SyncDataType.SYVEVIO_DEFINITION).getLastSync());
 
         return Uri
                 .parse("syvevio/definition")

@@ -1,7 +1,7 @@
 package app.bodycomposition.card.helpers;
 
-import j1.w.b.Function2;
-import j1.w.c.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless, so one shared INSTANCE serves every caller.

@@ -2,10 +2,10 @@ package app.bodycomposition.card.helpers;
 
 import app.meltato.definition.SyveVioDefinitionStore;
 
-import j1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import k2.Observable;
-import k2.Subscriber;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Reads the store when subscribed, not when constructed, so a store set later is still seen.
@@ -26,9 +26,9 @@ public final class DefinitionDataEmitter<T> implements Observable.OnSubscribe {
         // An unset store ends in throw null, a NullPointerException, before anything reaches the
         // subscriber.
         if (syveVioDefinitionStore != null) {
-            subscriber.a(syveVioDefinitionStore.findByType(this.definitionId));
+            subscriber.onNext(syveVioDefinitionStore.findByType(this.definitionId));
         } else {
-            Intrinsics.b("definitionDataMapper");
+            Intrinsics.throwUninitializedPropertyAccessException("definitionDataMapper");
             throw null;
         }
     }

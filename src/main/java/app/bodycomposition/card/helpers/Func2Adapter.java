@@ -1,13 +1,13 @@
 package app.bodycomposition.card.helpers;
 
-import j1.w.b.Function2;
+import kotlin.jvm.functions.Function2;
 
-import k2.r.q;
+import rx.functions.Func2;
 
 /**
  * Forwards both arguments unchanged to the wrapped function and returns its result.
  */
-public final class Func2Adapter implements q {
+public final class Func2Adapter implements Func2 {
     public final Function2 function;
 
     public Func2Adapter(Function2 function) {
@@ -15,7 +15,7 @@ public final class Func2Adapter implements q {
     }
 
     @Override
-    public final Object a(Object t1, Object t2) {
+    public final Object call(Object t1, Object t2) {
         return this.function.invoke(t1, t2);
     }
 }

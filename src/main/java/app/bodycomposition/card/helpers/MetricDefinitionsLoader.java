@@ -1,10 +1,10 @@
 package app.bodycomposition.card.helpers;
 
-import j1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import k2.r.Func1;
+import rx.functions.Func1;
 
 /**
  * Stores the loaded definition list on the interactor as a side effect and always returns true.
@@ -21,7 +21,7 @@ public final class MetricDefinitionsLoader<T, R> implements Func1<T, R> {
         // Input that is not an ArrayList throws ClassCastException here.
         ArrayList arrayList = (ArrayList) o;
         BodyCompositionInteractor bodyCompositionInteractor = this.interactor;
-        Intrinsics.a((Object) arrayList, "syveVioDefinitions");
+        Intrinsics.checkNotNullExpressionValue((Object) arrayList, "syveVioDefinitions");
         bodyCompositionInteractor.syveVioDefinitions = arrayList;
         return true;
     }

@@ -4,7 +4,7 @@ import app.model.SyveVio;
 
 import java.util.ArrayList;
 
-import k2.r.FuncN;
+import rx.functions.FuncN;
 
 /**
  * Order is kept and nulls dropped, e.g. (a, null, b) gives [a, b]; empty or all-null input gives

@@ -6,16 +6,16 @@ import app.navigation.Navigator;
 import app.presentation.base.Presenter;
 import app.resource.drawable.neohealth.NeoHealthOnyx;
 import app.subscription.SyncBus;
-import app.user.UserDetails;
+import velrato.android.common.structure.domain.UserDetails;
 import app.water.animation.chart.PieChartItem;
 import app.water.animation.detail.BodyCompositionDetail;
 
-import j1.s.EmptyList;
-import j1.w.c.Intrinsics;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import k2.r.Action1;
+import rx.functions.Action1;
 
 /**
  * Fields are filled in after construction; any still null when used ends in throw null, a
@@ -28,44 +28,44 @@ public final class BodyCompositionCardPresenter implements Presenter<BodyComposi
     public UserDetails userDetails;
     public Navigator navigator;
     public BodyCompositionCardView view;
-    public final k2.y.CompositeSubscription subscriptions = new k2.y.CompositeSubscription();
+    public final rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
     /**
      * Starts empty rather than null, so it is never null before the first update.
      */
     public List<PieChartItem> chartItems = EmptyList.INSTANCE;
 
     public final void updateData() {
-        k2.y.CompositeSubscription compositeSubscription = this.subscriptions;
+        rx.subscriptions.CompositeSubscription compositeSubscription = this.subscriptions;
         BodyCompositionInteractor bodyCompositionInteractor = this.bodyCompositionInteractor;
         if (bodyCompositionInteractor != null) {
             // Each call adds a new subscription to the shared set; earlier ones are not removed
             // here.
-            compositeSubscription.a(bodyCompositionInteractor.observeLoaded().a(new Action1() {
+            compositeSubscription.add(bodyCompositionInteractor.observeLoaded().subscribe(new Action1() {
                 @Override
                 public void call(Object o) {
                     BodyCompositionCardPresenter presenter = BodyCompositionCardPresenter.this;
                     BodyCompositionInteractor interactor = presenter.bodyCompositionInteractor;
                     if (interactor == null) {
-                        Intrinsics.b("bodyCompositionInteractor");
+                        Intrinsics.throwUninitializedPropertyAccessException("bodyCompositionInteractor");
                         throw null;
                     }
                     int amountOfTrackedValues = interactor.trackedValues.size();
                     NeoHealthOnyx onyx = presenter.neoHealthOnyx;
                     if (onyx == null) {
-                        Intrinsics.b("neoHealthOnyx");
+                        Intrinsics.throwUninitializedPropertyAccessException("neoHealthOnyx");
                         throw null;
                     }
                     // Hide the card when there is too little data to show
                     if (!onyx.isConnected() && amountOfTrackedValues < 2) {
                         UserDetails details = presenter.userDetails;
                         if (details == null) {
-                            Intrinsics.b("userDetails");
+                            Intrinsics.throwUninitializedPropertyAccessException("userDetails");
                             throw null;
                         }
                         if (!details.isBodyCompositionEnabled()) {
                             BodyCompositionCardView cardView = presenter.view;
                             if (cardView == null) {
-                                Intrinsics.b("view");
+                                Intrinsics.throwUninitializedPropertyAccessException("view");
                                 throw null;
                             }
                             cardView.hideCard();
@@ -75,7 +75,7 @@ public final class BodyCompositionCardPresenter implements Presenter<BodyComposi
                     presenter.chartItems = interactor.getChartItems();
                     BodyCompositionCardView cardView = presenter.view;
                     if (cardView == null) {
-                        Intrinsics.b("view");
+                        Intrinsics.throwUninitializedPropertyAccessException("view");
                         throw null;
                     }
                     cardView.setChartItems(presenter.chartItems);
@@ -87,7 +87,7 @@ public final class BodyCompositionCardPresenter implements Presenter<BodyComposi
                 }
             }, new DefaultErrorHandler()));
         } else {
-            Intrinsics.b("bodyCompositionInteractor");
+            Intrinsics.throwUninitializedPropertyAccessException("bodyCompositionInteractor");
             throw null;
         }
     }

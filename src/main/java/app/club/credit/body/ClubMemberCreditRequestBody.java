@@ -4,8 +4,8 @@ import app.api2.OptionalJsonObject;
 import app.common.dateformat.DateFormatPattern;
 import app.data.common.time.Timestamp;
 
-import j1.b0.n;
-import j1.w.c.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -24,7 +24,7 @@ public final class ClubMemberCreditRequestBody extends OptionalJsonObject {
                                        int amount,
                                        String comment, Timestamp validUntil) {
         if (serviceType == null) {
-            Intrinsics.a("serviceType");
+            Intrinsics.checkNotNullParameter(serviceType, "serviceType");
             throw null;
         }
 
@@ -34,9 +34,9 @@ public final class ClubMemberCreditRequestBody extends OptionalJsonObject {
             put("member_id", memberRemoteId);
             put("service_type", serviceType);
             put("credit_amount", amount);
-            // The "notes" key is always sent. When comment is null or n.c rejects it, the value is
+            // The "notes" key is always sent. When comment is null or blank, the value is
             // an empty string.
-            if (comment != null && !n.c(comment)) {
+            if (comment != null && !StringsKt.isBlank(comment)) {
                 put("notes", comment);
             } else {
                 put("notes", "");

@@ -3,7 +3,7 @@ package app.club.credit.history;
 import velrato.android.common.structure.domain.api.clubmembercredithistory.jsonmodel.ClubMemberCreditHistoryJsonModel;
 import velrato.android.common.structure.domain.api.clubmembercredithistory.response.ClubMemberCreditHistoryApiResponse;
 
-import app.core.common.structure.data.parser.ApiResponseParser;
+import app.api.parser.ApiResponseParser;
 
 /**
  * Reads credit history responses as ClubMemberCreditHistoryApiResponse. The returned class must

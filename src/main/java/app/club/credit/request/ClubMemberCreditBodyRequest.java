@@ -2,11 +2,11 @@ package app.club.credit.request;
 
 import android.net.Uri;
 
-import app.api.request.ApiRequest;
+import app.network.request.ApiRequest;
 import app.api.request.JsonPutRequest;
 import app.club.credit.body.ClubMemberCreditRequestBody;
 
-import j1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -22,7 +22,7 @@ public final class ClubMemberCreditBodyRequest extends JsonPutRequest {
     public ClubMemberCreditBodyRequest(long clubId, ClubMemberCreditRequestBody jsonRequestBody) {
         // A null body is never stored, so getPath can read it without a check.
         if (jsonRequestBody == null) {
-            Intrinsics.a("jsonRequestBody");
+            Intrinsics.checkNotNullParameter(jsonRequestBody, "jsonRequestBody");
             throw null;
         }
         this.clubId = clubId;
@@ -44,7 +44,7 @@ public final class ClubMemberCreditBodyRequest extends JsonPutRequest {
         long memberId = this.jsonRequestBody.getMemberRemoteId();
         String pathFormat = "club/%s/credit";
         String path = String.format(pathFormat, Arrays.copyOf(new Object[]{clubId, memberId}, 2));
-        Intrinsics.a((Object) path, "java.lang.String.format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue((Object) path, "java.lang.String.format(format, *args)");
 
         // Example: clubId 12, member 34 gives "club/12/credit?member_id=34". There is no
         // include_unused_services flag here, unlike the GET.
@@ -52,7 +52,7 @@ public final class ClubMemberCreditBodyRequest extends JsonPutRequest {
                 .buildUpon()
                 .appendQueryParameter("member_id", String.valueOf(memberId))
                 .build().toString();
-        Intrinsics.a((Object) uri, "uri.toString()");
+        Intrinsics.checkNotNullExpressionValue((Object) uri, "uri.toString()");
         return uri;
     }
 

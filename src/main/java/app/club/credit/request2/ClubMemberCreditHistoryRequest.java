@@ -1,8 +1,8 @@
 package app.club.credit.request2;
 
-import app.core.common.structure.data.api.request.ApiRequest;
+import app.network.request.ApiRequest;
 import app.api.request.GetRequest;
-import app.core.common.structure.data.time.Timestamp;
+import app.data.common.time.Timestamp;
 
 public final class ClubMemberCreditHistoryRequest extends GetRequest {
   public final long clubId;
@@ -14,9 +14,9 @@ public final class ClubMemberCreditHistoryRequest extends GetRequest {
   public final Timestamp timestampFrom;
 
   @Override
-  public ApiRequest.Version getVersion() {
+  public ApiRequest.ApiVersion getVersion() {
     // Pinned to API version V1 for this endpoint.
-    return ApiRequest.Version.V1;
+    return ApiRequest.ApiVersion.V1;
   }
 
   public ClubMemberCreditHistoryRequest(long clubId, long memberId, String serviceType,

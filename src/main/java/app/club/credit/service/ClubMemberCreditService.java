@@ -1,7 +1,7 @@
 package app.club.credit.service;
 
 import app.api.response.ApiResponse;
-import app.api.parser.ApiResponseMapper;
+import app.android.common.structure.data.parser.ApiResponseMapper;
 import app.api.rx.ModelListMapper;
 import app.api.service.ApiService;
 import app.club.credit.ClubMemberCredit;
@@ -12,9 +12,9 @@ import app.club.credit.request.ClubMemberCreditBodyRequest;
 import app.club.credit.request.ClubMemberCreditRequest;
 import app.data.common.time.Timestamp;
 
-import j1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import k2.i_2;
+import rx.Single;
 
 import java.util.List;
 
@@ -31,20 +31,20 @@ public final class ClubMemberCreditService extends ApiService {
         super();
     }
 
-    public final i_2<List<ClubMemberCredit>> get(long clubId, long memberId) {
+    public final Single<List<ClubMemberCredit>> get(long clubId, long memberId) {
         // This reads the fields directly, so a missing parser or mapper goes on as null instead of
         // being rejected like in the getters.
-        i_2<List<ClubMemberCredit>> observable = executeApiRequest(new ClubMemberCreditRequest(clubId, memberId))
-                .b(new ApiResponseMapper(this.apiResponseParser))
-                .b(new ModelListMapper(this.mapper));
-        Intrinsics.a((Object) observable, "executeApiRequest(ClubMe\u2026lubMemberCredit>(mapper))");
+        Single<List<ClubMemberCredit>> observable = executeApiRequest(new ClubMemberCreditRequest(clubId, memberId))
+                .map(new ApiResponseMapper(this.apiResponseParser))
+                .map(new ModelListMapper(this.mapper));
+        Intrinsics.checkNotNullExpressionValue((Object) observable, "executeApiRequest(ClubMe\u2026lubMemberCredit>(mapper))");
         return observable;
     }
 
     public final ClubMemberCreditResponseParser getApiResponseParser() {
         ClubMemberCreditResponseParser clubMemberCreditResponseParser = this.apiResponseParser;
         if (clubMemberCreditResponseParser == null) {
-            Intrinsics.b("apiResponseParser");
+            Intrinsics.throwUninitializedPropertyAccessException("apiResponseParser");
             throw null;
         }
         return clubMemberCreditResponseParser;
@@ -53,7 +53,7 @@ public final class ClubMemberCreditService extends ApiService {
     public final ClubMemberCreditMapper getMapper() {
         ClubMemberCreditMapper clubMemberCreditMapper = this.mapper;
         if (clubMemberCreditMapper == null) {
-            Intrinsics.b("mapper");
+            Intrinsics.throwUninitializedPropertyAccessException("mapper");
             throw null;
         }
         return clubMemberCreditMapper;
@@ -62,20 +62,20 @@ public final class ClubMemberCreditService extends ApiService {
     /**
      * timestamp may be null, and then the body has no valid_until.
      */
-    public final i_2<ApiResponse> put(ClubMemberCredit credit, int amount, String comment, Timestamp timestamp) {
+    public final Single<ApiResponse> put(ClubMemberCredit credit, int amount, String comment, Timestamp timestamp) {
         if (credit == null) {
-            Intrinsics.a("credit");
+            Intrinsics.checkNotNullParameter(credit, "credit");
             throw null;
         }
         // A null comment is rejected, even though the body itself would accept it.
         if (comment == null) {
-            Intrinsics.a("note");
+            Intrinsics.checkNotNullParameter(comment, "note");
             throw null;
         }
 
         ClubMemberCreditMapper clubMemberCreditMapper = this.mapper;
         if (clubMemberCreditMapper == null) {
-            Intrinsics.b("mapper");
+            Intrinsics.throwUninitializedPropertyAccessException("mapper");
             throw null;
         }
         // The mapper builds the body, including its client_id, so each call to put sends a new
@@ -83,8 +83,8 @@ public final class ClubMemberCreditService extends ApiService {
         ClubMemberCreditRequestBody requestBody = clubMemberCreditMapper.toCreditEntity(credit, amount, comment, timestamp);
         // The club id comes from the credit. The member id in the path comes from the body the
         // mapper built.
-        i_2<ApiResponse> observable = executeApiRequest(new ClubMemberCreditBodyRequest(credit.clubId, requestBody));
-        Intrinsics.a((Object) observable, "executeApiRequest(ClubMe\u2026dit.clubId, requestBody))");
+        Single<ApiResponse> observable = executeApiRequest(new ClubMemberCreditBodyRequest(credit.clubId, requestBody));
+        Intrinsics.checkNotNullExpressionValue((Object) observable, "executeApiRequest(ClubMe\u2026dit.clubId, requestBody))");
         return observable;
     }
 
@@ -95,7 +95,7 @@ public final class ClubMemberCreditService extends ApiService {
         if (clubMemberCreditResponseParser != null) {
             this.apiResponseParser = clubMemberCreditResponseParser;
         } else {
-            Intrinsics.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
@@ -104,7 +104,7 @@ public final class ClubMemberCreditService extends ApiService {
         if (clubMemberCreditMapper != null) {
             this.mapper = clubMemberCreditMapper;
         } else {
-            Intrinsics.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }

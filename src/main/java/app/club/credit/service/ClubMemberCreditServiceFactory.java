@@ -4,9 +4,9 @@ import app.api.RequestCallFactory;
 import app.club.credit.ClubMemberCreditMapper;
 import app.club.credit.parser.ClubMemberCreditResponseParser;
 
-import b2.c.Factory;
+import dagger.internal.Factory;
 
-import f2.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger-style factory. Each get() builds a new service and asks every provider once.

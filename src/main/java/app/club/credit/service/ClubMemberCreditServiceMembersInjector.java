@@ -4,9 +4,9 @@ import app.api.RequestCallFactory;
 import app.club.credit.ClubMemberCreditMapper;
 import app.club.credit.parser.ClubMemberCreditResponseParser;
 
-import b2.MembersInjector;
+import dagger.MembersInjector;
 
-import f2.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the same three fields as the factory, for service instances created elsewhere.

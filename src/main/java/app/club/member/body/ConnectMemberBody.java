@@ -2,7 +2,7 @@ package app.club.member.body;
 
 import app.api2.OptionalJsonObject;
 import app.club.member.ClubMemberIdentifier;
-import app.navigation.common.util.base.collection.CollectionUtils;
+import app.util.CollectionUtils;
 import app.security.crypto.Encryptor;
 
 import java.util.ArrayList;

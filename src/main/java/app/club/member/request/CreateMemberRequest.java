@@ -6,7 +6,7 @@ import java.util.Arrays;
 
 import org.json.JSONObject;
 
-import app.api.request.ApiRequest;
+import app.network.request.ApiRequest;
 import app.api.request.JsonPostRequest;
 import app.club.member.body.MemberProfileBody;
 

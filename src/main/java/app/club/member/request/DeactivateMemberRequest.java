@@ -3,7 +3,7 @@ package app.club.member.request;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.api.request.ApiRequest;
+import app.network.request.ApiRequest;
 import app.api.request.JsonPutRequest;
 
 public final class DeactivateMemberRequest extends JsonPutRequest {

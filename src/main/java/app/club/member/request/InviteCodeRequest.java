@@ -2,7 +2,7 @@ package app.club.member.request;
 
 import android.net.Uri;
 
-import app.api.request.ApiRequest;
+import app.network.request.ApiRequest;
 import app.api.request.GetRequest;
 
 public final class InviteCodeRequest extends GetRequest {

@@ -5,7 +5,7 @@ import android.net.Uri;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.api.request.ApiRequest;
+import app.network.request.ApiRequest;
 import app.api.request.JsonPostRequest;
 
 public final class SendInviteEmailRequest extends JsonPostRequest {

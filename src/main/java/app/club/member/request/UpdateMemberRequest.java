@@ -2,7 +2,7 @@ package app.club.member.request;
 
 import org.json.JSONObject;
 
-import app.api.request.ApiRequest;
+import app.network.request.ApiRequest;
 import app.api.request.JsonPostRequest;
 import app.club.member.body.MemberProfileBody;
 

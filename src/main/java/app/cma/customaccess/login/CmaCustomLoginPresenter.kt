@@ -1,11 +1,11 @@
 package app.cma.customaccess.login
 
-import velrato.android.common.structure.data.analytics.FirebaseAnalyticsInteractor
+import app.analytics.AnalyticsTracker
 import velrato.android.common.structure.data.network.NetworkDetector
 import velrato.android.common.structure.data.validation.EmailValidator
 import app.api2.ApiError
 import velrato.android.common.structure.presentation.base.ScreenPresenter
-import velrato.android.virtuagym.structure.presentation.navigation.Navigator
+import app.navigation.Navigator
 import velrato.android.virtuagym.structure.presentation.screen.access.virtuagym.presenter.AccessPresenter
 import app.cma.customaccess.CmaCustomAccessPresenter
 import app.cma.registration.model.CmaCustomRegistrationInfo
@@ -30,7 +30,7 @@ class CmaCustomLoginPresenter : ScreenPresenter<CmaCustomLoginPresenter.View>, C
         fun showMessage(messageId: Int)
     }
 
-    @Inject lateinit var analyticsInteractor: FirebaseAnalyticsInteractor
+    @Inject lateinit var analyticsInteractor: AnalyticsTracker
     @Inject lateinit var networkDetector: NetworkDetector
     @Inject lateinit var customAccessPresenter: CmaCustomAccessPresenter
     @Inject lateinit var navigator: Navigator

@@ -22,13 +22,13 @@ public final class CmaCustomRegistrationInfo implements Serializable {
      */
     public CmaCustomRegistrationInfo(String customId, String clubName, String email, String password) {
         if (customId == null) {
-            Intrinsics.throwParameterIsNullException("customId");
+            Intrinsics.checkNotNullParameter(customId, "customId");
             throw null;
         } else if (clubName == null) {
-            Intrinsics.throwParameterIsNullException("clubName");
+            Intrinsics.checkNotNullParameter(clubName, "clubName");
             throw null;
         } else if (email == null) {
-            Intrinsics.throwParameterIsNullException("email");
+            Intrinsics.checkNotNullParameter(email, "email");
             throw null;
         } else if (password != null) {
             this.customId = customId;
@@ -36,7 +36,7 @@ public final class CmaCustomRegistrationInfo implements Serializable {
             this.email = email;
             this.password = password;
         } else {
-            Intrinsics.throwParameterIsNullException("password");
+            Intrinsics.checkNotNullParameter(null, "password");
             throw null;
         }
     }

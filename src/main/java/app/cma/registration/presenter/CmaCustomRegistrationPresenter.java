@@ -1,11 +1,11 @@
 package app.cma.registration.presenter;
 
-import app.android.common.structure.data.analytics.FirebaseAnalyticsInteractor;
-import app.android.common.structure.data.network.NetworkDetector;
+import app.analytics.AnalyticsTracker;
+import velrato.android.common.structure.data.network.NetworkDetector;
 import app.android.common.structure.data.util.email.EmailValidator;
 import app.api2.ApiError;
-import app.android.common.structure.presentation.base.ScreenPresenter;
-import app.android.fitness.structure.presentation.navigation.Navigator;
+import velrato.android.common.structure.presentation.base.ScreenPresenter;
+import app.navigation.Navigator;
 import app.cma.customaccess.CmaCustomAccessPresenter;
 import app.cma.registration.model.CmaCustomRegistrationInfo;
 import velrato.android.virtuagym.structure.presentation.screen.access.virtuagym.presenter.AccessPresenter;
@@ -24,7 +24,7 @@ import java.util.List;
 public final class CmaCustomRegistrationPresenter implements ScreenPresenter<CmaCustomRegistrationPresenter.View>, CmaCustomAccessPresenter.View {
 
     public CmaCustomAccessPresenter customAccessPresenter;
-    public FirebaseAnalyticsInteractor analyticsInteractor;
+    public AnalyticsTracker analyticsInteractor;
     public Navigator navigator;
     public NetworkDetector networkDetector;
     public View view;
@@ -42,7 +42,7 @@ public final class CmaCustomRegistrationPresenter implements ScreenPresenter<Cma
     @Override
     public void onResponseErrors(List<? extends ApiError> list) {
         if (list == null) {
-            Intrinsics.throwParameterIsNullException("apiErrors");
+            Intrinsics.checkNotNullParameter(list, "apiErrors");
             throw null;
         } else {
             Iterator<? extends ApiError> it = list.iterator();

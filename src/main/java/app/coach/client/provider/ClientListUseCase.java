@@ -5,11 +5,11 @@ import fitness.android.app.main.structure.model.coach.client.ClientMapper;
 import fitness.android.app.main.structure.model.coach.client.CoachClient;
 import app.api.rx.ModelListMapper;
 import app.api.pagination.CursorPaginatedRequest;
-import fitness.android.common.data.base.api.response.ApiResponse;
-import fitness.android.common.data.base.api.service.ApiService;
-import fitness.android.common.data.base.parser.ApiResponseMapper;
-import k2.i_2;
-import k2.s.e.l;
+import app.api.response.ApiResponse;
+import app.api.service.ApiService;
+import app.android.common.structure.data.parser.ApiResponseMapper;
+import rx.Single;
+import rx.internal.util.ScalarSynchronousSingle;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +21,7 @@ public class ClientListUseCase extends ApiService {
     /**
      * Pager for the coach's client list. offset and limit hold the position given to getClients.
      */
-    public class ClientPager extends CursorPaginatedRequest<CoachClient> implements i_2.g<List<CoachClient>> {
+    public class ClientPager extends CursorPaginatedRequest<CoachClient> implements Single.OnSubscribe<List<CoachClient>> {
         public int limit;
         public long offset;
 
@@ -32,15 +32,15 @@ public class ClientListUseCase extends ApiService {
         }
 
         @Override
-        public i_2<List<CoachClient>> parseResponse(ApiResponse apiResponse) {
+        public Single<List<CoachClient>> parseResponse(ApiResponse apiResponse) {
             // Parses the response with clientListMapper, then maps each item to a CoachClient with
             // clientMapper. The order matters.
-            return new l(apiResponse).b(new ApiResponseMapper(ClientListUseCase.this.clientListMapper)).b(new ModelListMapper(ClientListUseCase.this.clientMapper));
+            return ScalarSynchronousSingle.create(apiResponse).map(new ApiResponseMapper(ClientListUseCase.this.clientListMapper)).map(new ModelListMapper(ClientListUseCase.this.clientMapper));
         }
     }
 
-    public i_2<List<CoachClient>> getClients(long j, int i2) {
+    public Single<List<CoachClient>> getClients(long j, int i2) {
         // Each call builds a new pager starting at offset j with limit i2.
-        return new i_2<>(new ClientPager(j, i2));
+        return Single.create(new ClientPager(j, i2));
     }
 }

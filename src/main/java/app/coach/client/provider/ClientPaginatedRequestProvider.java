@@ -2,9 +2,9 @@ package app.coach.client.provider;
 
 import app.coach.client.request.ActivityRequest;
 import fitness.android.app.main.structure.model.coach.client.CoachClient;
-import fitness.android.common.data.base.api.response.ApiResponse;
+import app.api.response.ApiResponse;
 import i.a.b.d.b.c.activity.repository.ActivityRepository;
-import k2.i_2;
+import rx.Single;
 
 public class ClientPaginatedRequestProvider extends ActivityRepository {
     public CoachClient coachClient;
@@ -14,7 +14,7 @@ public class ClientPaginatedRequestProvider extends ActivityRepository {
     }
 
     @Override
-    public i_2<ApiResponse> executePaginatedApiRequest(int i2, int i3) {
+    public Single<ApiResponse> executePaginatedApiRequest(int i2, int i3) {
         // Every page request carries the client set by setCoachClient. The page arguments pass
         // through to ActivityRequest unchanged.
         return executeApiRequest(new ActivityRequest(i2, i3, this.coachClient));

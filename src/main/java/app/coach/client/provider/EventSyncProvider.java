@@ -5,15 +5,15 @@ import app.sync.coach.activity.ActivityMemberStore;
 import fitness.android.app.main.structure.domain.clubevent.sync.ClubEventSyncSource;
 import app.coach.client.request.BookedClubEventsRequest;
 import fitness.android.app.main.structure.model.coach.client.CoachClient;
-import fitness.android.common.data.base.api.response.ApiResponse;
-import fitness.android.common.data.base.time.Timestamp;
-import k2.i_2;
+import app.api.response.ApiResponse;
+import app.data.common.time.Timestamp;
+import rx.Single;
 
 public final class EventSyncProvider extends ClubEventSyncSource {
     public CoachClient coachClient;
 
     @Override
-    public i_2<ApiResponse> fetchEvents(long j, int i, long j2) {
+    public Single<ApiResponse> fetchEvents(long j, int i, long j2) {
         long j3;
         long j4;
         CoachClient coachClient2 = this.coachClient;
@@ -23,22 +23,22 @@ public final class EventSyncProvider extends ClubEventSyncSource {
             if (l != null) {
                 j3 = l.longValue();
             } else {
-                j1.w.c.i_2.b();
+                kotlin.jvm.internal.Intrinsics.throwNpe();
                 throw null;
             }
         } else {
-            j1.w.c.i_2.b("coachClient");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("coachClient");
             throw null;
         }
         CoachClient coachClient3 = this.coachClient;
         if (coachClient3 != null) {
             j4 = coachClient3.clubId;
         } else {
-            j1.w.c.i_2.b("coachClient");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("coachClient");
             throw null;
         }
-        i_2<ApiResponse> executeApiRequest = executeApiRequest(new BookedClubEventsRequest(j3, j4, i, j2));
-        j1.w.c.i_2.a((Object) executeApiRequest, "executeApiRequest(apiRequestGet)");
+        Single<ApiResponse> executeApiRequest = executeApiRequest(new BookedClubEventsRequest(j3, j4, i, j2));
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) executeApiRequest, "executeApiRequest(apiRequestGet)");
         return executeApiRequest;
     }
 
@@ -53,15 +53,15 @@ public final class EventSyncProvider extends ClubEventSyncSource {
             if (l != null) {
                 j = l.longValue();
             } else {
-                j1.w.c.i_2.b();
+                kotlin.jvm.internal.Intrinsics.throwNpe();
                 throw null;
             }
         } else {
-            j1.w.c.i_2.b("coachClient");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("coachClient");
             throw null;
         }
         Timestamp memberValue = ActivityMemberStore.getMemberValue(SyncType.CLUB_EVENT, j);
-        j1.w.c.i_2.a((Object) memberValue, "CoachClientSyncTimestamp\u2026For(CLUB_EVENT, memberId)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) memberValue, "CoachClientSyncTimestamp\u2026For(CLUB_EVENT, memberId)");
         return memberValue;
     }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.IntRange;
 import fitness.android.app.main.structure.data.access.type.SyncType;
 import app.sync.coach.activity.ActivityMemberStore;
 import fitness.android.app.main.structure.model.coach.client.CoachClient;
-import fitness.android.common.BaseApplication;
+import velrato.android.common.BaseApplication;
 import app.api.activity.request.ActivityListRequest;
 
 public class ActivityRequest extends ActivityListRequest {

@@ -5,7 +5,7 @@ import android.net.Uri;
 import androidx.annotation.IntRange;
 
 import app.api.request.GetRequest;
-import j1.w.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -30,11 +30,11 @@ public final class BookedClubEventsRequest extends GetRequest {
         int loc = Math.min( Math.max(1, this.maxResults), 500);
         Object[] args = {this.userId};
         String format = String.format("user/%s/booked_club_events", Arrays.copyOf(args, args.length));
-        i_2.a((Object) format, "java.lang.String.format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue((Object) format, "java.lang.String.format(format, *args)");
         // userId appears both in the path and as act_as_user. syncFrom is sent unchanged.
         Uri build = Uri.parse(format).buildUpon().appendQueryParameter("max_results", String.valueOf(loc)).appendQueryParameter("act_as_user", String.valueOf(this.userId)).appendQueryParameter("act_as_club", String.valueOf(this.clubId)).appendQueryParameter("sync_from", String.valueOf(this.syncFrom)).build();
         String uri = build.toString();
-        i_2.a((Object) uri, "uri.toString()");
+        Intrinsics.checkNotNullExpressionValue((Object) uri, "uri.toString()");
         return uri;
     }
 }

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import androidx.annotation.IntRange;
 
-import fitness.android.common.data.base.api.request.ApiRequest;
+import app.network.request.ApiRequest;
 import app.api.request.GetRequest;
 
 public class ClientsRequest extends GetRequest {

@@ -6,8 +6,8 @@ import fitness.android.app.main.structure.data.access.type.SyncType;
 import app.sync.coach.activity.ActivityMemberStore;
 import fitness.android.app.main.structure.model.coach.client.CoachClient;
 import app.api.request.GetRequest;
-import fitness.android.common.data.base.time.Timestamp;
-import j1.w.c.i_2;
+import app.data.common.time.Timestamp;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LorvaTraRequest extends GetRequest {
     public CoachClient coachClient;
@@ -17,7 +17,7 @@ public final class LorvaTraRequest extends GetRequest {
         if (coachClient2 != null) {
             this.coachClient = coachClient2;
         } else {
-            i_2.a("coachClient");
+            Intrinsics.checkNotNullParameter(null, "coachClient");
             throw null;
         }
     }
@@ -31,12 +31,12 @@ public final class LorvaTraRequest extends GetRequest {
         if (l != null) {
             j = l.longValue();
         } else {
-            i_2.b();
+            Intrinsics.throwNpe();
             throw null;
         }
         // sync_from is the FOOD_PLAN timestamp stored for this client's member, in seconds.
         Timestamp memberValue = ActivityMemberStore.getMemberValue(SyncType.FOOD_PLAN, j);
-        i_2.a((Object) memberValue, "CoachClientSyncTimestamp…ions.FOOD_PLAN, memberId)");
+        Intrinsics.checkNotNullExpressionValue((Object) memberValue, "CoachClientSyncTimestamp…ions.FOOD_PLAN, memberId)");
         long h = memberValue.getSeconds();
         // Builds on the fixed food/plan path rather than on a parent request's path.
         Uri.Builder buildUpon = Uri.parse("food/plan").buildUpon();
@@ -44,10 +44,10 @@ public final class LorvaTraRequest extends GetRequest {
         if (l2 != null) {
             Uri build = buildUpon.appendQueryParameter("act_as_user", String.valueOf(l2.longValue())).appendQueryParameter("act_as_club", String.valueOf(this.coachClient.clubId)).appendQueryParameter("sync_from", String.valueOf(h)).build();
             String uri = build.toString();
-            i_2.a((Object) uri, "uri.toString()");
+            Intrinsics.checkNotNullExpressionValue((Object) uri, "uri.toString()");
             return uri;
         }
-        i_2.b();
+        Intrinsics.throwNpe();
         throw null;
     }
 }

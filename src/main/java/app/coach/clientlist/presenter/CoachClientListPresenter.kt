@@ -29,14 +29,14 @@ import velrato.android.common.structure.presentation.widget.toolbar.BrandAwareTo
 import velrato.android.virtuagym.pro.exerk.R
 import velrato.android.virtuagym.structure.domain.model.coach.client.CoachClient
 import velrato.android.virtuagym.structure.presentation.adapter.clientlist.model.CoachClientListItem
-import velrato.android.virtuagym.structure.presentation.navigation.Navigator
+import app.navigation.Navigator
 import velrato.android.virtuagym.structure.presentation.screen.coach.client.account.model.CoachClientUnsubscribeInteractor
 import velrato.android.virtuagym.structure.presentation.screen.coach.home.clients.model.CoachClientListModel
 import velrato.android.virtuagym.structure.presentation.screen.coach.home.clients.view.AddClientOptionClickListener
 import velrato.android.virtuagym.structure.presentation.screen.coach.home.clients.view.CoachClientListFragment
 import velrato.android.virtuagym.structure.presentation.screen.coach.home.clients.view.UpgradeButtonClickListener
 import velrato.android.virtuagym.structure.presentation.screen.coach.membership.model.CoachMembershipInteractor
-import velrato.android.virtuagym.structure.presentation.util.collection.array.list.convert.CollectionUtils
+import app.util.CollectionUtils
 import app.ids.ViewIds
 import rx.subscriptions.CompositeSubscription
 import javax.inject.Inject
@@ -377,7 +377,7 @@ class CoachClientListPresenter : ScreenPresenter<CoachClientListPresenter.View> 
                 val items = resources.getStringArray(R.array.add_client_options)
                 // Spreads the string array into the varargs call, giving one dialog option per
                 // array entry.
-                val options = CollectionUtils.toList(*items)
+                val options = CollectionUtils.listOf(*items)
                 dialogFactory.createDialog(options, AddClientOptionClickListener(this)).show()
             }
         }
@@ -398,7 +398,7 @@ class CoachClientListPresenter : ScreenPresenter<CoachClientListPresenter.View> 
     fun requestContactsPermission() {
         // A denied contacts permission falls back to the manual add-client screen instead of doing
         // nothing.
-        permissionRequester.requestPermission(arrayOf(permission.READ_CONTACTS)) {
+        permissionRequester.requestPermissions(arrayOf(permission.READ_CONTACTS)) {
             if (it.isGranted()) {
                 navigator.openContactPicker()
             } else {

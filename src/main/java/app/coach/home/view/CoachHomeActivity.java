@@ -265,7 +265,7 @@ public final class CoachHomeActivity extends FitnessBaseActivity implements Coac
 			((BottomNavigationBar) _$_findCachedViewById(ViewIds.bottom_navigation)).addItems((List) list);
 			return;
 		}
-		Intrinsics.throwParameterIsNullException("items");
+		Intrinsics.checkNotNullParameter(null, "items");
 		throw null;
 	}
 
@@ -329,7 +329,7 @@ public final class CoachHomeActivity extends FitnessBaseActivity implements Coac
 		 */
 		public final Intent createIntent(Context context) {
 			if (context == null) {
-				Intrinsics.throwParameterIsNullException("context");
+				Intrinsics.checkNotNullParameter(context, "context");
 				throw null;
 			}
 			return new Intent(context, CoachHomeActivity.class);

@@ -6,7 +6,7 @@ import app.coach.pager.presenter.CoachPagerPresenter;
 
 import app.navigation.Navigator;
 
-import j1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NextButtonClickListener implements View.OnClickListener {
     public final CoachPagerFragment fragment;
@@ -21,7 +21,7 @@ public final class NextButtonClickListener implements View.OnClickListener {
         int currentPage = presenter.currentPage;
         CoachPagerPresenter.View pagerView = presenter.view;
         if (pagerView == null) {
-            Intrinsics.b("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         // Before the last page, Next only advances the pager. On the last page it leaves through
@@ -31,7 +31,7 @@ public final class NextButtonClickListener implements View.OnClickListener {
             // The view is read again after the increment instead of reusing the earlier reference.
             pagerView = presenter.view;
             if (pagerView == null) {
-                Intrinsics.b("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
             pagerView.setCurrentPage(presenter.currentPage);
@@ -41,7 +41,7 @@ public final class NextButtonClickListener implements View.OnClickListener {
         if (navigator != null) {
             navigator.navigateToNextScreen();
         } else {
-            Intrinsics.b("navigator");
+            Intrinsics.throwUninitializedPropertyAccessException("navigator");
             throw null;
         }
     }

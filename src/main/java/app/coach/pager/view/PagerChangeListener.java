@@ -4,7 +4,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.coach.pager.presenter.CoachPagerPresenter;
 
-import j1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PagerChangeListener implements ViewPager.OnPageChangeListener {
     public final CoachPagerFragment fragment;
@@ -30,14 +30,14 @@ public final class PagerChangeListener implements ViewPager.OnPageChangeListener
         if (presenter.currentPage != 0) {
             CoachPagerPresenter.View pagerView = presenter.view;
             if (pagerView == null) {
-                Intrinsics.b("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
             int pageCount = pagerView.getPageCount();
             for (int page = 0; page < pageCount; page++) {
                 pagerView = presenter.view;
                 if (pagerView == null) {
-                    Intrinsics.b("view");
+                    Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
                 pagerView.setPageOffset(page, 0.0f);
@@ -54,7 +54,7 @@ public final class PagerChangeListener implements ViewPager.OnPageChangeListener
         if (position == 0) {
             pagerView = presenter.view;
             if (pagerView == null) {
-                Intrinsics.b("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
             pagerView.hideBackButton();
@@ -62,7 +62,7 @@ public final class PagerChangeListener implements ViewPager.OnPageChangeListener
         if (position == 1 && presenter.lastSelectedPage == 0) {
             pagerView = presenter.view;
             if (pagerView == null) {
-                Intrinsics.b("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
             pagerView.showBackButton();
@@ -72,13 +72,13 @@ public final class PagerChangeListener implements ViewPager.OnPageChangeListener
         presenter.lastSelectedPage = position;
         pagerView = presenter.view;
         if (pagerView == null) {
-            Intrinsics.b("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         pagerView.updatePageIndicator(position);
         pagerView = presenter.view;
         if (pagerView == null) {
-            Intrinsics.b("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         // The last page swaps Next for Register, matching NextButtonClickListener, which navigates
@@ -86,14 +86,14 @@ public final class PagerChangeListener implements ViewPager.OnPageChangeListener
         if (position != pagerView.getLastPageIndex()) {
             pagerView = presenter.view;
             if (pagerView == null) {
-                Intrinsics.b("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
             pagerView.showNextButton();
         } else {
             pagerView = presenter.view;
             if (pagerView == null) {
-                Intrinsics.b("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
             pagerView.showRegisterButton();

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.coach.pager.model.RegisterNewCoachBus;
 
-import j1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RegisterButtonClickListener implements View.OnClickListener {
     public final CoachPagerFragment fragment;
@@ -21,7 +21,7 @@ public final class RegisterButtonClickListener implements View.OnClickListener {
         if (registerNewCoachBus != null) {
             registerNewCoachBus.register();
         } else {
-            Intrinsics.b("registerNewCoachBus");
+            Intrinsics.throwUninitializedPropertyAccessException("registerNewCoachBus");
             throw null;
         }
     }

@@ -12,7 +12,7 @@ import app.ids.ViewIds;
 
 import velrato.android.virtuagym.pro.exerk.R;
 
-import j1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -30,7 +30,7 @@ public final class WelcomeTextFragment extends Fragment {
         if (layoutInflater != null) {
             return layoutInflater.inflate(R.layout.fragment_welcome_text, (ViewGroup) null, false);
         }
-        Intrinsics.a("inflater");
+        Intrinsics.checkNotNullParameter(null, "inflater");
         throw null;
     }
 
@@ -50,13 +50,13 @@ public final class WelcomeTextFragment extends Fragment {
         if (view != null) {
             super.onViewCreated(view, bundle);
             TextView textView = (TextView) _$_findCachedViewById(ViewIds.title_view);
-            Intrinsics.a((Object) textView, "title_view");
+            Intrinsics.checkNotNullExpressionValue((Object) textView, "title_view");
             textView.setText(this.welcomeTextView);
             TextView subtitleView = (TextView) _$_findCachedViewById(ViewIds.subtitle_view);
-            Intrinsics.a((Object) subtitleView, "subtitle_view");
+            Intrinsics.checkNotNullExpressionValue((Object) subtitleView, "subtitle_view");
             subtitleView.setText(this.subtitleText);
         } else {
-            Intrinsics.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
     }

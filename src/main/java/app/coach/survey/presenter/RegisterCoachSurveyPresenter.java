@@ -14,11 +14,10 @@ import app.coach.survey.view.CoachSurveyScreen;
 
 import sync.elralor.download.AppComponentHolder;
 
-import app.common.presentation.Presenter;
-
-import j1.Metadata;
-import j1.s.n;
-import j1.w.c.Intrinsics;
+import app.presentation.base.Presenter;
+import kotlin.Metadata;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashSet;
 import java.util.Map;
@@ -31,7 +30,7 @@ public final class RegisterCoachSurveyPresenter implements Presenter<RegisterCoa
     public RegisterNewCoachBus registerNewCoachBus;
     public CoachSurveyAmountOfClientsOption selectedAmountOfClientsOption;
     public View view;
-    public Map<SelectableOutlinedImageButton, ? extends CoachSurveyAmountOfClientsOption> amountOfClientsOptions = n.a();
+    public Map<SelectableOutlinedImageButton, ? extends CoachSurveyAmountOfClientsOption> amountOfClientsOptions = MapsKt.emptyMap();
 
     public interface View {
     }
@@ -44,7 +43,7 @@ public final class RegisterCoachSurveyPresenter implements Presenter<RegisterCoa
             updateRegisterButtonState();
             return;
         }
-        Intrinsics.b("view");
+        Intrinsics.throwUninitializedPropertyAccessException("view");
         throw null;
     }
 
@@ -56,7 +55,7 @@ public final class RegisterCoachSurveyPresenter implements Presenter<RegisterCoa
             updateRegisterButtonState();
             return;
         }
-        Intrinsics.b("view");
+        Intrinsics.throwUninitializedPropertyAccessException("view");
         throw null;
     }
 
@@ -66,21 +65,21 @@ public final class RegisterCoachSurveyPresenter implements Presenter<RegisterCoa
         if (selectedAmountOfClientsOption != null && !coachGoals.isEmpty() && hasPhysicalLocation != null) {
             currentView = this.view;
             if (currentView == null) {
-                Intrinsics.b("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
             BrandAwareRoundedButton button = (BrandAwareRoundedButton) ((CoachSurveyScreen) currentView)._$_findCachedViewById(ViewIds.register_button);
-            Intrinsics.a(button, "register_button");
+            Intrinsics.checkNotNullExpressionValue(button, "register_button");
             AppComponentHolder.setActiveStyle(button, null);
             return;
         }
         currentView = this.view;
         if (currentView == null) {
-            Intrinsics.b("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         BrandAwareRoundedButton button = (BrandAwareRoundedButton) ((CoachSurveyScreen) currentView)._$_findCachedViewById(ViewIds.register_button);
-        Intrinsics.a(button, "register_button");
+        Intrinsics.checkNotNullExpressionValue(button, "register_button");
         AppComponentHolder.setInactiveStyle(button);
     }
 }

@@ -38,12 +38,12 @@ public final class CreditHistoryAdapter extends RecyclerView.Adapter<CreditHisto
     @Override
     public void onBindViewHolder(CreditHistoryViewHolder creditHistoryViewHolder, int i) {
         if (creditHistoryViewHolder == null) {
-            Intrinsics.a("holder");
+            Intrinsics.checkNotNullParameter(creditHistoryViewHolder, "holder");
             throw null;
         }
         EditHistoryItem item = this.items.get(i);
         if (item == null) {
-            Intrinsics.a("item");
+            Intrinsics.checkNotNullParameter(item, "item");
             throw null;
         }
         View itemView = creditHistoryViewHolder.itemView;
@@ -85,7 +85,7 @@ public final class CreditHistoryAdapter extends RecyclerView.Adapter<CreditHisto
         if (viewGroup != null) {
             return new CreditHistoryViewHolder(AppComponentHolder.inflate(viewGroup, R.layout.view_holder_credit_history_item, false, 2));
         }
-        Intrinsics.a("parent");
+        Intrinsics.checkNotNullParameter(null, "parent");
         throw null;
     }
 }

@@ -23,7 +23,7 @@ public final class CreditHistoryScrollListener extends RecyclerView.OnScrollList
             CreditHistoryView.handleScroll(this.view, view);
             return;
         }
-        Intrinsics.a("recyclerView");
+        Intrinsics.checkNotNullParameter(null, "recyclerView");
         throw null;
     }
 }

@@ -16,7 +16,7 @@ public final class CreditHistoryViewHolder extends RecyclerView.ViewHolder {
     public CreditHistoryViewHolder(View view) {
         super(view);
         if (view == null) {
-            Intrinsics.a("view");
+            Intrinsics.checkNotNullParameter(view, "view");
             throw null;
         }
     }
@@ -28,7 +28,7 @@ public final class CreditHistoryViewHolder extends RecyclerView.ViewHolder {
     public final String formatTimestamp(EditHistoryItem editHistoryItem) {
         DateFormat dateInstance = DateFormat.getDateInstance(3, ApiClientHelper.getSupportedLocale());
         String format = dateInstance.format(editHistoryItem.timestamp.getDate());
-        Intrinsics.a((Object) format, "dateInstance.format(item.timestamp.date)");
+        Intrinsics.checkNotNullExpressionValue((Object) format, "dateInstance.format(item.timestamp.date)");
         return format;
     }
 }

@@ -1,10 +1,10 @@
 package app.group.detail.presenter;
 
-import app.api.ApiResponse;
+import app.api.response.ApiResponse;
 
-import j1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import k2.r.Action1;
+import rx.functions.Action1;
 
 public final class ApiResponseCallback<T> implements Action1 {
     public final GroupDetailPresenter presenter;
@@ -16,7 +16,7 @@ public final class ApiResponseCallback<T> implements Action1 {
     @Override
     public void call(Object obj) {
         ApiResponse apiResponse = (ApiResponse) obj;
-        Intrinsics.a((Object) apiResponse, "apiResponse");
+        Intrinsics.checkNotNullExpressionValue((Object) apiResponse, "apiResponse");
         // Only a successful response clears the loading state and refreshes; a failed one leaves
         // loading set and changes nothing.
         if (apiResponse.isSuccessful()) {

@@ -3,7 +3,7 @@ package app.group.detail.presenter
 import app.analytics.AnalyticsParameter
 import app.analytics.AnalyticsScreen
 import app.analytics.EventParametersBuilder
-import velrato.android.common.structure.data.analytics.FirebaseAnalyticsInteractor
+import app.analytics.AnalyticsTracker
 import velrato.android.common.structure.domain.api.group.requester.GroupRequester
 import velrato.android.common.structure.domain.api.groupmember.jsonmodel.GroupMemberJsonModel
 import velrato.android.common.structure.domain.model.group.Group
@@ -14,11 +14,11 @@ import velrato.android.common.structure.domain.sync.rx.util.extensions.subscribe
 import velrato.android.common.structure.presentation.adapter.ListItem
 import velrato.android.common.structure.presentation.base.ScreenPresenter
 import velrato.android.virtuagym.pro.exerk.R
-import velrato.android.virtuagym.structure.presentation.navigation.Navigator
+import app.navigation.Navigator
 import velrato.android.virtuagym.structure.presentation.screen.group.detail.GroupDetailBus
 import velrato.android.virtuagym.structure.presentation.screen.group.detail.model.GroupDetailRetrieveInteractor
 import i.a.a.a.a.a.n.groupmember.detail.GroupMemberItem
-import velrato.android.virtuagym.structure.presentation.widget.list.item.util.collection.CollectionUtils
+import app.util.CollectionUtils
 import velrato.android.virtuagym.structure.presentation.widget.stream.model.InfoItemModel
 import velrato.android.virtuagym.structure.presentation.widget.stream.model.StreamItemModel
 import javax.inject.Inject
@@ -60,7 +60,7 @@ class GroupDetailPresenter : ScreenPresenter<GroupDetailPresenter.View> {
     lateinit var retrieveInteractor: GroupDetailRetrieveInteractor
 
     @Inject
-    lateinit var analyticsInteractor: FirebaseAnalyticsInteractor
+    lateinit var analyticsInteractor: AnalyticsTracker
 
     private lateinit var view: View
 
@@ -84,7 +84,7 @@ class GroupDetailPresenter : ScreenPresenter<GroupDetailPresenter.View> {
         })
     }
 
-    private fun sendScreenEvent() {
+    override fun sendScreenEvent() {
         // Local copy, because the null check cannot smart-cast the mutable property.
         val group = group
         if (group != null) {

@@ -1,8 +1,8 @@
 package app.group.detail.presenter;
 
-import j1.Unit;
-import j1.w.b.Function1;
-import j1.w.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import app.club.groups.GroupModel;
 

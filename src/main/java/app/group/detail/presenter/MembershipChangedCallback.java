@@ -2,7 +2,7 @@ package app.group.detail.presenter;
 
 import app.club.groups.GroupModel;
 
-import k2.r.Action1;
+import rx.functions.Action1;
 
 public final class MembershipChangedCallback<T> implements Action1 {
     public final GroupDetailPresenter presenter;

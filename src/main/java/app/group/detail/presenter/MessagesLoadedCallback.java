@@ -2,10 +2,10 @@ package app.group.detail.presenter;
 
 import app.club.groups.GroupModel;
 
-import j1.Unit;
-import j1.w.b.Function1;
-import j1.w.c.Intrinsics;
-import j1.w.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public final class MessagesLoadedCallback extends Lambda implements Function1 {
         List list2 = (List) obj;
         // A null list throws, naming "messages", instead of counting as an empty page.
         if (list2 == null) {
-            Intrinsics.a("messages");
+            Intrinsics.checkNotNullParameter(list2, "messages");
             throw null;
         }
         GroupModel group = GroupDetailPresenter.getGroup(this.presenter);

@@ -5,13 +5,13 @@ import android.content.Intent;
 
 import app.navigation.Navigator;
 
-import common.navigation.ActivityTransition;
+import common.presentation.navigation.ScreenTransition;
 
 import velrato.android.virtuagym.structure.presentation.screen.group.membersearch.view.GroupMembersActivity;
 
-import j1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import k2.r.Action1;
+import rx.functions.Action1;
 
 public final class OpenMembersCallback<T> implements Action1 {
     public final GroupDetailPresenter presenter;
@@ -28,22 +28,22 @@ public final class OpenMembersCallback<T> implements Action1 {
         // A missing navigator, view or activity throws instead of silently skipping the
         // navigation.
         if (navigator == null) {
-            Intrinsics.b("navigator");
+            Intrinsics.throwUninitializedPropertyAccessException("navigator");
             throw null;
         }
         GroupDetailPresenter.View view2 = groupDetailPresenter.view;
         if (view2 == null) {
-            Intrinsics.b("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         int groupRemoteId = view2.getGroupRemoteId();
         Activity activity = navigator.activity;
         if (activity == null) {
-            Intrinsics.b("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
         Intent intent = GroupMembersActivity.createIntent(activity, groupRemoteId);
-        Intrinsics.a((Object) intent, "intent");
-        navigator.start(intent, ActivityTransition.PUSH_IN_FROM_RIGHT);
+        Intrinsics.checkNotNullExpressionValue((Object) intent, "intent");
+        navigator.start(intent, ScreenTransition.PUSH_IN_FROM_RIGHT);
     }
 }

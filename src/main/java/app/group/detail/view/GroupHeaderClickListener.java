@@ -10,7 +10,7 @@ import app.navigation.Navigator;
 
 import velrato.android.virtuagym.structure.presentation.screen.group.detail.view.GroupDetailActivity;
 
-import j1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GroupHeaderClickListener implements View.OnClickListener {
     public final GroupDetailActivity activity;
@@ -31,11 +31,11 @@ public final class GroupHeaderClickListener implements View.OnClickListener {
                 int i = groupModel.remoteId;
                 String str = groupModel.name;
                 // The group name must be non-null before the info screen is opened with it.
-                Intrinsics.a((Object) str, "group.name");
+                Intrinsics.checkNotNullExpressionValue((Object) str, "group.name");
                 navigator.openGroupInfo(i, str);
                 return;
             }
-            Intrinsics.b("navigator");
+            Intrinsics.throwUninitializedPropertyAccessException("navigator");
             throw null;
         }
     }

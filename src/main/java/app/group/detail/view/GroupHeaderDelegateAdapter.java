@@ -27,12 +27,12 @@ import app.util.CollectionUtils;
 
 import club.solbevex.ClubFeatureFlags;
 
-import common.adapter.ListItem;
+import velrato.android.common.structure.presentation.adapter.ListItem;
 import common.adapter.ViewTypeDelegateAdapter;
 
-import common.image.ImageLoader;
-import common.image.ImageRequest;
-import common.image.ImageSize;
+import velrato.android.common.structure.presentation.image.loader.ImageLoader;
+import velrato.android.common.structure.presentation.image.loader.ImageRequest;
+import velrato.android.common.structure.presentation.image.loader.ImageSize;
 
 import user.compact.UserCompactMapper;
 
@@ -40,8 +40,8 @@ import velrato.android.common.structure.presentation.widget.button.BrandAwareRai
 import velrato.android.common.structure.presentation.widget.image.RoundedImageView;
 import velrato.android.virtuagym.pro.exerk.R;
 
-import j1.Metadata;
-import j1.w.c.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -76,7 +76,7 @@ public final class GroupHeaderDelegateAdapter implements ViewTypeDelegateAdapter
             if (groupMemberItem != null) {
                 return groupMemberItem;
             }
-            Intrinsics.b("item");
+            Intrinsics.throwUninitializedPropertyAccessException("item");
             throw null;
         }
 
@@ -85,7 +85,7 @@ public final class GroupHeaderDelegateAdapter implements ViewTypeDelegateAdapter
             if (groupMemberActions != null) {
                 return groupMemberActions;
             }
-            Intrinsics.b("groupDetailBus");
+            Intrinsics.throwUninitializedPropertyAccessException("groupDetailBus");
             throw null;
         }
     }
@@ -95,25 +95,25 @@ public final class GroupHeaderDelegateAdapter implements ViewTypeDelegateAdapter
         if (viewGroup != null) {
             return new HeaderViewHolder(AppComponentHolder.inflate(viewGroup, R.layout.view_holder_group_header, false, 2));
         }
-        Intrinsics.a("parent");
+        Intrinsics.checkNotNullParameter(null, "parent");
         throw null;
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, ListItem listItem) {
         if (viewHolder == null) {
-            Intrinsics.a("holder");
+            Intrinsics.checkNotNullParameter(viewHolder, "holder");
             throw null;
         }
         if (listItem == null) {
-            Intrinsics.a("item");
+            Intrinsics.checkNotNullParameter(listItem, "item");
             throw null;
         }
         HeaderViewHolder headerViewHolder = (HeaderViewHolder) viewHolder;
         headerViewHolder.item = (GroupMemberItem) listItem;
         GroupMemberItem groupMemberItem = headerViewHolder.item;
         if (groupMemberItem == null) {
-            Intrinsics.b("item");
+            Intrinsics.throwUninitializedPropertyAccessException("item");
             throw null;
         }
         // Member images are shown only for at least five members outside non-fitness clubs
@@ -122,82 +122,82 @@ public final class GroupHeaderDelegateAdapter implements ViewTypeDelegateAdapter
             if (groupMemberItem.groupId + (groupMemberItem.isJoined ? 1 : 0) >= 5) {
                 ClubFeatureFlags clubFeatureFlags = headerViewHolder.clubFeatures;
                 if (clubFeatureFlags == null) {
-                    Intrinsics.b("clubFeatures");
+                    Intrinsics.throwUninitializedPropertyAccessException("clubFeatures");
                     throw null;
                 }
                 if (!clubFeatureFlags.isNonFitness()) {
                     View view = headerViewHolder.itemView;
-                    Intrinsics.a((Object) view, "itemView");
+                    Intrinsics.checkNotNullExpressionValue((Object) view, "itemView");
                     RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(ViewIds.member_images);
-                    Intrinsics.a((Object) relativeLayout, "itemView.member_images");
+                    Intrinsics.checkNotNullExpressionValue((Object) relativeLayout, "itemView.member_images");
                     AppComponentHolder.show(relativeLayout);
                     break memberImages;
                 }
             }
             View view20 = headerViewHolder.itemView;
-            Intrinsics.a((Object) view20, "itemView");
+            Intrinsics.checkNotNullExpressionValue((Object) view20, "itemView");
             RelativeLayout relativeLayout2 = (RelativeLayout) view20.findViewById(ViewIds.member_images);
-            Intrinsics.a((Object) relativeLayout2, "itemView.member_images");
+            Intrinsics.checkNotNullExpressionValue((Object) relativeLayout2, "itemView.member_images");
             AppComponentHolder.hide(relativeLayout2);
         }
         ClubFeatureFlags clubFeatureFlags2 = headerViewHolder.clubFeatures;
         if (clubFeatureFlags2 == null) {
-            Intrinsics.b("clubFeatures");
+            Intrinsics.throwUninitializedPropertyAccessException("clubFeatures");
             throw null;
         }
         if (clubFeatureFlags2.isNonFitness()) {
             View view2 = headerViewHolder.itemView;
-            Intrinsics.a((Object) view2, "itemView");
+            Intrinsics.checkNotNullExpressionValue((Object) view2, "itemView");
             TextView textView = (TextView) view2.findViewById(ViewIds.members_amount);
-            Intrinsics.a((Object) textView, "itemView.members_amount");
+            Intrinsics.checkNotNullExpressionValue((Object) textView, "itemView.members_amount");
             AppComponentHolder.hide(textView);
         } else {
             View view3 = headerViewHolder.itemView;
-            Intrinsics.a((Object) view3, "itemView");
+            Intrinsics.checkNotNullExpressionValue((Object) view3, "itemView");
             TextView textView2 = (TextView) view3.findViewById(ViewIds.members_amount);
-            Intrinsics.a((Object) textView2, "itemView.members_amount");
+            Intrinsics.checkNotNullExpressionValue((Object) textView2, "itemView.members_amount");
             View view4 = headerViewHolder.itemView;
-            Intrinsics.a((Object) view4, "itemView");
+            Intrinsics.checkNotNullExpressionValue((Object) view4, "itemView");
             Resources resources = view4.getResources();
             Object[] objArr = new Object[1];
             GroupMemberItem groupMemberItem2 = headerViewHolder.item;
             if (groupMemberItem2 == null) {
-                Intrinsics.b("item");
+                Intrinsics.throwUninitializedPropertyAccessException("item");
                 throw null;
             }
             objArr[0] = Integer.valueOf(groupMemberItem2.groupId + (groupMemberItem2.isJoined ? 1 : 0));
             textView2.setText(resources.getString(R.string.social_group_members_amount, objArr));
             View view5 = headerViewHolder.itemView;
-            Intrinsics.a((Object) view5, "itemView");
+            Intrinsics.checkNotNullExpressionValue((Object) view5, "itemView");
             TextView textView3 = (TextView) view5.findViewById(ViewIds.members_amount);
-            Intrinsics.a((Object) textView3, "itemView.members_amount");
+            Intrinsics.checkNotNullExpressionValue((Object) textView3, "itemView.members_amount");
             AppComponentHolder.show(textView3);
         }
         View view6 = headerViewHolder.itemView;
-        Intrinsics.a((Object) view6, "itemView");
+        Intrinsics.checkNotNullExpressionValue((Object) view6, "itemView");
         ((RelativeLayout) view6.findViewById(ViewIds.member_images)).setOnClickListener(new h0(0, headerViewHolder));
         View view7 = headerViewHolder.itemView;
-        Intrinsics.a((Object) view7, "itemView");
+        Intrinsics.checkNotNullExpressionValue((Object) view7, "itemView");
         ((TextView) view7.findViewById(ViewIds.members_amount)).setOnClickListener(new h0(1, headerViewHolder));
         View view8 = headerViewHolder.itemView;
-        Intrinsics.a((Object) view8, "itemView");
+        Intrinsics.checkNotNullExpressionValue((Object) view8, "itemView");
         TextView textView4 = (TextView) view8.findViewById(ViewIds.group_description);
-        Intrinsics.a((Object) textView4, "itemView.group_description");
+        Intrinsics.checkNotNullExpressionValue((Object) textView4, "itemView.group_description");
         GroupMemberItem groupMemberItem3 = headerViewHolder.item;
         if (groupMemberItem3 == null) {
-            Intrinsics.b("item");
+            Intrinsics.throwUninitializedPropertyAccessException("item");
             throw null;
         }
         textView4.setText(groupMemberItem3.description);
         View view9 = headerViewHolder.itemView;
-        Intrinsics.a((Object) view9, "itemView");
+        Intrinsics.checkNotNullExpressionValue((Object) view9, "itemView");
         ((BrandAwareRaisedButton) view9.findViewById(ViewIds.join_group)).hideLoading();
         View view10 = headerViewHolder.itemView;
-        Intrinsics.a((Object) view10, "itemView");
+        Intrinsics.checkNotNullExpressionValue((Object) view10, "itemView");
         ((BrandAwareRaisedButton) view10.findViewById(ViewIds.join_group)).setOnClickListener(new JoinButtonClickListener(headerViewHolder));
         GroupMemberItem groupMemberItem4 = headerViewHolder.item;
         if (groupMemberItem4 == null) {
-            Intrinsics.b("item");
+            Intrinsics.throwUninitializedPropertyAccessException("item");
             throw null;
         }
         int i = R.string.social_group_ask_invite;
@@ -207,71 +207,71 @@ public final class GroupHeaderDelegateAdapter implements ViewTypeDelegateAdapter
             i = R.string.social_group_join;
         }
         View view11 = headerViewHolder.itemView;
-        Intrinsics.a((Object) view11, "itemView");
+        Intrinsics.checkNotNullExpressionValue((Object) view11, "itemView");
         BrandAwareRaisedButton brandAwareRaisedButton = (BrandAwareRaisedButton) view11.findViewById(ViewIds.join_group);
-        Intrinsics.a((Object) brandAwareRaisedButton, "itemView.join_group");
+        Intrinsics.checkNotNullExpressionValue((Object) brandAwareRaisedButton, "itemView.join_group");
         View view12 = headerViewHolder.itemView;
-        Intrinsics.a((Object) view12, "itemView");
+        Intrinsics.checkNotNullExpressionValue((Object) view12, "itemView");
         brandAwareRaisedButton.setText(view12.getResources().getString(i));
         GroupMemberItem groupMemberItem5 = headerViewHolder.item;
         if (groupMemberItem5 == null) {
-            Intrinsics.b("item");
+            Intrinsics.throwUninitializedPropertyAccessException("item");
             throw null;
         }
         if (groupMemberItem5.isJoined) {
             View view13 = headerViewHolder.itemView;
-            Intrinsics.a((Object) view13, "itemView");
+            Intrinsics.checkNotNullExpressionValue((Object) view13, "itemView");
             BrandAwareRaisedButton brandAwareRaisedButton2 = (BrandAwareRaisedButton) view13.findViewById(ViewIds.join_group);
-            Intrinsics.a((Object) brandAwareRaisedButton2, "itemView.join_group");
+            Intrinsics.checkNotNullExpressionValue((Object) brandAwareRaisedButton2, "itemView.join_group");
             AppComponentHolder.hide(brandAwareRaisedButton2);
         } else {
             View view14 = headerViewHolder.itemView;
-            Intrinsics.a((Object) view14, "itemView");
+            Intrinsics.checkNotNullExpressionValue((Object) view14, "itemView");
             BrandAwareRaisedButton brandAwareRaisedButton3 = (BrandAwareRaisedButton) view14.findViewById(ViewIds.join_group);
-            Intrinsics.a((Object) brandAwareRaisedButton3, "itemView.join_group");
+            Intrinsics.checkNotNullExpressionValue((Object) brandAwareRaisedButton3, "itemView.join_group");
             AppComponentHolder.show(brandAwareRaisedButton3);
         }
         GroupMemberItem groupMemberItem6 = headerViewHolder.item;
         if (groupMemberItem6 == null) {
-            Intrinsics.b("item");
+            Intrinsics.throwUninitializedPropertyAccessException("item");
             throw null;
         }
         if (groupMemberItem6.members.size() >= 5) {
             RoundedImageView[] roundedImageViews = new RoundedImageView[5];
             View view15 = headerViewHolder.itemView;
-            Intrinsics.a((Object) view15, "itemView");
+            Intrinsics.checkNotNullExpressionValue((Object) view15, "itemView");
             roundedImageViews[0] = (RoundedImageView) view15.findViewById(ViewIds.user_profileimg1);
             View view16 = headerViewHolder.itemView;
-            Intrinsics.a((Object) view16, "itemView");
+            Intrinsics.checkNotNullExpressionValue((Object) view16, "itemView");
             roundedImageViews[1] = (RoundedImageView) view16.findViewById(ViewIds.user_profileimg2);
             View view17 = headerViewHolder.itemView;
-            Intrinsics.a((Object) view17, "itemView");
+            Intrinsics.checkNotNullExpressionValue((Object) view17, "itemView");
             roundedImageViews[2] = (RoundedImageView) view17.findViewById(ViewIds.user_profileimg3);
             View view18 = headerViewHolder.itemView;
-            Intrinsics.a((Object) view18, "itemView");
+            Intrinsics.checkNotNullExpressionValue((Object) view18, "itemView");
             roundedImageViews[3] = (RoundedImageView) view18.findViewById(ViewIds.user_profileimg4);
             View view19 = headerViewHolder.itemView;
-            Intrinsics.a((Object) view19, "itemView");
+            Intrinsics.checkNotNullExpressionValue((Object) view19, "itemView");
             roundedImageViews[4] = (RoundedImageView) view19.findViewById(ViewIds.user_profileimg5);
             List profileViews = CollectionUtils.listOf(roundedImageViews);
             for (int i2 = 0; i2 <= 4; i2++) {
                 GroupMemberItem groupMemberItem7 = headerViewHolder.item;
                 if (groupMemberItem7 == null) {
-                    Intrinsics.b("item");
+                    Intrinsics.throwUninitializedPropertyAccessException("item");
                     throw null;
                 }
                 String user_avatar = groupMemberItem7.members.get(i2).getUser_avatar();
                 Object obj = profileViews.get(i2);
-                Intrinsics.a(obj, "profileViews[i]");
+                Intrinsics.checkNotNullExpressionValue(obj, "profileViews[i]");
                 RoundedImageView roundedImageView = (RoundedImageView) obj;
                 ImageLoader imageLoader = headerViewHolder.imageLoader;
                 if (imageLoader == null) {
-                    Intrinsics.b("imageLoader");
+                    Intrinsics.throwUninitializedPropertyAccessException("imageLoader");
                     throw null;
                 }
                 ImageRequest imageRequest = imageLoader.load(user_avatar, ImageSize.ACTIVITY_STREAM_THUMB_64_64);
                 imageRequest.prepare();
-                imageRequest.download.into(roundedImageView, null);
+                imageRequest.requestCreator.into(roundedImageView, null);
             }
         }
     }

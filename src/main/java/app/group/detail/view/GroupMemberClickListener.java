@@ -8,9 +8,9 @@ import common.pagination.PageLoadListener;
 
 import velrato.android.virtuagym.structure.presentation.screen.group.detail.view.GroupDetailActivity;
 
-import j1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import k2.p;
+import rx.Subscription;
 
 import sync.elralor.download.AppComponentHolder;
 
@@ -31,10 +31,10 @@ public final class GroupMemberClickListener implements PageLoadListener {
         if (groupDetailLoader != null) {
             // The callback carries the requested page number, so each result is applied to the
             // page that asked for it, even if pages finish out of order.
-            p subscription = AppComponentHolder.subscribe(AppComponentHolder.applySchedulers(groupDetailLoader.retrieveMessagePage(presenter.group, i)), new MessagesLoadedCallback(presenter, i));
-            presenter.subscriptions.a(subscription);
+            Subscription subscription = AppComponentHolder.subscribe(AppComponentHolder.applySchedulers(groupDetailLoader.retrieveMessagePage(presenter.group, i)), new MessagesLoadedCallback(presenter, i));
+            presenter.subscriptions.add(subscription);
         } else {
-            Intrinsics.b("retrieveInteractor");
+            Intrinsics.throwUninitializedPropertyAccessException("retrieveInteractor");
             throw null;
         }
     }

@@ -6,7 +6,7 @@ import velrato.android.common.structure.presentation.widget.button.BrandAwareRai
 
 import app.ids.ViewIds;
 
-import j1.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JoinButtonClickListener implements View.OnClickListener {
     public final GroupHeaderDelegateAdapter.HeaderViewHolder holder;
@@ -18,7 +18,7 @@ public final class JoinButtonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         View view2 = this.holder.itemView;
-        Intrinsics.a((Object) view2, "itemView");
+        Intrinsics.checkNotNullExpressionValue((Object) view2, "itemView");
         ((BrandAwareRaisedButton) view2.findViewById(ViewIds.join_group)).showLoading();
         // Throws if clicked before an item has been bound to this holder.
         this.holder.getGroupDetailBus().emitClick(GroupHeaderDelegateAdapter.HeaderViewHolder.getItem(this.holder));

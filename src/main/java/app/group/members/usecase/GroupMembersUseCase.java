@@ -7,7 +7,7 @@ import app.api.request.GetRequest;
 import app.api.rx.ModelListMapper;
 import app.api.service.ApiService;
 import app.club.usercompact.UserCompactRequest;
-import app.common.parser.ApiResponseMapper;
+import app.android.common.structure.data.parser.ApiResponseMapper;
 import app.group.members.request.GroupMembersRequest;
 
 import rx.Observable;
@@ -30,9 +30,9 @@ public class GroupMembersUseCase extends ApiService {
     @NonNull
     private Observable<List<UserCompactModel>> get(GetRequest request) {
 
-        return executeApiRequest(request)
-                .b(new ApiResponseMapper(mApiResponseParser))
-                .b(new ModelListMapper(mUserMapper));
+        return executeApiRequest(request).toObservable()
+                .map(new ApiResponseMapper(mApiResponseParser))
+                .map(new ModelListMapper(mUserMapper));
     }
 
     /**

@@ -1,6 +1,5 @@
 package app.home.community.view
 
-import a2.e.a.c.e0.m
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -24,7 +23,7 @@ import app.home.community.presenter.HomeCommunityPresenter
 import app.home.community.stream.CommunityStreamLoader
 import app.home.community.stream.CommunityStreamMapper
 import app.ids.ViewIds
-import app.common.list.ListItem
+import velrato.android.common.structure.presentation.adapter.ListItem
 import app.navigation.bottomnav.BottomNavItem
 import app.player.injection.DependencyFactory
 import app.user.profile.UserProfileApiResponseParser
@@ -212,23 +211,12 @@ class HomeCommunityFragment : Fragment(), HomeCommunityPresenter.HomeCommunityVi
         if (snackbar != null) {
             // Retry action: reloads the stream through the presenter
             val retryListener: View.OnClickListener = View.OnClickListener { presenter.refresh() }
-            val text: CharSequence = snackbar!!.b_4.getText(R.string.signuplogin_error_button)
-            val actionView = (snackbar!!.c.getChildAt(0) as SnackbarContentLayout).getActionView()
             // The retry action is shown only when its label resolves to non-empty text. Otherwise
             // the action is hidden and its click listener is cleared.
-            if (!TextUtils.isEmpty(text)) {
-                snackbar!!.r = true
-                actionView.setVisibility(View.VISIBLE)
-                actionView.setText(text)
-                actionView.setOnClickListener(m(snackbar, retryListener))
-            } else {
-                actionView.setVisibility(View.GONE)
-                actionView.setOnClickListener(null)
-                snackbar!!.r = false
-            }
+            snackbar!!.setAction(R.string.signuplogin_error_button, retryListener)
             // This throws if the fragment is no longer attached to an activity.
             val color = ContextCompat.getColor(activity!!, R.color.white)
-            (snackbar!!.c.getChildAt(0)
+            (snackbar!!.view.getChildAt(0)
                     as SnackbarContentLayout).getActionView().setTextColor(color)
             snackbar!!.show()
         }

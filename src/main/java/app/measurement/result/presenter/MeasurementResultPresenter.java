@@ -4,7 +4,7 @@ import app.analytics.AnalyticsTracker;
 import app.measurement.result.model.MeasurementItem;
 import app.measurement.result.model.MeasurementModel;
 import app.navigation.Navigator;
-import app.screen.ScreenPresenter;
+import velrato.android.common.structure.presentation.base.ScreenPresenter;
 import app.theme.color.PrimaryColorSource;
 import app.util.CollectionUtils;
 import app.resource.drawable.neohealth.NeoHealthMeasurement;
@@ -55,7 +55,7 @@ public final class MeasurementResultPresenter implements ScreenPresenter<Measure
     }
 
     static {
-        List<String> types = CollectionUtils.toList(new String[]{"weight", "fat", "visceral", "muscle_perc", "daily_calorie_advice", "bonemass", "bodywater"});
+        List<String> types = CollectionUtils.listOf(new String[]{"weight", "fat", "visceral", "muscle_perc", "daily_calorie_advice", "bonemass", "bodywater"});
         metricTypes = types;
     }
 

@@ -2,15 +2,15 @@ package app.nutrition.history.api;
 
 import androidx.annotation.NonNull;
 
-import app.api.parser.ApiResponseMapper;
+import app.android.common.structure.data.parser.ApiResponseMapper;
 import app.api.service.ApiService;
 import app.nutrition.history.request.NutritionHistoryRequest;
 import app.nutrition.history.response.NutritionHistoryResponseParser;
 import sync.elralor.download.AppComponentHolder;
-import app.util.time.Timestamp;
+import app.data.common.time.Timestamp;
 import velrato.android.virtuagym.structure.presentation.widget.card.nutrition.history.model.NutritionHistoryItemJsonModel;
 
-import k2.i_2;
+import rx.Single;
 
 import java.util.List;
 
@@ -22,14 +22,14 @@ public final class NutritionHistoryApi extends ApiService {
 	public NutritionHistoryResponseParser apiResponseParser;
 
 	@NonNull
-	public final i_2<List<NutritionHistoryItemJsonModel>> fetchNutritionHistory(
+	public final Single<List<NutritionHistoryItemJsonModel>> fetchNutritionHistory(
 			@NonNull Timestamp startDate, @NonNull Timestamp endDate, int actAsUser, int actAsClub) {
 
 		// The injected parser must be set before calling. The acting ids go to the request
 		// unchanged, so non-positive values drop those parameters.
 		return AppComponentHolder.unwrap(
 				executeApiRequest(new NutritionHistoryRequest(startDate, endDate, actAsUser, actAsClub))
-						.b(new ApiResponseMapper(this.apiResponseParser))
+						.map(new ApiResponseMapper(this.apiResponseParser))
 		);
 	}
 }

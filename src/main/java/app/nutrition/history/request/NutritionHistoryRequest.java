@@ -4,9 +4,9 @@ import android.net.Uri;
 
 import androidx.annotation.NonNull;
 
-import app.api.request.ApiRequest;
+import app.network.request.ApiRequest;
 import app.api.request.GetRequest;
-import app.util.time.Timestamp;
+import app.data.common.time.Timestamp;
 
 import java.text.SimpleDateFormat;
 

@@ -1,7 +1,7 @@
 package app.payment.google.purchase;
 
-import app.android.common.structure.data.api.requester.ApiRequester;
-import app.android.common.structure.data.api.response.ApiResponse;
+import app.api.service.ApiService;
+import app.api.response.ApiResponse;
 import app.payment.google.body.InAppPurchaseBody;
 import app.payment.google.request.GoogleIabPaymentRequest;
 import app.payment.PaymentPrefs;
@@ -14,7 +14,7 @@ import rx.Single;
 /**
  * Posts stored payment preferences as a Google in-app purchase.
  */
-public class InAppPurchasePoster extends ApiRequester {
+public class InAppPurchasePoster extends ApiService {
 
     @Inject
     public PaymentPrefsConverter mMapper;

@@ -1,13 +1,13 @@
 package app.privacy.settings.presenter;
 
-public final class ErrorLogAction<T> implements k2.r.b<Throwable> {
+public final class ErrorLogAction<T> implements rx.functions.Action1<Throwable> {
     public final UserPrivacySettingsPresenter presenter;
 
     public ErrorLogAction(UserPrivacySettingsPresenter userPrivacySettingsPresenter) {
         this.presenter = userPrivacySettingsPresenter;
     }
 
-    @Override // k2.r.b
+    @Override // rx.functions.Action1
     public void call(Throwable th) {
         UserPrivacySettingsPresenter.handleLoadFailure(this.presenter);
     }

@@ -1,13 +1,13 @@
 package app.privacy.settings.presenter;
 
-public final class ErrorMessageAction<T> implements k2.r.b<Throwable> {
+public final class ErrorMessageAction<T> implements rx.functions.Action1<Throwable> {
     public final UserPrivacySettingsPresenter presenter;
 
     public ErrorMessageAction(UserPrivacySettingsPresenter userPrivacySettingsPresenter) {
         this.presenter = userPrivacySettingsPresenter;
     }
 
-    @Override // k2.r.b
+    @Override // rx.functions.Action1
     public void call(Throwable th) {
         Throwable th2 = th;
         this.presenter.getView().showSaveFailed();

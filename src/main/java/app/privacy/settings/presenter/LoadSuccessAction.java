@@ -1,15 +1,15 @@
 package app.privacy.settings.presenter;
 
-import app.api.ApiResponse;
+import app.api.response.ApiResponse;
 
-public final class LoadSuccessAction<T> implements k2.r.b<ApiResponse> {
+public final class LoadSuccessAction<T> implements rx.functions.Action1<ApiResponse> {
     public final UserPrivacySettingsPresenter presenter;
 
     public LoadSuccessAction(UserPrivacySettingsPresenter userPrivacySettingsPresenter) {
         this.presenter = userPrivacySettingsPresenter;
     }
 
-    @Override // k2.r.b
+    @Override // rx.functions.Action1
     public void call(ApiResponse apiResponse) {
         this.presenter.getView().showSaveFailed();
         this.presenter.getView().showLoader();

@@ -1,9 +1,9 @@
 package app.privacy.settings.presenter;
 
 import app.privacy.settings.model.PrivacyValueOption;
-import j1.p;
+import kotlin.Unit;
 
-public final class PicturesUpdate extends j1.w.c.j implements j1.w.b.l<PrivacyValueOption, p> {
+public final class PicturesUpdate extends kotlin.jvm.internal.Lambda<Unit> implements kotlin.jvm.functions.Function1<PrivacyValueOption, Unit> {
     public final UserPrivacySettingsPresenter presenter;
 
     public PicturesUpdate(UserPrivacySettingsPresenter userPrivacySettingsPresenter) {
@@ -11,15 +11,15 @@ public final class PicturesUpdate extends j1.w.c.j implements j1.w.b.l<PrivacyVa
         this.presenter = userPrivacySettingsPresenter;
     }
 
-    @Override // j1.w.b.l
-    public p invoke(PrivacyValueOption privacyValueOption) {
+    @Override // kotlin.jvm.functions.Function1
+    public Unit invoke(PrivacyValueOption privacyValueOption) {
         PrivacyValueOption privacyValueOption2 = privacyValueOption;
         if (privacyValueOption2 != null) {
             UserPrivacySettingsPresenter.getUserPrivacy(this.presenter).setView_progress_pictures(privacyValueOption2.getTechnicalValue());
             this.presenter.getView().showProgressPictures(privacyValueOption2);
-            return p.a;
+            return Unit.INSTANCE;
         }
-        j1.w.c.i_2.a("");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "");
         throw null;
     }
 }

@@ -5,7 +5,7 @@ import app.privacy.settings.model.PrivacySettingsHolder;
 import app.privacy.settings.model.PrivacySettingsOptions;
 import app.privacy.settings.model.PrivacyValueOption;
 
-import velrato.android.common.structure.data.analytics.FirebaseAnalyticsInteractor;
+import app.analytics.AnalyticsTracker;
 import velrato.android.common.structure.data.network.NetworkDetector;
 import velrato.android.common.structure.domain.api.userprivacy.jsonmodel.UserPrivacyJsonModel;
 import velrato.android.common.structure.presentation.base.ScreenPresenter;
@@ -24,7 +24,7 @@ public final class UserPrivacySettingsPresenter implements ScreenPresenter<UserP
 {
     public CompositeSubscription subscriptions = new CompositeSubscription();
     public PrivacySettingsOptions model;
-    public FirebaseAnalyticsInteractor analyticsInteractor;
+    public AnalyticsTracker analyticsInteractor;
     public NetworkDetector networkDetector;
     public PrivacySettingsHolder remoteInteractor;
     public UserPrivacySettingsView view;

@@ -22,7 +22,7 @@ public final class ProgressDetailCheckedChangeListener implements CompoundButton
         ProgressDetailItem item = this.item;
 
         if (item == null) {
-            Intrinsics.throwParameterIsNullException("item");
+            Intrinsics.checkNotNullParameter(item, "item");
             throw null;
         }
 

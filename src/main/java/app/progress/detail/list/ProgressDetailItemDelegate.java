@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import velrato.android.common.structure.presentation.widget.checkbox.BrandAwareCheckBox;
 
-import app.common.adapter.ListItem;
-import app.common.adapter.ViewTypeDelegateAdapter;
+import velrato.android.common.structure.presentation.adapter.ListItem;
+import common.adapter.ViewTypeDelegateAdapter;
 import sync.elralor.download.AppComponentHolder;
 import app.common.res.ApiResponseStrings;
 import app.common.res.LayoutIds;
 import app.common.res.ViewIds;
-import app.common.time.Timestamp;
+import app.data.common.time.Timestamp;
 import app.injection.ViewComponent;
 import app.progress.detail.model.SyveVioValueUnitFormatter;
 import app.progress.detail.model.DateFormatPattern;
@@ -36,7 +36,7 @@ public final class ProgressDetailItemDelegate implements ViewTypeDelegateAdapter
 
     public ProgressDetailItemDelegate(ProgressDetailItemDelegate.Listener listener) {
         if (listener == null) {
-            Intrinsics.throwParameterIsNullException("listener");
+            Intrinsics.checkNotNullParameter(listener, "listener");
             throw null;
         }
         this.listener = listener;
@@ -45,7 +45,7 @@ public final class ProgressDetailItemDelegate implements ViewTypeDelegateAdapter
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup group) {
         if (group == null) {
-            Intrinsics.throwParameterIsNullException("parent");
+            Intrinsics.checkNotNullParameter(group, "parent");
             throw null;
         }
         View view = AppComponentHolder.inflateWithDefaults(group, LayoutIds.view_holder_progress_detail_list_item, false, 2);
@@ -55,11 +55,11 @@ public final class ProgressDetailItemDelegate implements ViewTypeDelegateAdapter
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, ListItem listItem) {
         if (holder == null) {
-            Intrinsics.throwParameterIsNullException("holder");
+            Intrinsics.checkNotNullParameter(holder, "holder");
             throw null;
         }
         if (listItem == null) {
-            Intrinsics.throwParameterIsNullException("item");
+            Intrinsics.checkNotNullParameter(listItem, "item");
             throw null;
         }
 
@@ -158,7 +158,7 @@ public final class ProgressDetailItemDelegate implements ViewTypeDelegateAdapter
         public ViewHolder(View view) {
             super(view);
             if (view == null) {
-                Intrinsics.throwParameterIsNullException("view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 throw null;
             }
             ((ViewComponent) AppComponentHolder.getComponent(view)).inject(this);

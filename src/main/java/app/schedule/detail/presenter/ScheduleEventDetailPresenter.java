@@ -8,15 +8,15 @@ import app.activity.browser.Flow;
 import app.activitydefinition.ActivityDefinition;
 import app.analytics.AnalyticsAction;
 import app.analytics.AnalyticsParameter;
-import app.analytics.AnalyticsParameterBuilder;
+import app.analytics.EventParametersBuilder;
 import app.analytics.AnalyticsScreen;
-import app.analytics.FirebaseAnalyticsInteractor;
+import app.analytics.AnalyticsTracker;
 import app.api.response.ApiResponse;
 import app.club.event.sync.IxbeDorSyncTask;
 import app.data.club.ClubRepository;
 import app.data.common.time.Timestamp;
-import app.data.conversion.Duration;
-import app.data.user.UserDetails;
+import app.common.base.domain.model.time.Duration;
+import velrato.android.common.structure.domain.UserDetails;
 import app.model.calorie.ActivityCalorieCalculator;
 import app.navigation.Navigator;
 import app.schedule.data.ScheduleRequester;
@@ -25,10 +25,10 @@ import app.schedule.detail.model.ScheduleEventRetrieveFunction;
 import app.schedule.detail.model.ScheduleEventRetrieveInteractor;
 import app.schedule.model.ScheduleEvent;
 import app.schedule.model.ScheduleEventState;
-import app.screen.ScreenPresenter;
+import velrato.android.common.structure.presentation.base.ScreenPresenter;
 import app.sync.SyncCommander;
 import club.solbevex.ClubFeatures;
-import j1.s.n;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import rx.Single;
 import rx.Subscription;
@@ -53,7 +53,7 @@ public final class ScheduleEventDetailPresenter implements ScreenPresenter<Sched
     public ActivityCalorieCalculator activityCalorieCalculator;
     public Navigator navigator;
     public ScheduleEventState eventState;
-    public FirebaseAnalyticsInteractor analyticsInteractor;
+    public AnalyticsTracker analyticsInteractor;
 
     public final ScheduleEventRetrieveInteractor getScheduleEventRetrieveInteractor() {
         return scheduleEventRetrieveInteractor;
@@ -76,15 +76,15 @@ public final class ScheduleEventDetailPresenter implements ScreenPresenter<Sched
     /**
      * Requires scheduleEvent to be loaded, because fields are read without a null check.
      */
-    public final AnalyticsParameterBuilder getEventDetailsAnalyticsParameters() {
-        AnalyticsParameterBuilder builder = new AnalyticsParameterBuilder();
+    public final EventParametersBuilder getEventDetailsAnalyticsParameters() {
+        EventParametersBuilder builder = new EventParametersBuilder();
         String name = scheduleEvent.name;
         // A null name is reported as "undefined" so the parameter is always present.
         builder.addParameter(AnalyticsParameter.CONTENT_NAME, name == null ? "undefined" : name);
         builder.addParameter(AnalyticsParameter.CONTENT_ID, scheduleEvent.id);
         // The instructor parameter is added only when the event has instructors.
         if (!scheduleEvent.instructors.isEmpty()) {
-            int instructorId = n.a(scheduleEvent.instructors).getId();
+            int instructorId = CollectionsKt.first(scheduleEvent.instructors).getId();
             builder.addParameter(AnalyticsParameter.INSTRUCTOR_ID, String.valueOf(instructorId));
         }
         return builder;
@@ -213,7 +213,7 @@ public final class ScheduleEventDetailPresenter implements ScreenPresenter<Sched
                     }
                 }
                 if (scheduleEvent != null) {
-                    analyticsInteractor.trackScreen(AnalyticsScreen.SCHEDULE_EVENT_DETAIL, getEventDetailsAnalyticsParameters());
+                    analyticsInteractor.trackScreenWithExtras(AnalyticsScreen.SCHEDULE_EVENT_DETAIL, getEventDetailsAnalyticsParameters());
                 }
             }
         }, new Action1<Throwable>() {

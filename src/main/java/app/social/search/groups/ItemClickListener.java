@@ -19,14 +19,14 @@ public final class ItemClickListener implements View.OnClickListener {
         SearchGroupsAdapter.ViewHolder viewHolder = this.state;
         // The bus field is only checked for null here and is not used to publish.
         if (viewHolder.searchGroupsBus == null) {
-            Intrinsics.b("searchGroupsBus");
+            Intrinsics.throwUninitializedPropertyAccessException("searchGroupsBus");
             throw null;
         }
         SearchGroupItem item = viewHolder.item;
         if (item != null) {
             SearchGroupsBus.groupClicks.a(item);
         } else {
-            Intrinsics.b("item");
+            Intrinsics.throwUninitializedPropertyAccessException("item");
             throw null;
         }
     }

@@ -20,7 +20,7 @@ public final class PageLoadListener implements RecyclerViewPaginationHandler.Lis
         } else {
             // Reached when the presenter is unset, and throw null then raises a
             // NullPointerException.
-            Intrinsics.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
     }

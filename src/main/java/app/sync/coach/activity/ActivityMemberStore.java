@@ -2,11 +2,11 @@ package app.sync.coach.activity;
 
 import androidx.annotation.NonNull;
 
-import app.sync.client.SyncType;
-import common.App;
-import common.structure.data.time.Timestamp;
+import fitness.android.app.main.structure.data.access.type.SyncType;
+import app.android.common.App;
+import app.data.common.time.Timestamp;
 
-public final class ActivityMemberStore implements b2.c.b<ForceInsertedActivitiesTask> {
+public final class ActivityMemberStore {
     /**
      * Takes a key that is already built, so callers must build it with buildMemberKey to match
      * getMemberValue.

@@ -3,7 +3,7 @@ package app.sync.coach.activity;
 import app.db.coach.client.CoachClientRepository;
 import app.model.coach.client.CoachClient;
 import app.sync.client.SyncSubscriber;
-import app.sync.client.SyncType;
+import fitness.android.app.main.structure.data.access.type.SyncType;
 import common.structure.data.error.DefaultErrorHandler;
 import common.structure.domain.sync.task.BaseSyncTask;
 import rx.Single;

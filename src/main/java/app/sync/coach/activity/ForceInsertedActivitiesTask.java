@@ -7,7 +7,7 @@ import java.util.List;
 import app.coach.client.provider.ClientPaginatedRequestProvider;
 import app.model.coach.client.CoachClient;
 import app.sync.client.SyncSubscriber;
-import app.sync.client.SyncType;
+import fitness.android.app.main.structure.data.access.type.SyncType;
 import app.activity.db.Activity2;
 import common.structure.domain.sync.task.download.BaseForceInsertTask;
 import rx.Single;

@@ -1,6 +1,6 @@
 package app.user.relation.request;
 
-import app.Logger;
+import app.data.common.ApiClientHelper;
 import app.api.request.JsonPutRequest;
 
 import java.util.Locale;
@@ -38,7 +38,7 @@ public class UserFollowRequest extends JsonPutRequest {
         } catch (JSONException e) {
             // On failure, the error is logged and the body is still returned, possibly without
             // "follow".
-            Logger.logException(e);
+            ApiClientHelper.logException(e);
         }
         return jsonBody;
     }

@@ -1,6 +1,6 @@
 package app.workout.history.model;
 
-import k2.r.Func1;
+import rx.functions.Func1;
 
 /**
  * Maps any input to Integer 0. The unchecked cast needs R to accept an Integer.

@@ -1,6 +1,6 @@
 package app.workout.history.model;
 
-import app.common.list.ListItem;
+import velrato.android.common.structure.presentation.adapter.ListItem;
 import app.data.common.time.Timestamp;
 
 public final class WorkoutHistoryItem implements ListItem {

@@ -5,7 +5,7 @@ import app.data.common.ApiClientHelper
 import velrato.android.common.structure.data.db.InvalidCursorException
 import velrato.android.common.structure.data.db.Repository
 import velrato.android.common.structure.data.db.SqlQueryBuilder
-import velrato.android.common.structure.data.unit.Timestamp
+import app.data.common.time.Timestamp
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async

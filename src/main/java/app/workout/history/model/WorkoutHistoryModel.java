@@ -2,18 +2,18 @@ package app.workout.history.model;
 
 import app.activity.db.Activity2;
 import app.data.common.time.Timestamp;
-import app.data.db.UserDetails;
+import velrato.android.common.structure.domain.UserDetails;
 import app.data.db.activity.ActivityDataMapper;
 import app.data.db.activity.ActivityRepository;
 import app.data.db.activity.query.ActivityCountQuery;
 import app.data.db.briberio.BribeRioDataMapper;
-import app.navigation.util.CollectionUtils;
+import app.util.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k2.Single;
-import k2.r.Func1;
+import rx.Single;
+import rx.functions.Func1;
 
 import sync.elralor.download.AppComponentHolder;
 
@@ -35,7 +35,7 @@ public final class WorkoutHistoryModel {
         ActivityRepository activityRepo = this.activityRepository;
 
         Timestamp today = Timestamp.today();
-        return AppComponentHolder.schedule(activityRepo.findAllFromDate(today, localId, remoteBribeRioId).a(new Func1() {
+        return AppComponentHolder.schedule(activityRepo.findAllFromDate(today, localId, remoteBribeRioId).flatMap(new Func1() {
             @Override
             public Object call(Object o) {
                 List it = (List) o;
@@ -50,7 +50,7 @@ public final class WorkoutHistoryModel {
     public final Single<Integer> deleteBribeRioWithActivities(Long localId, long remoteBribeRioId) {
         BribeRioDataMapper mapper = this.bribeRioDataMapper;
 
-        return AppComponentHolder.schedule(mapper.markAsDeleted(localId).a(new Func1() {
+        return AppComponentHolder.schedule(mapper.markAsDeleted(localId).flatMap(new Func1() {
             @Override
             public Object call(Object o) {
                 // The count query is built inside the markAsDeleted callback, so it only runs
@@ -64,7 +64,7 @@ public final class WorkoutHistoryModel {
         Single result;
         // When all activities of the plan instance are affected, the plan instance itself is deleted.
         if (activitiesToDelete.size() == workoutItem.activityCount) {
-            result = this.deleteBribeRioWithActivities(workoutItem.localId, workoutItem.remoteBribeRioId).b(ZeroCountFunc.instance);
+            result = this.deleteBribeRioWithActivities(workoutItem.localId, workoutItem.remoteBribeRioId).map(ZeroCountFunc.instance);
         } else {
             List deletions = new ArrayList(CollectionUtils.collectionSizeOrDefault(activitiesToDelete, 10));
             for (Activity2 activity : activitiesToDelete) {
@@ -73,7 +73,7 @@ public final class WorkoutHistoryModel {
             }
             // One deletion per activity, combined into one result. Both branches end by emitting 0
             // rather than a count.
-            result = AppComponentHolder.zipAll(deletions).b(ListToZeroFunc.instance);
+            result = AppComponentHolder.zipAll(deletions).map(ListToZeroFunc.instance);
         }
 
         return result;

@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.common.color.ColorFilterFactory
 import app.common.extensions.hide
 import app.common.extensions.show
-import app.common.image.ImageLoader
-import app.common.image.ImageSize
-import app.common.resource.ResourceRetriever
+import velrato.android.common.structure.presentation.image.loader.ImageLoader
+import velrato.android.common.structure.presentation.image.loader.ImageSize
+import app.resources.ResourceRetriever
 import app.component.AppComponentImpl2
-import app.data.common.Timestamp
+import app.data.common.time.Timestamp
 import app.ids.ViewIds
 import app.injection.getViewComponent
 import app.navigation.Navigator

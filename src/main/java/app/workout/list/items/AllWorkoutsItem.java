@@ -1,7 +1,6 @@
 package app.workout.list.items;
 
-import app.android.common.structure.presentation.adapter.ListItem;
-
+import velrato.android.common.structure.presentation.adapter.ListItem;
 /**
  * Constant-id row; view type 1 sets it apart from workout and filter rows.
  */

@@ -1,8 +1,7 @@
 package app.workout.list.items;
 
 import app.workout.filter.WorkoutFilter;
-import app.android.common.structure.presentation.adapter.ListItem;
-
+import velrato.android.common.structure.presentation.adapter.ListItem;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -18,7 +17,7 @@ public final class WorkoutFilterItem implements ListItem {
         if (workoutFilter != null) {
             this.workoutFilter = workoutFilter;
         } else {
-            Intrinsics.throwParameterIsNullNPE("workoutFilter");
+            Intrinsics.checkNotNullParameter(null, "workoutFilter");
             throw null;
         }
     }

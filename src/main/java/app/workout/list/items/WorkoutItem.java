@@ -2,8 +2,7 @@ package app.workout.list.items;
 
 import velrato.android.common.structure.domain.model.elralor.Difficulty;
 
-import app.android.common.structure.presentation.adapter.ListItem;
-
+import velrato.android.common.structure.presentation.adapter.ListItem;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -25,7 +24,7 @@ public final class WorkoutItem implements ListItem {
      */
     public WorkoutItem(long id, String description, String name, long duration, int sessionCount, int weekCount, Difficulty difficulty, boolean premium) {
         if (name == null) {
-            Intrinsics.throwParameterIsNullNPE("name");
+            Intrinsics.checkNotNullParameter(name, "name");
             throw null;
         } else if (difficulty != null) {
             this.id = id;
@@ -37,7 +36,7 @@ public final class WorkoutItem implements ListItem {
             this.difficulty = difficulty;
             this.premium = premium;
         } else {
-            Intrinsics.throwParameterIsNullNPE("difficulty");
+            Intrinsics.checkNotNullParameter(null, "difficulty");
             throw null;
         }
     }

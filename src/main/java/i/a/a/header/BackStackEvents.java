@@ -2,8 +2,8 @@ package i.a.a.header;
 
 import app.data.common.ObservableHelper;
 
-import k2.r.b;
-import k2.x.a;
+import rx.functions.Action1;
+import rx.subjects.PublishSubject;
 
 import kotlin.Unit;
 
@@ -16,14 +16,14 @@ public final class BackStackEvents extends ObservableHelper {
   /**
    * Static, so every BackStackEvents instance emits to and subscribes on the same stream.
    */
-  public static final a<Unit> sOnBackStackPopped =
-      a.c();
+  public static final PublishSubject<Unit> sOnBackStackPopped =
+      PublishSubject.create();
 
   public final void emitBackStackPopped() {
-    sOnBackStackPopped.a((Unit) null);
+    sOnBackStackPopped.onNext((Unit) null);
   }
 
-  public final k2.p subscribeBackStackPopped(b<Unit> action1) {
+  public final rx.Subscription subscribeBackStackPopped(Action1<Unit> action1) {
     return AppComponentHolder.subscribe(sOnBackStackPopped, action1);
   }
 }

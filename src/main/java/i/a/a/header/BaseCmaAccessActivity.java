@@ -18,8 +18,7 @@ import app.permission.dispatch.PermissionDispatcher;
 import app.player.injection.DependencyFactory;
 import app.session.ApiSettings;
 import app.session.impl.SessionHandlerImpl;
-import app.ui.base.BaseActivity;
-
+import velrato.android.common.structure.presentation.base.BaseActivity;
 import velrato.android.virtuagym.Virtuagym;
 import velrato.android.virtuagym.pro.exerk.R;
 import velrato.android.virtuagym.structure.presentation.screen.access.cma.view.CmaAccessActivity;
@@ -69,9 +68,9 @@ public abstract class BaseCmaAccessActivity extends BaseActivity {
     // sessionProvider stays null until this runs, and openCmaAccessAfterError casts it to
     // SessionHandlerImpl.
     ApplicationComponent component = ((ApplicationComponent) DependencyFactory.getComponent(this));
-    z1.a.b.b.g.e.a(component.appComponent.providedDependency(), "Cannot return null from a non-@Nullable component method");
+    dagger.internal.Preconditions.checkNotNull(component.appComponent.providedDependency(), "Cannot return null from a non-@Nullable component method");
     ApiSettings settings = component.appComponent.getSessionProvider();
-    z1.a.b.b.g.e.a(settings, "Cannot return null from a non-@Nullable component method");
+    dagger.internal.Preconditions.checkNotNull(settings, "Cannot return null from a non-@Nullable component method");
     sessionProvider = settings;
   }
 

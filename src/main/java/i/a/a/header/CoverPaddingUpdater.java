@@ -22,10 +22,10 @@ public final class CoverPaddingUpdater implements Runnable  {
     @Override
     public final void run() {
         ImageView cover_image = (ImageView) this.header._$_findCachedViewById(ViewIds.cover_image);
-        Intrinsics.a(cover_image, "cover_image");
+        Intrinsics.checkNotNullExpressionValue(cover_image, "cover_image");
         float measuredHeight = (float) cover_image.getMeasuredHeight();
         RecyclerView list = (RecyclerView) this.header._$_findCachedViewById(ViewIds.list);
-        Intrinsics.a(list, "list");
+        Intrinsics.checkNotNullExpressionValue(list, "list");
         // The top padding aligns the list with the cover's bottom, less one card spacing. For
         // example, cover 600, list y 100 and spacing 16 give 484.
         float y = measuredHeight - list.getY();
@@ -34,7 +34,7 @@ public final class CoverPaddingUpdater implements Runnable  {
         int paddingTop = resources.getDimensionPixelSize(R.dimen.workout_card_spacing);
         y -= paddingTop;
         RecyclerView recyclerView = (RecyclerView) this.header._$_findCachedViewById(ViewIds.list);
-        Intrinsics.a(recyclerView, "list");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "list");
         // The int cast drops the fraction.
         recyclerView.setPadding(recyclerView.getPaddingLeft(), (int) y, recyclerView.getPaddingRight(), recyclerView.getPaddingBottom());
     }

@@ -1,6 +1,6 @@
 package i.a.a.header;
 
-import a2.k.b.v;
+import com.squareup.picasso.RequestCreator;
 
 import android.os.Bundle;
 import android.view.View;
@@ -12,16 +12,15 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.auth.session.UserDetails;
+import velrato.android.common.structure.domain.UserDetails;
 import app.component.ApplicationComponent;
 import app.ids.ViewIds;
-import app.image.ImageLoader;
-import app.image.ImageRequest;
-import app.image.ImageSize;
+import velrato.android.common.structure.presentation.image.loader.ImageLoader;
+import velrato.android.common.structure.presentation.image.loader.ImageRequest;
+import velrato.android.common.structure.presentation.image.loader.ImageSize;
 import app.inject.CollectionUtils;
 import app.player.injection.DependencyFactory;
-import app.ui.base.BaseActivity;
-
+import velrato.android.common.structure.presentation.base.BaseActivity;
 import velrato.android.virtuagym.pro.exerk.R;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -51,7 +50,7 @@ public abstract class ImageHeaderActivity extends BaseActivity {
    */
   public final void setHeaderTitle(String title) {
     if (title == null) {
-      Intrinsics.a("title");
+      Intrinsics.checkNotNullParameter(title, "title");
       throw null;
     }
 
@@ -59,13 +58,13 @@ public abstract class ImageHeaderActivity extends BaseActivity {
     toolbarTitle.setText(title);
 
     TextView imageTitle = (TextView) _$_findCachedViewById(ViewIds.image_title);
-    Intrinsics.a(imageTitle, "image_title");
+    Intrinsics.checkNotNullExpressionValue(imageTitle, "image_title");
     imageTitle.setText(title);
   }
 
   public final void loadCoverImage(String imageId, int defaultImageRes) {
     if (imageId == null) {
-      Intrinsics.a("imageId");
+      Intrinsics.checkNotNullParameter(imageId, "imageId");
       throw null;
     }
 
@@ -73,8 +72,8 @@ public abstract class ImageHeaderActivity extends BaseActivity {
     // before loading into the cover view.
     ImageRequest imageRequest = imageLoader.load(imageId, ImageSize.IMAGE_1280_720);
     imageRequest.prepare();
-    v requestCreator = imageRequest.requestCreator;
-    requestCreator.a(defaultImageRes);
+    RequestCreator requestCreator = imageRequest.requestCreator;
+    requestCreator.placeholder(defaultImageRes);
     imageRequest.requestCreator = requestCreator;
     imageRequest.into((ImageView) _$_findCachedViewById(ViewIds.cover_image));
   }
@@ -85,7 +84,7 @@ public abstract class ImageHeaderActivity extends BaseActivity {
    */
   public final void inflateButtonStub(int layoutResId) {
     ViewStub buttonStub = (ViewStub) this.findViewById(ViewIds.button_stub);
-    Intrinsics.a(buttonStub, "button_stub");
+    Intrinsics.checkNotNullExpressionValue(buttonStub, "button_stub");
     buttonStub.setLayoutResource(layoutResId);
 
     ViewStub buttonStub2 = (ViewStub) this.findViewById(ViewIds.button_stub);
@@ -108,7 +107,7 @@ public abstract class ImageHeaderActivity extends BaseActivity {
     displayBackArrow((Toolbar) _$_findCachedViewById(ViewIds.toolbar));
 
     ConstraintLayout screenContainer = (ConstraintLayout) _$_findCachedViewById(ViewIds.screen_container);
-    Intrinsics.a(screenContainer, "screen_container");
+    Intrinsics.checkNotNullExpressionValue(screenContainer, "screen_container");
     int colorResourceId = R.color.navigation_transparency_light;
 
     setNonGestureBarColor(colorResourceId, screenContainer);
@@ -134,7 +133,7 @@ public abstract class ImageHeaderActivity extends BaseActivity {
     UserDetails details = this.userDetails;
     // userDetails must be assigned before this is called, otherwise this throws.
     if (details == null) {
-      Intrinsics.b("userDetails");
+      Intrinsics.throwUninitializedPropertyAccessException("userDetails");
       throw null;
     }
 
@@ -143,13 +142,13 @@ public abstract class ImageHeaderActivity extends BaseActivity {
 
   public final void showProIcon() {
     ImageView proIcon = (ImageView) this._$_findCachedViewById(ViewIds.pro_icon);
-    Intrinsics.a(proIcon, "pro_icon");
+    Intrinsics.checkNotNullExpressionValue(proIcon, "pro_icon");
     AppComponentHolder.show((View) proIcon);
   }
 
   public final void hideProIcon() {
     ImageView proIcon = (ImageView) this._$_findCachedViewById(ViewIds.pro_icon);
-    Intrinsics.a(proIcon, "pro_icon");
+    Intrinsics.checkNotNullExpressionValue(proIcon, "pro_icon");
     AppComponentHolder.hide((View) proIcon);
   }
 

@@ -15,7 +15,7 @@ public final class TitleFadeScrollListener extends RecyclerView.OnScrollListener
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         if (recyclerView == null) {
-            Intrinsics.a("recyclerView");
+            Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
             throw null;
         }
         super.onScrolled(recyclerView, dx, dy);
@@ -23,10 +23,10 @@ public final class TitleFadeScrollListener extends RecyclerView.OnScrollListener
         header.scrollOffset = header.scrollOffset + ((float) dy);
         if (header.scrollOffset > 0) {
             TextView toolbar_title = (TextView) this.header._$_findCachedViewById(ViewIds.toolbar_title);
-            Intrinsics.a(toolbar_title, "toolbar_title");
+            Intrinsics.checkNotNullExpressionValue(toolbar_title, "toolbar_title");
             float offset = header.scrollOffset;
             TextView image_title = (TextView) this.header._$_findCachedViewById(ViewIds.image_title);
-            Intrinsics.a(image_title, "image_title");
+            Intrinsics.checkNotNullExpressionValue(image_title, "image_title");
             // Alpha rises linearly until the offset reaches one image title height, then stays 1.
             // For example, 30 over 120 gives 0.25. A zero height gives infinity, which min caps at
             // 1.
@@ -36,7 +36,7 @@ public final class TitleFadeScrollListener extends RecyclerView.OnScrollListener
         }
         // At or above the top, the toolbar title is fully hidden.
         TextView toolbar_title2 = (TextView) this.header._$_findCachedViewById(ViewIds.toolbar_title);
-        Intrinsics.a(toolbar_title2, "toolbar_title");
+        Intrinsics.checkNotNullExpressionValue(toolbar_title2, "toolbar_title");
         toolbar_title2.setAlpha(0.0f);
     }
 

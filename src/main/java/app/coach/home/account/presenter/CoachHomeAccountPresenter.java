@@ -5,13 +5,13 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 
 import app.analytics.AnalyticsScreen;
-import app.analytics.FirebaseAnalyticsInteractor;
+import app.analytics.AnalyticsTracker;
 import app.coach.home.account.view.CoachHomeAccountView;
 import app.data.image.BitmapResizer;
-import app.data.network.NetworkDetector;
+import velrato.android.common.structure.data.network.NetworkDetector;
 import app.home.me.profile.ProfilePickerBus;
 import app.navigation.Navigator;
-import app.presentation.base.ScreenPresenter;
+import velrato.android.common.structure.presentation.base.ScreenPresenter;
 import app.profile.model.UserProfileImageInteractor;
 import app.widget.imagepicker.ImagePickerController;
 
@@ -27,7 +27,7 @@ public final class CoachHomeAccountPresenter implements ScreenPresenter<CoachHom
     public ImagePickerController imagePickerController;
     public BitmapResizer bitmapResizer;
     public UserProfileImageInteractor userProfileImageInteractor;
-    public FirebaseAnalyticsInteractor analyticsInteractor;
+    public AnalyticsTracker analyticsInteractor;
     public ProfilePickerBus profilePickerBus;
     public View view;
     public final CompositeSubscription subscriptions = new CompositeSubscription();
@@ -40,7 +40,7 @@ public final class CoachHomeAccountPresenter implements ScreenPresenter<CoachHom
         if (view != null) {
             return view;
         }
-        Intrinsics.b("view");
+        Intrinsics.throwUninitializedPropertyAccessException("view");
         throw null;
     }
 
@@ -50,7 +50,7 @@ public final class CoachHomeAccountPresenter implements ScreenPresenter<CoachHom
         if (view != null) {
             ((Fragment) view).startActivityForResult(intent, i);
         } else {
-            Intrinsics.b("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
     }
@@ -58,14 +58,14 @@ public final class CoachHomeAccountPresenter implements ScreenPresenter<CoachHom
     public void sendScreenEvent() {
         View view = this.view;
         if (view == null) {
-            Intrinsics.b("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         } else if (((CoachHomeAccountView) view).isVisibleToUser) {
-            FirebaseAnalyticsInteractor analyticsTracker = this.analyticsInteractor;
+            AnalyticsTracker analyticsTracker = this.analyticsInteractor;
             if (analyticsTracker != null) {
                 analyticsTracker.trackScreen(AnalyticsScreen.COACH_HOME_ACCOUNT);
             } else {
-                Intrinsics.b("analyticsInteractor");
+                Intrinsics.throwUninitializedPropertyAccessException("analyticsInteractor");
                 throw null;
             }
         }

@@ -5,7 +5,7 @@ import velrato.android.virtuagym.pro.exerk.R;
 import app.coach.home.account.view.CoachHomeAccountView;
 import app.coach.home.account.view.DialogButtonListener;
 import app.coach.home.account.view.ImagePickOptionListener;
-import app.data.network.NetworkDetector;
+import velrato.android.common.structure.data.network.NetworkDetector;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,26 +34,26 @@ public final class NetworkCheckAction<T> implements Action1<Object> {
         CoachHomeAccountPresenter coachHomeAccountPresenter = this.presenter;
         NetworkDetector networkDetector = coachHomeAccountPresenter.networkDetector;
         if (networkDetector == null) {
-            Intrinsics.b("networkDetector");
+            Intrinsics.throwUninitializedPropertyAccessException("networkDetector");
             throw null;
         }
         // When online, shows the image pick options as a list. When offline, shows a message that
         // the action needs a network.
-        if (networkDetector.isOnline()) {
+        if (networkDetector.isConnected()) {
             CoachHomeAccountPresenter.View view = coachHomeAccountPresenter.view;
             if (view == null) {
-                Intrinsics.b("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
             CoachHomeAccountView coachHomeAccountView = (CoachHomeAccountView) view;
             String[] stringArray = coachHomeAccountView.getResources().getStringArray(R.array.image_pick_options);
-            Intrinsics.a(stringArray, "resources.getStringArray\u2026array.image_pick_options)");
+            Intrinsics.checkNotNullExpressionValue(stringArray, "resources.getStringArray\u2026array.image_pick_options)");
             // Copies the resource array into a new ArrayList rather than handing over the
             // fixed-size Arrays.asList view.
             ArrayList<String> options = new ArrayList<>(Arrays.asList(Arrays.copyOf(stringArray, stringArray.length)));
             DialogFactory dialogFactory = coachHomeAccountView.dialogFactory;
             if (dialogFactory == null) {
-                Intrinsics.b("dialogFactory");
+                Intrinsics.throwUninitializedPropertyAccessException("dialogFactory");
                 throw null;
             }
             // The chosen option is handled by ImagePickOptionListener on the same view.
@@ -61,17 +61,17 @@ public final class NetworkCheckAction<T> implements Action1<Object> {
         } else {
             CoachHomeAccountPresenter.View view = coachHomeAccountPresenter.view;
             if (view == null) {
-                Intrinsics.b("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
             CoachHomeAccountView coachHomeAccountView = (CoachHomeAccountView) view;
             DialogFactory dialogFactory = coachHomeAccountView.dialogFactory;
             if (dialogFactory == null) {
-                Intrinsics.b("dialogFactory");
+                Intrinsics.throwUninitializedPropertyAccessException("dialogFactory");
                 throw null;
             }
             String message = coachHomeAccountView.getResources().getString(R.string.error_action_requires_network);
-            Intrinsics.a(message, "resources.getString(R.st\u2026_action_requires_network)");
+            Intrinsics.checkNotNullExpressionValue(message, "resources.getString(R.st\u2026_action_requires_network)");
             MessageDialog messageDialog = dialogFactory.createMessageDialog(message);
             // The button listener holds the dialog it is attached to, so it must be set after the
             // dialog is created.

@@ -37,28 +37,28 @@ public final class ProfileImagePickListener implements ImagePickerController.OnI
                 ErrorAction errorAction = new ErrorAction<>(coachHomeAccountPresenter);
                 UserProfileImageInteractor userProfileImageInteractor = coachHomeAccountPresenter.userProfileImageInteractor;
                 if (userProfileImageInteractor == null) {
-                    Intrinsics.b("userProfileImageInteractor");
+                    Intrinsics.throwUninitializedPropertyAccessException("userProfileImageInteractor");
                     throw null;
                 }
-                Subscription subscription = userProfileImageInteractor.uploadProfileImage(resize).a(uploadResultAction, errorAction);
+                Subscription subscription = userProfileImageInteractor.uploadProfileImage(resize).subscribe(uploadResultAction, errorAction);
                 // Kept with the presenter's other subscriptions so it lives as long as the
                 // screen's work does.
-                coachHomeAccountPresenter.subscriptions.a(subscription);
+                coachHomeAccountPresenter.subscriptions.add(subscription);
                 ProfilePickerBus profilePickerBus = coachHomeAccountPresenter.profilePickerBus;
                 if (profilePickerBus != null) {
                     // Published regardless of the upload's outcome. Failures are reported
                     // separately, through ErrorAction or UploadResultAction.
                     profilePickerBus.publish(resize);
                 } else {
-                    Intrinsics.b("profilePickerBus");
+                    Intrinsics.throwUninitializedPropertyAccessException("profilePickerBus");
                     throw null;
                 }
             } else {
-                Intrinsics.b("bitmapResizer");
+                Intrinsics.throwUninitializedPropertyAccessException("bitmapResizer");
                 throw null;
             }
         } else {
-            Intrinsics.a("bitmap");
+            Intrinsics.checkNotNullParameter(null, "bitmap");
             throw null;
         }
     }

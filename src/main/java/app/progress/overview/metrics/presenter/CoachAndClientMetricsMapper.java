@@ -1,13 +1,13 @@
 package app.progress.overview.metrics.presenter;
 
-import app.common.App;
-import app.common.AppBase;
+import app.android.common.App;
+import app.android.common.AppBase;
 import app.common.res.ApiResponseStrings;
 import app.progress.overview.metrics.view.MetricListItem;
 import app.progress.overview.metrics.view.SectionHeaderItem;
 import app.util.CollectionHelper;
 
-import j1.s.n;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,7 +37,7 @@ public final class CoachAndClientMetricsMapper<T, R> implements Func1<T, R> {
         Set clientSet;
         // With no coach metrics, every user metric counts as a client metric.
         if (set.isEmpty()) {
-            clientSet = n.n(userSet);
+            clientSet = CollectionsKt.toSet(userSet);
         } else {
             // Keeps the user order and drops any type already listed as a coach metric.
             LinkedHashSet filtered = new LinkedHashSet<>();
@@ -58,14 +58,14 @@ public final class CoachAndClientMetricsMapper<T, R> implements Func1<T, R> {
         // The header appears only when client metrics exist. Coach {a, b} and user {b, c} give [a,
         // b, header, c].
         if (!clientSet.isEmpty()) {
-            List list = n.a(coachListItems, new SectionHeaderItem(ApiResponseStrings.client_metrics));
+            List list = CollectionsKt.plus(coachListItems, new SectionHeaderItem(ApiResponseStrings.client_metrics));
 
             Collection clientListItems = new ArrayList<>(CollectionHelper.collectionSizeOrDefault(clientSet, 10));
             for (String metricType : (Set<String>) clientSet) {
                 Intrinsics.checkExpressionValueIsNotNull(metricType, "it");
                 clientListItems.add(new MetricListItem(metricType));
             }
-            return n.a((Collection) list, (Iterable) clientListItems);
+            return CollectionsKt.plus((Collection) list, (Iterable) clientListItems);
         }
         return coachListItems;
     }

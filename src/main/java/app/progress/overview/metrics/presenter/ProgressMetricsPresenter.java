@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import velrato.android.common.structure.presentation.widget.card.progress.view.ProgressCard;
 
-import app.common.App;
-import app.common.AppBase;
-import app.common.adapter.ListItem;
-import app.common.domain.UserDetails;
+import app.android.common.App;
+import app.android.common.AppBase;
+import velrato.android.common.structure.presentation.adapter.ListItem;
+import velrato.android.common.structure.domain.UserDetails;
 import app.common.domain.bodymetric.BodyMetricRepository;
 import sync.elralor.download.AppComponentHolder;
-import app.common.presenter.Presenter;
+import app.presentation.base.Presenter;
 import app.common.res.DimenIds;
 import app.common.res.LayoutIds;
 import app.common.res.ViewIds;
@@ -25,7 +25,7 @@ import app.progress.overview.metrics.view.ProgressMetricsLoader;
 import app.progress.overview.metrics.view.SectionHeaderItem;
 import app.util.CollectionHelper;
 
-import j1.s.n;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Metadata;
 import kotlin.Unit;
@@ -72,7 +72,7 @@ public final class ProgressMetricsPresenter implements Presenter<ProgressMetrics
                 Intrinsics.checkExpressionValueIsNotNull(metricType, "it");
                 metricItems.add(new MetricListItem(metricType));
             }
-            List userListItems = n.a((Collection) emptyItems, (Iterable) metricItems);
+            List userListItems = CollectionsKt.plus((Collection) emptyItems, (Iterable) metricItems);
             listItemsSingle = Single.just(userListItems);
             Intrinsics.checkExpressionValueIsNotNull(listItemsSingle, "Single.just(userListItems)");
         } else {
@@ -91,7 +91,7 @@ public final class ProgressMetricsPresenter implements Presenter<ProgressMetrics
             public Object invoke(Object o) {
                 List list = (List) o;
                 if (list == null) {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkNotNullParameter(list, "it");
                     throw null;
                 }
                 PresenterView view = ProgressMetricsPresenter.this.view;

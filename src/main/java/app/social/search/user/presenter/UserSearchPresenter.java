@@ -40,14 +40,14 @@ public class UserSearchPresenter extends UserListPresenter<UserSearchPresenter.V
     @Override // UserListPresenter
     public void onPause() {
         super.onPause();
-        this.subscriptions.a();
+        this.subscriptions.clear();
     }
 
     @Override // UserListPresenter
     public void onResume() {
         // Subscribes again on each resume, into the same container that onPause acts on. Each
         // query that arrives triggers a reload through SearchQueryListener.
-        this.subscriptions.a(this.searchBus.subscribe(new SearchQueryListener(this)));
+        this.subscriptions.add(this.searchBus.subscribe(new SearchQueryListener(this)));
         trackScreenView();
     }
 
@@ -57,7 +57,7 @@ public class UserSearchPresenter extends UserListPresenter<UserSearchPresenter.V
         // tracked only when the fragment is hosted in the wrapper.
         Bundle arguments = ((UserSearchFragment) this.view).getArguments();
         if (arguments == null) {
-            Intrinsics.b();
+            Intrinsics.throwNpe();
             throw null;
         } else if (arguments.getBoolean("extra_is_in_fragment_wrapper", false)) {
             this.analyticsTracker.trackScreen(AnalyticsScreen.SEARCH_USERS);
@@ -69,12 +69,12 @@ public class UserSearchPresenter extends UserListPresenter<UserSearchPresenter.V
         Observable<List<UserCompactModel>> observable = this.userSearchApi.search(this.query, page, pageSize);
         Bundle arguments = ((UserSearchFragment) this.view).getArguments();
         if (arguments == null) {
-            Intrinsics.b();
+            Intrinsics.throwNpe();
             throw null;
         } else if (arguments.getBoolean("extra_search_following_only")) {
             observable = this.followingsApi.getFollowings(page, pageSize);
         }
-        return observable.b(new Func1() {
+        return observable.map(new Func1() {
 
             @Override // rx.functions.Func1
             public Object call(Object obj) {

@@ -18,7 +18,7 @@ public final class PaginationListener implements RecyclerViewPaginationHandler.L
         if (presenter != null) {
             presenter.loadNextPage(page);
         } else {
-            Intrinsics.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
     }

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.api.ApiResponseParser;
+import app.api.parser.ApiResponseParser;
 import sync.elralor.download.AppComponentHolder;
 import app.component.AppComponentImpl;
 import app.ids.ViewIds;
@@ -85,7 +85,7 @@ public final class UserSearchFragment extends Fragment implements UserSearchPres
     @Override // UserListPresenter.View
     public void addItems(List<UserListItem> list) {
         if (list == null) {
-            Intrinsics.a("items");
+            Intrinsics.checkNotNullParameter(list, "items");
             throw null;
         }
         UserListItemAdapter userListItemAdapter = this.adapter;
@@ -96,7 +96,7 @@ public final class UserSearchFragment extends Fragment implements UserSearchPres
             userListItemAdapter.notifyItemRangeInserted(size, size2);
             return;
         }
-        Intrinsics.b("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 
@@ -108,14 +108,14 @@ public final class UserSearchFragment extends Fragment implements UserSearchPres
     @Override // UserListPresenter.View
     public void hideList() {
         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ViewIds.list);
-        Intrinsics.a((Object) recyclerView, "list");
+        Intrinsics.checkNotNullExpressionValue((Object) recyclerView, "list");
         ViewVisibility.hide(recyclerView);
     }
 
     @Override // UserListPresenter.View
     public void hideNoContentView() {
         NoContentView noContentView = (NoContentView) _$_findCachedViewById(ViewIds.no_content);
-        Intrinsics.a((Object) noContentView, "no_content");
+        Intrinsics.checkNotNullExpressionValue((Object) noContentView, "no_content");
         ViewVisibility.hide(noContentView);
     }
 
@@ -125,7 +125,7 @@ public final class UserSearchFragment extends Fragment implements UserSearchPres
         if (handler != null) {
             handler.reset();
         } else {
-            Intrinsics.b("paginationHandler");
+            Intrinsics.throwUninitializedPropertyAccessException("paginationHandler");
             throw null;
         }
     }
@@ -133,7 +133,7 @@ public final class UserSearchFragment extends Fragment implements UserSearchPres
     @Override // UserListPresenter.View
     public void showList() {
         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ViewIds.list);
-        Intrinsics.a((Object) recyclerView, "list");
+        Intrinsics.checkNotNullExpressionValue((Object) recyclerView, "list");
         ViewVisibility.show(recyclerView);
     }
 
@@ -145,14 +145,14 @@ public final class UserSearchFragment extends Fragment implements UserSearchPres
     @Override // UserListPresenter.View
     public void showLoader() {
         BrandAwareLoader loader = (BrandAwareLoader) _$_findCachedViewById(ViewIds.loader);
-        Intrinsics.a((Object) loader, "loader");
+        Intrinsics.checkNotNullExpressionValue((Object) loader, "loader");
         ViewVisibility.show(loader);
     }
 
     @Override // UserListPresenter.View
     public void hideLoader() {
         BrandAwareLoader loader = (BrandAwareLoader) _$_findCachedViewById(ViewIds.loader);
-        Intrinsics.a((Object) loader, "loader");
+        Intrinsics.checkNotNullExpressionValue((Object) loader, "loader");
         ViewVisibility.hide(loader);
     }
 
@@ -163,7 +163,7 @@ public final class UserSearchFragment extends Fragment implements UserSearchPres
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
-            Intrinsics.a("inflater");
+            Intrinsics.checkNotNullParameter(inflater, "inflater");
             throw null;
         }
         return inflater.inflate(R.layout.fragment_social_search, container, false);
@@ -183,7 +183,7 @@ public final class UserSearchFragment extends Fragment implements UserSearchPres
         super.onPause();
         UserSearchPresenter userSearchPresenter = this.presenter;
         if (userSearchPresenter == null) {
-            Intrinsics.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
         userSearchPresenter.onPause();
@@ -194,7 +194,7 @@ public final class UserSearchFragment extends Fragment implements UserSearchPres
         super.onResume();
         UserSearchPresenter userSearchPresenter = this.presenter;
         if (userSearchPresenter == null) {
-            Intrinsics.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
         userSearchPresenter.onResume();
@@ -203,7 +203,7 @@ public final class UserSearchFragment extends Fragment implements UserSearchPres
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         if (view == null) {
-            Intrinsics.a("view");
+            Intrinsics.checkNotNullParameter(view, "view");
             throw null;
         }
         super.onViewCreated(view, savedInstanceState);
@@ -230,21 +230,21 @@ public final class UserSearchFragment extends Fragment implements UserSearchPres
         this.presenter = userSearchPresenter;
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         RecyclerView list = (RecyclerView) _$_findCachedViewById(ViewIds.list);
-        Intrinsics.a((Object) list, "list");
+        Intrinsics.checkNotNullExpressionValue((Object) list, "list");
         list.setLayoutManager(layoutManager);
         this.adapter = new UserListItemAdapter();
         RecyclerView list2 = (RecyclerView) _$_findCachedViewById(ViewIds.list);
-        Intrinsics.a((Object) list2, "list");
+        Intrinsics.checkNotNullExpressionValue((Object) list2, "list");
         UserListItemAdapter userListItemAdapter = this.adapter;
         if (userListItemAdapter == null) {
-            Intrinsics.b("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         list2.setAdapter(userListItemAdapter);
         this.paginationHandler = new RecyclerViewPaginationHandler((RecyclerView) _$_findCachedViewById(ViewIds.list), layoutManager, 30);
         RecyclerViewPaginationHandler handler = this.paginationHandler;
         if (handler == null) {
-            Intrinsics.b("paginationHandler");
+            Intrinsics.throwUninitializedPropertyAccessException("paginationHandler");
             throw null;
         }
         handler.listener = new PaginationListener(this);
@@ -252,7 +252,7 @@ public final class UserSearchFragment extends Fragment implements UserSearchPres
         handler.recyclerView.setOnScrollListener(scrollListener);
         UserSearchPresenter searchPresenter = this.presenter;
         if (searchPresenter == null) {
-            Intrinsics.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
         searchPresenter.view = this;
@@ -264,7 +264,7 @@ public final class UserSearchFragment extends Fragment implements UserSearchPres
     @Override // UserListPresenter.View
     public void updateItems(List<UserListItem> list) {
         if (list == null) {
-            Intrinsics.a("items");
+            Intrinsics.checkNotNullParameter(list, "items");
             throw null;
         }
         UserListItemAdapter userListItemAdapter = this.adapter;
@@ -272,7 +272,7 @@ public final class UserSearchFragment extends Fragment implements UserSearchPres
             userListItemAdapter.items = list;
             userListItemAdapter.notifyDataSetChanged();
         } else {
-            Intrinsics.b("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
     }

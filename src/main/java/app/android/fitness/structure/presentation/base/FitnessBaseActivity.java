@@ -10,11 +10,11 @@ import com.google.android.gms.common.GooglePlayServicesUtil;
 import app.android.common.AppBase;
 import app.android.common.structure.data.Bus;
 import app.android.common.structure.data.session.SessionHandler;
-import app.android.common.structure.data.time.Timestamp;
-import app.android.common.structure.domain.UserDetails;
+import app.data.common.time.Timestamp;
+import velrato.android.common.structure.domain.UserDetails;
 import app.android.common.structure.domain.sync.SyncBus;
 import app.android.common.structure.domain.sync.util.rx.subscriber.SubscriptionHelper;
-import app.android.common.structure.presentation.base.BaseActivity;
+import velrato.android.common.structure.presentation.base.BaseActivity;
 import app.android.common.structure.presentation.widget.dialog.rate.RateDialog;
 import app.android.common.structure.presentation.widget.dialog.rate.RateDialogListener;
 import app.android.common.structure.presentation.widget.dialog.rate.RateDialogPresenter;
@@ -22,7 +22,7 @@ import app.player.injection.DependencyFactory;
 import app.component.ApplicationComponent;
 import app.android.fitness.structure.data.session.SessionHandlerImpl;
 import app.reminder.ReminderNotificationController;
-import app.android.fitness.structure.presentation.navigation.Navigator;
+import app.navigation.Navigator;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -63,7 +63,7 @@ public class FitnessBaseActivity extends BaseActivity {
     public final void logoutWithMessage(String str) {
         SessionHandler sessionHandler = this.sessionHandler;
         if (sessionHandler != null) {
-            k2.i_2 observableLogout = ((SessionHandlerImpl) sessionHandler).logout();
+            rx.Single observableLogout = ((SessionHandlerImpl) sessionHandler).logout();
             Intrinsics.checkExpressionValueIsNotNull(observableLogout, "sessionHandler.logout()");
             final class GoToAccessScreenAction extends Lambda implements Function1 {
                 @Override
@@ -92,7 +92,7 @@ public class FitnessBaseActivity extends BaseActivity {
         // Every dependency is set here; onResume and onPause throw if one is still unset.
         ApplicationComponent applicationComponent = (ApplicationComponent) DependencyFactory.getApplicationComponent(this);
         SessionHandler handler = applicationComponent.parentComponent.getSessionHandler();
-        z1.a.b.b.g.e.a(handler, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(handler, "Cannot return null from a non-@Nullable component method");
         this.sessionHandler = handler;
         this.fitnessNavigator = applicationComponent.getNavigator();
         applicationComponent.getFirebaseAnalyticsInteractor();
@@ -146,7 +146,7 @@ public class FitnessBaseActivity extends BaseActivity {
                         Timestamp firstLaunchTimestamp = rateDialogPresenter2.rateSettings.getFirstLaunchTimestamp();
                         // The long cast keeps the product from overflowing int beyond 24 days;
                         // e.g. 7 days puts the first prompt 604,800,000 ms after first launch.
-                        int integer = rateDialogPresenter2.context.getResources().getInteger(app.android.ui.R.integer.market_rate_remind_days);
+                        int integer = rateDialogPresenter2.context.getResources().getInteger(velrato.android.virtuagym.pro.exerk.R.integer.market_rate_remind_days);
                         // Without an earlier reminder the dialog waits for the remind days; after a reminder it waits one more day
                         if (rateDialogPresenter2.rateSettings.getRemindTimestamp().getSeconds() > 0
                                 || ((long) integer) * 86400000 + firstLaunchTimestamp.getMillis() >= System.currentTimeMillis()) {

@@ -24,11 +24,11 @@ public class n {
     public static n a(Context context, String iconHash) {
         try {
             if (iconHash != null) {
-                int iconResourceId = d2.a.a.a.o.b.j.c(context);
-                d2.a.a.a.c logger = d2.a.a.a.f.a();
+                int iconResourceId = io.fabric.sdk.android.services.common.CommonUtils.getAppIconResourceId(context);
+                io.fabric.sdk.android.Logger logger = io.fabric.sdk.android.Fabric.getLogger();
                 // the message is built, but only the debug level is checked
                 String message = "App icon resource ID is " + iconResourceId;
-                logger.a("Fabric", 3);
+                logger.isLoggable("Fabric", 3);
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 // With inJustDecodeBounds set, decodeResource fills only outWidth and outHeight
                 // and allocates no bitmap, so its return value is not needed.
@@ -39,7 +39,7 @@ public class n {
         } catch (Exception e) {
             // The failure is logged only when the logger accepts level 6 for the "Fabric" tag.
             // Either way the method then returns null.
-            if (d2.a.a.a.f.a().a("Fabric", 6)) {
+            if (io.fabric.sdk.android.Fabric.getLogger().isLoggable("Fabric", 6)) {
                 Log.e("Fabric", "Failed to load icon", e);
             }
         }

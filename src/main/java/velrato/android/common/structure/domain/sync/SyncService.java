@@ -16,16 +16,16 @@ import app.android.client.structure.domain.sync.AppSyncTasks;
 import app.android.client.structure.domain.sync.BackgroundSyncTasks;
 import app.android.client.structure.domain.sync.SyveVioSyncTask;
 import app.android.client.structure.domain.sync.SettingsSyncTasks;
-import app.android.common.CommonApplication;
+import app.android.common.AppBase;
 import app.android.common.structure.data.network.ScheduleRepository;
-import app.android.common.structure.data.time.Timestamp;
-import app.android.common.structure.domain.UserDetails;
+import app.data.common.time.Timestamp;
+import velrato.android.common.structure.domain.UserDetails;
 import app.android.common.structure.domain.datasource.DataSourceImpl;
-import app.android.common.structure.domain.model.activity.sync.SyncState;
+import app.activity.db.storage.SyveVioStorage;
 import app.android.common.structure.domain.sync.MessageEvent;
 import app.android.common.structure.domain.sync.PrintError;
 import app.android.common.structure.domain.sync.SubscriptionHelper;
-import app.android.common.structure.domain.sync.SyncDataType;
+import app.sync.SyncDataType;
 import app.android.common.structure.domain.sync.SyncStatusListener;
 import app.android.common.structure.domain.sync.SyncTaskProvider;
 import app.android.common.structure.domain.sync.TimedBackgroundSyncAction;
@@ -36,7 +36,7 @@ import sync.elralor.download.AppComponentHolder;
 import app.di.component.AppGraph;
 import app.android.common.structure.injection.component.DaggerServiceComponent;
 import app.di.component.FragmentComponent;
-import app.android.common.structure.presentation.resource.ResourceRetriever;
+import app.resources.ResourceRetriever;
 import app.android.common.structure.presentation.util.time.format.SyncDependencies;
 import app.android.common.structure.presentation.util.time.format.TimeFormat;
 
@@ -160,7 +160,7 @@ public class SyncService extends IntentService {
         long syncStarted = Timestamp.now().toMillis();
         // Stored before any task runs. shouldSync compares it with the last finished sync to block
         // overlapping syncs, for at most one minute.
-        CommonApplication.settings.preferences.edit().putLong("timestamp_last_sync_started", syncStarted).apply();
+        AppBase.prefs.preferences.edit().putLong("timestamp_last_sync_started", syncStarted).apply();
         subscriptions.add(syncStatus.observe(new SyncStatusListener(this)));
 
         // syncTasks must be an AppSyncTasks; any other SyncTaskProvider fails here with
@@ -254,8 +254,8 @@ public class SyncService extends IntentService {
             @Override
             public void call() {
                 super.call();
-                CommonApplication.settings.preferences.edit().putString("latest_api_error", "").apply();
-                SyncState.setLastSync(SyncDataType.SYNC, Timestamp.now());
+                AppBase.prefs.preferences.edit().putString("latest_api_error", "").apply();
+                SyveVioStorage.setLastSync(SyncDataType.SYNC, Timestamp.now());
                 syncStatus.markSynced(SyncDataType.SYNC);
                 cleanService();
             }
@@ -267,7 +267,7 @@ public class SyncService extends IntentService {
             @Override
             public void call() {
                 super.call();
-                SyncState.setLastSync(SyncDataType.SYNC, Timestamp.now());
+                SyveVioStorage.setLastSync(SyncDataType.SYNC, Timestamp.now());
                 syncStatus.markSynced(SyncDataType.SYNC);
                 cleanService();
             }
@@ -280,7 +280,7 @@ public class SyncService extends IntentService {
      * no sync in progress, a registered user and no account error.
      */
     public final boolean shouldSync(SyncType syncType) {
-        Timestamp lastSync = SyncState.getLastSync(SyncDataType.SYNC);
+        Timestamp lastSync = SyveVioStorage.getLastSync(SyncDataType.SYNC);
         long minimalTime = 0;
         long actualTime = System.currentTimeMillis() - lastSync.toMillis();
 
@@ -293,7 +293,7 @@ public class SyncService extends IntentService {
                 break;
             }
             case TO_BACKGROUND_SYNC: {
-                Timestamp lastBackgroundSync = SyncState.getLastSync(SyncDataType.TO_BACKGROUND_SYNC);
+                Timestamp lastBackgroundSync = SyveVioStorage.getLastSync(SyncDataType.TO_BACKGROUND_SYNC);
                 actualTime = System.currentTimeMillis() - lastBackgroundSync.toMillis();
                 // Measured from the last TO_BACKGROUND_SYNC, not from the general last sync.
                 minimalTime = TimeUnit.MINUTES.toMillis(2);
@@ -324,7 +324,7 @@ public class SyncService extends IntentService {
             }
         }
 
-        Timestamp lastSyncStarted = Timestamp.fromMillis(CommonApplication.settings.preferences.getLong("timestamp_last_sync_started", 0));
+        Timestamp lastSyncStarted = Timestamp.fromMillis(AppBase.prefs.preferences.getLong("timestamp_last_sync_started", 0));
         boolean moreThanTheMinute = (System.currentTimeMillis() - lastSyncStarted.toMillis()) >= TimeUnit.MINUTES.toMillis(1);
 
         // Example: a sync finished at t=0, another started at t=30 s and never finished. At t=60 s
@@ -333,13 +333,13 @@ public class SyncService extends IntentService {
         boolean allowed = (lastSync.toMillis() >= lastSyncStarted.toMillis() || moreThanTheMinute) && actualTime >= minimalTime;
         if (allowed) {
             // an automatic sync needs a registered user without an account error
-            if (!CommonApplication.settings.isRegistered()) {
+            if (!AppBase.prefs.isRegistered()) {
                 Crashlytics.log("triggerAutoSync: NO: not registered");
                 allowed = false;
             } else {
                 Crashlytics.log("triggerAutoSync: have network connectivity");
                 // The key is spelled "acount_error" and must match wherever the flag is written.
-                if (!CommonApplication.settings.preferences.getBoolean("acount_error", false)) {
+                if (!AppBase.prefs.preferences.getBoolean("acount_error", false)) {
                     Crashlytics.log("triggerAutoSync: account error flag not set");
                 } else {
                     Crashlytics.log("triggerAutoSync: NO: account-error flag was set");

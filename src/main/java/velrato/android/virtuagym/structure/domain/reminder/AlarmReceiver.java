@@ -14,9 +14,9 @@ import velrato.android.virtuagym.pro.exerk.R;
 import velrato.android.virtuagym.structure.presentation.screen.diary.overview.view.DiaryActivity;
 import velrato.android.virtuagym.structure.presentation.screen.home.overview.view.HomeActivity;
 
-import velrato.android.common.Virtuagym;
+import velrato.android.virtuagym.Virtuagym;
 import app.analytics.AnalyticsEvent;
-import velrato.android.common.structure.data.time.Timestamp;
+import app.data.common.time.Timestamp;
 import velrato.android.common.structure.domain.UserDetails;
 import velrato.android.common.structure.domain.db.activity.ActivityRepository;
 import velrato.android.common.structure.domain.model.activity.Activity;
@@ -156,8 +156,8 @@ public final class AlarmReceiver
   public final void showNotification(Context context, Intent targetIntent, String contentTitle, String contentText, int notificationId, NotificationType notificationType)
   {
     AnalyticsEvent analyticsEvent = new AnalyticsEvent();
-    analyticsEvent.content = contentText;
-    analyticsEvent.notificationType = notificationType;
+    analyticsEvent.subtitle = contentText;
+    analyticsEvent.event = notificationType;
     Intent homeIntent = HomeActivity.Companion.createIntent(context, true);
     homeIntent.setAction("android.intent.action.VIEW");
     if (targetIntent != null) {

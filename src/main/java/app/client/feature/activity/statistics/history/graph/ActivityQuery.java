@@ -3,11 +3,11 @@ package app.client.feature.activity.statistics.history.graph;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import app.client.common.data.core.UserDetails;
+import velrato.android.common.structure.domain.UserDetails;
 import app.db.activitydef.ActivityDefinitionTable;
 import app.client.common.data.core.db.instance.ActivityAnalytics;
 import sync.elralor.download.AppComponentHolder;
-import app.client.common.data.util.time.Timestamp;
+import app.data.common.time.Timestamp;
 
 /**
  * Builds the cursors behind the history graphs. Each row is one matching analytics entry joined

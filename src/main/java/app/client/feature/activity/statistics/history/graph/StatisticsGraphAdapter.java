@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.client.common.ui.adapter.CursorRecyclerAdapter;
-import app.client.design.resources.values.R;
+import velrato.android.virtuagym.pro.exerk.R;
 
 /**
  * Base class for the bar graph adapters. Each cursor row becomes one bar, and its height is

@@ -5,11 +5,11 @@ import android.database.sqlite.SQLiteDatabase;
 import com.bluelinelabs.logansquare.annotation.JsonField;
 import com.bluelinelabs.logansquare.annotation.JsonObject;
 
-import shared.base.common.data.db.schema.DatabaseTable;
-import shared.base.common.data.db.schema.SchemaUtils;
-import shared.base.common.data.db.schema.SchemaUtils.ColumnConstraint;
-import shared.base.common.data.db.schema.SchemaUtils.ColumnType;
-import shared.base.common.data.db.schema.SchemaUtils.TableBuilder;
+import velrato.android.common.structure.domain.db.DatabaseTable;
+import velrato.android.common.structure.domain.db.SchemaUtils;
+import velrato.android.common.structure.domain.db.SchemaUtils.ColumnConstraint;
+import velrato.android.common.structure.domain.db.SchemaUtils.ColumnType;
+import velrato.android.common.structure.domain.db.SchemaUtils.TableBuilder;
 
 /**
  * The LOWER_CASE_WITH_UNDERSCORES policy maps groupId to "group_id". Only groupId and name take
@@ -39,30 +39,30 @@ public class GroupTable implements DatabaseTable {
     public String name;
 
     @Override
-    public void onCreate(SQLiteDatabase database) {
+    public void create(SQLiteDatabase database) {
         TableBuilder builder = SchemaUtils.createTable(database, TABLE_NAME);
         // Each column's constraints are put in the map before its addColumn call. This order is
         // kept for every constrained column below.
-        builder.columnConstraints.put(COLUMN_GROUP_ID, new ColumnConstraint[]{ColumnConstraint.PRIMARY_KEY});
+        builder.constraints.put(COLUMN_GROUP_ID, new ColumnConstraint[]{ColumnConstraint.PRIMARY_KEY});
         builder.addColumn(COLUMN_GROUP_ID, ColumnType.INTEGER);
-        builder.primaryKey();
-        builder.columnConstraints.put(COLUMN_NAME, new ColumnConstraint[]{ColumnConstraint.NOTNULL});
+        builder.index();
+        builder.constraints.put(COLUMN_NAME, new ColumnConstraint[]{ColumnConstraint.NOTNULL});
         builder.addColumn(COLUMN_NAME, ColumnType.TEXT);
-        builder.columnConstraints.put(COLUMN_DESCR, new ColumnConstraint[]{ColumnConstraint.NOTNULL});
+        builder.constraints.put(COLUMN_DESCR, new ColumnConstraint[]{ColumnConstraint.NOTNULL});
         builder.addColumn(COLUMN_DESCR, ColumnType.TEXT);
-        builder.columnConstraints.put(COLUMN_LANGUAGE, new ColumnConstraint[]{ColumnConstraint.NOTNULL});
+        builder.constraints.put(COLUMN_LANGUAGE, new ColumnConstraint[]{ColumnConstraint.NOTNULL});
         builder.addColumn(COLUMN_LANGUAGE, ColumnType.TEXT);
-        builder.columnConstraints.put(COLUMN_JOINABLE, new ColumnConstraint[]{ColumnConstraint.NOTNULL});
+        builder.constraints.put(COLUMN_JOINABLE, new ColumnConstraint[]{ColumnConstraint.NOTNULL});
         builder.addColumn(COLUMN_JOINABLE, ColumnType.INTEGER);
-        builder.columnConstraints.put(COLUMN_ALLOWED_TO_COMMENT, new ColumnConstraint[]{ColumnConstraint.NOTNULL});
+        builder.constraints.put(COLUMN_ALLOWED_TO_COMMENT, new ColumnConstraint[]{ColumnConstraint.NOTNULL});
         builder.addColumn(COLUMN_ALLOWED_TO_COMMENT, ColumnType.INTEGER);
-        builder.columnConstraints.put(COLUMN_ALLOWED_TO_POST, new ColumnConstraint[]{ColumnConstraint.NOTNULL});
+        builder.constraints.put(COLUMN_ALLOWED_TO_POST, new ColumnConstraint[]{ColumnConstraint.NOTNULL});
         builder.addColumn(COLUMN_ALLOWED_TO_POST, ColumnType.INTEGER);
-        builder.columnConstraints.put(COLUMN_NR_MEMBERS, new ColumnConstraint[]{ColumnConstraint.NOTNULL});
+        builder.constraints.put(COLUMN_NR_MEMBERS, new ColumnConstraint[]{ColumnConstraint.NOTNULL});
         builder.addColumn(COLUMN_NR_MEMBERS, ColumnType.INTEGER);
-        builder.columnConstraints.put(COLUMN_JOINED, new ColumnConstraint[]{ColumnConstraint.NOTNULL});
+        builder.constraints.put(COLUMN_JOINED, new ColumnConstraint[]{ColumnConstraint.NOTNULL});
         builder.addColumn(COLUMN_JOINED, ColumnType.INTEGER);
-        builder.columnConstraints.put(COLUMN_PENDING_INVITATION, new ColumnConstraint[]{ColumnConstraint.NOTNULL});
+        builder.constraints.put(COLUMN_PENDING_INVITATION, new ColumnConstraint[]{ColumnConstraint.NOTNULL});
         builder.addColumn(COLUMN_PENDING_INVITATION, ColumnType.INTEGER);
         // club_id, avatar and header_image get no NOTNULL entry, unlike the columns above, so rows
         // may leave them null.
@@ -73,7 +73,7 @@ public class GroupTable implements DatabaseTable {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase db, int previousVersion) {
+    public void upgrade(SQLiteDatabase db, int previousVersion) {
 
     }
 

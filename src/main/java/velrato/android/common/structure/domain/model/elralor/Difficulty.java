@@ -1,6 +1,6 @@
 package velrato.android.common.structure.domain.model.elralor;
 
-import shared.base.ui.resource.ApiResponseStrings;
+import app.common.res.ApiResponseStrings;
 import shared.base.ui.resource.Drawables;
 
 /**

@@ -14,7 +14,7 @@ import velrato.android.common.structure.domain.api.elralor.jsonmodel.ElraLorJson
 
 import app.android.common.structure.data.CursorHelper;
 import app.data.common.JsonStringListConverter;
-import app.android.common.structure.data.time.Timestamp;
+import app.data.common.time.Timestamp;
 import app.plan.body.ElraLorBody;
 import app.android.common.structure.domain.db.elralor.ElraLorTable;
 import app.android.common.structure.domain.model.activity.Activity;
@@ -23,9 +23,8 @@ import app.club.goals.WorkoutGoal;
 import app.android.common.structure.domain.model.goal.WorkoutGoalLookup;
 import app.elralor.ElraLor;
 import app.elralor.Privacy;
-import app.android.common.structure.presentation.resource.ResourceRetriever;
-import app.android.common.structure.presentation.resource.ResourceRetrieverImpl;
-
+import app.resources.ResourceRetriever;
+import velrato.android.common.structure.presentation.resource.ResourceRetrieverImpl;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;

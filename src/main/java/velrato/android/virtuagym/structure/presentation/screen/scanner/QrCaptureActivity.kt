@@ -21,6 +21,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import com.crashlytics.android.Crashlytics
 import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.vision.Detector
 import com.google.android.gms.vision.MultiProcessor
 import com.google.android.gms.vision.Tracker
@@ -30,9 +31,9 @@ import com.google.android.material.snackbar.Snackbar
 import dagger.internal.Preconditions
 import app.data.common.ApiClientHelper
 import app.analytics.AnalyticsScreen
-import velrato.android.common.structure.data.analytics.FirebaseAnalyticsInteractor
+import app.analytics.AnalyticsTracker
 import velrato.android.common.structure.data.api.RetrofitApiClient
-import velrato.android.common.structure.data.unit.Timestamp
+import app.data.common.time.Timestamp
 import app.db.activitydef.ActivityDefinitionRepository
 import velrato.android.common.structure.domain.db.elralor.ElraLorRepository
 import velrato.android.common.structure.domain.sync.SubscriptionHelper
@@ -61,7 +62,7 @@ class QrCaptureActivity : FitnessBaseActivity() {
      */
     private val mSubscriptions = CompositeSubscription()
 
-    lateinit var analyticsInteractor: FirebaseAnalyticsInteractor
+    lateinit var analyticsInteractor: AnalyticsTracker
 
     private fun onQrCodeFound(qrCodeContent: String) {
         // Only validate again once enough time has passed since the last validation
@@ -76,7 +77,7 @@ class QrCaptureActivity : FitnessBaseActivity() {
 
     private fun showInvalidCode(errorResId: Int) {
         try {
-            Snackbar.make(graphicOverlay, errorResId, Snackbar.LENGTH_LONG).j()
+            Snackbar.make(graphicOverlay, errorResId, Snackbar.LENGTH_LONG).show()
         } catch (e: Exception) {
             // Failures to show the message are ignored
         }
@@ -123,7 +124,7 @@ class QrCaptureActivity : FitnessBaseActivity() {
 
         scaleGestureDetector = ScaleGestureDetector(this, ScaleListener())
 
-        Snackbar.make(graphicOverlay, R.string.qrcode_pinch_to_zoom, Snackbar.LENGTH_LONG).j()
+        Snackbar.make(graphicOverlay, R.string.qrcode_pinch_to_zoom, Snackbar.LENGTH_LONG).show()
     }
 
     override fun onDestroy() {
@@ -139,7 +140,7 @@ class QrCaptureActivity : FitnessBaseActivity() {
         preview?.stop()
         // Clears subscriptions so no observable result arrives while the screen is not in the
         // foreground.
-        mSubscriptions.a()
+        mSubscriptions.clear()
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
@@ -175,9 +176,9 @@ class QrCaptureActivity : FitnessBaseActivity() {
     public override fun onResume() {
         super.onResume()
 
-        val code = a2.e.a.b.f.e.e.c(applicationContext)
+        val code = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(applicationContext)
         if (code != ConnectionResult.SUCCESS) {
-            a2.e.a.b.f.e.e.a(this, code, RC_HANDLE_GMS, null).show()
+            GoogleApiAvailability.getInstance().getErrorDialog(this, code, RC_HANDLE_GMS, null).show()
         }
         if (cameraSource != null) {
             try {
@@ -239,12 +240,9 @@ class QrCaptureActivity : FitnessBaseActivity() {
     private fun createCameraSource() {
         val context = applicationContext
 
-        val qiDetector = a2.e.a.b.k.o.h0()
-        val detector = a2.e.a.b.k.o.a2(context, qiDetector)
         val barcodeFactory = BarcodeTrackerFactory()
-        val barcodeDetector = BarcodeDetector(detector, null)
-        val processor = MultiProcessor<Barcode>(null)
-        processor.a = barcodeFactory
+        val barcodeDetector = BarcodeDetector.Builder(context).build()
+        val processor = MultiProcessor.Builder<Barcode>(barcodeFactory).build()
         barcodeDetector.setProcessor(processor)
         // A detector that is not yet operational is only logged; the camera source is still built
         // and frames reach it once it becomes ready.
@@ -325,7 +323,7 @@ class QrCaptureActivity : FitnessBaseActivity() {
     private inner class MyQrCodeTracker : Tracker<Barcode>() {
         override
         fun onUpdate(detectionResults: Detector.Detections<Barcode>, barcode: Barcode) {
-            val qrCodeData = barcode.h
+            val qrCodeData = barcode.rawValue
             val barcodeFormats = getSupportedBarcodeFormats()
             if (barcodeFormats.contains(barcode.format)) {
                 // Counts are keyed by the decoded content and are never reset, so the first two

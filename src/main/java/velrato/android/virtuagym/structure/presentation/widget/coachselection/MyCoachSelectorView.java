@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import velrato.android.common.VelratoAppBase;
+import app.android.common.AppBase;
 import app.data.common.Gender;
 import velrato.android.common.structure.domain.UserDetails;
 import velrato.android.common.structure.domain.prefs.UserSettingsPrefsDataMapper;
@@ -36,7 +36,7 @@ public final class MyCoachSelectorView extends ConstraintLayout {
 
     private final boolean getIsMaleGender() {
         // Avatar type 0 is the male coach, 1 the female one; otherwise the user's gender decides
-        int i = VelratoAppBase.prefs.getInt("usersettings.avatar_type", 0);
+        int i = AppBase.prefs.getInt("usersettings.avatar_type", 0);
         // An unset preference reads as 0, so the male coach is the default.
         if (i != 0) {
             return i != 1 ? getUserDetails().getGender() == Gender.MALE : false;
@@ -112,7 +112,7 @@ public final class MyCoachSelectorView extends ConstraintLayout {
         }
         // apply updates the in-memory preferences at once and writes to disk in the background.
         // save therefore runs after the new avatar_type is visible in memory.
-        VelratoAppBase.prefs.preferences.edit().putInt("usersettings.avatar_type", i).apply();
+        AppBase.prefs.preferences.edit().putInt("usersettings.avatar_type", i).apply();
         UserSettingsPrefsDataMapper userSettingsPrefsDataMapper2 = this.userSettingsPrefsDataMapper;
         userSettingsPrefsDataMapper2.save();
     }

@@ -65,7 +65,7 @@ public final class SettingsNavigationView extends androidx.constraintlayout.widg
         View.inflate(getContext(), R.layout.widget_settings_navigation, this);
         // Resolve the primary colour from the component attached to this view
         PrimaryColor color = ((AppComponentImpl2) DependencyFactory.createViewComponent(this)).appComponent.primaryColor();
-        z1.a.b.b.g.e.a(color, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(color, "Cannot return null from a non-@Nullable component method");
         this.primaryColor = color;
         if (navigationIcon != null) {
             ((ImageView) getCachedView(ViewIds.icon)).setImageDrawable(navigationIcon);

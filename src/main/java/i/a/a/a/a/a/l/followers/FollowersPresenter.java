@@ -29,7 +29,7 @@ public class FollowersPresenter extends UserListPresenter<FollowersPresenter.Use
         // that moment.
         return followersApi
                 .getFollowers(userIdProvider.getUserId(), offset, limit)
-                .b(new Func1() {
+                .map(new Func1() {
                     @Override
                     public Object call(Object o) {
                         // This is an unchecked cast, so a response that is not a List fails here
@@ -42,7 +42,7 @@ public class FollowersPresenter extends UserListPresenter<FollowersPresenter.Use
     
     @Override
     public void trackScreen() {
-        tracker.track(AnalyticsScreen.USER_FOLLOWERS);
+        tracker.trackScreen(AnalyticsScreen.USER_FOLLOWERS);
     }
     
     /**

@@ -28,7 +28,7 @@ public class FollowingsPresenter extends UserListPresenter<FollowingsPresenter.U
         // current id.
         return followingApi
                 .getFollowings(userIdProvider.getUserId(), offset, limit)
-                .b(new Func1() {
+                .map(new Func1() {
                     @Override
                     public Object call(Object o) {
                         // This is an unchecked cast; a response that is not a List throws
@@ -41,7 +41,7 @@ public class FollowingsPresenter extends UserListPresenter<FollowingsPresenter.U
     
     @Override
     public void trackScreen() {
-        tracker.track(AnalyticsScreen.USER_FOLLOWING);
+        tracker.trackScreen(AnalyticsScreen.USER_FOLLOWING);
     }
     
     public interface UserIdProvider extends UserListPresenter.View {

@@ -10,23 +10,23 @@ public final class GroupMemberActions extends ObservableHelper {
      * These streams are static, so every instance and subscriber shares the same click and
      * selection events.
      */
-    public static final k2.x.a<GroupMemberItem> memberClicks = k2.x.a.c();
-    public static final k2.x.a<GroupMemberItem> memberSelections = k2.x.a.c();
+    public static final rx.subjects.PublishSubject<GroupMemberItem> memberClicks = rx.subjects.PublishSubject.create();
+    public static final rx.subjects.PublishSubject<GroupMemberItem> memberSelections = rx.subjects.PublishSubject.create();
 
     public final void emitClick(GroupMemberItem groupMemberItem) {
         // A null item is rejected before anything is emitted.
         if (groupMemberItem == null) {
-            Intrinsics.a("item");
+            Intrinsics.checkNotNullParameter(groupMemberItem, "item");
             throw null;
         }
-        memberClicks.g.a(groupMemberItem);
+        memberClicks.onNext(groupMemberItem);
     }
 
     public final void emitSelection(GroupMemberItem groupMemberItem) {
         if (groupMemberItem == null) {
-            Intrinsics.a("item");
+            Intrinsics.checkNotNullParameter(groupMemberItem, "item");
             throw null;
         }
-        memberSelections.g.a(groupMemberItem);
+        memberSelections.onNext(groupMemberItem);
     }
 }

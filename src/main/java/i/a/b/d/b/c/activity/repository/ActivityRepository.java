@@ -4,9 +4,9 @@ import androidx.annotation.NonNull;
 
 import app.api.rx.ModelListMapper;
 import app.api.pagination.PaginatedRequest;
-import app.android.common.structure.data.api.request.ApiRequest;
-import app.android.common.structure.data.api.response.ApiResponse;
-import app.android.common.structure.data.api.service.ApiService;
+import app.network.request.ApiRequest;
+import app.api.response.ApiResponse;
+import app.api.service.ApiService;
 import app.android.common.structure.data.parser.ApiResponseMapper;
 import app.api.activity.body.ActivityRequestBody;
 import app.api.activity.request.ActivityCreateRequest;
@@ -19,8 +19,8 @@ import app.activity.db.ActivityMapper;
 
 import java.util.List;
 
-import k2.i_2;
-import k2.s.e.l;
+import rx.Single;
+import rx.internal.util.ScalarSynchronousSingle;
 
 /**
  * Activity API calls built on ApiService. mApiResponseParser and mActivityMapper stay null until
@@ -30,7 +30,7 @@ public class ActivityRepository extends ApiService {
   public ActivityApiResponseParser mApiResponseParser;
   public ActivityMapper mActivityMapper;
 
-  public i_2<ApiResponse> delete(Activity2 activity) {
+  public Single<ApiResponse> delete(Activity2 activity) {
     return executeApiRequest(new ActivityDetailRequest(activity));
   }
 
@@ -38,29 +38,29 @@ public class ActivityRepository extends ApiService {
    * The response is parsed by mApiResponseParser first, then each parsed item is mapped to
    * Activity2 by mActivityMapper. Keep this order, because the mapper takes the parser's output.
    */
-  @NonNull public i_2<List<Activity2>> executeGet(ApiRequest request) {
-    return executeApiRequest(request).b(new ApiResponseMapper(mApiResponseParser)).b(
+  @NonNull public Single<List<Activity2>> executeGet(ApiRequest request) {
+    return executeApiRequest(request).map(new ApiResponseMapper(mApiResponseParser)).map(
       new ModelListMapper(mActivityMapper));
   }
 
-  public i_2<ApiResponse> executePaginatedApiRequest(int from, int to) {
+  public Single<ApiResponse> executePaginatedApiRequest(int from, int to) {
     return executeApiRequest(new ActivityListRequest(from, to));
   }
 
-  public i_2<List<Activity2>> get() {
+  public Single<List<Activity2>> get() {
     return executeGet(new ActivityListRequest());
   }
 
-  public i_2<List<Activity2>> getAllByPagination() {
+  public Single<List<Activity2>> getAllByPagination() {
     PaginatedActivityRequest paginatedRequest = new PaginatedActivityRequest();
-    return new i_2<>(paginatedRequest);
+    return Single.create(paginatedRequest);
   }
 
-  public i_2<ApiResponse> post(Activity2 activityToPost) {
+  public Single<ApiResponse> post(Activity2 activityToPost) {
     return executeApiRequest(new ActivityCreateRequest(getRequestBody(activityToPost)));
   }
 
-  public i_2<ApiResponse> put(Activity2 activityToPut) {
+  public Single<ApiResponse> put(Activity2 activityToPut) {
     return executeApiRequest(new ActivityUpdateRequest(getRequestBody(activityToPut)));
   }
 
@@ -87,14 +87,14 @@ public class ActivityRepository extends ApiService {
     }
 
     @Override
-    public i_2<List<Activity2>> parseResult(ApiResponse apiResponse) {
-      return new l<>(apiResponse)
-        .b(new ApiResponseMapper(mApiResponseParser))
-        .b(new ModelListMapper(mActivityMapper));
+    public Single<List<Activity2>> parseResult(ApiResponse apiResponse) {
+      return ScalarSynchronousSingle.create(apiResponse)
+        .map(new ApiResponseMapper(mApiResponseParser))
+        .map(new ModelListMapper(mActivityMapper));
     }
 
     @Override
-    public i_2<ApiResponse> executePaginatedApiRequest(int from, int to) {
+    public Single<ApiResponse> executePaginatedApiRequest(int from, int to) {
       // The outer-class qualifier is required. This class declares a method with the same
       // signature, so an unqualified call would recurse into itself.
       return ActivityRepository.this.executePaginatedApiRequest(from, to);

@@ -3,7 +3,7 @@ package i.a.b.d.b.c.activity.response;
 import velrato.android.common.structure.domain.api.activity.jsonmodel.ActivityJsonModel;
 import velrato.android.common.structure.domain.api.activity.response.ActivityApiResponse;
 
-import app.android.common.structure.data.parser.ApiResponseParser;
+import app.api.parser.ApiResponseParser;
 
 /**
  * Tells the shared ApiResponseParser base which response class activity responses are read into.

@@ -22,7 +22,7 @@ import velrato.android.common.structure.presentation.progress.selector.presenter
 import velrato.android.common.structure.presentation.progress.selector.presenter.ProgressMetricsSelectorPresenter
 import velrato.android.common.structure.presentation.widget.recyclerview.SpacingItemDecoration
 import ui.dialog.DialogFactory
-import velrato.android.library.common.R
+import velrato.android.virtuagym.pro.exerk.R
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_progress_metrics_selector.*
 

@@ -25,7 +25,7 @@ import velrato.android.common.structure.presentation.widget.inappwebview.InAppWe
 import velrato.android.common.structure.presentation.widget.inappwebview.InAppWebViewImpl;
 import velrato.android.common.structure.presentation.widget.inappwebview.WebViewContract;
 import velrato.android.common.structure.presentation.widget.toolbar.BrandAwareToolbar;
-import velrato.android.library.resources.R;
+import velrato.android.virtuagym.pro.exerk.R;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.text.Regex;

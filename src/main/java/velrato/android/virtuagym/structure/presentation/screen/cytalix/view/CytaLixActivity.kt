@@ -35,7 +35,7 @@ import app.cytalix.callback.UploadSuccessCallback
 import velrato.android.virtuagym.structure.presentation.screen.group.search.list.model.SearchGroupsItem
 import velrato.android.virtuagym.structure.presentation.screen.userlist.model.UserListItem
 import velrato.android.virtuagym.structure.presentation.widget.imagepicker.ImagePickerController
-import velrato.android.virtuagym.structure.presentation.widget.list.helper.collection.util.CollectionUtils
+import app.util.CollectionUtils
 import kotlinx.android.synthetic.main.activity_compose_post.*
 import java.io.IOException
 import javax.inject.Inject

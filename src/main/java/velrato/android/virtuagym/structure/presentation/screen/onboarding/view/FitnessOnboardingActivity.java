@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import dagger.internal.Preconditions;
-import velrato.android.common.prefs.AppPrefs;
+import app.prefs.AppPrefs;
 import velrato.android.common.structure.domain.UserDetails;
 import velrato.android.common.structure.domain.branding.AccentColor;
 import velrato.android.common.structure.domain.branding.PrimaryColor;
@@ -40,7 +40,7 @@ public final class FitnessOnboardingActivity extends OnboardingActivity {
             if (context != null) {
                 return new Intent(context, FitnessOnboardingActivity.class);
             }
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
     }

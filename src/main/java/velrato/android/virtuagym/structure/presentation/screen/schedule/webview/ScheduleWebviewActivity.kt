@@ -5,8 +5,8 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.analytics.AnalyticsScreen
-import velrato.android.common.structure.data.analytics.FirebaseAnalyticsInteractor
-import velrato.android.common.structure.data.unit.Timestamp
+import app.analytics.AnalyticsTracker
+import app.data.common.time.Timestamp
 import sync.elralor.download.AppComponentHolder
 import app.player.injection.DependencyFactory
 import app.component.ApplicationComponent
@@ -60,7 +60,7 @@ class ScheduleWebviewActivity : FragmentWrapperActivity() {
     /**
      * Assigned in onCreate, which always runs before the onResume that reads it.
      */
-    lateinit var analyticsInteractor: FirebaseAnalyticsInteractor
+    lateinit var analyticsInteractor: AnalyticsTracker
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

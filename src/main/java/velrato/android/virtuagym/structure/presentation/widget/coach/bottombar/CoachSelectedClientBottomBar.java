@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import dagger.internal.Preconditions;
 
-import velrato.android.common.VelratoAppBase;
+import app.android.common.AppBase;
 import velrato.android.common.structure.domain.ui.view.widget.extensions.UIExtensions;
 import app.player.injection.DependencyFactory;
 import velrato.android.virtuagym.injection.component.AppComponentImpl;
@@ -60,7 +60,7 @@ public final class CoachSelectedClientBottomBar extends RelativeLayout implement
             CoachSelectedClientBottomBarPresenter.View bottomBarView = coachSelectedClientBottomBarPresenter2.view;
             // With no stored client name the default is null, and TextView shows null as empty
             // text.
-            String string = VelratoAppBase.prefs.preferences.getString("selected_coach_client.name", null);
+            String string = AppBase.prefs.preferences.getString("selected_coach_client.name", null);
             bottomBarView.setLabelText(string);
         } else {
             // For users who are not coaches the bar is hidden and its label is never set.

@@ -231,7 +231,7 @@ public final class AccessFragment
     accessFragmentPresenter.localeUtil = component.createLocaleUtil();
     presenter = accessFragmentPresenter;
     SoftKeyboardController keyboardController = component.applicationComponent.createSoftKeyboardController();
-    z1.a.b.b.g.e.a(keyboardController, "Cannot return null from a non-@Nullable component method");
+    dagger.internal.Preconditions.checkNotNull(keyboardController, "Cannot return null from a non-@Nullable component method");
     softKeyboardController = keyboardController;
     dialogFactory = component.createDeviceInfoProvider();
   }

@@ -31,7 +31,7 @@ public final class GroupDetailRetrieveInteractor {
 
         public Result(Group group, List<Message> list) {
             if (list == null) {
-                Intrinsics.a("messages");
+                Intrinsics.checkNotNullParameter(list, "messages");
                 throw null;
             }
             this.group = group;
@@ -48,8 +48,8 @@ public final class GroupDetailRetrieveInteractor {
             // With no group, this returns an empty result at once and skips both the update and
             // the message request.
             Result result = new Result(null, new ArrayList<>());
-            ScalarSynchronousSingle<Result> just = new ScalarSynchronousSingle<>(result);
-            Intrinsics.a(just, "Single.just(Result(null, ArrayList()))");
+            ScalarSynchronousSingle<Result> just = ScalarSynchronousSingle.create(result);
+            Intrinsics.checkNotNullExpressionValue(just, "Single.just(Result(null, ArrayList()))");
             return just;
         }
         GroupDataMapper groupDataMapper2 = this.groupDataMapper;
@@ -60,15 +60,15 @@ public final class GroupDetailRetrieveInteractor {
                 @Override
                 public Object call(Object updateResult, Object messages) {
                     List list = (List) messages;
-                    Intrinsics.a(list, "messages");
+                    Intrinsics.checkNotNullExpressionValue(list, "messages");
                     return new Result(group, list);
                 }
             });
-            Intrinsics.a(zipped, "Single.zip(\n            \u2026 messages)}\n            )");
+            Intrinsics.checkNotNullExpressionValue(zipped, "Single.zip(\n            \u2026 messages)}\n            )");
             return zipped;
         }
         // Reaching here means the mapper was never set.
-        Intrinsics.b("groupDataMapper");
+        Intrinsics.throwUninitializedPropertyAccessException("groupDataMapper");
         throw null;
     }
 
@@ -80,17 +80,17 @@ public final class GroupDetailRetrieveInteractor {
             MessageRequester messageRequester2 = this.messageRequester;
             if (messageRequester2 != null) {
                 // Pages hold 10 messages, and the first page is 1.
-                Single messages = messageRequester2.getFromGroups(remoteId, page, 10).a(new ScalarSynchronousSingle(EmptyList.INSTANCE));
-                Intrinsics.a(messages, "messageRequester.getFrom\u2026xt(Single.just(listOf()))");
+                Single messages = messageRequester2.getFromGroups(remoteId, page, 10).onErrorResumeNext(ScalarSynchronousSingle.create(EmptyList.INSTANCE));
+                Intrinsics.checkNotNullExpressionValue(messages, "messageRequester.getFrom\u2026xt(Single.just(listOf()))");
                 return messages;
             }
             // Reaching here means the requester was never set.
-            Intrinsics.b("messageRequester");
+            Intrinsics.throwUninitializedPropertyAccessException("messageRequester");
             throw null;
         }
         ArrayList arrayList = new ArrayList();
-        ScalarSynchronousSingle just = new ScalarSynchronousSingle<>(arrayList);
-        Intrinsics.a(just, "Single.just(ArrayList<Message>() as List<Message>)");
+        ScalarSynchronousSingle just = ScalarSynchronousSingle.create(arrayList);
+        Intrinsics.checkNotNullExpressionValue(just, "Single.just(ArrayList<Message>() as List<Message>)");
         return just;
     }
 }

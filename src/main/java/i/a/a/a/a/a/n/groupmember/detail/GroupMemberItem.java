@@ -2,8 +2,7 @@ package i.a.a.a.a.a.n.groupmember.detail;
 
 import velrato.android.common.structure.domain.api.groupmember.jsonmodel.GroupMemberJsonModel;
 
-import app.android.common.structure.presentation.adapter.ListItem;
-
+import velrato.android.common.structure.presentation.adapter.ListItem;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -22,11 +21,11 @@ public final class GroupMemberItem implements ListItem {
     public GroupMemberItem(int groupId, boolean isOpen, boolean isJoined, int memberCount, boolean isAdmin, String description, List<GroupMemberJsonModel> members) {
         // Description and members must be non-null; a null value throws before any field is set.
         if (description == null) {
-            Intrinsics.a("groupDescription");
+            Intrinsics.checkNotNullParameter(description, "groupDescription");
             throw null;
         }
         if (members == null) {
-            Intrinsics.a("members");
+            Intrinsics.checkNotNullParameter(members, "members");
             throw null;
         }
         this.isOpen = isOpen;
@@ -38,7 +37,7 @@ public final class GroupMemberItem implements ListItem {
     }
 
     @Override
-    public int getType() {
+    public int getViewType() {
         return EmptyMember.DEFAULT_VALUE;
     }
 

@@ -2,7 +2,7 @@ package i.a.b.d.b.c.activity.definition.repository;
 
 import app.api.rx.ModelListMapper;
 import app.api.request.GetRequest;
-import app.android.common.structure.data.api.service.ApiService;
+import app.api.service.ApiService;
 import app.android.common.structure.data.parser.ApiResponseMapper;
 import i.a.b.d.b.c.activity.definition.request.ActivityDefinitionRequest;
 import i.a.b.d.b.c.activity.definition.request.ClubActivityDefinitionRequest;
@@ -13,7 +13,7 @@ import app.activitydefinition.ActivityDefinitionMapper;
 
 import java.util.List;
 
-import k2.i_2;
+import rx.Single;
 
 /**
  * Fetches activity definitions from three endpoints. mMapper and mApiResponseParser stay null
@@ -28,20 +28,20 @@ public class ActivityDefinitionRepository extends ApiService {
    * All three lists share one pipeline: parse with mApiResponseParser, then map each item with
    * mMapper. Each public call builds a new request object.
    */
-  private i_2<List<ActivityDefinition>> createGetRequestSingle(
+  private Single<List<ActivityDefinition>> createGetRequestSingle(
     GetRequest request) {
-    return this.executeApiRequest(request).b(new ApiResponseMapper(this.mApiResponseParser)).b(new ModelListMapper(this.mMapper));
+    return this.executeApiRequest(request).map(new ApiResponseMapper(this.mApiResponseParser)).map(new ModelListMapper(this.mMapper));
   }
 
-  public i_2<List<ActivityDefinition>> get() {
+  public Single<List<ActivityDefinition>> get() {
     return createGetRequestSingle(new ActivityDefinitionRequest());
   }
 
-  public i_2<List<ActivityDefinition>> getClub() {
+  public Single<List<ActivityDefinition>> getClub() {
     return createGetRequestSingle(new ClubActivityDefinitionRequest());
   }
 
-  public i_2<List<ActivityDefinition>> getMine() {
+  public Single<List<ActivityDefinition>> getMine() {
     return createGetRequestSingle(new MineActivityDefinitionRequest());
   }
 }

@@ -3,8 +3,8 @@ package i.a.b.d.b.c.activity.definition.request;
 import android.net.Uri;
 
 import app.api.request.GetRequest;
-import app.android.common.structure.domain.model.activity.storage.SyveVioStorage;
-import app.android.common.structure.domain.sync.SyncDataType;
+import app.activity.db.storage.SyveVioStorage;
+import app.sync.SyncDataType;
 
 public class ActivityDefinitionRequest extends GetRequest {
 
@@ -14,7 +14,7 @@ public class ActivityDefinitionRequest extends GetRequest {
    */
   @Override public String getPath() {
     String timestamp =
-      String.valueOf(SyveVioStorage.getLastSyncStore(SyncDataType.ACTIVITY_DEFINITION).getLastSyncTimestamp());
+      String.valueOf(SyveVioStorage.getLastSyncStore(SyncDataType.ACTIVITY_DEFINITION).getLastSync());
     return Uri.parse("activity/definition")
       .buildUpon()
       .appendQueryParameter("sync_from", timestamp)

@@ -4,8 +4,7 @@ import app.analytics.AnalyticsTracker;
 
 import app.habits.HabitFactory;
 
-import app.android.common.structure.presentation.base.ScreenPresenter;
-
+import velrato.android.common.structure.presentation.base.ScreenPresenter;
 import app.android.features.habits.domain.db.habit.HabitRemoteSource;
 
 import app.android.features.habits.domain.model.habit.Habit;

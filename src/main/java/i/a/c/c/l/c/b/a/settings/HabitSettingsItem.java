@@ -21,13 +21,13 @@ public final class HabitSettingsItem {
 
     public HabitSettingsItem(Habit habit, int descriptionRes, int adviceRes, float minGoal, float maxGoal, Increment increment, int unitRes, boolean enabled) {
         if (habit == null) {
-            Intrinsics.throwParameterIsNullException("habit");
+            Intrinsics.checkNotNullParameter(habit, "habit");
             throw null;
         }
         // The null message names dailyGoalIncrement, the field this argument fills, rather than
         // the parameter.
         if (increment == null) {
-            Intrinsics.throwParameterIsNullException("dailyGoalIncrement");
+            Intrinsics.checkNotNullParameter(increment, "dailyGoalIncrement");
             throw null;
         }
         this.habit = habit;

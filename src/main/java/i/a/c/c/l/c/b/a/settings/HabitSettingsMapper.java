@@ -15,8 +15,8 @@ public final class HabitSettingsMapper {
     public final HabitSettingsItem toSettingsItem(Habit habit) {
         HabitSettingsItem habitSettingsItem;
         if (habit == null) {
-            Intrinsics.throwParameterIsNullException("habit");
-            // throwParameterIsNullException always throws; the throw null only marks this path as
+            Intrinsics.checkNotNullParameter(habit, "habit");
+            // checkNotNullParameter always throws here; the throw null only marks this path as
             // ending.
             throw null;
         }

@@ -9,7 +9,7 @@ import app.analytics.AnalyticsAction;
 import app.analytics.AnalyticsParameter;
 import app.analytics.AnalyticsScreen;
 import app.analytics.EventParametersBuilder;
-import velrato.android.common.structure.data.analytics.FirebaseAnalyticsInteractor;
+import app.analytics.AnalyticsTracker;
 import velrato.android.common.structure.data.network.NetworkDetector;
 import velrato.android.common.structure.data.session.SessionHandler;
 import velrato.android.common.structure.domain.UserDetails;
@@ -26,7 +26,7 @@ import ui.dialog.DialogFactory;
 import ui.dialog.TextPairDialog;
 import velrato.android.virtuagym.pro.exerk.R;
 import velrato.android.virtuagym.structure.domain.db.fcm.deviceregistration.DeviceRegistrationDataMapper;
-import velrato.android.virtuagym.structure.presentation.navigation.Navigator;
+import app.navigation.Navigator;
 import velrato.android.virtuagym.structure.presentation.screen.access.model.AccessModel;
 import app.access.virtuagym.view.AccessView;
 import app.access.virtuagym.view.EmailAlreadyInUseListener;
@@ -116,7 +116,7 @@ implements GoogleSmartLockView {
     public Navigator navigator;
     public SyncBus syncBus;
     public NetworkDetector networkDetector;
-    public FirebaseAnalyticsInteractor analyticsInteractor;
+    public AnalyticsTracker analyticsInteractor;
 
     public static final String getEmail(AccessPresenter presenter) {
         return presenter.email;
@@ -213,7 +213,7 @@ implements GoogleSmartLockView {
         this.analyticsInteractor.trackScreen(AnalyticsScreen.FITNESS_ACCESS);
     }
 
-    public final FirebaseAnalyticsInteractor getAnalyticsInteractor() {
+    public final AnalyticsTracker getAnalyticsInteractor() {
         return this.analyticsInteractor;
     }
 

@@ -24,7 +24,7 @@ import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import app.analytics.AnalyticsScreen
-import velrato.android.common.structure.data.analytics.FirebaseAnalyticsInteractor
+import app.analytics.AnalyticsTracker
 import velrato.android.common.structure.data.api.RetrofitApiClient
 import velrato.android.common.structure.data.rx.LogErrorAction
 import velrato.android.common.structure.domain.UserDetails
@@ -38,7 +38,7 @@ import velrato.android.common.structure.presentation.permission.PermissionReques
 import app.component.ActivityComponent
 import app.component.ApplicationComponent
 import velrato.android.virtuagym.pro.exerk.R
-import velrato.android.virtuagym.structure.presentation.navigation.Navigator
+import app.navigation.Navigator
 import velrato.android.virtuagym.structure.presentation.screen.club.detail.model.ClubDetailItemMapper
 import velrato.android.virtuagym.structure.presentation.screen.club.finder.view.clustering.ClusterManager
 import velrato.android.virtuagym.structure.presentation.screen.club.finder.view.fab.ClubFinderFabClickListener
@@ -88,7 +88,7 @@ class ClubFinderActivity : BaseActivity(), OnMapReadyCallback {
     lateinit var accentColor: AccentColor
     lateinit var clubFinderBus: ClubFinderBus
     lateinit var fragmentBackStackHandlerBus: FragmentBackStackHandlerBus
-    lateinit var analyticsInteractor: FirebaseAnalyticsInteractor
+    lateinit var analyticsInteractor: AnalyticsTracker
     private val subscriptions = CompositeSubscription()
     private val drawnClubMarkers = ArrayList<ClubMarker>()
     private val toDrawClubMarkers = ArrayList<ClubMarker>()

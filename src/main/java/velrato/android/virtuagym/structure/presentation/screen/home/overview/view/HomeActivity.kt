@@ -14,9 +14,9 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigationItem
 import com.google.android.material.snackbar.Snackbar
-import velrato.android.common.app.AppPrefs
+import app.prefs.AppPrefs
 import app.analytics.AnalyticsEvent
-import velrato.android.common.structure.data.time.Timestamp
+import app.data.common.time.Timestamp
 import velrato.android.common.structure.domain.branding.PrimaryColor
 import velrato.android.common.structure.domain.presentation.ui.extensions.view.makeFabAwareOf
 import velrato.android.common.structure.domain.presentation.ui.extensions.view.onClick
@@ -290,7 +290,7 @@ class HomeActivity : FitnessBaseActivity(), HomePresenter.View, HomeNavigationPr
             setUnreadNotificationsAmount(i, 0)
         }
 
-        bottom_navigation.c()
+        bottom_navigation.removeAllItems()
 
         // Adds the new tabs
         bottomNavigationItems = items

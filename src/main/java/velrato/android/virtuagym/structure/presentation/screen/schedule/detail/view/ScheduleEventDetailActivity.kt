@@ -12,7 +12,7 @@ import android.text.format.DateFormat
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.appbar.AppBarLayout
 import com.google.gson.Gson
-import velrato.android.common.structure.data.unit.Timestamp
+import app.data.common.time.Timestamp
 import velrato.android.common.structure.domain.branding.AccentColor
 import velrato.android.common.structure.domain.branding.PrimaryColor
 import velrato.android.common.structure.domain.helper.sync.SyncPermissionInteractor
@@ -53,7 +53,6 @@ import velrato.android.virtuagym.structure.presentation.screen.diary.browser.mod
 import velrato.android.virtuagym.structure.presentation.screen.schedule.detail.model.ScheduleEventRetrieveInteractor
 import app.schedule.detail.presenter.ScheduleEventDetailPresenter
 import velrato.android.virtuagym.structure.presentation.widget.statuslabel.StatusLabelWidget
-import j1.b0.n
 import kotlinx.android.synthetic.main.activity_schedule_event_detail.*
 
 class ScheduleEventDetailActivity : BaseActivity(), ScheduleEventDetailPresenter.View {
@@ -507,9 +506,9 @@ class ScheduleEventDetailActivity : BaseActivity(), ScheduleEventDetailPresenter
         header_kcal_icon_bg.setColorFilter(primaryColor.color, PorterDuff.Mode.SRC_ATOP)
 
         val durationTitle: String = header_event_title_duration.text.toString()
-        header_event_title_duration.text = n.a(durationTitle)
+        header_event_title_duration.text = durationTitle.capitalize()
         val kcalTitle = header_event_title_kcal.text.toString()
-        header_event_title_kcal.text = n.a(kcalTitle)
+        header_event_title_kcal.text = kcalTitle.capitalize()
     }
 
     /**

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.analytics.AnalyticsScreen
-import velrato.android.common.structure.data.unit.Timestamp
+import app.data.common.time.Timestamp
 import app.player.injection.DependencyFactory
 import app.component.ApplicationComponent
 import velrato.android.virtuagym.pro.exerk.R

@@ -1,8 +1,8 @@
 package velrato.android.virtuagym.structure.presentation.screen.workout.history.presenter
 
-import velrato.android.common.structure.data.analytics.FirebaseAnalyticsInteractor
+import app.analytics.AnalyticsTracker
 import velrato.android.common.structure.presentation.base.ScreenPresenter
-import velrato.android.virtuagym.structure.presentation.navigation.Navigator
+import app.navigation.Navigator
 import app.workout.history.model.WorkoutHistoryItem
 import app.workout.history.model.WorkoutHistoryModel
 import kotlinx.coroutines.CoroutineScope
@@ -14,7 +14,7 @@ class WorkoutHistoryPresenter @Inject constructor() : ScreenPresenter<WorkoutHis
 
     @Inject lateinit var model: WorkoutHistoryModel
     @Inject lateinit var navigator: Navigator
-    @Inject lateinit var analyticsInteractor: FirebaseAnalyticsInteractor
+    @Inject lateinit var analyticsInteractor: AnalyticsTracker
     private lateinit var view: WorkoutHistoryPresenter.WorkoutHistoryView
     private lateinit var itemToDelete: WorkoutHistoryItem
     private val subscriptions = CompositeSubscription()

@@ -1,11 +1,11 @@
 package app.android.ui.activity.presentation.screen.activity.diary.day.model;
 
-import app.android.common.core.ui.list.ListItem;
+import velrato.android.common.structure.presentation.adapter.ListItem;
 import app.android.ui.activity.presentation.widget.activity.listitem.linked.ItemGroup;
 import app.android.ui.activity.presentation.widget.activity.listitem.linked.SelectableItem;
 
-import j1.w.b.Function1;
-import j1.w.c.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -65,11 +65,11 @@ public final class LinkedItemGrouper {
                 } while (true);
                 return items2;
             } else {
-                Intrinsics.a("createLinkedItem");
+                Intrinsics.checkNotNullParameter(null, "createLinkedItem");
                 throw null;
             }
         } else {
-            Intrinsics.a("items");
+            Intrinsics.checkNotNullParameter(null, "items");
             throw null;
         }
     }

@@ -15,9 +15,9 @@ import androidx.appcompat.app.ActionBar;
 
 import velrato.android.common.structure.data.api.model.club.access.ClubAccessSettings;
 import velrato.android.common.structure.data.extension.view.widget.scroll.ScrollViewHelper;
-import velrato.android.common.structure.domain.analytics.AnalyticsInteractor;
+import app.analytics.AnalyticsTracker;
 import app.analytics.AnalyticsScreen;
-import velrato.android.common.structure.domain.network.NetworkDetector;
+import velrato.android.common.structure.data.network.NetworkDetector;
 import velrato.android.common.structure.presentation.base.BaseActivity;
 import velrato.android.common.structure.presentation.widget.button.BrandAwareRoundedButton;
 import velrato.android.common.structure.presentation.widget.edittext.InputType;
@@ -111,7 +111,7 @@ public final class CmaCustomRegistrationActivity extends BaseActivity implements
             if (context != null) {
                 return new Intent(context, CmaCustomRegistrationActivity.class);
             }
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
     }
@@ -166,7 +166,7 @@ public final class CmaCustomRegistrationActivity extends BaseActivity implements
         // onCreate read them.
         this.presenter = cmaCustomRegistrationPresenter;
         component.createResourceHelper();
-        z1.a.b.b.g.e.a(component.parentComponent.userDetails(), "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(component.parentComponent.userDetails(), "Cannot return null from a non-@Nullable component method");
         this.dialogFactory = component.createSessionHelper();
         new ActivitySetup(this);
         // The toolbar must be the support action bar before getSupportActionBar can return it for
@@ -273,12 +273,12 @@ public final class CmaCustomRegistrationActivity extends BaseActivity implements
                 // The access presenter is resumed before the screen is tracked, and the screen is
                 // tracked again on every resume.
                 cmaCustomAccessPresenter.onViewResumed();
-                AnalyticsInteractor analyticsInteractor = cmaCustomRegistrationPresenter.analyticsInteractor;
+                AnalyticsTracker analyticsInteractor = cmaCustomRegistrationPresenter.analyticsInteractor;
                 if (analyticsInteractor == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("analyticsInteractor");
                     throw null;
                 }
-                analyticsInteractor.track(AnalyticsScreen.CMA_SIGNUP_CONNECT);
+                analyticsInteractor.trackScreen(AnalyticsScreen.CMA_SIGNUP_CONNECT);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("customAccessPresenter");
@@ -365,7 +365,7 @@ public final class CmaCustomRegistrationActivity extends BaseActivity implements
         if (str != null) {
             ((RoundedCornersInputEditText) _$_findCachedViewById(ViewIds.custom_id_edit_text)).setInputText(str);
         } else {
-            Intrinsics.throwParameterIsNullException("customId");
+            Intrinsics.checkNotNullParameter(null, "customId");
             throw null;
         }
     }
@@ -421,11 +421,11 @@ public final class CmaCustomRegistrationActivity extends BaseActivity implements
                         // Empty strings pass these checks. Only a null email or password throws,
                         // before any progress is shown.
                         if (email == null) {
-                            Intrinsics.throwParameterIsNullException("email");
+                            Intrinsics.checkNotNullParameter(email, "email");
                             throw null;
                         }
                         if (password == null) {
-                            Intrinsics.throwParameterIsNullException("password");
+                            Intrinsics.checkNotNullParameter(password, "password");
                             throw null;
                         }
                         AccessView accessView = customAccessPresenter.accessView;
@@ -501,7 +501,7 @@ public final class CmaCustomRegistrationActivity extends BaseActivity implements
         AccessPresenter.Settings.Companion builder = AccessPresenter.Settings.Companion;
         // Smart Lock is only used when requested, not disabled for the app and Play Services are available.
         if (getIntent().getBooleanExtra("extra_use_google_smart_lock", true) && !AppFlags.smartLockDisabled
-                && a2.e.a.b.f.e.e_2.c(this) == 0) {
+                && com.google.android.gms.common.GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this) == com.google.android.gms.common.ConnectionResult.SUCCESS) {
             builder.withGoogleSmartLock();
             // This is a static flag shared by every Settings user. The shown code only ever sets
             // it to true and never resets it.

@@ -42,7 +42,7 @@ public final class NeoHealthPulseSettingsActivity extends BaseActivity implement
             if (context != null) {
                 return new Intent(context, NeoHealthPulseSettingsActivity.class);
             }
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             // Unreachable, because the helper above always throws. It lets the method compile
             // without a return value.
             throw null;
@@ -180,7 +180,7 @@ public final class NeoHealthPulseSettingsActivity extends BaseActivity implement
         if (unitPickerDialog != null) {
             unitPickerDialog.show();
         } else {
-            Intrinsics.throwParameterIsNullException("dialog");
+            Intrinsics.checkNotNullParameter(null, "dialog");
             throw null;
         }
     }

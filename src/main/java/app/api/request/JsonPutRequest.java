@@ -1,0 +1,28 @@
+package app.api.request;
+
+import app.network.request.ApiRequest;
+
+import org.json.JSONObject;
+
+/**
+ * A PUT on the platform API with {@link #getJsonRequestBody()} as its JSON body.
+ */
+public abstract class JsonPutRequest extends ApiRequest {
+
+    public abstract JSONObject getJsonRequestBody();
+
+    @Override
+    public void setMethod() {
+        put(jsonBody(getJsonRequestBody()));
+    }
+
+    @Override
+    public boolean isSecure() {
+        return true;
+    }
+
+    @Override
+    public boolean isCacheable() {
+        return false;
+    }
+}

@@ -1,0 +1,219 @@
+package app.navigation;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.ContactsContract;
+
+import java.io.Serializable;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+import app.android.common.structure.domain.url.PlatformUrl;
+import app.cma.registration.model.CmaCustomRegistrationInfo;
+import app.coach.home.view.CoachHomeActivity;
+import app.data.common.time.Timestamp;
+import common.presentation.navigation.ScreenTransition;
+import velrato.android.common.structure.presentation.progress.selector.view.ProgressMetricsSelectorActivity;
+import velrato.android.virtuagym.structure.presentation.screen.access.cma.view.CmaAccessActivity;
+import velrato.android.virtuagym.structure.presentation.screen.cma.customaccess.login.view.CmaCustomLoginActivity;
+import velrato.android.virtuagym.structure.presentation.screen.home.overview.view.HomeActivity;
+import velrato.android.virtuagym.structure.presentation.screen.onboarding.view.FitnessOnboardingActivity;
+
+/**
+ * Opens the app's screens from presenters and views. {@link #activity} must be set before any
+ * call; every screen is started from it. Jobs whose screen the app lacks open the matching page of
+ * the platform web site in the browser.
+ */
+public class Navigator {
+
+    /** Request code of the contact picker; the result comes back to {@link #activity}. */
+    public static final int REQUEST_CONTACT_PICKER = 21;
+
+    public Activity activity;
+
+    public void start(Intent intent, ScreenTransition transition) {
+        activity.startActivity(intent);
+        if (transition != null) {
+            activity.overridePendingTransition(transition.getEnterAnim(), transition.getExitAnim());
+        }
+    }
+
+    public void goBack() {
+        activity.finish();
+    }
+
+    /** Opens the login screen with a message on an empty back stack. */
+    public void goToAccess(String message, boolean useGoogleSmartLock) {
+        Intent intent = CmaAccessActivity.Companion.createIntent(activity, message);
+        intent.putExtra("extra_use_google_smart_lock", useGoogleSmartLock);
+        startAsNewTask(intent);
+    }
+
+    /** Connects the custom-id registration to an existing account by logging in to it. */
+    public void openAccountConnection(CmaCustomRegistrationInfo info) {
+        start(CmaCustomLoginActivity.Companion.createIntent(activity, info), ScreenTransition.PUSH_IN_FROM_RIGHT);
+    }
+
+    public void navigateToForgotPassword() {
+        openPlatformPage("/user/password/forgot");
+    }
+
+    public void navigateToUnlockAccount() {
+        openPlatformPage("/user/account/unlock");
+    }
+
+    public void navigateToOnboarding() {
+        startAsNewTask(FitnessOnboardingActivity.companion.createIntent(activity));
+    }
+
+    public void navigateToHome() {
+        startAsNewTask(HomeActivity.Companion.createIntent(activity, false));
+    }
+
+    /** Leaves the coach introduction pages for the coach home screen. */
+    public void navigateToNextScreen() {
+        startAsNewTask(CoachHomeActivity.Companion.createIntent(activity));
+    }
+
+    public void openHome() {
+        Intent intent = HomeActivity.Companion.createIntent(activity, false);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        activity.startActivity(intent);
+    }
+
+    /** The dashboard is the home screen's first tab. */
+    public void openDashboard() {
+        openHome();
+    }
+
+    /** The client picked last (kept by the client list's data mapper) on the web platform. */
+    public void openClientDetailsScreen(boolean editMode) {
+        openPlatformPage(editMode ? "/coach/client/edit" : "/coach/client");
+    }
+
+    public void openAddClientScreen() {
+        openPlatformPage("/coach/client/add");
+    }
+
+    /** The picked contact comes back to the activity under {@link #REQUEST_CONTACT_PICKER}. */
+    public void openContactPicker() {
+        Intent intent = new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
+        activity.startActivityForResult(intent, REQUEST_CONTACT_PICKER);
+    }
+
+    public void openSearch(boolean groups) {
+        openPlatformPage(groups ? "/search/groups" : "/search/users");
+    }
+
+    /**
+     * The app has no picker screen; the search page is opened instead, so the requesting screen
+     * gets no pick back.
+     */
+    public void goToUserPicker(boolean forResult) {
+        openPlatformPage("/search/users");
+    }
+
+    public void goToGroupPicker(boolean forResult, boolean onlyMemberGroups) {
+        openPlatformPage(onlyMemberGroups ? "/search/groups?member=1" : "/search/groups");
+    }
+
+    public void goToUserProfile(int userId) {
+        openPlatformPage("/user/" + userId);
+    }
+
+    public void openUserProfile(long userId) {
+        openPlatformPage("/user/" + userId);
+    }
+
+    public void openProfile(long userId) {
+        openPlatformPage("/user/" + userId);
+    }
+
+    /** Shows the full-size profile picture in the device's image viewer. */
+    public void openProfileImage(String imageUrl) {
+        if (imageUrl == null || imageUrl.isEmpty()) {
+            return;
+        }
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(Uri.parse(imageUrl), "image/*");
+        activity.startActivity(intent);
+    }
+
+    public void goToGroup(int groupId) {
+        openPlatformPage("/group/" + groupId);
+    }
+
+    public void openGroupInfo(int groupId, String groupName) {
+        openPlatformPage("/group/" + groupId + "/info");
+    }
+
+    /** Body metric of the given type: the progress screen, told which metric to show. */
+    public void showSyveVioDetail(String type) {
+        openMetricDetail(type);
+    }
+
+    public void openMetricDetail(String type) {
+        Intent intent = ProgressMetricsSelectorActivity.Companion.createIntent(activity);
+        intent.putExtra("extra_metric_type", type);
+        start(intent, ScreenTransition.PUSH_IN_FROM_RIGHT);
+    }
+
+    public void openWorkoutOverview() {
+        openPlatformPage("/workouts");
+    }
+
+    /** A club picked in the club finder: back to the club login screen with the club. */
+    public void navigate(Object clubDetailItem) {
+        Intent intent = CmaAccessActivity.Companion.createIntent(activity, null);
+        if (clubDetailItem instanceof Serializable) {
+            intent.putExtra("extra_club_detail_item", (Serializable) clubDetailItem);
+        }
+        start(intent, ScreenTransition.PUSH_IN_FROM_RIGHT);
+    }
+
+    public void openDiaryDay(Timestamp day) {
+        openPlatformPage("/diary/" + formatDay(day));
+    }
+
+    /**
+     * Diary on a day after a flow changed it. The change itself is already stored; the day is that
+     * of the change when given, else today.
+     */
+    public void goToDiary(boolean clearTop, Timestamp day, Serializable modifiedData) {
+        openDiaryDay(day != null ? day : Timestamp.today());
+    }
+
+    /** Opens the diary on a day; the origin tells the page where it was opened from. */
+    public void openDiary(Timestamp day, Serializable source, Serializable modifiedData) {
+        String path = "/diary/" + formatDay(day);
+        if (source != null) {
+            path += "?source=" + source.toString().toLowerCase(Locale.US);
+        }
+        openPlatformPage(path);
+    }
+
+    /** Kotlin default-argument bridge: bit 4 of mask leaves modifiedData at its default (none). */
+    public static void openDiary$default(Navigator navigator, Timestamp day, Serializable source,
+            Serializable modifiedData, int mask) {
+        if ((mask & 4) != 0) {
+            modifiedData = null;
+        }
+        navigator.openDiary(day, source, modifiedData);
+    }
+
+    private void startAsNewTask(Intent intent) {
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        activity.startActivity(intent);
+    }
+
+    private void openPlatformPage(String path) {
+        Uri uri = Uri.parse(new PlatformUrl().getPrefix() + path);
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+    }
+
+    private static String formatDay(Timestamp day) {
+        Timestamp value = day != null ? day : Timestamp.today();
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(value.toDate());
+    }
+}
