@@ -129,7 +129,7 @@ public final class CardioActivityClickListener implements View.OnClickListener {
                 // be typed back the same way.
                 numberPicker.displayFormat = numberPicker.inputFormat = NumberFormats.decimal();
                 numberPicker.setTitle(Strings.edit_cardio_activity_distance_title);
-                numberPicker.maxValue = (int) (ActivityDefinition.DEFAULT_MET_MID * 10);
+                numberPicker.maxValue = 999;
                 ActivityInfo activityInfo = presenter.activityInfo;
                 if (activityInfo == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("activityInfo");
@@ -168,7 +168,7 @@ public final class CardioActivityClickListener implements View.OnClickListener {
                 // Uses the same format pair as distance, so fractional speeds are accepted.
                 numberPicker.displayFormat = numberPicker.inputFormat = NumberFormats.decimal();
                 numberPicker.setTitle(Strings.edit_cardio_activity_speed_title);
-                numberPicker.maxValue = (int) (ActivityDefinition.DEFAULT_MET_HIGH * 10);
+                numberPicker.maxValue = 99;
                 ActivityInfo activityInfo = presenter.activityInfo;
                 if (activityInfo == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("activityInfo");

@@ -79,7 +79,7 @@ public final class MemberActionClickListener implements View.OnClickListener {
                     throw null;
                 }
                 // An id of 0 leaves no profile to open, so the tap is ignored without any message.
-                if (userDetails.getId() != 0) {
+                if (userDetails.getUserId() != 0) {
                     NetworkDetector networkDetector = presenter.networkDetector;
                     if (networkDetector == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("networkDetector");
@@ -98,7 +98,7 @@ public final class MemberActionClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("userDetails");
                             throw null;
                         }
-                        navigator.openProfile(userDetails2.getId());
+                        navigator.openProfile(userDetails2.getUserId());
                     } else {
                         MemberActionPresenter.MemberActionView view0 = presenter.view;
                         if (view0 == null) {

@@ -229,7 +229,7 @@ public final class StubServer {
             case "watch":
                 JsonObject video = c.q("v") == null ? null : videos.getAsJsonObject(c.q("v"));
                 if (video == null) sendJson(ex, 404, obj("error", "unknown video"));
-                else sendJson(ex, 200, videoPage(c.q("v"), video));
+                else send(ex, 200, "text/html", videoPage(c.q("v"), video).getBytes(StandardCharsets.UTF_8));
                 return;
             case "videos":
             case "uploads":
@@ -661,19 +661,25 @@ public final class StubServer {
         return o;
     }
 
-    /** {"id","title","streams":[{"resolution","url"}]} for a seeded video; stream URLs point at /videos/{id}. */
-    JsonObject videoPage(String id, JsonObject video) {
-        JsonObject o = obj("id", id);
-        o.add("title", video.get("title"));
-        JsonArray streams = new JsonArray();
+    /**
+     * Watch page of a seeded video: ytInitialPlayerResponse with playabilityStatus, videoDetails and
+     * streamingData.formats (mimeType, qualityLabel, url); stream URLs point at /videos/{id}.
+     */
+    String videoPage(String id, JsonObject video) {
+        JsonObject details = obj("videoId", id);
+        details.add("title", video.get("title"));
+        JsonObject player = obj("playabilityStatus", obj("status", "OK"));
+        player.add("videoDetails", details);
+        JsonArray formats = new JsonArray();
         JsonArray res = video.has("resolutions") ? video.getAsJsonArray("resolutions") : new JsonArray();
         for (JsonElement r : res) {
-            JsonObject st = obj("resolution", r.getAsString());
+            JsonObject st = obj("mimeType", "video/mp4");
+            st.addProperty("qualityLabel", r.getAsString());
             st.addProperty("url", baseUrl() + "/videos/" + id + "?res=" + r.getAsString());
-            streams.add(st);
+            formats.add(st);
         }
-        o.add("streams", streams);
-        return o;
+        player.add("streamingData", obj("formats", formats));
+        return "<html><script>var ytInitialPlayerResponse = " + player + ";</script></html>";
     }
 
     byte[] videoBytes(String id, String res) {

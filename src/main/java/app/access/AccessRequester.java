@@ -4,7 +4,9 @@ import com.bluelinelabs.logansquare.LoganSquare;
 
 import velrato.android.common.structure.domain.api.access.limiteddevice.LimitedDeviceResultJsonModel;
 
-import app.android.common.structure.data.AppPackage;
+import app.data.common.AppPackage;
+import app.android.common.App;
+import app.android.common.structure.domain.url.PlatformUrl;
 import app.android.common.structure.data.api.ApiClient;
 import app.api.error.ApiException;
 import app.api.rx.ModelListMapper;
@@ -17,7 +19,7 @@ import app.android.common.structure.data.result.EmptyResultMapper;
 import app.android.common.structure.domain.api.access.requester.IAccessRequester;
 import app.android.common.structure.domain.api.user.request.UserCurrentApiRequestGet;
 import api.user.current.UserCurrentApiResponseParser;
-import app.android.common.structure.domain.model.user.UserMapper;
+import user.model.UserModelMapper;
 
 import java.io.IOException;
 
@@ -28,14 +30,14 @@ import rx.functions.Func1;
 
 /**
  * Performs sign-in and sign-up calls and wraps every outcome, success or HTTP error, in an
- * AccessResponse.
+ * DeviceSwapResponse.
  */
 public class AccessRequester extends ApiService implements IAccessRequester {
 
     @Inject public ApiClient apiClient;
     @Inject public UserCurrentApiResponseParser apiResponseParser;
     @Inject public HttpRequester httpRequester;
-    @Inject public UserMapper userMapper;
+    @Inject public UserModelMapper userMapper;
     @Inject public AppPackage appPackage;
 
     public final ApiClient getApiClient() {
@@ -55,7 +57,7 @@ public class AccessRequester extends ApiService implements IAccessRequester {
     }
 
     @Override
-    public Single<AccessResponse> getUserCurrentWithBasicAuth(String email, String password,
+    public Single<DeviceSwapResponse> getUserCurrentWithBasicAuth(String email, String password,
                                                               String deviceGuidToDeactivate) {
         // The anonymous subclass supplies the credentials and the auth type for the request.
         return requestAccess(new UserCurrentApiRequestGet(appPackage) {
@@ -77,7 +79,7 @@ public class AccessRequester extends ApiService implements IAccessRequester {
     }
 
     @Override
-    public Single<AccessResponse> getUserCurrentWithFacebookAuth() {
+    public Single<DeviceSwapResponse> getUserCurrentWithFacebookAuth() {
         // Only the auth type is overridden. No email or password is supplied for this request.
         return requestAccess(new UserCurrentApiRequestGet(appPackage) {
             @Override
@@ -87,26 +89,28 @@ public class AccessRequester extends ApiService implements IAccessRequester {
         });
     }
 
-    public final UserMapper getUserMapper() {
+    public final UserModelMapper getUserMapper() {
         return userMapper;
     }
 
     @Override
-    public Single<AccessResponse> putUserWithBasicAuth(final String email, final String password,
+    public Single<DeviceSwapResponse> putUserWithBasicAuth(final String email, final String password,
                                                        final Boolean sendWelcomeEmail) {
 
         // The body of this GET is passed on as the IP address in the sign-up body. The user is
         // created only after that lookup completes.
-        return httpRequester.get("http://api.ipify.org")
+        // A local platform server (dev setting) also answers the IP lookup.
+        String local = App.AppPrefs.getString(PlatformUrl.PREF_PLATFORM_URL);
+        return httpRequester.get(local == null || local.trim().isEmpty() ? "http://api.ipify.org" : new PlatformUrl().getPrefix() + "/ip")
                 .flatMap(new PutUserAccessCall(this, email, password, sendWelcomeEmail));
     }
 
-    public final Single<AccessResponse> requestAccess(UserCurrentApiRequestGet request) {
+    public final Single<DeviceSwapResponse> requestAccess(UserCurrentApiRequestGet request) {
         // HTTP errors are turned into responses, so that a custom error body (such as the limited device result)
         // can still be read by ConstructAuthenticationResponse.
 
         return apiClient.executeAsync(request)
-                .map(new OnErrorResponse())
+                .onErrorReturn(new OnErrorResponse())
                 .flatMap(new ConstructAuthenticationResponse());
     }
 
@@ -126,17 +130,17 @@ public class AccessRequester extends ApiService implements IAccessRequester {
         this.httpRequester = httpRequester;
     }
 
-    public final void setUserMapper(UserMapper userMapper) {
+    public final void setUserMapper(UserModelMapper userMapper) {
         this.userMapper = userMapper;
     }
 
     /**
-     * Turns a response into an AccessResponse. The user is set only on success, and the
+     * Turns a response into an DeviceSwapResponse. The user is set only on success, and the
      * limited-device result is set only on failure.
      */
-    public final class ConstructAuthenticationResponse implements Func1<ApiResponse, Single<AccessResponse>> {
+    public final class ConstructAuthenticationResponse implements Func1<ApiResponse, Single<DeviceSwapResponse>> {
         @Override
-        public Single<AccessResponse> call(ApiResponse apiResponse) {
+        public Single<DeviceSwapResponse> call(ApiResponse apiResponse) {
 
             // The response is parsed into models, mapped to the user, and reduced to a single
             // result. The raw response stays attached.
@@ -153,11 +157,11 @@ public class AccessRequester extends ApiService implements IAccessRequester {
                     // An error body that does not fit the limited-device model throws IOException.
                     // That case falls back to a response with no custom fields.
                     LimitedDeviceResultJsonModel model = LoganSquare.parse(apiResponse.body, LimitedDeviceResultJsonModel.class);
-                    return Single.just(new AccessResponse(null, apiResponse, model));
+                    return Single.just(new DeviceSwapResponse(null, apiResponse, model));
 
                 } catch (IOException e) {
                     // Return a response without custom fields
-                    return Single.just(new AccessResponse(null, apiResponse, null));
+                    return Single.just(new DeviceSwapResponse(null, apiResponse, null));
                 }
             }
         }
@@ -167,9 +171,12 @@ public class AccessRequester extends ApiService implements IAccessRequester {
      * Keeps the raw response of the HTTP error so its status and body can still be read
      * downstream.
      */
-    public final class OnErrorResponse implements Func1<ApiException, ApiResponse> {
+    public final class OnErrorResponse implements Func1<Throwable, ApiResponse> {
         @Override
-        public ApiResponse call(ApiException httpError) {
+        public ApiResponse call(Throwable error) {
+            if (!(error instanceof ApiException)) throw rx.exceptions.Exceptions.propagate(error);
+            ApiException httpError = (ApiException) error;
+            httpError.getErrorMessage(); // takes the server's message from the error body
             return new ApiResponse(httpError.response);
         }
     }

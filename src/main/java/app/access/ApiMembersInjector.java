@@ -1,5 +1,6 @@
 package app.access;
 
+import app.android.common.structure.data.api.ApiClient;
 import app.api.RequestCallFactory;
 import app.api.base.HttpRequester;
 import app.data.common.AppPackage;
@@ -35,7 +36,7 @@ public final class ApiMembersInjector implements MembersInjector<AccessRequester
      * Each static setter writes its value straight into the field with no null check.
      */
     public static void injectApiClient(AccessRequester accessRequester, RequestCallFactory requestCallFactory) {
-        accessRequester.apiClient = requestCallFactory;
+        accessRequester.apiClient = (ApiClient) requestCallFactory;
     }
 
     public static void injectApiResponseParser(AccessRequester accessRequester, UserCurrentApiResponseParser userCurrentApiResponseParser) {

@@ -44,12 +44,11 @@ public class DeviceSwapResponse {
     }
 
     /**
-     * A size is never below zero, so this is true whenever a result is present, even if its swap
-     * list is empty.
+     * True when the result offers at least one install to swap.
      */
     public boolean hasLimitedDeviceResolution() {
         LimitedDeviceResultJsonModel limitedDeviceResultJsonModel = this.mDevicesToSwap;
-        return (limitedDeviceResultJsonModel == null || limitedDeviceResultJsonModel.getResult() == null || this.mDevicesToSwap.getResult().getInstalls_available_for_swap().size() < 0) ? false : true;
+        return (limitedDeviceResultJsonModel == null || limitedDeviceResultJsonModel.getResult() == null || this.mDevicesToSwap.getResult().getInstalls_available_for_swap().size() < 1) ? false : true;
     }
 
     /**

@@ -7,9 +7,9 @@ import rx.functions.Func1;
 /**
  * Used where the response carries no user. The result holds only the raw response.
  */
-final class EmptyAccessResponseMapper implements Func1<ApiResponse, AccessResponse> {
+final class EmptyAccessResponseMapper implements Func1<ApiResponse, DeviceSwapResponse> {
   @Override
-  public final AccessResponse call(ApiResponse ignore) {
-    return new AccessResponse(null, ignore, null);
+  public final DeviceSwapResponse call(ApiResponse ignore) {
+    return new DeviceSwapResponse(null, ignore, null);
   }
 }

@@ -10,7 +10,7 @@ import rx.functions.Func1;
  * Second step of sign-up: receives the IP address from the preceding GET and issues the
  * create-user request.
  */
-final class PutUserAccessCall implements Func1<String, Single<AccessResponse>> {
+final class PutUserAccessCall implements Func1<String, Single<DeviceSwapResponse>> {
     PutUserAccessCall(AccessRequester accessRequester,
       final String email, final String password,
       final Boolean sendWelcomeEmail) {
@@ -21,13 +21,13 @@ final class PutUserAccessCall implements Func1<String, Single<AccessResponse>> {
   }
 
   @Override
-  public Single<AccessResponse> call(String ipAddress) {
+  public Single<DeviceSwapResponse> call(String ipAddress) {
     SignUpBody requestBody = new SignUpBody(email, password, ipAddress);
     CreateUserRequest putUserRequest = new BasicAuthRequest(PutUserAccessCall.this, requestBody,
         requestBody, sendWelcomeEmail);
-    Single<AccessResponse> putUserAccessEvent = accessRequester.apiClient
+    Single<DeviceSwapResponse> putUserAccessEvent = accessRequester.apiClient
         .executeAsync(putUserRequest)
-        .map(accessRequester.new OnErrorResponse())
+        .onErrorReturn(accessRequester.new OnErrorResponse())
         .map(new EmptyAccessResponseMapper());
     return putUserAccessEvent;
   }

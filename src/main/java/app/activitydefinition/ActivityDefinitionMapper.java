@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import z1.a.b.b.g.e;
+import lib.storage.encoding.binary.arrays.ArrayCodec;
 
 /**
  * Converts ActivityDefinition to and from JSON models, ContentValues and Cursor rows. The columns
@@ -131,7 +131,7 @@ public class ActivityDefinitionMapper extends JsonStringListConverter implements
             companion.getIsStandingAnimation();
             values.put("is_standing_animation", items.standingAnimation ? 1 : 0);
             companion.getDefReps();
-            values.put("def_reps", e.a(items.reps));
+            values.put("def_reps", ArrayCodec.encodeIntList(items.reps));
             companion.getDefRestsAfterSets();
             values.put("def_rests_after_sets", restSetsJson);
             companion.getRestAfterExercise();
@@ -147,7 +147,7 @@ public class ActivityDefinitionMapper extends JsonStringListConverter implements
             values.put("def_set_type", items.setType.getId());
 
             companion.getDefReps();
-            values.put("def_reps", e.a(items.reps));
+            values.put("def_reps", ArrayCodec.encodeIntList(items.reps));
             companion.getDefSecondsInSets();
             values.put("def_seconds_in_sets", secondsInSetsJson);
         }
@@ -208,7 +208,7 @@ public class ActivityDefinitionMapper extends JsonStringListConverter implements
         companion.getDefReps();
         // This runs before the try, so anything thrown while reading def_reps is not wrapped in
         // InvalidCursorException.
-        final int[] repsData = e.c(cursor.getBlob(cursor.getColumnIndexOrThrow("def_reps")));
+        final int[] repsData = ArrayCodec.decodeIntArray(cursor.getBlob(cursor.getColumnIndexOrThrow("def_reps")));
         final List<Integer> reps = new ArrayList<>();
         for (int rep : repsData) {
             reps.add(rep);
@@ -301,7 +301,7 @@ public class ActivityDefinitionMapper extends JsonStringListConverter implements
             final String youtubeIdFemale = cursor.getString(cursor.getColumnIndexOrThrow("youtube_id_female"));
             // Requires database to be set; its gender decides which media variants the getters
             // return.
-            Gender gender = database.getGender();
+            Gender gender = database.getGender() == null ? null : Gender.valueOf(database.getGender().name());
             return new ActivityDefinition(id, name, urlId, addable, search, type, difficulty, colEquipment, equipmentKeysJson, colPrimaryMuscles, primaryMuscleKeysJson, colSecondaryMuscles, secondaryMuscleKeysJson, duration, colVideo, colVideoFemale, colStill, colStillFemale, colThumbnail, colThumbnailFemale, colOrder, colGps, colMet, clubId, colPro, colUsesWeights, colReadonly, colIsClass, colHasDistance, colHas3dAnimation, avatarRotation, avatarScale, colIsYogaActivity, colIsStandingAnimation, setType, reps, defSecondsInSets, defRestsAfterSets, restAfterExercise, youtubeId, youtubeIdFemale, gender);
         } catch (Type.UnknownActivityDefinitionType | Difficulty2.UnknownDifficultyException e) {
             throw new InvalidCursorException(e);

@@ -1,11 +1,12 @@
 package app.api;
 
 import app.android.common.App;
+import app.android.common.structure.domain.url.PlatformUrl;
 import app.auth.api.Credentials;
 import app.android.networking.factory.AuthListener;
 import app.auth.token.AuthRequestData;
 import app.auth.token.AuthTokenInteractor;
-import app.android.networking.factory.authentication.AuthInterceptor;
+import app.android.networking.authentication.refresh.AuthInterceptor;
 import app.auth.interceptors.TokenAuthenticator;
 import app.auth.interceptors.TokenInterceptor;
 
@@ -72,7 +73,7 @@ public final class RetrofitFactory {
         OkHttpClient client = builder.build();
 
         String devUrl = "https://dev.services.example/v2/";
-        String baseUrl = useTest ? "https://dev.services.example/v2/" : "https://services.example/v2/";
+        String baseUrl = useTest ? "https://dev.services.example/v2/" : servicesUrl();
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         retrofitBuilder.client(client);
         retrofitBuilder.baseUrl(baseUrl);
@@ -91,7 +92,7 @@ public final class RetrofitFactory {
         builder2.authenticator(tokenAuthenticator);
         OkHttpClient client22 = builder2.build();
 
-        String baseUrl2 = useTest ? devUrl : "https://services.example/v2/";
+        String baseUrl2 = useTest ? devUrl : servicesUrl();
         Retrofit.Builder retrofitBuilder2 = new Retrofit.Builder();
         retrofitBuilder2.client(client22);
         retrofitBuilder2.baseUrl(baseUrl2);
@@ -102,11 +103,17 @@ public final class RetrofitFactory {
         retrofitWithoutInterceptor = retrofitBuilder2.build();
 
         // Store both retrofit instances in the auth request data
-        authRequestData.retrofitWithInterceptor = retrofitWithInterceptor;
-        authRequestData.retrofitWithoutInterceptor = retrofitWithoutInterceptor;
+        authRequestData.first = retrofitWithInterceptor;
+        authRequestData.second = retrofitWithoutInterceptor;
 
         Intrinsics.checkExpressionValueIsNotNull(retrofitWithInterceptor, "retrofitWithInterceptor");
         return retrofitWithInterceptor;
 
+    }
+
+    /** The services API, or "/v2/" on the platform host when that is set (a local server). */
+    private static String servicesUrl() {
+        String platform = App.AppPrefs.getString(PlatformUrl.PREF_PLATFORM_URL);
+        return platform == null || platform.trim().isEmpty() ? "https://services.example/v2/" : new PlatformUrl().getPrefix() + "/v2/";
     }
 }

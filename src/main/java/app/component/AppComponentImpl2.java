@@ -88,7 +88,7 @@ import app.platform.common.structure.domain.time.SystemClockImpl;
 import app.platform.common.structure.domain.time.TimeFormatter;
 import app.platform.common.structure.domain.time.ValueFormatter;
 import app.platform.common.structure.injection.component.ApplicationComponent;
-import app.platform.common.structure.injection.module.NetworkModule;
+import app.di.module.NetworkModule;
 import app.platform.common.structure.presentation.syvevio.detail.model.MetricDetail;
 import app.di.module.MetricMapper;
 import app.platform.common.structure.presentation.syvevio.detail.model.MetricSelector;

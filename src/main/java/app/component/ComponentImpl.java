@@ -38,7 +38,7 @@ import app.platform.club.feature.domain.presentation.screen.notification.Notific
 import app.platform.club.feature.domain.sync.task.client.ClubSyncTask;
 import app.reminder.ReminderNotificationController;
 import app.data.common.NamedValue;
-import app.platform.common.core.base.config.ApiSettings;
+import app.session.ApiSettings;
 import app.platform.common.core.base.helper.UserContextHelper;
 import app.android.common.structure.data.api.ApiClient;
 import app.api.RequestCallFactory;
@@ -254,7 +254,7 @@ public final class ComponentImpl implements FragmentComponent {
    */
   public final ReminderNotificationController getReminderNotificationController() {
     ReminderNotificationController controller = new ReminderNotificationController();
-    controller.clubFeatureFlags = getClubFeatureFlags();
+    controller.clubFeatures = getClubFeatureFlags();
     controller.userDetails = getUserDetails();
     Context context = appGraph.getContext();
     NullChecks.checkNotNull(context, "Cannot return null from a non-@Nullable component method");

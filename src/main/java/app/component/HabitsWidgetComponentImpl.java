@@ -14,7 +14,7 @@ import app.activity.db.ActivityMapper;
 import club.solbevex.ClubFeatureFlags;
 import app.platform.common.structure.domain.time.SystemClockImpl;
 import app.platform.common.structure.injection.component.ApplicationComponent;
-import app.platform.common.structure.injection.module.NetworkModule;
+import app.di.module.NetworkModule;
 import app.resources.ResourceRetriever;
 import app.platform.features.core.injection.internal.Injections;
 import app.habits.HabitInteractor;

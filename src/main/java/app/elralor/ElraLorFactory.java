@@ -80,7 +80,7 @@ public class ElraLorFactory {
 		@Override
 		public ElraLor call(ElraLor elraLor, Integer createdTime) {
 			if (elraLor == null) {
-				elraLor = createDefault(ElraLorFactory.this, createdTime, elraLor.owner);
+				elraLor = createDefault(ElraLorFactory.this, createdTime, mapper.getDefaultGoals().get(0));
 			} else {
 				elraLor = copyWith(elraLor, createdTime);
 			}

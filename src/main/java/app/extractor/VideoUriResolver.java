@@ -6,6 +6,8 @@ import android.net.Uri;
 import okhttp3.OkHttpClient;
 import okhttp3.RequestBody;
 
+import app.android.common.App;
+import app.android.common.structure.domain.url.PlatformUrl;
 import app.data.common.ApiClientHelper;
 import sync.elralor.download.AppComponentHolder;
 
@@ -53,7 +55,7 @@ public class VideoUriResolver {
             NewPipe.init(new NewPipeDownloader());
 
             try {
-                StreamInfo info = StreamInfo.getInfo(NewPipe.getService("YouTube"), "https://youtube.com/watch?v=" + videoId);
+                StreamInfo info = StreamInfo.getInfo(NewPipe.getService("YouTube"), videoSite() + "/watch?v=" + videoId);
                 // Reported errors do not stop the loop below, so streams may still be passed after
                 // errors.
                 for (Throwable e : info.getErrors()) {
@@ -74,6 +76,12 @@ public class VideoUriResolver {
                 // URIs already passed before the exception stay passed.
                 reportError(e);
             }
+        }
+
+        /** The video site, or the platform host when the platform URL setting names one (a local server). */
+        static String videoSite() {
+            String platform = App.AppPrefs.getString(PlatformUrl.PREF_PLATFORM_URL);
+            return platform == null || platform.trim().isEmpty() ? "https://youtube.com" : new PlatformUrl().getPrefix();
         }
 
         public final void reportError(Throwable throwable) {

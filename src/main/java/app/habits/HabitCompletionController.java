@@ -57,7 +57,7 @@ public final class HabitCompletionController {
                 Timestamp current = Timestamp.now();
                 // Compares start-of-day values. Because the stored value is the end of the week,
                 // this stays false until the day after that week ends.
-                if (lastWeekCompleted.startOfDay(lastWeekCompleted).before(lastWeekCompleted.startOfDay(current))) {
+                if (lastWeekCompleted.getStartOfDay().isBefore(current.getStartOfDay())) {
 
                     HabitCompletedType completedType;
                     switch (habitType) {
@@ -93,7 +93,7 @@ public final class HabitCompletionController {
             Timestamp lastDayCompleted = habitWeek.habit.lastDayCompleted;
             Timestamp current = Timestamp.now();
             // Same guard per day. A habit still at the epoch default always passes.
-            if (lastDayCompleted.startOfDay(lastDayCompleted).before(lastDayCompleted.startOfDay(current))) {
+            if (lastDayCompleted.getStartOfDay().isBefore(current.getStartOfDay())) {
                 Iterator<HabitDayProgress> iterator = habitWeek.days.iterator();
 
                 // First day of the week that is today and has its goal reached

@@ -142,7 +142,7 @@ class HabitReminderInteractor {
             val weekStart = weekProgress.getStartDate()
             // Compares start-of-day values, so a week starting yesterday counts but one starting
             // today does not.
-            val isPastWeek = weekStart.toStartOfDay(weekStart).before(weekStart.toStartOfDay(today))
+            val isPastWeek = weekStart.startOfDay.isBefore(today.startOfDay)
 
             // dayIndex must use the same numbering as getDayOfWeek for the match below to hold.
             val activeDays = weekProgress.habit.preferredDays.map { day ->

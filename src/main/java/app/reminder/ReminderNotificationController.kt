@@ -12,10 +12,10 @@ import velrato.android.common.BaseApplication
 import app.data.common.time.Timestamp
 import velrato.android.common.structure.domain.UserDetails
 import velrato.android.common.structure.domain.db.clubfeatures.ClubFeatureRepository
-import velrato.android.common.structure.domain.model.club.ClubFeatures
+import club.solbevex.ClubFeatureFlags as ClubFeatures
 import app.club.features.ClubFeatureType
 import velrato.android.virtuagym.structure.domain.reminder.AlarmReceiver
-import velrato.android.virtuagym.structure.presentation.screen.diary.overview.model.DiaryEventItemRepository
+import app.platform.club.feature.diary.event.data.item.repository.DiaryEventItemRepository
 import notifications.settings.model.ReminderInAdvance
 import rx.Single
 import java.util.Calendar
@@ -46,7 +46,7 @@ class ReminderNotificationController {
                 Single.just(mutableListOf())
             } else {
                 val timestamp = afterTimestamp ?: Timestamp.now()
-                diaryEventItemRepository.findAllForDay(timestamp, null)
+                diaryEventItemRepository.findAllForDay(timestamp, null).map { all -> all.filter { it.timestamp.timeInSeconds >= timestamp.seconds } }
             }
         }.map { events ->
             var alarmTime: Long
@@ -60,7 +60,7 @@ class ReminderNotificationController {
 
                 // A reminder time already past (for the first event) schedules nothing, even if
                 // later events exist that day.
-                if (Timestamp.now().timeInSeconds <= alarmTime) {
+                if (Timestamp.now().seconds <= alarmTime) {
                     val reminderTimestamp = Timestamp.fromSeconds(alarmTime)
                     val receiverIntent = Intent(context, AlarmReceiver::class.java)
                     val pendingIntent: PendingIntent?
@@ -204,13 +204,13 @@ class ReminderNotificationController {
             alarmManager.setExactAndAllowWhileIdle(
                 AlarmManager.RTC_WAKEUP,
                 alarmTime,
-                pendingIntent
+                pendingIntent!!
             )
         } else {
             alarmManager.set(
                 AlarmManager.RTC_WAKEUP,
                 alarmTime,
-                pendingIntent
+                pendingIntent!!
             )
         }
     }
@@ -253,7 +253,7 @@ class ReminderNotificationController {
         )
 
         // A stored value that matches no ReminderInAdvance falls back to one hour.
-        return ReminderInAdvance.fromSeconds(seconds) ?: ReminderInAdvance.ONE_HOUR
+        return ReminderInAdvance.map[seconds] ?: ReminderInAdvance.ONE_HOUR
     }
 
     data class ReminderTime(

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-public final class DailySummaryCallback extends Lambda implements Function1<List<? extends Activity>, Unit> {
+public final class DailySummaryCallback extends Lambda<Unit> implements Function1<List<? extends Activity>, Unit> {
         public final AlarmReceiver receiver;
 
         public DailySummaryCallback(AlarmReceiver $receiver) {

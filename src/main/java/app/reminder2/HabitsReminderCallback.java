@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-public final class HabitsReminderCallback extends Lambda implements Function1<List, Unit> {
+public final class HabitsReminderCallback extends Lambda<Unit> implements Function1<List, Unit> {
         public final AlarmReceiver receiver;
 
         public HabitsReminderCallback(AlarmReceiver $receiver) {
@@ -30,7 +30,7 @@ public final class HabitsReminderCallback extends Lambda implements Function1<Li
                     this.receiver.sendHabitReminderNotification(reminder);
                 }
             } else {
-                AlarmReceiver.handleWorkoutReminderRequestActivities(this.receiver);
+                AlarmReceiver.handleWorkoutReminderRequest(this.receiver);
             }
             return Unit.INSTANCE;
         }

@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ReminderNotificationCallback extends Lambda implements Function1<Boolean, Unit> {
+public final class ReminderNotificationCallback extends Lambda<Unit> implements Function1<Boolean, Unit> {
         public final AlarmReceiver receiver;
 
         public ReminderNotificationCallback(AlarmReceiver $receiver) {
@@ -44,7 +44,7 @@ public final class ReminderNotificationCallback extends Lambda implements Functi
                 } else {
                     notificationText = AlarmReceiver.getContext(this.receiver).getString(R.string.class_reminder_short_notice, formattedTimestamp, className);
                 }
-                ScheduleEventDetailActivity.IntentFactory intentFactory = ScheduleEventDetailActivity.intentFactory;
+                ScheduleEventDetailActivity.Companion intentFactory = ScheduleEventDetailActivity.Companion;
                 Context context = AlarmReceiver.getContext(this.receiver);
                 // Without a guid no detail intent can be built. The call throws instead, so no
                 // notification is shown and nothing is rescheduled.
@@ -54,7 +54,7 @@ public final class ReminderNotificationCallback extends Lambda implements Functi
                     alarmReceiver.showNotification(AlarmReceiver.getContext(alarmReceiver), detailsIntent, notificationHeader, notificationText, 192673, NotificationType.CLASS_REMINDER);
                     // Rescheduling starts 10 seconds past this event's time. For example, an event
                     // at 1,000 s reschedules after 1,010 s.
-                    this.receiver.getReminderNotificationController().rescheduleAfter(Timestamp.fromSeconds(scheduledTimestamp.getSeconds() + 10)).execute();
+                    this.receiver.getReminderNotificationController().scheduleUpcomingBookedEventReminder(Timestamp.fromSeconds(scheduledTimestamp.getSeconds() + 10)).subscribe();
                     return Unit.INSTANCE;
                 }
                 throw new NullPointerException();

@@ -7,7 +7,7 @@ import app.android.common.App;
 import app.android.core.AppGlobals;
 import app.club.features.ClubFeatureType;
 import velrato.android.common.structure.domain.UserDetails;
-import common.res.BoolResources;
+import velrato.android.virtuagym.pro.exerk.R;
 import kotlin.collections.EmptySet;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,7 +44,7 @@ public final class ClubFeatureFlags {
         UserDetails userDetails = this.userDetails;
         boolean enabled = true;
         if (userDetails != null) {
-            if (!userDetails.isCoach() && !AppGlobals.AppPrefs.getBoolean("feature.enable_challenges", isFeatureEnabledByResourceId(BoolResources.feature_enable_challenges_default))) {
+            if (!userDetails.isCoach() && !AppGlobals.AppPrefs.getBoolean("feature.enable_challenges", isFeatureEnabledByResourceId(R.bool.feature_enable_challenges_default))) {
                 enabled = false;
             }
             return enabled;
@@ -57,7 +57,7 @@ public final class ClubFeatureFlags {
         UserDetails userDetails = this.userDetails;
         boolean enabled = true;
         if (userDetails != null) {
-            if (!userDetails.isCoach() && !AppGlobals.AppPrefs.getBoolean("feature.enable_club_plans", isFeatureEnabledByResourceId(BoolResources.feature_enable_club_plans_default))) {
+            if (!userDetails.isCoach() && !AppGlobals.AppPrefs.getBoolean("feature.enable_club_plans", isFeatureEnabledByResourceId(R.bool.feature_enable_club_plans_default))) {
                 enabled = false;
             }
             return enabled;
@@ -77,7 +77,7 @@ public final class ClubFeatureFlags {
             // This flag has no coach override, and the preference decides for every user. Clients
             // default to off. Other users default to the resource value, the only case that
             // touches context.
-            boolean enabledByDefault = !userDetails.isClient() && isFeatureEnabledByResourceId(BoolResources.feature_enable_habits_default);
+            boolean enabledByDefault = !userDetails.isClient() && isFeatureEnabledByResourceId(R.bool.feature_enable_habits_default);
             if (!AppGlobals.AppPrefs.getBoolean("feature.enable_habits", enabledByDefault)) {
                 enabled = false;
             }
@@ -91,7 +91,7 @@ public final class ClubFeatureFlags {
         UserDetails userDetails = this.userDetails;
         boolean enabled = true;
         if (userDetails != null) {
-            if (!userDetails.isCoach() && !AppGlobals.AppPrefs.getBoolean("feature.enable_platform_plans", isFeatureEnabledByResourceId(BoolResources.feature_enable_platform_plans_default))) {
+            if (!userDetails.isCoach() && !AppGlobals.AppPrefs.getBoolean("feature.enable_platform_plans", isFeatureEnabledByResourceId(R.bool.feature_enable_platform_plans_default))) {
                 enabled = false;
             }
             return enabled;
@@ -103,7 +103,7 @@ public final class ClubFeatureFlags {
     public final boolean isQrCodesEnabled() {
         // There is no role check here. Context is still needed because the default is resolved
         // before the preference is read.
-        return AppGlobals.AppPrefs.getBoolean("feature.enable_qrcodes", isFeatureEnabledByResourceId(BoolResources.feature_enable_qrcodes_default));
+        return AppGlobals.AppPrefs.getBoolean("feature.enable_qrcodes", isFeatureEnabledByResourceId(R.bool.feature_enable_qrcodes_default));
     }
 
     public final boolean isCreditsViewableByClients() {
@@ -133,7 +133,7 @@ public final class ClubFeatureFlags {
     }
 
     public final boolean isScheduleEnabled() {
-        return AppGlobals.AppPrefs.getBoolean("feature.enable_schedule", isFeatureEnabledByResourceId(BoolResources.feature_enable_schedule_default));
+        return AppGlobals.AppPrefs.getBoolean("feature.enable_schedule", isFeatureEnabledByResourceId(R.bool.feature_enable_schedule_default));
     }
 
     public final boolean isClubAccountInfoEnabled() {
@@ -144,7 +144,7 @@ public final class ClubFeatureFlags {
         UserDetails userDetails = this.userDetails;
         boolean enabled = true;
         if (userDetails != null) {
-            if (!userDetails.isCoach() && !AppGlobals.AppPrefs.getBoolean("feature.enable_activity_calendar", isFeatureEnabledByResourceId(BoolResources.feature_enable_activity_calendar_default))) {
+            if (!userDetails.isCoach() && !AppGlobals.AppPrefs.getBoolean("feature.enable_activity_calendar", isFeatureEnabledByResourceId(R.bool.feature_enable_activity_calendar_default))) {
                 enabled = false;
             }
             return enabled;
@@ -154,7 +154,7 @@ public final class ClubFeatureFlags {
     }
 
     public final boolean isClubPickerEnabled() {
-        return AppGlobals.AppPrefs.getBoolean("feature.enable_club_picker", isFeatureEnabledByResourceId(BoolResources.feature_enable_club_finder_default));
+        return AppGlobals.AppPrefs.getBoolean("feature.enable_club_picker", isFeatureEnabledByResourceId(R.bool.feature_enable_club_finder_default));
     }
 
     public final boolean isCoachFinderEnabled() {
@@ -165,7 +165,7 @@ public final class ClubFeatureFlags {
         UserDetails userDetails = this.userDetails;
         boolean enabled = true;
         if (userDetails != null) {
-            if (!userDetails.isCoach() && !AppGlobals.AppPrefs.getBoolean("feature.enable_community", isFeatureEnabledByResourceId(BoolResources.feature_enable_community_default))) {
+            if (!userDetails.isCoach() && !AppGlobals.AppPrefs.getBoolean("feature.enable_community", isFeatureEnabledByResourceId(R.bool.feature_enable_community_default))) {
                 enabled = false;
             }
             return enabled;
@@ -196,6 +196,11 @@ public final class ClubFeatureFlags {
         return AppGlobals.AppPrefs.getBoolean("feature.enable_neo_health_pulse", false);
     }
 
+    /** Workouts (training) are on unless the club switched them off. */
+    public final boolean isWorkoutsEnabled() {
+        return AppGlobals.AppPrefs.getBoolean("feature.enable_training", true);
+    }
+
     public final boolean isNonFitness() {
         return AppGlobals.AppPrefs.getBoolean("primary_club.is_nonfitness", false);
     }
@@ -204,7 +209,7 @@ public final class ClubFeatureFlags {
         UserDetails userDetails = this.userDetails;
         boolean enabled = true;
         if (userDetails != null) {
-            if (!userDetails.isCoach() && !AppGlobals.AppPrefs.getBoolean("feature.enable_nutrition", isFeatureEnabledByResourceId(BoolResources.feature_enable_nutrition_default))) {
+            if (!userDetails.isCoach() && !AppGlobals.AppPrefs.getBoolean("feature.enable_nutrition", isFeatureEnabledByResourceId(R.bool.feature_enable_nutrition_default))) {
                 enabled = false;
             }
             return enabled;
@@ -222,7 +227,7 @@ public final class ClubFeatureFlags {
         UserDetails userDetails = this.userDetails;
         boolean enabled = true;
         if (userDetails != null) {
-            if (!userDetails.isCoach() && !AppGlobals.AppPrefs.getBoolean("feature.enable_plan_creation", isFeatureEnabledByResourceId(BoolResources.feature_enable_plan_creation_default))) {
+            if (!userDetails.isCoach() && !AppGlobals.AppPrefs.getBoolean("feature.enable_plan_creation", isFeatureEnabledByResourceId(R.bool.feature_enable_plan_creation_default))) {
                 enabled = false;
             }
             return enabled;
@@ -235,7 +240,7 @@ public final class ClubFeatureFlags {
         UserDetails userDetails = this.userDetails;
         boolean enabled = true;
         if (userDetails != null) {
-            if (!userDetails.isCoach() && !AppGlobals.AppPrefs.getBoolean("feature.enable_progress_tracker", isFeatureEnabledByResourceId(BoolResources.feature_enable_progress_tracker_default))) {
+            if (!userDetails.isCoach() && !AppGlobals.AppPrefs.getBoolean("feature.enable_progress_tracker", isFeatureEnabledByResourceId(R.bool.feature_enable_progress_tracker_default))) {
                 enabled = false;
             }
             return enabled;

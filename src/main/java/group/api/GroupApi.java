@@ -14,8 +14,7 @@ import group.request.GroupDetailRequest;
 import group.request.GroupJoinRequest;
 import group.request.GroupSearchRequest;
 import group.request.JoinedGroupsRequest;
-import app.android.common.structure.domain.api.group.response.GroupApiResponseParser;
-import app.android.common.structure.domain.api.group.response.GroupDetailApiResponseParser;
+import app.group.api.GroupListRequest;
 import app.club.groups.GroupMapper;
 import app.club.groups.GroupModel;
 import rx.Single;
@@ -30,9 +29,9 @@ public class GroupApi extends ApiService {
 
     public UserDetails mUserDetails;
 
-    public GroupApiResponseParser mApiResponseParser;
+    public GroupListRequest mApiResponseParser;
 
-    public GroupDetailApiResponseParser mDetailApiResponseParser;
+    public app.group.api.GroupDetailRequest mDetailApiResponseParser;
 
     public GroupMapper mGroupMapper;
 
@@ -62,8 +61,7 @@ public class GroupApi extends ApiService {
     }
 
     public Single<List<GroupModel>> getJoined() {
-        // The user id is passed as the club id, so it is sent as act_as_club.
-        return getList(new JoinedGroupsRequest(mUserDetails.getUserId()));
+        return getList(new JoinedGroupsRequest(mUserDetails.getClubId()));
     }
 
     /**
@@ -82,8 +80,7 @@ public class GroupApi extends ApiService {
             @IntRange(from = 1) int page,
             @IntRange(from = 1) int maxResults) {
 
-        // The user id stands in as the club id here, the same as in getJoined.
-        long clubId = mUserDetails.getUserId();
+        long clubId = mUserDetails.getClubId();
         return getList(new GroupSearchRequest(query, page, maxResults, clubId));
     }
 }

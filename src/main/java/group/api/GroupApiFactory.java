@@ -2,8 +2,8 @@ package group.api;
 
 import app.api.RequestCallFactory;
 import velrato.android.common.structure.domain.UserDetails;
-import app.android.common.structure.domain.api.group.response.GroupApiResponseParser;
-import app.android.common.structure.domain.api.group.response.GroupDetailApiResponseParser;
+import app.group.api.GroupListRequest;
+import app.group.api.GroupDetailRequest;
 import app.club.groups.GroupMapper;
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -16,13 +16,13 @@ public final class GroupApiFactory implements Factory<GroupApi> {
 
     public final Provider<UserDetails> mUserDetailsProvider;
 
-    public final Provider<GroupApiResponseParser> mApiResponseParserProvider;
+    public final Provider<GroupListRequest> mApiResponseParserProvider;
 
-    public final Provider<GroupDetailApiResponseParser> mDetailApiResponseParserProvider;
+    public final Provider<GroupDetailRequest> mDetailApiResponseParserProvider;
 
     public final Provider<GroupMapper> mGroupMapperProvider;
 
-    public GroupApiFactory(Provider<RequestCallFactory> apiClientProvider, Provider<UserDetails> userDetailsProvider, Provider<GroupApiResponseParser> apiResponseParserProvider, Provider<GroupDetailApiResponseParser> detailApiResponseParserProvider, Provider<GroupMapper> groupMapperProvider) {
+    public GroupApiFactory(Provider<RequestCallFactory> apiClientProvider, Provider<UserDetails> userDetailsProvider, Provider<GroupListRequest> apiResponseParserProvider, Provider<GroupDetailRequest> detailApiResponseParserProvider, Provider<GroupMapper> groupMapperProvider) {
         mApiClientProvider = apiClientProvider;
         mUserDetailsProvider = userDetailsProvider;
         mApiResponseParserProvider = apiResponseParserProvider;
@@ -30,7 +30,7 @@ public final class GroupApiFactory implements Factory<GroupApi> {
         mGroupMapperProvider = groupMapperProvider;
     }
 
-    public static GroupApiFactory create(Provider<RequestCallFactory> apiClientProvider, Provider<UserDetails> userDetailsProvider, Provider<GroupApiResponseParser> apiResponseParserProvider, Provider<GroupDetailApiResponseParser> detailApiResponseParserProvider, Provider<GroupMapper> groupMapperProvider) {
+    public static GroupApiFactory create(Provider<RequestCallFactory> apiClientProvider, Provider<UserDetails> userDetailsProvider, Provider<GroupListRequest> apiResponseParserProvider, Provider<GroupDetailRequest> detailApiResponseParserProvider, Provider<GroupMapper> groupMapperProvider) {
         return new GroupApiFactory(apiClientProvider, userDetailsProvider, apiResponseParserProvider, detailApiResponseParserProvider, groupMapperProvider);
     }
 

@@ -2,8 +2,8 @@ package group.api;
 
 import app.api.RequestCallFactory;
 import velrato.android.common.structure.domain.UserDetails;
-import app.android.common.structure.domain.api.group.response.GroupApiResponseParser;
-import app.android.common.structure.domain.api.group.response.GroupDetailApiResponseParser;
+import app.group.api.GroupListRequest;
+import app.group.api.GroupDetailRequest;
 import app.club.groups.GroupMapper;
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -17,17 +17,17 @@ public final class GroupApiMembersInjector implements MembersInjector<GroupApi> 
 
   public final Provider<UserDetails> mUserDetailsProvider;
 
-  public final Provider<GroupApiResponseParser> mApiResponseParserProvider;
+  public final Provider<GroupListRequest> mApiResponseParserProvider;
 
-  public final Provider<GroupDetailApiResponseParser> mDetailApiResponseParserProvider;
+  public final Provider<GroupDetailRequest> mDetailApiResponseParserProvider;
 
   public final Provider<GroupMapper> mGroupMapperProvider;
 
   public GroupApiMembersInjector(
       Provider<RequestCallFactory> apiClientProvider,
       Provider<UserDetails> userDetailsProvider,
-      Provider<GroupApiResponseParser> apiResponseParserProvider,
-      Provider<GroupDetailApiResponseParser> detailApiResponseParserProvider,
+      Provider<GroupListRequest> apiResponseParserProvider,
+      Provider<GroupDetailRequest> detailApiResponseParserProvider,
       Provider<GroupMapper> groupMapperProvider) {
     mApiClientProvider = apiClientProvider;
     mUserDetailsProvider = userDetailsProvider;
@@ -43,8 +43,8 @@ public final class GroupApiMembersInjector implements MembersInjector<GroupApi> 
   public static MembersInjector<GroupApi> create(
       Provider<RequestCallFactory> apiClientProvider,
       Provider<UserDetails> userDetailsProvider,
-      Provider<GroupApiResponseParser> apiResponseParserProvider,
-      Provider<GroupDetailApiResponseParser> detailApiResponseParserProvider,
+      Provider<GroupListRequest> apiResponseParserProvider,
+      Provider<GroupDetailRequest> detailApiResponseParserProvider,
       Provider<GroupMapper> groupMapperProvider) {
     return new GroupApiMembersInjector(apiClientProvider, userDetailsProvider, apiResponseParserProvider, detailApiResponseParserProvider, groupMapperProvider);
   }
@@ -67,10 +67,10 @@ public final class GroupApiMembersInjector implements MembersInjector<GroupApi> 
   public static void injectMUserDetails(GroupApi instance, UserDetails mUserDetails) {
     instance.mUserDetails = mUserDetails;  }
 
-  public static void injectMApiResponseParser(GroupApi instance, GroupApiResponseParser mApiResponseParser) {
+  public static void injectMApiResponseParser(GroupApi instance, GroupListRequest mApiResponseParser) {
     instance.mApiResponseParser = mApiResponseParser;  }
 
-  public static void injectMDetailApiResponseParser(GroupApi instance, GroupDetailApiResponseParser mDetailApiResponseParser) {
+  public static void injectMDetailApiResponseParser(GroupApi instance, GroupDetailRequest mDetailApiResponseParser) {
     instance.mDetailApiResponseParser = mDetailApiResponseParser;  }
 
   public static void injectMGroupMapper(GroupApi instance, GroupMapper mGroupMapper) {

@@ -10,7 +10,7 @@ import app.api.response.ApiResponse;
 import app.api.service.ApiService;
 import app.android.common.structure.data.result.EmptyResultMapper;
 import app.android.common.structure.data.parser.ApiResponseMapper;
-import message.parser.MessageApiResponseParser;
+import app.message.api.MessageApiRequest;
 import message.request.GroupMessagesRequest;
 import message.request.MessageDetailRequest;
 import message.request.MessageLikeRequest;
@@ -20,7 +20,7 @@ import app.club.messages.ClubMessage;
 import app.club.messages.ClubMessageMapper;
 import user.compact.UserCompactMapper;
 import user.compact.UserCompactModel;
-import usercompact.parser.UserCompactApiResponseParser;
+import app.club.usercompact.UserCompactRequest;
 
 import java.util.List;
 
@@ -36,10 +36,10 @@ import org.json.JSONObject;
  */
 public class MessageRepository extends ApiService {
 
-    public MessageApiResponseParser mMessageApiResponseParser;
+    public MessageApiRequest mMessageApiResponseParser;
     public ClubMessageMapper mMessageMapper;
 
-    public UserCompactApiResponseParser mUserCompactApiResponseParser;
+    public UserCompactRequest mUserCompactApiResponseParser;
     public UserCompactMapper mUserCompactMapper;
 
     @NonNull

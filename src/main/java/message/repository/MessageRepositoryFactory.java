@@ -1,10 +1,10 @@
 package message.repository;
 
 import app.api.RequestCallFactory;
-import message.parser.MessageApiResponseParser;
+import app.message.api.MessageApiRequest;
 import app.club.messages.ClubMessageMapper;
 import user.compact.UserCompactMapper;
-import usercompact.parser.UserCompactApiResponseParser;
+import app.club.usercompact.UserCompactRequest;
 
 /**
  * Each get() builds a new repository and resolves all five dependencies from their providers at
@@ -12,16 +12,16 @@ import usercompact.parser.UserCompactApiResponseParser;
  */
 public final class MessageRepositoryFactory implements dagger.internal.Factory<MessageRepository> {
     public final javax.inject.Provider<RequestCallFactory> mApiClientProvider;
-    public final javax.inject.Provider<MessageApiResponseParser> mMessageApiResponseParserProvider;
+    public final javax.inject.Provider<MessageApiRequest> mMessageApiResponseParserProvider;
     public final javax.inject.Provider<ClubMessageMapper> mMessageMapperProvider;
-    public final javax.inject.Provider<UserCompactApiResponseParser> mUserCompactApiResponseParserProvider;
+    public final javax.inject.Provider<UserCompactRequest> mUserCompactApiResponseParserProvider;
     public final javax.inject.Provider<UserCompactMapper> mUserCompactMapperProvider;
 
     public MessageRepositoryFactory(
             javax.inject.Provider<RequestCallFactory> mApiClientProvider,
-            javax.inject.Provider<MessageApiResponseParser> mMessageApiResponseParserProvider,
+            javax.inject.Provider<MessageApiRequest> mMessageApiResponseParserProvider,
             javax.inject.Provider<ClubMessageMapper> mMessageMapperProvider,
-            javax.inject.Provider<UserCompactApiResponseParser> mUserCompactApiResponseParserProvider,
+            javax.inject.Provider<UserCompactRequest> mUserCompactApiResponseParserProvider,
             javax.inject.Provider<UserCompactMapper> mUserCompactMapperProvider) {
         this.mApiClientProvider = mApiClientProvider;
         this.mMessageApiResponseParserProvider = mMessageApiResponseParserProvider;
@@ -53,9 +53,9 @@ public final class MessageRepositoryFactory implements dagger.internal.Factory<M
      */
     public static MessageRepositoryFactory create(
             javax.inject.Provider<RequestCallFactory> mApiClientProvider,
-            javax.inject.Provider<MessageApiResponseParser> mMessageApiResponseParserProvider,
+            javax.inject.Provider<MessageApiRequest> mMessageApiResponseParserProvider,
             javax.inject.Provider<ClubMessageMapper> mMessageMapperProvider,
-            javax.inject.Provider<UserCompactApiResponseParser> mUserCompactApiResponseParserProvider,
+            javax.inject.Provider<UserCompactRequest> mUserCompactApiResponseParserProvider,
             javax.inject.Provider<UserCompactMapper> mUserCompactMapperProvider) {
         return new MessageRepositoryFactory(
                 mApiClientProvider,

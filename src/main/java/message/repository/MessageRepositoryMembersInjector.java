@@ -1,10 +1,10 @@
 package message.repository;
 
 import app.api.RequestCallFactory;
-import message.parser.MessageApiResponseParser;
+import app.message.api.MessageApiRequest;
 import app.club.messages.ClubMessageMapper;
 import user.compact.UserCompactMapper;
-import usercompact.parser.UserCompactApiResponseParser;
+import app.club.usercompact.UserCompactRequest;
 
 /**
  * Wires a repository that was created outside the factory. Unlike the static helpers, it also sets
@@ -12,16 +12,16 @@ import usercompact.parser.UserCompactApiResponseParser;
  */
 public final class MessageRepositoryMembersInjector implements dagger.MembersInjector<MessageRepository> {
     public final javax.inject.Provider<RequestCallFactory> mApiClientProvider;
-    public final javax.inject.Provider<MessageApiResponseParser> mMessageApiResponseParserProvider;
+    public final javax.inject.Provider<MessageApiRequest> mMessageApiResponseParserProvider;
     public final javax.inject.Provider<ClubMessageMapper> mMessageMapperProvider;
-    public final javax.inject.Provider<UserCompactApiResponseParser> mUserCompactApiResponseParserProvider;
+    public final javax.inject.Provider<UserCompactRequest> mUserCompactApiResponseParserProvider;
     public final javax.inject.Provider<UserCompactMapper> mUserCompactMapperProvider;
 
     public MessageRepositoryMembersInjector(
             javax.inject.Provider<RequestCallFactory> mApiClientProvider,
-            javax.inject.Provider<MessageApiResponseParser> mMessageApiResponseParserProvider,
+            javax.inject.Provider<MessageApiRequest> mMessageApiResponseParserProvider,
             javax.inject.Provider<ClubMessageMapper> mMessageMapperProvider,
-            javax.inject.Provider<UserCompactApiResponseParser> mUserCompactApiResponseParserProvider,
+            javax.inject.Provider<UserCompactRequest> mUserCompactApiResponseParserProvider,
             javax.inject.Provider<UserCompactMapper> mUserCompactMapperProvider) {
         this.mApiClientProvider = mApiClientProvider;
         this.mMessageApiResponseParserProvider = mMessageApiResponseParserProvider;
@@ -48,9 +48,9 @@ public final class MessageRepositoryMembersInjector implements dagger.MembersInj
      */
     public static dagger.MembersInjector<MessageRepository> create(
             javax.inject.Provider<RequestCallFactory> mApiClientProvider,
-            javax.inject.Provider<MessageApiResponseParser> mMessageApiResponseParserProvider,
+            javax.inject.Provider<MessageApiRequest> mMessageApiResponseParserProvider,
             javax.inject.Provider<ClubMessageMapper> mMessageMapperProvider,
-            javax.inject.Provider<UserCompactApiResponseParser> mUserCompactApiResponseParserProvider,
+            javax.inject.Provider<UserCompactRequest> mUserCompactApiResponseParserProvider,
             javax.inject.Provider<UserCompactMapper> mUserCompactMapperProvider) {
         return new MessageRepositoryMembersInjector(
                 mApiClientProvider,
@@ -65,7 +65,7 @@ public final class MessageRepositoryMembersInjector implements dagger.MembersInj
      * of them sets mApiClient.
      */
     public static void injectMMessageApiResponseParser(
-            MessageRepository instance, MessageApiResponseParser mMessageApiResponseParser) {
+            MessageRepository instance, MessageApiRequest mMessageApiResponseParser) {
         instance.mMessageApiResponseParser = mMessageApiResponseParser;
     }
 
@@ -75,7 +75,7 @@ public final class MessageRepositoryMembersInjector implements dagger.MembersInj
     }
 
     public static void injectMUserCompactApiResponseParser(
-            MessageRepository instance, UserCompactApiResponseParser mUserCompactApiResponseParser) {
+            MessageRepository instance, UserCompactRequest mUserCompactApiResponseParser) {
         instance.mUserCompactApiResponseParser = mUserCompactApiResponseParser;
     }
 

@@ -204,7 +204,7 @@ public class UserModelMapper extends JsonStringListConverter implements JsonStri
             userModel.gender,
             userModel.birthday,
             userModel.getWeightUnit(),
-            userModel.length.value,
+            userModel.length.unit,
             userModel.selectedMetrics,
             userModel.language,
             userModel.contentLanguage,

@@ -105,7 +105,7 @@ class UserProfilePresenter @Inject constructor() : ScreenPresenter<UserProfilePr
     }
 
     private fun isOwnProfile(userId: Int) =
-            userId == userDetails.getUserId()
+            userId.toLong() == userDetails.getUserId()
 
     private fun startInitialLoad() {
         val profileUserId = view.userId
@@ -115,7 +115,7 @@ class UserProfilePresenter @Inject constructor() : ScreenPresenter<UserProfilePr
         }, object : DefaultErrorHandler() {
             override fun call(throwable: Throwable) {
                 ApiClientHelper.logException(throwable)
-                view.showLoader()
+                view.showEmptyState()
                 view.hideLoader()
             }
         })
@@ -124,7 +124,7 @@ class UserProfilePresenter @Inject constructor() : ScreenPresenter<UserProfilePr
     }
 
     private fun onUserProfileLoaded(userProfileResult: UserProfileRetrieveInteractor.Result) {
-        view.showLoader()
+        view.showContent()
         view.hideLoader()
 
         val userProfile = userProfileResult.userProfile

@@ -211,7 +211,7 @@ public final class Activity2 implements Model {
         Timestamp now = Timestamp.now();
         // A normalized start later than now marks the activity inactive; any other start marks it
         // active. Either way the end date moves to now.
-        if (current.toDate(current).after(current.toDate(now))) {
+        if (current.isAfter(now)) {
             active = false;
             refreshEndDate();
         } else {

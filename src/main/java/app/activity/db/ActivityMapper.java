@@ -22,14 +22,14 @@ import app.common.base.domain.model.time.Duration;
 
 import velrato.android.common.structure.domain.api.activity.jsonmodel.ActivityJsonModel;
 
-import z1.a.b.b.g.e;
+import lib.storage.encoding.binary.arrays.ArrayCodec;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
-import static app.core.common.data.domain.analytics.activity.ActivityAnalytics.COLUMNS;
+import static app.client.common.data.core.db.instance.ActivityAnalytics.COLUMNS;
 
 /**
  * Converts Activity2 to and from cursor rows, ContentValues, JSON models and request bodies.
@@ -37,9 +37,9 @@ import static app.core.common.data.domain.analytics.activity.ActivityAnalytics.C
  * Distance and Weight built here, so set them before mapping.
  */
 public class ActivityMapper extends JsonStringListConverter
-        implements JsonStringListConverter.CursorMapper<Activity2>, JsonStringListConverter.CursorUpdater<Activity2>,
+        implements JsonStringListConverter.CursorMapper<Activity2>, JsonStringListConverter.EntityMarker<Activity2>,
         JsonStringListConverter.JsonListMapper<ActivityJsonModel, Activity2>,
-        JsonStringListConverter.RequestBodyMapper<ActivityRequestBody, Activity2> {
+        JsonStringListConverter.JsonRequestMapper<ActivityRequestBody, Activity2> {
 
     public SpeedUnit speedUnit;
     public DistanceUnit distanceUnit;
@@ -50,8 +50,8 @@ public class ActivityMapper extends JsonStringListConverter
      */
     public ActivityRequestBody toSummary(Activity2 activity) {
         return new ActivityRequestBody(
-                activity.actDefId,
-                activity.actInstId,
+                activity.timestamp,
+                activity.workDuration,
                 activity.intensity,
                 activity.updatedTime,
                 activity.endTime,
@@ -91,7 +91,7 @@ public class ActivityMapper extends JsonStringListConverter
         SetType setType = SetType.fromId(c.getInt(c.getColumnIndexOrThrow("set_type")));
 
         COLUMNS.getWeights();
-        float[] weights = e.b(c.getBlob(c.getColumnIndexOrThrow("weights")));
+        float[] weights = ArrayCodec.decodeFloatArray(c.getBlob(c.getColumnIndexOrThrow("weights")));
         COLUMNS.getRestsAfterSets();
         int[] restsAfterSets = ApiClientHelper.getIntArray(c, "rests_after_sets");
         // Only REPS and SECONDS produce set entries. Any other type, or an empty value column,
@@ -101,7 +101,7 @@ public class ActivityMapper extends JsonStringListConverter
             // Reps go through a blob, while seconds_in_sets and rests_after_sets are joined
             // strings read with getIntArray. toContentValues writes them the same way, so a format
             // change must be made on both sides.
-            int[] reps = e.c(c.getBlob(c.getColumnIndexOrThrow("reps")));
+            int[] reps = ArrayCodec.decodeIntArray(c.getBlob(c.getColumnIndexOrThrow("reps")));
             if (reps.length > 0) {
                 for (int i = 0; i < reps.length; i++) {
                     int rep = reps[i];
@@ -247,9 +247,9 @@ public class ActivityMapper extends JsonStringListConverter
         }
 
         COLUMNS.getActInstId();
-        values.put("actinstid", activity.actInstId);
+        values.put("actinstid", activity.workDuration);
         COLUMNS.getActDefId();
-        values.put("actdefid", activity.actDefId);
+        values.put("actdefid", activity.timestamp);
         COLUMNS.getUserId();
         values.put("user_id", activity.intensity);
         COLUMNS.getElraLorLocalId();
@@ -315,12 +315,12 @@ public class ActivityMapper extends JsonStringListConverter
         // Set values go to the column that matches the set type; the other one is stored empty.
         if (setType == SetType.REPS) {
             COLUMNS.getReps();
-            values.put("reps", e.a(repsList));
+            values.put("reps", ArrayCodec.encodeIntList(repsList));
             COLUMNS.getSecondsInSets();
             values.put("seconds_in_sets", joinToString(new ArrayList<Integer>()));
         } else if (setType == SetType.SECONDS) {
             COLUMNS.getReps();
-            values.put("reps", e.a(new ArrayList<Integer>()));
+            values.put("reps", ArrayCodec.encodeIntList(new ArrayList<Integer>()));
             COLUMNS.getSecondsInSets();
             // For seconds-based sets, SetEntry.value holds the seconds (see mapCursor and
             // fromJsonModel), so repsList carries seconds here.
@@ -338,7 +338,7 @@ public class ActivityMapper extends JsonStringListConverter
         for (int j = 0; j < weightsInt.length; j++) {
             weightsInt[j] = Float.floatToIntBits(weightsFloat[j]);
         }
-        values.put("weights", e.b(weightsInt));
+        values.put("weights", ArrayCodec.encodeIntArray(weightsInt));
 
         COLUMNS.getRestsAfterSets();
         // When read back, a set with no matching entry in this list gets the 30-second default.
@@ -415,7 +415,7 @@ public class ActivityMapper extends JsonStringListConverter
         // No row, plan-local or client id is taken from the JSON, so these start as null.
         Long id = null,
                 instanceId = jsonActivity.act_inst_id,
-                actId = jsonActivity.act_id;
+                actId = (long) jsonActivity.act_id;
         Integer
                 userId = jsonActivity.user_id,
                 rest = jsonActivity.rest_after_exercise,

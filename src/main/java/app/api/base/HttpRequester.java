@@ -16,9 +16,17 @@ import rx.SingleSubscriber;
  */
 public class HttpRequester {
 
-    public OkHttpClient client = new OkHttpClient();
+    public OkHttpClient client;
+
+    /** Creates the HTTP client; get() does it on first use if this was not called. */
+    public void init() {
+        if (client == null) {
+            client = new OkHttpClient();
+        }
+    }
 
     public Single<String> get(final String url) {
+        init();
         return Single.create(new Single.OnSubscribe<String>() {
             @Override
             public void call(final SingleSubscriber<? super String> subscriber) {

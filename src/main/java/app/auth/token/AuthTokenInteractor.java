@@ -1,9 +1,11 @@
 package app.auth.token;
 
 /**
- * Declares nothing, yet both interceptors cast it to TokenStore, so every implementation must be
- * one.
+ * Where the services API tokens are kept.
  */
 public interface AuthTokenInteractor {
-
+    void saveAccessToken(String newAccessToken);
+    void saveRefreshToken(String newRefreshToken);
+    String getAccessToken();
+    String getRefreshToken();
 }

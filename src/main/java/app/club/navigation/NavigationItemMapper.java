@@ -5,7 +5,7 @@ import android.content.ContentValues;
 import androidx.annotation.NonNull;
 
 import app.data.common.JsonStringListConverter;
-import app.database.navigationitem.NavigationItemTable;
+import fit.android.common.domain.data.db.navigation.NavigationItemTable;
 
 import velrato.android.common.structure.domain.api.clubsettings.jsonmodel.NavigationItemJsonModel;
 import velrato.android.common.structure.domain.model.club.navigationitem.NavigationItem;
@@ -19,42 +19,42 @@ public class NavigationItemMapper extends JsonStringListConverter implements Jso
     public ContentValues toContentValues(NavigationItem navigationItem) {
         ContentValues contentValues = new ContentValues();
         NavigationItemTable.getNavigationItemIdColumn();
-        contentValues.put("navigation_item_id", navigationItem.navigationItemId);
+        contentValues.put("navigation_item_id", navigationItem.id);
         NavigationItemTable.getClubIdColumn();
         contentValues.put("club_id", navigationItem.clubId);
         NavigationItemTable.getMenuItemVisibleColumn();
         // Booleans are stored as 1 or 0.
-        contentValues.put("menu_item_visible", Integer.valueOf(navigationItem.menuItemVisible ? 1 : 0));
+        contentValues.put("menu_item_visible", Integer.valueOf(navigationItem.isEnabled ? 1 : 0));
         NavigationItemTable.getMenuItemLabelColumn();
-        contentValues.put("menu_item_label", navigationItem.menuItemLabel);
+        contentValues.put("menu_item_label", navigationItem.title);
         NavigationItemTable.getMenuItemOrderColumn();
-        contentValues.put("menu_item_order", Integer.valueOf(navigationItem.menuItemOrder));
+        contentValues.put("menu_item_order", Integer.valueOf(navigationItem.position));
         NavigationItemTable.getMenuItemIconAndroidColumn();
-        contentValues.put("menu_item_icon_android", navigationItem.menuItemIconAndroid);
+        contentValues.put("menu_item_icon_android", navigationItem.url);
         NavigationItemTable.getMenuItemBottomDividerColumn();
-        contentValues.put("menu_item_bottom_divider", Integer.valueOf(navigationItem.menuItemBottomDivider ? 1 : 0));
+        contentValues.put("menu_item_bottom_divider", Integer.valueOf(navigationItem.isHidden ? 1 : 0));
         NavigationItemTable.getHomeScreenVisibleColumn();
-        contentValues.put("home_screen_visible", Integer.valueOf(navigationItem.homeScreenVisible ? 1 : 0));
+        contentValues.put("home_screen_visible", Integer.valueOf(navigationItem.isDefault ? 1 : 0));
         NavigationItemTable.getHomeScreenLabelColumn();
-        contentValues.put("home_screen_label", navigationItem.homeScreenLabel);
+        contentValues.put("home_screen_label", navigationItem.icon);
         NavigationItemTable.getHomeScreenOrderColumn();
-        contentValues.put("home_screen_order", Integer.valueOf(navigationItem.homeScreenOrder));
+        contentValues.put("home_screen_order", Integer.valueOf(navigationItem.sortOrder));
         NavigationItemTable.getHomeScreenPictureColumn();
         // Filled from home_screen_picture_android in fromJsonModel, so the JSON and column names
         // differ.
-        contentValues.put("home_screen_picture", navigationItem.homeScreenPicture);
+        contentValues.put("home_screen_picture", navigationItem.color);
         NavigationItemTable.getItemBackgroundColorColumn();
-        contentValues.put("item_background_color", navigationItem.itemBackgroundColor);
+        contentValues.put("item_background_color", navigationItem.label);
         NavigationItemTable.getProOnlyColumn();
         // The pro_only column holds the visibility id, not a boolean flag.
         contentValues.put("pro_only", Integer.valueOf(navigationItem.visibility.getId()));
         NavigationItemTable.getAppLinkColumn();
         // Filled from android_link in fromJsonModel.
-        contentValues.put("app_link", navigationItem.appLink);
+        contentValues.put("app_link", navigationItem.target);
         NavigationItemTable.getWebLinkAuthenticationMethodColumn();
-        contentValues.put("web_link_authentication_method", navigationItem.webLinkAuthenticationMethod);
+        contentValues.put("web_link_authentication_method", navigationItem.subtitle);
         NavigationItemTable.getDeletedColumn();
-        contentValues.put("deleted", Integer.valueOf(navigationItem.deleted ? 1 : 0));
+        contentValues.put("deleted", Integer.valueOf(navigationItem.isPinned ? 1 : 0));
         return contentValues;
     }
 

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import app.android.common.AppBase;
 import app.data.common.NamedValue;
 import app.user.request.GetCurrentUserRequest;
-import app.fit.pro.features.core.guid.GuidGenerator;
+import app.settings.GuidGenerator;
 
 /**
  * {@link GetCurrentUserRequest} subclass that adds the branded club id, the install guid and the
@@ -41,7 +41,7 @@ public class BrandedClubUrl extends GetCurrentUserRequest {
         }
 
         uri.appendQueryParameter("branded_app_club_id", String.valueOf(clubId));
-        uri.appendQueryParameter("install_guid", installGuidProvider.getGuid());
+        uri.appendQueryParameter("install_guid", installGuidProvider.getInstallId());
 
         // The user-set Bluetooth name is preferred. Build.MODEL is used only when that setting is
         // null or empty.

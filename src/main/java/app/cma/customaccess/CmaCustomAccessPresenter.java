@@ -7,21 +7,21 @@ import app.access.virtuagym.view.AccessView;
 import app.util.CollectionUtils;
 import sync.elralor.download.AppComponentHolder;
 
-import velrato.android.common.structure.data.api.errorhandling.HttpError;
+import app.api.error.ApiException;
 import app.api.response.ApiResponse;
-import velrato.android.common.structure.data.http.HttpResponse;
+import app.common.http.ApiErrorResponse;
 import app.api2.ApiError;
 import app.access.AccessRequester;
 import app.club.member.body.ConnectMemberBody;
 import velrato.android.common.structure.domain.api.clubmember.requester.ClubMemberRequester;
 import velrato.android.common.structure.domain.db.clubmember.ClubMemberRepository;
-import velrato.android.common.structure.domain.encryption.CryptLib;
+import app.security.crypto.Encryptor;
 import app.club.member.ClubMemberIdentifier;
 import velrato.android.common.structure.domain.multiclub.SwitchClub;
 import app.presentation.base.Presenter;
 import app.resources.ResourceRetriever;
 import velrato.android.common.structure.presentation.resource.ResourceRetrieverImpl;
-import velrato.android.networking.api.auth.UserCredentials;
+import app.auth.api.Credentials;
 
 import kotlin.Metadata;
 import kotlin.collections.IntIterator;
@@ -105,7 +105,7 @@ public final class CmaCustomAccessPresenter implements Presenter<CmaCustomAccess
 
     public ClubMemberRequester clubMemberRequester;
 
-    public CryptLib encryptor;
+    public Encryptor encryptor;
 
     public ResourceRetriever resourceRetriever;
 
@@ -133,8 +133,8 @@ public final class CmaCustomAccessPresenter implements Presenter<CmaCustomAccess
         }
         ClubMemberIdentifier identifier = new ClubMemberIdentifier(customIdType, customId);
         long clubId = 28026;
-        UserCredentials credentials = new UserCredentials(email, password, null, null, 12, null);
-        CryptLib encryptor = this.encryptor;
+        Credentials credentials = new Credentials(email, password, null, null, 12, null);
+        Encryptor encryptor = this.encryptor;
         if (encryptor == null) {
             Intrinsics.throwNpe();
             throw null;
@@ -179,13 +179,13 @@ public final class CmaCustomAccessPresenter implements Presenter<CmaCustomAccess
                     }
                     AccessPresenter.loginWithEmailIfOnline$default(accessPresenter, presenter.email, presenter.password, null, 4);
                 } else {
-                    presenter.onRegisterAndConnectFailed(new HttpError(response));
+                    presenter.onRegisterAndConnectFailed(new ApiException(response));
                 }
             }
         }, (new Action1<Throwable>() {
             @Override
             public void call(Throwable error) {
-                CmaCustomAccessPresenter.this.onRegisterAndConnectFailed((HttpError) error);
+                CmaCustomAccessPresenter.this.onRegisterAndConnectFailed(error instanceof ApiException ? (ApiException) error : null);
             }
         }));
 
@@ -211,7 +211,7 @@ public final class CmaCustomAccessPresenter implements Presenter<CmaCustomAccess
         );
     }
 
-    public final void onRegisterAndConnectFailed(HttpError httpError) {
+    public final void onRegisterAndConnectFailed(ApiException httpError) {
         try {
             List list;
 
@@ -224,7 +224,7 @@ public final class CmaCustomAccessPresenter implements Presenter<CmaCustomAccess
 
             List arrayList = new ArrayList();
             if (httpError != null) {
-                HttpResponse httpResponse = httpError.httpResponse;
+                ApiErrorResponse httpResponse = httpError.response;
                 Intrinsics.checkNotNullExpressionValue(httpResponse, "httpError.httpResponse");
                 JSONArray optJSONArray = new JSONObject(httpResponse.body.toString()).optJSONArray("errors");
                 if (optJSONArray != null) {

@@ -51,7 +51,7 @@ class LoadWorkoutPlanCoroutine(private val presenter: CurrentWorkoutPlanPresente
         } else {
             // With no plan, premium users see the empty state and other users have the card
             // hidden.
-            if (presenter.userDetails.isPremiumUser()) {
+            if (presenter.userDetails.isPro()) {
                 view.showEmptyState()
             } else {
                 view.hideCard()

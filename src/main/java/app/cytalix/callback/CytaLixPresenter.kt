@@ -13,13 +13,13 @@ import app.navigation.Navigator
 import velrato.android.virtuagym.structure.presentation.screen.cytalix.model.MessageInteractor
 import velrato.android.virtuagym.structure.presentation.screen.cytalix.view.CytaLixActivity
 import velrato.android.virtuagym.structure.presentation.screen.socialsearch._page.group.model.SearchGroupsItem
-import velrato.android.virtuagym.structure.presentation.screen.userlist.model.UserListItem
+import app.userlist.model.UserListItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class CytaLixPresenter : ScreenPresenter<CytaLixPresenter.View> {
 
-    private lateinit var view: View
+    lateinit var view: View
     lateinit var resourceRetriever: ResourceRetriever
     lateinit var messageInteractor: MessageInteractor
     lateinit var imageUploadRequester: ImageUploadRequester
@@ -27,26 +27,27 @@ class CytaLixPresenter : ScreenPresenter<CytaLixPresenter.View> {
     lateinit var navigator: Navigator
     lateinit var analyticsInteractor: AnalyticsTracker
 
-    private var entityId: Int = 0
-    private var entityType: CytaLixActivity.Type = CytaLixActivity.Type.OWN_USER
-    private var entityName: String = ""
+    var entityId: Int = 0
+    var entityType: CytaLixActivity.Type = CytaLixActivity.Type.OWN_USER
+    var entityName: String = ""
     /**
      * Null means no image is attached; it is passed as it is to both send calls.
      */
-    private var imageFileName: String? = null
+    @JvmField
+    var imageFileName: String? = null
 
     interface View {
         fun getCoroutineScope(): CoroutineScope
-        fun getEntityType(): CytaLixActivity.Type
         fun showTarget(type: CytaLixActivity.Type, entityId: Int)
-        fun getPostText(): String
+        val postText: String?
+        val entityType: CytaLixActivity.Type
+        val characterLimit: Int
         fun getMessage(): String
         fun setImageFileName(name: String)
         fun showError(message: String)
         fun hideKeyboard()
         fun canNavigateBack(): Boolean
-        fun getCharacterLimit(): Int
-        fun getImageBitmap(): Bitmap
+        fun getImageBitmap(): Bitmap?
         fun showGroupName(name: String)
         fun showUserName(name: String)
         fun showLoading()
@@ -62,19 +63,18 @@ class CytaLixPresenter : ScreenPresenter<CytaLixPresenter.View> {
         fun getSelectedPosition(): Int
     }
 
-    private fun postMessage() {
+    fun postMessage() {
         view.getCoroutineScope().launch {
 
             try {
-                // A local copy, so choosing own user changes only this send; entityType keeps the
-                // picked subject for navigation afterwards.
-                var type = entityType
                 val position = view.getSelectedPosition()
 
                 // the own user option selected in the spinner means posting to the own user
                 if (position == 0 && !subjectIsSelected() || position == 1 && subjectIsSelected()) {
-                    type = CytaLixActivity.Type.OWN_USER
+                    entityType = CytaLixActivity.Type.OWN_USER
+                    entityId = userDetails.getUserId().toInt()
                 }
+                val type = entityType
 
                 // Own and other users share the user endpoint; group posts also send the current
                 // user's id.
@@ -144,12 +144,12 @@ class CytaLixPresenter : ScreenPresenter<CytaLixPresenter.View> {
         addGroupToSpinner()
     }
 
-    private fun addGroupToSpinner() {
+    fun addGroupToSpinner() {
         view.showGroupName(entityName)
         view.showGroupSpinner()
     }
 
-    private fun addUserToSpinner() {
+    fun addUserToSpinner() {
         // OWN_USER never gets an extra spinner entry, since the own user option is always listed.
         if (entityType != CytaLixActivity.Type.OWN_USER) {
             view.showUserName(entityName)
@@ -169,7 +169,7 @@ class CytaLixPresenter : ScreenPresenter<CytaLixPresenter.View> {
                 CytaLixActivity.Type.GROUP -> view.showGroupSpinner()
                 else -> view.showUserSpinner()
             }
-            (position == 0 && !subjectIsSelected()) || (position == 1 && subjectIsSelected()) -> view.showGroupSpinner()
+            (position == 0 && !subjectIsSelected()) || (position == 1 && subjectIsSelected()) -> view.showUserSpinner()
             (position == 1 && !subjectIsSelected()) || (position == 2 && subjectIsSelected()) -> navigator.goToUserPicker(true)
             (position == 2 && !subjectIsSelected()) || (position == 3 && subjectIsSelected()) -> navigator.goToGroupPicker(true, true)
         }
@@ -181,5 +181,10 @@ class CytaLixPresenter : ScreenPresenter<CytaLixPresenter.View> {
      */
     private fun subjectIsSelected(): Boolean {
         return (entityType == CytaLixActivity.Type.ANOTHER_USER || entityType == CytaLixActivity.Type.GROUP)
+    }
+
+    companion object {
+        @JvmStatic
+        fun getView(presenter: CytaLixPresenter): View = presenter.view
     }
 }

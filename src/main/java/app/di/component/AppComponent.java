@@ -11,11 +11,11 @@ import android.view.inputmethod.InputMethodManager;
 
 import okhttp3.OkHttpClient;
 
-import app.core.AppPackage;
+import app.data.common.AppPackage;
 import app.android.common.structure.data.api.ApiClient;
 import app.api.error.ErrorReporter;
 import app.api.base.HttpRequester;
-import app.core.settings.ApiSettings;
+import app.session.ApiSettings;
 import app.core.unit.DistanceUnit;
 import app.core.unit.SpeedUnit;
 import app.core.unit.WeightUnit;
@@ -214,7 +214,7 @@ public final class AppComponent implements AppGraph {
         HttpRequester httpRequesterImpl = new HttpRequester();
         // Initialized before injection, so the requester is never handed an HttpRequester that has
         // not been initialized.
-        httpRequesterImpl.initialize();
+        httpRequesterImpl.init();
         AccessRequesterMembersInjector.injectHttpRequester(accessRequester, httpRequesterImpl);
 
         UserApi userApi = locallyScopedComponent.provideUserApi();

@@ -11,27 +11,25 @@ import com.google.zxing.BarcodeFormat;
 
 import app.android.common.AppBase;
 import app.component.AppComponentImpl;
-import app.component.AppComponentImpl2;
+import app.core.base.shared.injection.component.ScreenGraph;
+import app.core.base.shared.injection.component.ViewGraph;
 import app.component.ApplicationComponent;
 import app.component.DialogComponent;
 import app.component.DialogComponentImpl;
 import app.component.FragmentComponent;
 import app.component.ViewComponent;
-import app.component.ViewComponentImpl;
 import app.data.barcode.BarcodeType;
 import app.data.common.ApiClientHelper;
 import app.di.component.AppComponent;
 import app.di.component.AppGraph;
 import app.di.module.AppModule;
-import app.di.module.ApplicationModule;
-import app.di.module.ClockModule;
+import app.di.module.SessionModule;
+import app.component.ComponentImpl;
 import app.di.module.ColorModule;
 import app.di.module.DatabaseModule;
 import app.di.module.MetricDialogMapper;
 import app.di.module.NetworkModule;
-import app.di.module.ScheduleModule;
-import app.di.module.activity.ActivityModule;
-import app.di.module.activity.MetricModule;
+import app.android.common.core.injection.module.activity.ActivityModule;
 import app.navigation.Navigator;
 import app.player.config.PlayerConfig;
 import app.player.logging.Loggable;
@@ -71,10 +69,10 @@ public final class DependencyFactory {
         if (appGraph == null) {
             throw new NullPointerException();
         }
-        MetricModule metricModule = new MetricModule(fragmentActivity);
-        dagger.internal.Preconditions.checkBuilderRequirement(metricModule, MetricModule.class);
+        ActivityModule metricModule = new ActivityModule(fragmentActivity);
+        dagger.internal.Preconditions.checkBuilderRequirement(metricModule, ActivityModule.class);
         dagger.internal.Preconditions.checkBuilderRequirement(appGraph, AppGraph.class);
-        return new ViewComponentImpl(metricModule, appGraph, null);
+        return new AppComponentImpl(metricModule, appGraph, null);
     }
 
     /**
@@ -112,7 +110,7 @@ public final class DependencyFactory {
         MetricDialogMapper metricDialogMapper = new MetricDialogMapper();
         dagger.internal.Preconditions.checkBuilderRequirement(activityModule, ActivityModule.class);
         dagger.internal.Preconditions.checkBuilderRequirement(appGraph, AppGraph.class);
-        return new AppComponentImpl(activityModule, metricDialogMapper, appGraph, null);
+        return new ApplicationComponent(activityModule, metricDialogMapper, appGraph, null);
     }
 
     /**
@@ -138,14 +136,14 @@ public final class DependencyFactory {
         ColorModule colorModule = new ColorModule(accentColorSource, primaryColorSource, secondaryColorSource);
         // The writable database is obtained now, when the component is built.
         DatabaseModule databaseModule = new DatabaseModule(Virtuagym.database.getWritableDatabase());
-        ScheduleModule scheduleModule = new ScheduleModule();
-        dagger.internal.Preconditions.checkBuilderRequirement(appModule, ApplicationModule.class);
+        NetworkModule scheduleModule = new NetworkModule();
+        dagger.internal.Preconditions.checkBuilderRequirement(appModule, AppModule.class);
         dagger.internal.Preconditions.checkBuilderRequirement(colorModule, ColorModule.class);
-        ClockModule clockModule = new ClockModule();
+        SessionModule clockModule = new SessionModule();
         dagger.internal.Preconditions.checkBuilderRequirement(databaseModule, DatabaseModule.class);
         AppComponent appComponent = new AppComponent(appModule, colorModule, clockModule, databaseModule, scheduleModule, null);
         dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppGraph.class);
-        return new AppComponentImpl2(appComponent, null);
+        return new ComponentImpl(appComponent, null);
     }
 
     public static DialogComponent createDialogComponent(View view) {
@@ -170,5 +168,31 @@ public final class DependencyFactory {
         metricDialogMapper.provideNavigator(navigator);
         dagger.internal.Preconditions.checkNotNull(navigator, "Cannot return null from a non-@Nullable @Provides method");
         return (Navigator) navigator;
+    }
+
+    /** The activity graph of a screen. */
+    public static ApplicationComponent getComponent(FragmentActivity fragmentActivity) {
+        return createActivityComponent(fragmentActivity);
+    }
+
+    public static ApplicationComponent getApplicationComponent(FragmentActivity fragmentActivity) {
+        return createActivityComponent(fragmentActivity);
+    }
+
+    /** The shared application graph, for code that holds only a context (receivers, services). */
+    public static FragmentComponent getComponent(Context context) {
+        return createApplicationComponent(context);
+    }
+
+    public static FragmentComponent createApplicationComponent(Context context) {
+        return (FragmentComponent) AppComponentHolder.getAppGraph();
+    }
+
+    public static ScreenGraph createPresenter(FragmentActivity fragmentActivity) {
+        return createActivityComponent(fragmentActivity);
+    }
+
+    public static ViewGraph createViewPresenter(View view) {
+        return (ViewGraph) createDialogComponent(view);
     }
 }

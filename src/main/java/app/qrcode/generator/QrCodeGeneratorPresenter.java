@@ -6,12 +6,12 @@ import app.api2.OptionalJsonObject;
 
 import velrato.android.common.structure.domain.UserDetails;
 
-import app.domain.db.club.ClubRepository;
+import velrato.android.common.structure.domain.db.club.ClubRepository;
 
 import velrato.android.common.structure.presentation.base.ScreenPresenter;
 import app.security.crypto.Encryptor;
 
-import app.theme.color.PrimaryColor;
+import velrato.android.common.structure.domain.branding.PrimaryColor;
 
 import app.data.common.time.Timestamp;
 
@@ -68,8 +68,8 @@ public final class QrCodeGeneratorPresenter implements ScreenPresenter<QrCodeGen
             if (clubId <= 0L) {
                 clubId = App.prefs.getPrimaryClubId();
             }
-            String encryptionKey = encryptor.getEncryptionKey(Long.valueOf(clubId));
-            encrypted = builder.append(encryptor.encrypt(jsonString, encryptionKey)).toString();
+            String encryptionKey = encryptor.deriveCode(Long.valueOf(clubId));
+            encrypted = builder.append(encryptor.transform(jsonString, encryptionKey)).toString();
         } else {
             View view = this.view;
             if (view == null) {

@@ -3,7 +3,7 @@ package app.registration.device;
 import app.api2.OptionalJsonObject;
 import velrato.android.common.BaseApplication;
 import app.data.common.ApiClientHelper;
-import app.domain.registration.DeviceRegistration;
+import app.android.fitness.structure.data.model.push.registration.DeviceRegistration;
 
 import org.json.JSONException;
 
@@ -17,9 +17,9 @@ public class DeviceRegistrationBody extends OptionalJsonObject {
 		try {
 			put("device_type", "android");
 			put("app_id", BaseApplication.context.getPackageName());
-			put("registration_id", deviceRegistrationModel.registrationId);
-			if (deviceRegistrationModel.guid != null) {
-				put("device_registration_guid", deviceRegistrationModel.guid);
+			put("registration_id", deviceRegistrationModel.token);
+			if (deviceRegistrationModel.id != null) {
+				put("device_registration_guid", deviceRegistrationModel.id);
 			}
 
 		} catch (JSONException e) {

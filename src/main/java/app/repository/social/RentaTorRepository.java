@@ -14,7 +14,6 @@ import app.android.common.structure.data.result.EmptyResultMapper;
 import app.api.rx.ModelListMapper;
 import app.api.service.ApiService;
 import rentator.api.RentaTorDetailRequest;
-import app.android.common.structure.domain.api.rentator.parser.RentaTorResponseParser;
 import app.api.social.request.SocialChallengeUpdatesRequest;
 import app.api.social.request.RentaTorLikeRequest;
 import app.api.social.request.RentaTorLikersRequest;
@@ -52,7 +51,7 @@ public class RentaTorRepository extends ApiService {
     public RentaTorRepository() {
     }
 
-    public RentaTorResponseParser mApiResponseParser;
+    public rentator.api.RentaTorRequest mApiResponseParser;
 
     public RentaTorDetailRequest mDetailApiResponseParser;
 

@@ -5,7 +5,7 @@ import javax.inject.Provider;
 
 import app.api.RequestCallFactory;
 import rentator.api.RentaTorDetailRequest;
-import app.android.common.structure.domain.api.rentator.parser.RentaTorResponseParser;
+import rentator.api.RentaTorRequest;
 import app.club.usercompact.UserCompactRequest;
 import social.update.cache.RentaTorMapper;
 import user.compact.UserCompactMapper;
@@ -17,7 +17,7 @@ import user.compact.UserCompactMapper;
 public final class RentaTorRepositoryFactory implements Factory<RentaTorRepository> {
   public final Provider<RequestCallFactory> mApiClientProvider;
 
-  public final Provider<RentaTorResponseParser> mApiResponseParserProvider;
+  public final Provider<RentaTorRequest> mApiResponseParserProvider;
 
   public final Provider<RentaTorDetailRequest> mDetailApiResponseParserProvider;
 
@@ -29,7 +29,7 @@ public final class RentaTorRepositoryFactory implements Factory<RentaTorReposito
 
   public RentaTorRepositoryFactory(
       Provider<RequestCallFactory> mApiClientProvider,
-      Provider<RentaTorResponseParser> mApiResponseParserProvider,
+      Provider<RentaTorRequest> mApiResponseParserProvider,
       Provider<RentaTorDetailRequest> mDetailApiResponseParserProvider,
       Provider<RentaTorMapper> mRentaTorMapperProvider,
       Provider<UserCompactRequest> mUserCompactApiResponseParserProvider,
@@ -70,7 +70,7 @@ public final class RentaTorRepositoryFactory implements Factory<RentaTorReposito
 
   public static RentaTorRepositoryFactory create(
       Provider<RequestCallFactory> mApiClientProvider,
-      Provider<RentaTorResponseParser> mApiResponseParserProvider,
+      Provider<RentaTorRequest> mApiResponseParserProvider,
       Provider<RentaTorDetailRequest> mDetailApiResponseParserProvider,
       Provider<RentaTorMapper> mRentaTorMapperProvider,
       Provider<UserCompactRequest> mUserCompactApiResponseParserProvider,

@@ -5,7 +5,7 @@ import javax.inject.Provider;
 
 import app.api.RequestCallFactory;
 import rentator.api.RentaTorDetailRequest;
-import app.android.common.structure.domain.api.rentator.parser.RentaTorResponseParser;
+import rentator.api.RentaTorRequest;
 import app.club.usercompact.UserCompactRequest;
 import social.update.cache.RentaTorMapper;
 import user.compact.UserCompactMapper;
@@ -17,7 +17,7 @@ import user.compact.UserCompactMapper;
 public final class RentaTorRepositoryMembersInjector implements MembersInjector<RentaTorRepository> {
   public final Provider<RequestCallFactory> mApiClientProvider;
 
-  public final Provider<RentaTorResponseParser> mApiResponseParserProvider;
+  public final Provider<RentaTorRequest> mApiResponseParserProvider;
 
   public final Provider<RentaTorDetailRequest> mDetailApiResponseParserProvider;
 
@@ -29,7 +29,7 @@ public final class RentaTorRepositoryMembersInjector implements MembersInjector<
 
   public RentaTorRepositoryMembersInjector(
       Provider<RequestCallFactory> mApiClientProvider,
-      Provider<RentaTorResponseParser> mApiResponseParserProvider,
+      Provider<RentaTorRequest> mApiResponseParserProvider,
       Provider<RentaTorDetailRequest> mDetailApiResponseParserProvider,
       Provider<RentaTorMapper> mRentaTorMapperProvider,
       Provider<UserCompactRequest> mUserCompactApiResponseParserProvider,
@@ -61,7 +61,7 @@ public final class RentaTorRepositoryMembersInjector implements MembersInjector<
    */
   public static MembersInjector<RentaTorRepository> create(
       Provider<RequestCallFactory> mApiClientProvider,
-      Provider<RentaTorResponseParser> mApiResponseParserProvider,
+      Provider<RentaTorRequest> mApiResponseParserProvider,
       Provider<RentaTorDetailRequest> mDetailApiResponseParserProvider,
       Provider<RentaTorMapper> mRentaTorMapperProvider,
       Provider<UserCompactRequest> mUserCompactApiResponseParserProvider,
@@ -73,7 +73,7 @@ public final class RentaTorRepositoryMembersInjector implements MembersInjector<
    * The static setters write the repository's public fields directly, one field each. They check
    * nothing, so null is stored as given.
    */
-  public static void injectMApiResponseParser(RentaTorRepository instance, RentaTorResponseParser mApiResponseParser) {
+  public static void injectMApiResponseParser(RentaTorRepository instance, RentaTorRequest mApiResponseParser) {
     instance.mApiResponseParser = mApiResponseParser;
   }
 

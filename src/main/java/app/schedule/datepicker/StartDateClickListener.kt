@@ -29,7 +29,7 @@ class StartDateClickListener(@JvmField val activity: ScheduleWorkoutActivity) : 
 
         activity.dialogFactory.createDatePickerDialog().apply {
             this.listener = datePickerListener
-            date = Timestamp.toCalendar(startDate)
+            date = startDate.toCalendar()
             show()
         }
     }

@@ -11,8 +11,6 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import lombok.SneakyThrows;
-
 public class Encryptor {
     public enum Mode {
         ENCRYPT,
@@ -29,10 +27,17 @@ public class Encryptor {
     /**
      * Prepends a random hex salt to the input and encrypts it with AES/CBC, using the first
      * 32 hex characters of the SHA-256 of {@code digest} as key and a random IV.
-     * The result is Base64 encoded.
+     * The result is Base64 encoded. Failures of the platform crypto are rethrown unchecked.
      */
-    @SneakyThrows
     public String transform(String string, String digest) {
+        try {
+            return encrypt(string, digest);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private String encrypt(String string, String digest) throws Exception {
         String salt = randomHex();
         string = salt + string;
 

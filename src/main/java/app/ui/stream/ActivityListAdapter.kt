@@ -14,7 +14,7 @@ import velrato.android.virtuagym.pro.exerk.R
 import app.component.ComponentImpl
 import app.core.AppInfo
 import velrato.android.common.structure.domain.UserDetails
-import common.structure.domain.db.activity.ActivityAnalytics
+import app.client.common.data.core.db.instance.ActivityAnalytics
 import app.db.activitydef.ActivityDefinitionTable
 import app.activitydefinition.Gender
 import velrato.android.common.structure.presentation.image.loader.ImageLoader
@@ -98,7 +98,7 @@ class ActivityListAdapter(context: Context, cursor: Cursor?, flags: Int) : DragS
         // type 1 shows the number of sets, all other types the duration
         if (type != 1) {
             val duration = cursor.getLong(durationColumnIndex)
-            val durationText = z1.a.b.b.g.e.a(context.resources, duration)
+            val durationText = app.fit.common.structure.domain.format.DurationFormatter.format(context.resources, duration)
             builder.append(durationText).append(' ')
         } else {
             val reps = cursor.getInt(setsColumnIndex)

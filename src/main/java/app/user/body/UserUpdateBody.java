@@ -3,7 +3,7 @@ package app.user.body;
 import android.text.TextUtils;
 
 import app.data.common.Gender;
-import app.android.core.data.base.value.LengthUnit;
+import app.data.common.model.LengthUnit;
 import app.data.common.time.Timestamp;
 import app.core.unit.WeightUnit;
 import app.api2.OptionalJsonObject;

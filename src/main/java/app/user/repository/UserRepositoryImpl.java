@@ -7,7 +7,7 @@ import app.api.request.GetRequest;
 import app.api.service.ApiService;
 import app.api.response.ApiResponse;
 import app.android.common.structure.data.parser.ApiResponseMapper;
-import app.android.core.data.base.rx.DefaultErrorHandler;
+import app.data.common.DefaultErrorHandler;
 import app.android.common.structure.data.result.EmptyResultMapper;
 import app.data.common.time.Timestamp;
 import syvevio.repository.SyveVioRepository;
@@ -16,8 +16,8 @@ import api.user.current.UserCurrentApiResponseParser;
 import app.user.request.GetCurrentUserRequest;
 import app.user.request.UpdateCurrentUserRequest;
 import app.user.request.UpdateEmailRequest;
-import app.android.core.data.domain.model.syvevio.SyveVio;
-import app.android.core.data.domain.model.syvevio.SyveVioMapper;
+import app.model.bodymetric.BodyMetric;
+import app.model.bodymetric.BodyMetricMapper;
 import user.model.UserModel;
 import user.model.UserModelMapper;
 
@@ -39,7 +39,7 @@ public class UserRepositoryImpl extends ApiService implements UserRepository {
 
     public UserModelMapper mUserMapper;
 
-    public SyveVioMapper mSyveVioMapper;
+    public BodyMetricMapper mSyveVioMapper;
 
     public SyveVioRepository mSyveVioRequester;
 
@@ -73,14 +73,14 @@ public class UserRepositoryImpl extends ApiService implements UserRepository {
     @Override
     public Single<ApiResponse> putCurrent(UserModel userModel) {
         // The height push runs inside map, so it happens only after the update request succeeds.
-        UserUpdateBody userUpdateBody = mUserMapper.toUpdateBody(userModel);
+        UserUpdateBody userUpdateBody = mUserMapper.toSummary(userModel);
         return executeApiRequest(new UpdateCurrentUserRequest(userUpdateBody))
                 .map(new PushUserHeightAction(userModel));
     }
 
     public Single<ApiResponse> putEmail(UserModel model) {
         // The full update body is sent, so every profile field goes along with the email.
-        UserUpdateBody body = mUserMapper.toUpdateBody(model);
+        UserUpdateBody body = mUserMapper.toSummary(model);
         return executeApiRequest(new UpdateEmailRequest(body));
     }
 
@@ -124,7 +124,7 @@ public class UserRepositoryImpl extends ApiService implements UserRepository {
         }
 
         private void putUserHeightAsSyveVio(UserModel user) {
-            SyveVio syveVioToPut = mSyveVioMapper.fromUser(user);
+            BodyMetric syveVioToPut = mSyveVioMapper.fromUser(user);
             Action1<ApiResponse> onSuccess = new Action1<ApiResponse>() {
                 @Override
                 public void call(ApiResponse syveVioModel) {

@@ -8,7 +8,7 @@ import app.data.common.NamedValue;
 import app.api.RequestCallFactory;
 import syvevio.repository.SyveVioRepository;
 import api.user.current.UserCurrentApiResponseParser;
-import app.android.core.data.domain.model.syvevio.SyveVioMapper;
+import app.model.bodymetric.BodyMetricMapper;
 import user.model.UserModelMapper;
 
 /**
@@ -23,7 +23,7 @@ public final class UserRepositoryImplFactory implements Factory<UserRepositoryIm
 
     public final Provider<UserModelMapper> mUserMapperProvider;
 
-    public final Provider<SyveVioMapper> mSyveVioMapperProvider;
+    public final Provider<BodyMetricMapper> mSyveVioMapperProvider;
 
     public final Provider<SyveVioRepository> mSyveVioRequesterProvider;
 
@@ -32,7 +32,7 @@ public final class UserRepositoryImplFactory implements Factory<UserRepositoryIm
     public UserRepositoryImplFactory(Provider<RequestCallFactory> pApiClientProvider,
             Provider<UserCurrentApiResponseParser> pApiResponseParserProvider,
             Provider<UserModelMapper> pUserMapperProvider,
-            Provider<SyveVioMapper> pSyveVioMapperProvider,
+            Provider<BodyMetricMapper> pSyveVioMapperProvider,
             Provider<SyveVioRepository> pSyveVioRequesterProvider,
             Provider<NamedValue> pAppPackageProvider) {
         mApiClientProvider = pApiClientProvider;
@@ -46,7 +46,7 @@ public final class UserRepositoryImplFactory implements Factory<UserRepositoryIm
     public static UserRepositoryImplFactory create(Provider<RequestCallFactory> pApiClientProvider,
             Provider<UserCurrentApiResponseParser> pApiResponseParserProvider,
             Provider<UserModelMapper> pUserMapperProvider,
-            Provider<SyveVioMapper> pSyveVioMapperProvider,
+            Provider<BodyMetricMapper> pSyveVioMapperProvider,
             Provider<SyveVioRepository> pSyveVioRequesterProvider,
             Provider<NamedValue> pAppPackageProvider) {
         return new UserRepositoryImplFactory(pApiClientProvider, pApiResponseParserProvider, pUserMapperProvider, pSyveVioMapperProvider, pSyveVioRequesterProvider, pAppPackageProvider);

@@ -8,7 +8,7 @@ import app.data.common.NamedValue;
 import app.api.RequestCallFactory;
 import syvevio.repository.SyveVioRepository;
 import api.user.current.UserCurrentApiResponseParser;
-import app.android.core.data.domain.model.syvevio.SyveVioMapper;
+import app.model.bodymetric.BodyMetricMapper;
 import user.model.UserModelMapper;
 
 /**
@@ -23,7 +23,7 @@ public final class UserRepositoryImplMembersInjector implements MembersInjector<
 
     public final Provider<UserModelMapper> mUserMapperProvider;
 
-    public final Provider<SyveVioMapper> mSyveVioMapperProvider;
+    public final Provider<BodyMetricMapper> mSyveVioMapperProvider;
 
     public final Provider<SyveVioRepository> mSyveVioRequesterProvider;
 
@@ -36,7 +36,7 @@ public final class UserRepositoryImplMembersInjector implements MembersInjector<
             Provider<RequestCallFactory> pApiClientProvider,
             Provider<UserCurrentApiResponseParser> pApiResponseParserProvider,
             Provider<UserModelMapper> pUserMapperProvider,
-            Provider<SyveVioMapper> pSyveVioMapperProvider,
+            Provider<BodyMetricMapper> pSyveVioMapperProvider,
             Provider<SyveVioRepository> pSyveVioRequesterProvider,
             Provider<NamedValue> pAppPackageProvider) {
         mApiClientProvider = pApiClientProvider;
@@ -51,7 +51,7 @@ public final class UserRepositoryImplMembersInjector implements MembersInjector<
             Provider<RequestCallFactory> pApiClientProvider,
             Provider<UserCurrentApiResponseParser> pApiResponseParserProvider,
             Provider<UserModelMapper> pUserMapperProvider,
-            Provider<SyveVioMapper> pSyveVioMapperProvider,
+            Provider<BodyMetricMapper> pSyveVioMapperProvider,
             Provider<SyveVioRepository> pSyveVioRequesterProvider,
             Provider<NamedValue> pAppPackageProvider) {
         return new UserRepositoryImplMembersInjector(pApiClientProvider, pApiResponseParserProvider, pUserMapperProvider, pSyveVioMapperProvider, pSyveVioRequesterProvider, pAppPackageProvider);
@@ -69,7 +69,7 @@ public final class UserRepositoryImplMembersInjector implements MembersInjector<
         instance.mAppPackage = pAppPackage;
     }
 
-    public static void injectMSyveVioMapper(UserRepositoryImpl instance, SyveVioMapper pSyveVioMapper) {
+    public static void injectMSyveVioMapper(UserRepositoryImpl instance, BodyMetricMapper pSyveVioMapper) {
         instance.mSyveVioMapper = pSyveVioMapper;
     }
 

@@ -2,10 +2,11 @@ package app.user.request;
 
 import android.net.Uri;
 
-import app.android.core.data.base.api.request.JsonBodyRequest;
+import app.android.common.structure.data.auth.AuthType;
+import app.api.request.JsonPutRequest;
 import app.user.body.SignUpBody;
 
-public class CreateUserRequest extends JsonBodyRequest {
+public class CreateUserRequest extends JsonPutRequest {
 
     public final boolean sendWelcomeEmail;
 
@@ -39,6 +40,25 @@ public class CreateUserRequest extends JsonBodyRequest {
     @Override
     public SignUpBody getJsonRequestBody() {
         return requestBody;
+    }
+
+    /** Credentials of the call; none unless a subclass gives them. */
+    public AuthType getAuthType() {
+        return null;
+    }
+
+    public String getEmail() {
+        return null;
+    }
+
+    public String getPassword() {
+        return null;
+    }
+
+    @Override
+    public void setHeaders() {
+        super.setHeaders();
+        AuthType.authorize(this, getAuthType(), getEmail(), getPassword());
     }
 
 }

@@ -2,10 +2,10 @@ package app.user.request;
 
 import android.net.Uri;
 
-import app.android.core.data.base.api.request.JsonBodyRequest;
+import app.api.request.JsonPutRequest;
 import app.user.body.UserUpdateBody;
 
-public class UpdateCurrentUserRequest extends JsonBodyRequest {
+public class UpdateCurrentUserRequest extends JsonPutRequest {
 
     public UserUpdateBody mRequestBody;
 

@@ -1,12 +1,12 @@
 package app.user.request;
 
-import app.android.core.data.base.api.request.JsonBodyRequest;
+import app.api.request.JsonPutRequest;
 import app.user.body.UserUpdateBody;
 
 /**
  * Sends the same UserUpdateBody shape as the profile update, but to the separate email path.
  */
-public final class UpdateEmailRequest extends JsonBodyRequest {
+public final class UpdateEmailRequest extends JsonPutRequest {
 
     public final UserUpdateBody mRequestBody;
 

@@ -8,7 +8,7 @@ import app.api.rx.ModelListMapper;
 import app.api.service.ApiService;
 import app.android.common.structure.data.parser.ApiResponseMapper;
 import velrato.android.common.structure.domain.UserDetails;
-import app.core.common.structure.domain.api.usercompact.parser.UserCompactApiResponseParser;
+import app.club.usercompact.UserCompactRequest;
 import app.user.search.request.UserSearchRequest;
 import user.compact.UserCompactMapper;
 import user.compact.UserCompactModel;
@@ -23,7 +23,7 @@ import rx.Single;
  */
 public class UserSearchApi extends ApiService {
 
-    public UserCompactApiResponseParser      mApiResponseParser;
+    public UserCompactRequest      mApiResponseParser;
     public UserDetails                       mUserDetails;
     public UserCompactMapper mUserMapper;
 

@@ -2,7 +2,7 @@ package app.user.search;
 
 import app.api.RequestCallFactory;
 import velrato.android.common.structure.domain.UserDetails;
-import app.core.common.structure.domain.api.usercompact.parser.UserCompactApiResponseParser;
+import app.club.usercompact.UserCompactRequest;
 import user.compact.UserCompactMapper;
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -13,13 +13,13 @@ import javax.inject.Provider;
 public final class UserSearchApiFactory implements Factory<UserSearchApi> {
   public final Provider<RequestCallFactory> mApiClientProvider;
 
-  public final Provider<UserCompactApiResponseParser> mApiResponseParserProvider;
+  public final Provider<UserCompactRequest> mApiResponseParserProvider;
 
   public final Provider<UserCompactMapper> mUserMapperProvider;
 
   public final Provider<UserDetails> mUserDetailsProvider;
 
-  public UserSearchApiFactory(Provider<RequestCallFactory> mApiClientProvider, Provider<UserCompactApiResponseParser> mApiResponseParserProvider, Provider<UserCompactMapper> mUserMapperProvider, Provider<UserDetails> mUserDetailsProvider) {
+  public UserSearchApiFactory(Provider<RequestCallFactory> mApiClientProvider, Provider<UserCompactRequest> mApiResponseParserProvider, Provider<UserCompactMapper> mUserMapperProvider, Provider<UserDetails> mUserDetailsProvider) {
     this.mApiClientProvider = mApiClientProvider;
     this.mApiResponseParserProvider = mApiResponseParserProvider;
     this.mUserMapperProvider = mUserMapperProvider;
@@ -38,7 +38,7 @@ public final class UserSearchApiFactory implements Factory<UserSearchApi> {
     return instance;
   }
 
-  public static UserSearchApiFactory create(Provider<RequestCallFactory> mApiClientProvider, Provider<UserCompactApiResponseParser> mApiResponseParserProvider, Provider<UserCompactMapper> mUserMapperProvider, Provider<UserDetails> mUserDetailsProvider) {
+  public static UserSearchApiFactory create(Provider<RequestCallFactory> mApiClientProvider, Provider<UserCompactRequest> mApiResponseParserProvider, Provider<UserCompactMapper> mUserMapperProvider, Provider<UserDetails> mUserDetailsProvider) {
     return new UserSearchApiFactory(mApiClientProvider, mApiResponseParserProvider, mUserMapperProvider, mUserDetailsProvider);
   }
 

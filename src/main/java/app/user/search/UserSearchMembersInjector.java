@@ -2,7 +2,7 @@ package app.user.search;
 
 import app.api.RequestCallFactory;
 import velrato.android.common.structure.domain.UserDetails;
-import app.core.common.structure.domain.api.usercompact.parser.UserCompactApiResponseParser;
+import app.club.usercompact.UserCompactRequest;
 import user.compact.UserCompactMapper;
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -14,13 +14,13 @@ import javax.inject.Provider;
 public final class UserSearchMembersInjector implements MembersInjector<UserSearchApi> {
   public final Provider<RequestCallFactory> mApiClientProvider;
 
-  public final Provider<UserCompactApiResponseParser> mApiResponseParserProvider;
+  public final Provider<UserCompactRequest> mApiResponseParserProvider;
 
   public final Provider<UserCompactMapper> mUserMapperProvider;
 
   public final Provider<UserDetails> mUserDetailsProvider;
 
-  public UserSearchMembersInjector(Provider<RequestCallFactory> mApiClientProvider, Provider<UserCompactApiResponseParser> mApiResponseParserProvider, Provider<UserCompactMapper> mUserMapperProvider, Provider<UserDetails> mUserDetailsProvider) {
+  public UserSearchMembersInjector(Provider<RequestCallFactory> mApiClientProvider, Provider<UserCompactRequest> mApiResponseParserProvider, Provider<UserCompactMapper> mUserMapperProvider, Provider<UserDetails> mUserDetailsProvider) {
     this.mApiClientProvider = mApiClientProvider;
     this.mApiResponseParserProvider = mApiResponseParserProvider;
     this.mUserMapperProvider = mUserMapperProvider;
@@ -35,7 +35,7 @@ public final class UserSearchMembersInjector implements MembersInjector<UserSear
     injectMUserDetails(instance, mUserDetailsProvider.get());
   }
 
-  public static MembersInjector<UserSearchApi> create(Provider<RequestCallFactory> mApiClientProvider, Provider<UserCompactApiResponseParser> mApiResponseParserProvider, Provider<UserCompactMapper> mUserMapperProvider, Provider<UserDetails> mUserDetailsProvider) {
+  public static MembersInjector<UserSearchApi> create(Provider<RequestCallFactory> mApiClientProvider, Provider<UserCompactRequest> mApiResponseParserProvider, Provider<UserCompactMapper> mUserMapperProvider, Provider<UserDetails> mUserDetailsProvider) {
     return new UserSearchMembersInjector(mApiClientProvider, mApiResponseParserProvider, mUserMapperProvider, mUserDetailsProvider);
   }
 
@@ -44,7 +44,7 @@ public final class UserSearchMembersInjector implements MembersInjector<UserSear
    * is stored as is.
    */
   public static void injectMApiResponseParser(UserSearchApi instance,
-      UserCompactApiResponseParser mApiResponseParser) {
+      UserCompactRequest mApiResponseParser) {
     instance.mApiResponseParser = mApiResponseParser;
   }
 

@@ -9,7 +9,7 @@ import app.api.rx.ModelListMapper;
 import app.api.service.ApiService;
 import app.android.common.structure.data.parser.ApiResponseMapper;
 import app.android.common.structure.data.result.EmptyResultMapper;
-import app.core.common.structure.domain.api.usercompact.parser.UserCompactApiResponseParser;
+import app.club.usercompact.UserCompactRequest;
 import app.user.profile.UserProfileApiResponseParser;
 import app.user.relation.request.UserFollowRequest;
 import app.user.relation.request.UserFollowersRequest;
@@ -38,7 +38,7 @@ public class SocialApi extends ApiService {
      */
     public UserProfileApiResponseParser mApiResponseParser;
     public UserProfileMapper            mMapper;
-    public UserCompactApiResponseParser mUserCompactApiResponseParser;
+    public UserCompactRequest mUserCompactApiResponseParser;
     public UserCompactMapper            mUserCompactMapper;
 
     /**

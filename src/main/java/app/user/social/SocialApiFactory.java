@@ -1,7 +1,7 @@
 package app.user.social;
 
 import app.api.RequestCallFactory;
-import app.core.common.structure.domain.api.usercompact.parser.UserCompactApiResponseParser;
+import app.club.usercompact.UserCompactRequest;
 import app.user.profile.UserProfileApiResponseParser;
 import user.compact.UserCompactMapper;
 import user.profile.UserProfileMapper;
@@ -22,11 +22,11 @@ public final class SocialApiFactory implements Factory<SocialApi> {
 
   public final Provider<UserProfileMapper> mMapperProvider;
 
-  public final Provider<UserCompactApiResponseParser> mUserCompactApiResponseParserProvider;
+  public final Provider<UserCompactRequest> mUserCompactApiResponseParserProvider;
 
   public final Provider<UserCompactMapper> mUserCompactMapperProvider;
 
-  public SocialApiFactory(Provider<RequestCallFactory> mApiClientProvider, Provider<UserProfileApiResponseParser> mApiResponseParserProvider, Provider<UserProfileMapper> mMapperProvider, Provider<UserCompactApiResponseParser> mUserCompactApiResponseParserProvider, Provider<UserCompactMapper> mUserCompactMapperProvider) {
+  public SocialApiFactory(Provider<RequestCallFactory> mApiClientProvider, Provider<UserProfileApiResponseParser> mApiResponseParserProvider, Provider<UserProfileMapper> mMapperProvider, Provider<UserCompactRequest> mUserCompactApiResponseParserProvider, Provider<UserCompactMapper> mUserCompactMapperProvider) {
     this.mApiClientProvider = mApiClientProvider;
     this.mApiResponseParserProvider = mApiResponseParserProvider;
     this.mMapperProvider = mMapperProvider;
@@ -49,7 +49,7 @@ public final class SocialApiFactory implements Factory<SocialApi> {
     return instance;
   }
 
-  public static SocialApiFactory create(Provider<RequestCallFactory> mApiClientProvider, Provider<UserProfileApiResponseParser> mApiResponseParserProvider, Provider<UserProfileMapper> mMapperProvider, Provider<UserCompactApiResponseParser> mUserCompactApiResponseParserProvider, Provider<UserCompactMapper> mUserCompactMapperProvider) {
+  public static SocialApiFactory create(Provider<RequestCallFactory> mApiClientProvider, Provider<UserProfileApiResponseParser> mApiResponseParserProvider, Provider<UserProfileMapper> mMapperProvider, Provider<UserCompactRequest> mUserCompactApiResponseParserProvider, Provider<UserCompactMapper> mUserCompactMapperProvider) {
     return new SocialApiFactory(mApiClientProvider, mApiResponseParserProvider, mMapperProvider, mUserCompactApiResponseParserProvider, mUserCompactMapperProvider);
   }
 

@@ -1,7 +1,7 @@
 package app.user.social;
 
 import app.api.RequestCallFactory;
-import app.core.common.structure.domain.api.usercompact.parser.UserCompactApiResponseParser;
+import app.club.usercompact.UserCompactRequest;
 import app.user.profile.UserProfileApiResponseParser;
 import user.compact.UserCompactMapper;
 import user.profile.UserProfileMapper;
@@ -19,11 +19,11 @@ public final class SocialApiMembersInjector implements MembersInjector<SocialApi
 
   public final Provider<UserProfileMapper> mMapperProvider;
 
-  public final Provider<UserCompactApiResponseParser> mUserCompactApiResponseParserProvider;
+  public final Provider<UserCompactRequest> mUserCompactApiResponseParserProvider;
 
   public final Provider<UserCompactMapper> mUserCompactMapperProvider;
 
-  public SocialApiMembersInjector(Provider<RequestCallFactory> mApiClientProvider, Provider<UserProfileApiResponseParser> mApiResponseParserProvider, Provider<UserProfileMapper> mMapperProvider, Provider<UserCompactApiResponseParser> mUserCompactApiResponseParserProvider, Provider<UserCompactMapper> mUserCompactMapperProvider) {
+  public SocialApiMembersInjector(Provider<RequestCallFactory> mApiClientProvider, Provider<UserProfileApiResponseParser> mApiResponseParserProvider, Provider<UserProfileMapper> mMapperProvider, Provider<UserCompactRequest> mUserCompactApiResponseParserProvider, Provider<UserCompactMapper> mUserCompactMapperProvider) {
     this.mApiClientProvider = mApiClientProvider;
     this.mApiResponseParserProvider = mApiResponseParserProvider;
     this.mMapperProvider = mMapperProvider;
@@ -43,7 +43,7 @@ public final class SocialApiMembersInjector implements MembersInjector<SocialApi
   /**
    * Returns the interface type, so callers depend only on injectMembers.
    */
-  public static MembersInjector<SocialApi> create(Provider<RequestCallFactory> mApiClientProvider, Provider<UserProfileApiResponseParser> mApiResponseParserProvider, Provider<UserProfileMapper> mMapperProvider, Provider<UserCompactApiResponseParser> mUserCompactApiResponseParserProvider, Provider<UserCompactMapper> mUserCompactMapperProvider) {
+  public static MembersInjector<SocialApi> create(Provider<RequestCallFactory> mApiClientProvider, Provider<UserProfileApiResponseParser> mApiResponseParserProvider, Provider<UserProfileMapper> mMapperProvider, Provider<UserCompactRequest> mUserCompactApiResponseParserProvider, Provider<UserCompactMapper> mUserCompactMapperProvider) {
     return new SocialApiMembersInjector(mApiClientProvider, mApiResponseParserProvider, mMapperProvider, mUserCompactApiResponseParserProvider, mUserCompactMapperProvider);
   }
 
@@ -65,7 +65,7 @@ public final class SocialApiMembersInjector implements MembersInjector<SocialApi
   }
 
   public static void injectMUserCompactApiResponseParser(SocialApi instance,
-      UserCompactApiResponseParser mUserCompactApiResponseParser) {
+      UserCompactRequest mUserCompactApiResponseParser) {
     instance.mUserCompactApiResponseParser = mUserCompactApiResponseParser;
   }
 

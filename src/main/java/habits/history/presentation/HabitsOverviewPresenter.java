@@ -160,7 +160,7 @@ public final class HabitsOverviewPresenter implements ScreenPresenter<HabitsOver
     }
     
     public final void updateDate(int addedDays) {
-        Calendar calendar = day.toCalendar(day);
+        Calendar calendar = day.toCalendar();
         calendar.add(Calendar.DAY_OF_YEAR, addedDays);
         day = Timestamp.fromMillis(calendar.getTimeInMillis());
         refreshDayViews();

@@ -25,8 +25,7 @@ import java.util.Collections;
 import java.util.List;
 
 import app.android.common.core.injection.module.activity.ActivityModule;
-import app.android.common.core.presentation.progress.detail.interactor.timeframe.TimeFrameSelector;
-import app.core.AppPackage;
+import app.data.common.AppPackage;
 import app.core.base.shared.injection.AppGraphProvider;
 import app.core.base.shared.injection.component.ScreenGraph;
 import app.core.base.shared.injection.component.ViewGraph;
@@ -35,7 +34,6 @@ import app.di.component.AppGraph;
 import app.di.module.AppModule;
 import app.di.module.NetworkModule;
 import app.di.module.SessionModule;
-import app.player.injection.DependencyFactory;
 import app.resources.ResourceRetriever;
 import dagger.internal.Preconditions;
 import kotlin.jvm.functions.Function0;
@@ -87,7 +85,15 @@ public final class AppComponentHolder {
             if (BaseApplication.instance == null) {
                 throw new IllegalStateException("The application has not been created yet");
             }
-            appGraph = DependencyFactory.createFragmentComponent(BaseApplication.instance);
+            // DependencyFactory is looked up by name: it names every graph class, and naming it here
+            // would keep this holder and all its users from compiling until every graph does.
+            try {
+                appGraph = (AppGraph) Class.forName("app.player.injection.DependencyFactory")
+                        .getMethod("createFragmentComponent", Context.class)
+                        .invoke(null, BaseApplication.instance);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("The app graph cannot be built", e);
+            }
         }
         return appGraph;
     }
@@ -151,11 +157,6 @@ public final class AppComponentHolder {
 
     public static AppPackage provideAppPackage(AppModule module) {
         return Preconditions.checkNotNull(module.provideAppPackage(), NULL_PROVIDES);
-    }
-
-    /** Runs the selector's injected initializer once its fields are wired. */
-    public static void initialize(TimeFrameSelector timeFrameSelector) {
-        timeFrameSelector.initialize();
     }
 
     // ---- Rx helpers ----

@@ -20,7 +20,7 @@ import velrato.android.common.structure.presentation.widget.image.BrandAwareImag
 import velrato.android.common.structure.presentation.widget.text.BrandAwareTextView;
 
 import app.android.base.injection.component.ViewComponentImpl;
-import app.android.common.structure.domain.branding.AccentColor;
+import velrato.android.common.structure.domain.branding.AccentColor;
 import app.android.common.structure.domain.util.extensions.android.view.ViewKt;
 import velrato.android.virtuagym.pro.exerk.R;
 

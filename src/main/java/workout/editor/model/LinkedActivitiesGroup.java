@@ -1,7 +1,7 @@
 package workout.editor.model;
 
 import velrato.android.common.structure.presentation.selection.SelectionState;
-import velrato.android.features.fitness.structure.presentation.screen.list.item.ItemGroup;
+import app.android.ui.activity.presentation.widget.activity.listitem.linked.ItemGroup;
 
 import kotlin.jvm.internal.Intrinsics;
 

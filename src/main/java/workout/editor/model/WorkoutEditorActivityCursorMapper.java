@@ -3,7 +3,7 @@ package workout.editor.model;
 import android.database.Cursor;
 
 import velrato.android.common.structure.data.db.CursorMapper;
-import velrato.android.common.structure.domain.db.activity.ActivityAnalytics;
+import app.client.common.data.core.db.instance.ActivityAnalytics;
 import app.activity.db.ActivityMapper;
 import velrato.android.features.fitness.structure.presentation.screen.list.ActivityItemMapper;
 import app.resources.ids.DrawableResources;

@@ -3,7 +3,7 @@ package workout.editor.model;
 import androidx.core.util.Pair;
 
 import app.android.ui.activity.presentation.screen.activity.diary.day.model.ActivityDiaryItem;
-import velrato.android.features.fitness.structure.presentation.screen.list.item.ItemGroup;
+import app.android.ui.activity.presentation.widget.activity.listitem.linked.ItemGroup;
 import velrato.android.features.fitness.structure.presentation.screen.list.item.BribeRioItem;
 import app.android.ui.activity.presentation.widget.activity.listitem.linked.SelectableItem;
 import kotlin.jvm.internal.Intrinsics;

@@ -46,7 +46,7 @@ public final class AccessView implements AccessPresenter.View {
         accessPresenter.settings = this.settings;
         if (accessPresenter.settings.logoutOnStart) {
             if (accessPresenter.accessModel.userSession.isLoggedIn()) {
-                accessPresenter.accessModel.userSession.logout();
+                accessPresenter.accessModel.userSession.logout().subscribe();
             }
         }
         String loggedOutMessage = ((AccessView) accessPresenter.view).activity.getIntent().getStringExtra("extra_logged_message");
@@ -57,9 +57,9 @@ public final class AccessView implements AccessPresenter.View {
             AccessView accessView = (AccessView) accessPresenter.view;
             accessView.dialogFactory.createMessageDialog(accessView.activity.getString(R.string.logged_out), loggedOutMessage).show();
         }
-        if (accessPresenter.settings.smartLockEnabled) {
+        if (accessPresenter.settings.isGoogleSmartLockEnabled) {
             accessPresenter.googleSmartLockPresenter.setListener(accessPresenter);
-            if (accessPresenter.settings.autoRequestCredentials) {
+            if (accessPresenter.settings.isGoogleSmartLockAutoLoginEnabled) {
                 accessPresenter.googleSmartLockPresenter.requestCredentials();
             }
         }

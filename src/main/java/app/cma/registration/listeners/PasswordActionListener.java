@@ -4,8 +4,8 @@ import velrato.android.common.structure.presentation.widget.edittext.InputTypedE
 import velrato.android.virtuagym.structure.presentation.screen.cma.customaccess.login.view.CmaCustomLoginActivity;
 
 /**
- * Submits the form from the keyboard "done" action on the password field. It runs the same
- * validation and sign-up as any other submit.
+ * Submits the login form from the keyboard "done" action on the password field. It runs the same
+ * validation and login as the login button.
  */
 public final class PasswordActionListener implements InputTypedEditText.OnActionDoneListener {
 
@@ -17,6 +17,6 @@ public final class PasswordActionListener implements InputTypedEditText.OnAction
 
     @Override
     public void onActionDone() {
-        loginActivity.getPresenter().validateAndSignUp();
+        loginActivity.getPresenter().validateAndLogin();
     }
 }

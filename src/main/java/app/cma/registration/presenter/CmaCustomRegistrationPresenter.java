@@ -2,7 +2,7 @@ package app.cma.registration.presenter;
 
 import app.analytics.AnalyticsTracker;
 import velrato.android.common.structure.data.network.NetworkDetector;
-import app.android.common.structure.data.util.email.EmailValidator;
+import velrato.android.common.structure.data.validation.EmailValidator;
 import app.api2.ApiError;
 import velrato.android.common.structure.presentation.base.ScreenPresenter;
 import app.navigation.Navigator;

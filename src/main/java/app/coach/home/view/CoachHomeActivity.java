@@ -21,13 +21,13 @@ import velrato.android.virtuagym.structure.presentation.widget.bottomnavigation.
 
 import app.android.fitness.structure.presentation.base.FitnessBaseActivity;
 import app.component.ApplicationComponent;
-import app.data.common.api.ApiSettings;
+import app.session.ApiSettings;
 import app.ids.ViewIds;
 import app.navigation.bottom.model.BottomNavItem;
 import app.player.injection.DependencyFactory;
 import app.sync.SubscriptionHelper;
 import app.sync.SyncCommander;
-import app.theme.color.PrimaryColor;
+import velrato.android.common.structure.domain.branding.PrimaryColor;
 import sync.elralor.download.AppComponentHolder;
 import util.ArrayCodec;
 

@@ -19,6 +19,10 @@ public class Weight {
         return value;
     }
 
+    public float getWeight() {
+        return value;
+    }
+
     public WeightUnit getUnit() {
         return unit;
     }

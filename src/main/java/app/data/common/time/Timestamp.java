@@ -81,6 +81,10 @@ public final class Timestamp implements Comparable<Timestamp> {
         return TimeUnit.MILLISECONDS.toSeconds(millis);
     }
 
+    public long getTimeInSeconds() {
+        return getSeconds();
+    }
+
     /** The value sent as sync_from and similar query fields: seconds. */
     public long getValue() {
         return getSeconds();

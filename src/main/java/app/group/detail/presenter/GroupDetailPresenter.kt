@@ -179,7 +179,7 @@ class GroupDetailPresenter : ScreenPresenter<GroupDetailPresenter.View> {
         val listItems = ArrayList<ListItem>()
 
         if (group != null && (!group.isJoined || shouldShowHeader)) {
-            listItems.add(GroupMemberItem(group.id, group.isOpen, group.isPending, group.numberOfMembers, group.isJoined, group.description, groupMembers))
+            listItems.add(GroupMemberItem(group.id, group.isOpen, group.isJoined, group.numberOfMembers, group.isAdmin, group.description, groupMembers).also { it.isPending = group.isPending })
 
             view.showHeader()
         } else {
@@ -193,7 +193,7 @@ class GroupDetailPresenter : ScreenPresenter<GroupDetailPresenter.View> {
     }
 
     protected fun onGroupMessagesLoaded(group: Group, page: Int, messages: List<Message>) {
-        var uiUpdateList: MutableList<ListItem> = map[MapKey.MESSAGES] as MutableList<ListItem>
+        var uiUpdateList: MutableList<ListItem> = (map[MapKey.MESSAGES] as MutableList<ListItem>?) ?: ArrayList()
 
         // Page 1 or lower starts a fresh list and clears the view. Higher pages append to the
         // stored messages.

@@ -119,7 +119,7 @@ public final class GroupHeaderDelegateAdapter implements ViewTypeDelegateAdapter
         // Member images are shown only for at least five members outside non-fitness clubs
         memberImages:
         {
-            if (groupMemberItem.groupId + (groupMemberItem.isJoined ? 1 : 0) >= 5) {
+            if (groupMemberItem.memberCount + (groupMemberItem.isJoined ? 1 : 0) >= 5) {
                 ClubFeatureFlags clubFeatureFlags = headerViewHolder.clubFeatures;
                 if (clubFeatureFlags == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("clubFeatures");
@@ -165,7 +165,7 @@ public final class GroupHeaderDelegateAdapter implements ViewTypeDelegateAdapter
                 Intrinsics.throwUninitializedPropertyAccessException("item");
                 throw null;
             }
-            objArr[0] = Integer.valueOf(groupMemberItem2.groupId + (groupMemberItem2.isJoined ? 1 : 0));
+            objArr[0] = Integer.valueOf(groupMemberItem2.memberCount + (groupMemberItem2.isJoined ? 1 : 0));
             textView2.setText(resources.getString(R.string.social_group_members_amount, objArr));
             View view5 = headerViewHolder.itemView;
             Intrinsics.checkNotNullExpressionValue((Object) view5, "itemView");
@@ -202,9 +202,9 @@ public final class GroupHeaderDelegateAdapter implements ViewTypeDelegateAdapter
         }
         int i = R.string.social_group_ask_invite;
         if (groupMemberItem4.isOpen) {
-            i = R.string.social_group_cancel_invite;
-        } else if (groupMemberItem4.isPending) {
             i = R.string.social_group_join;
+        } else if (groupMemberItem4.isPending) {
+            i = R.string.social_group_cancel_invite;
         }
         View view11 = headerViewHolder.itemView;
         Intrinsics.checkNotNullExpressionValue((Object) view11, "itemView");

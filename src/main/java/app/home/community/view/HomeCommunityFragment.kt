@@ -31,8 +31,8 @@ import app.user.social.SocialApiFactory
 import app.user.social.SocialApiMembersInjector
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
-import velrato.android.common.structure.presentation.widget.recyclerview.pagination.RecyclerViewPaginationHandler
-import velrato.android.common.structure.presentation.widget.recyclerview.pagination.RecyclerViewPaginationScrollListener
+import app.widget.pagination.RecyclerViewPaginationHandler
+import app.widget.pagination.PaginationScrollListener
 import velrato.android.common.structure.presentation.widget.swiperefreshlayout.BrandAwareSwipeRefreshLayout
 import velrato.android.common.structure.presentation.widget.toolbar.BrandAwareToolbar
 import velrato.android.virtuagym.pro.exerk.R
@@ -139,7 +139,7 @@ class HomeCommunityFragment : Fragment(), HomeCommunityPresenter.HomeCommunityVi
             RecyclerViewPaginationHandler(requireView().findViewById<RecyclerView>(ViewIds.list)!!, linearLayoutManager, 10)
         paginationHandler.setPaginationListener(HomeCommunityPaginationListener(this))
         val recyclerViewPaginationScrollListener =
-            RecyclerViewPaginationScrollListener(paginationHandler)
+            PaginationScrollListener(paginationHandler)
         paginationHandler.recyclerView.setOnScrollListener(recyclerViewPaginationScrollListener)
         initToolbar()
         // The view is attached last because updateItems writes to the lateinit adapter, which must

@@ -37,8 +37,8 @@ public final class NutritionHistoryRequest extends GetRequest {
 	public String getPath() {
 		// Only the day is sent; the time of day is dropped, and formatting uses the device's
 		// default locale and time zone.
-		String formattedStartDate = new SimpleDateFormat("yyyy-MM-dd").format(startDate.toCalendar(startDate).getTime());
-		String formattedEndDate = new SimpleDateFormat("yyyy-MM-dd").format(endDate.toCalendar(endDate).getTime());
+		String formattedStartDate = new SimpleDateFormat("yyyy-MM-dd").format(startDate.toCalendar().getTime());
+		String formattedEndDate = new SimpleDateFormat("yyyy-MM-dd").format(endDate.toCalendar().getTime());
 
 		Uri.Builder uriBuilder = Uri.parse("food/daily_percentages").buildUpon()
 				.appendQueryParameter("begin_date", formattedStartDate)

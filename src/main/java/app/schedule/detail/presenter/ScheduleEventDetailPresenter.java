@@ -4,7 +4,7 @@ import com.crashlytics.android.Crashlytics;
 
 import velrato.android.virtuagym.structure.domain.model.schedule.Instructor;
 
-import app.activity.browser.Flow;
+import velrato.android.ui.activity.presentation.screen.activity.browser.Flow;
 import app.activitydefinition.ActivityDefinition;
 import app.analytics.AnalyticsAction;
 import app.analytics.AnalyticsParameter;
@@ -12,22 +12,22 @@ import app.analytics.EventParametersBuilder;
 import app.analytics.AnalyticsScreen;
 import app.analytics.AnalyticsTracker;
 import app.api.response.ApiResponse;
-import app.club.event.sync.IxbeDorSyncTask;
-import app.data.club.ClubRepository;
+import velrato.android.virtuagym.structure.domain.db.ixbedor.sync.IxbeDorSyncTask;
+import velrato.android.common.structure.domain.db.club.ClubRepository;
 import app.data.common.time.Timestamp;
 import app.common.base.domain.model.time.Duration;
 import velrato.android.common.structure.domain.UserDetails;
 import app.model.calorie.ActivityCalorieCalculator;
 import app.navigation.Navigator;
-import app.schedule.data.ScheduleRequester;
+import velrato.android.virtuagym.structure.domain.api.schedule.requester.ScheduleRequester;
 import app.schedule.detail.model.FirstScheduleEventFunction;
 import app.schedule.detail.model.ScheduleEventRetrieveFunction;
-import app.schedule.detail.model.ScheduleEventRetrieveInteractor;
-import app.schedule.model.ScheduleEvent;
-import app.schedule.model.ScheduleEventState;
+import velrato.android.virtuagym.structure.presentation.screen.schedule.detail.model.ScheduleEventRetrieveInteractor;
+import velrato.android.virtuagym.structure.domain.model.schedule.ScheduleEvent;
+import velrato.android.virtuagym.structure.domain.model.schedule.ScheduleEventState;
 import velrato.android.common.structure.presentation.base.ScreenPresenter;
 import app.sync.SyncCommander;
-import club.solbevex.ClubFeatures;
+import club.solbevex.ClubFeatureFlags;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import rx.Single;
@@ -46,7 +46,7 @@ public final class ScheduleEventDetailPresenter implements ScreenPresenter<Sched
     public ScheduleEventRetrieveInteractor scheduleEventRetrieveInteractor;
     public final CompositeSubscription subscriptions = new CompositeSubscription();
     public UserDetails userDetails;
-    public ClubFeatures clubFeatures;
+    public ClubFeatureFlags clubFeatures;
     public IxbeDorSyncTask ixbeDorSync;
     public SyncCommander syncCommander;
     public ClubRepository clubRepository;
@@ -292,7 +292,54 @@ public final class ScheduleEventDetailPresenter implements ScreenPresenter<Sched
         subscriptions.add(subscription);
     }
 
+    /**
+     * The one action button does what the last loaded state allows: book, cancel (warning first
+     * when the cancel is not free), join or leave the waiting list, or go buy credits.
+     */
+    public final void onActionButtonClicked() {
+        if (scheduleEvent == null || eventState == null) {
+            return;
+        }
+        final ScheduleRequester requester = scheduleEventRetrieveInteractor.scheduleRequester;
+        final long clubId = view.getClubId();
+        switch (eventState) {
+            case BOOKABLE:
+                changeEventParticipation(Flow.EVENT_BOOKED, guid -> requester.join(guid, clubId));
+                break;
+            case BOOKED:
+                view.showCancelOptionsDialog();
+                break;
+            case BOOKED_LIMITED_CANCEL_TIME:
+            case TOO_LATE_TO_CANCEL:
+                view.clearEventDetails();
+                break;
+            case FULL:
+                changeWaitingListPosition(guid -> requester.joinWaitingList(guid, clubId));
+                break;
+            case ON_WAITING_LIST:
+                changeWaitingListPosition(guid -> requester.leaveWaitingList(guid, clubId));
+                break;
+            case NOT_ENOUGH_CREDITS:
+                view.gotoPayments();
+                break;
+            default:
+                break;
+        }
+    }
+
+    /** Plays the class's activity video, when it has one. */
+    public final void onEventThumbnailClicked() {
+        ActivityDefinition definition = scheduleEvent != null ? scheduleEvent.activityDefinition : null;
+        String youtubeId = definition != null ? definition.getYoutubeIdMale() : null;
+        if (youtubeId != null && !youtubeId.isEmpty() && navigator != null && navigator.activity != null) {
+            navigator.activity.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW,
+                    android.net.Uri.parse("https://www.youtube.com/watch?v=" + youtubeId)));
+        }
+    }
+
     public interface View {
+        void clearEventDetails();
+
         void showActivityVideoButton();
 
         ScheduleEvent getScheduleEvent();

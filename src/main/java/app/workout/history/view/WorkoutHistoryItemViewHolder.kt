@@ -60,11 +60,11 @@ class WorkoutHistoryItemViewHolder(itemView: View) : RecyclerView.ViewHolder(ite
         val now = Timestamp.now()
         // True when the whole plan lies after today: today's end is earlier than the start day's
         // beginning.
-        val betweenViewFormat = now.endOfDay().isBefore(item.startDate.startOfDay())
+        val betweenViewFormat = now.endOfDay.isBefore(item.startDate.startOfDay)
         val now2 = Timestamp.now()
         // True when the plan ended before today: today's start is later than the end day's end.
         // This is checked first, so it wins over the future case.
-        val afterViewFormat = now2.startOfDay().isAfter(item.endDate.endOfDay())
+        val afterViewFormat = now2.startOfDay.isAfter(item.endDate.endOfDay)
         var stringDuration = R.string.current_workout_start_end
         if (afterViewFormat) {
             stringDuration = R.string.current_workout_start_end_expired
@@ -91,7 +91,7 @@ class WorkoutHistoryItemViewHolder(itemView: View) : RecyclerView.ViewHolder(ite
         val now3 = Timestamp.now()
         // This is the same expired test, repeated for styling. The filter and alpha are set in
         // both cases, so a recycled row never keeps the grey look from an earlier item.
-        val afterViewFormat2 = now3.startOfDay().isAfter(item.endDate.endOfDay())
+        val afterViewFormat2 = now3.startOfDay.isAfter(item.endDate.endOfDay)
         itemView.findViewById<ImageView>(ViewIds.image).setColorFilter(if (afterViewFormat2) greyFilter else null)
         itemView.setAlpha(if (afterViewFormat2) 0.8f else 1f)
 
@@ -142,8 +142,8 @@ class WorkoutHistoryItemViewHolder(itemView: View) : RecyclerView.ViewHolder(ite
     fun formatDateString(date: Timestamp): String {
         // Both ends are taken at the start of the day, so the time of day cannot shift the count
         // of days.
-        val start = date.startOfDay().toMillis()
-        val now = Timestamp.now().startOfDay().toMillis()
+        val start = date.startOfDay.toMillis()
+        val now = Timestamp.now().startOfDay.toMillis()
 
         // With DAY_IN_MILLIS as the unit, this gives whole-day phrases such as "yesterday" or "in
         // 2 days". They are lowercased to sit inside the duration sentence.

@@ -29,6 +29,6 @@ public final class WorkoutFilterItem implements ListItem {
 
     @Override
     public long getId() {
-        return Integer.MAX_VALUE;
+        return Integer.MAX_VALUE - 1;
     }
 }

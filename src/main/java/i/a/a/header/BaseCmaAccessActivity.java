@@ -57,7 +57,7 @@ public abstract class BaseCmaAccessActivity extends BaseActivity {
    * callback, so it follows the logout.
    */
   public final void openCmaAccessAfterError(String errorStringId) {
-    ((SessionHandlerImpl) sessionProvider).logout().a(result -> {
+    ((SessionHandlerImpl) sessionProvider).logout().subscribe(result -> {
       openCmaAccess(errorStringId);
     }, new DefaultErrorHandler());
   }

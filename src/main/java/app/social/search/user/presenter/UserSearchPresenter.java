@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import rx.Observable;
+import rx.Single;
 import rx.functions.Func1;
 import rx.subscriptions.CompositeSubscription;
 
@@ -65,8 +65,8 @@ public class UserSearchPresenter extends UserListPresenter<UserSearchPresenter.V
     }
 
     @Override // UserListPresenter
-    public Observable<List<UserListItem>> retrieveItems(int page, int pageSize) {
-        Observable<List<UserCompactModel>> observable = this.userSearchApi.search(this.query, page, pageSize);
+    public Single<List<UserListItem>> retrieveItems(int page, int pageSize) {
+        Single<List<UserCompactModel>> observable = this.userSearchApi.search(this.query, page, pageSize);
         Bundle arguments = ((UserSearchFragment) this.view).getArguments();
         if (arguments == null) {
             Intrinsics.throwNpe();

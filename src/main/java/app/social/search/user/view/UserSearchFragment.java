@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.api.parser.ApiResponseParser;
+import app.club.usercompact.UserCompactRequest;
 import sync.elralor.download.AppComponentHolder;
 import app.component.AppComponentImpl;
 import app.ids.ViewIds;
@@ -22,7 +22,6 @@ import app.userlist.UserListInteractor;
 import app.userlist.model.UserListItem;
 import app.userlist.model.UserListItemMapper;
 import app.userlist.view.UserListItemAdapter;
-import app.view.ViewVisibility;
 import app.widget.pagination.PaginationScrollListener;
 import app.widget.pagination.RecyclerViewPaginationHandler;
 import following.api.FollowingsApi;
@@ -109,14 +108,14 @@ public final class UserSearchFragment extends Fragment implements UserSearchPres
     public void hideList() {
         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ViewIds.list);
         Intrinsics.checkNotNullExpressionValue((Object) recyclerView, "list");
-        ViewVisibility.hide(recyclerView);
+        AppComponentHolder.hide(recyclerView);
     }
 
     @Override // UserListPresenter.View
     public void hideNoContentView() {
         NoContentView noContentView = (NoContentView) _$_findCachedViewById(ViewIds.no_content);
         Intrinsics.checkNotNullExpressionValue((Object) noContentView, "no_content");
-        ViewVisibility.hide(noContentView);
+        AppComponentHolder.hide(noContentView);
     }
 
     @Override // UserListPresenter.View
@@ -134,7 +133,7 @@ public final class UserSearchFragment extends Fragment implements UserSearchPres
     public void showList() {
         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ViewIds.list);
         Intrinsics.checkNotNullExpressionValue((Object) recyclerView, "list");
-        ViewVisibility.show(recyclerView);
+        AppComponentHolder.show(recyclerView);
     }
 
     @Override // UserListPresenter.View
@@ -146,14 +145,14 @@ public final class UserSearchFragment extends Fragment implements UserSearchPres
     public void showLoader() {
         BrandAwareLoader loader = (BrandAwareLoader) _$_findCachedViewById(ViewIds.loader);
         Intrinsics.checkNotNullExpressionValue((Object) loader, "loader");
-        ViewVisibility.show(loader);
+        AppComponentHolder.show(loader);
     }
 
     @Override // UserListPresenter.View
     public void hideLoader() {
         BrandAwareLoader loader = (BrandAwareLoader) _$_findCachedViewById(ViewIds.loader);
         Intrinsics.checkNotNullExpressionValue((Object) loader, "loader");
-        ViewVisibility.hide(loader);
+        AppComponentHolder.hide(loader);
     }
 
     public void setNoContentMessage(int stringResId) {
@@ -214,13 +213,13 @@ public final class UserSearchFragment extends Fragment implements UserSearchPres
         userSearchPresenter.interactor = new UserListInteractor();
         UserSearchApi userSearchApi = UserSearchApiFactory.newInstance();
         userSearchApi.mApiClient = component.apiClient();
-        UserSearchMembersInjector.injectMApiResponseParser(userSearchApi, new ApiResponseParser());
+        UserSearchMembersInjector.injectMApiResponseParser(userSearchApi, new UserCompactRequest());
         UserSearchMembersInjector.injectMUserMapper(userSearchApi, new UserCompactMapper());
         UserSearchMembersInjector.injectMUserDetails(userSearchApi, component.userDetails());
         userSearchPresenter.userSearchApi = userSearchApi;
         FollowingsApi followingsApi = FollowingsApiFactory.newInstance();
         followingsApi.mApiClient = component.apiClient();
-        FollowingsApiMembersInjector.injectMApiResponseParser(followingsApi, new ApiResponseParser());
+        FollowingsApiMembersInjector.injectMApiResponseParser(followingsApi, new UserCompactRequest());
         FollowingsApiMembersInjector.injectMUserMapper(followingsApi, new UserCompactMapper());
         FollowingsApiMembersInjector.injectMUserDetails(followingsApi, component.userDetails());
         userSearchPresenter.followingsApi = followingsApi;

@@ -9,7 +9,7 @@ import com.google.android.gms.common.GooglePlayServicesUtil;
 
 import app.android.common.AppBase;
 import app.android.common.structure.data.Bus;
-import app.android.common.structure.data.session.SessionHandler;
+import app.session.ApiSettings;
 import app.data.common.time.Timestamp;
 import velrato.android.common.structure.domain.UserDetails;
 import app.android.common.structure.domain.sync.SyncBus;
@@ -20,7 +20,7 @@ import app.android.common.structure.presentation.widget.dialog.rate.RateDialogLi
 import app.android.common.structure.presentation.widget.dialog.rate.RateDialogPresenter;
 import app.player.injection.DependencyFactory;
 import app.component.ApplicationComponent;
-import app.android.fitness.structure.data.session.SessionHandlerImpl;
+import app.session.impl.SessionHandlerImpl;
 import app.reminder.ReminderNotificationController;
 import app.navigation.Navigator;
 
@@ -39,7 +39,7 @@ import rx.subscriptions.CompositeSubscription;
  * the access screen when one fails. Fields are filled in onCreate; reading one before that throws.
  */
 public class FitnessBaseActivity extends BaseActivity {
-    public SessionHandler sessionHandler;
+    public ApiSettings sessionHandler;
     public Navigator fitnessNavigator;
     public RateDialogPresenter rateDialogPresenter;
     public ReminderNotificationController reminderNotificationController;
@@ -61,7 +61,7 @@ public class FitnessBaseActivity extends BaseActivity {
      * emits. The handler must be a SessionHandlerImpl or the cast fails.
      */
     public final void logoutWithMessage(String str) {
-        SessionHandler sessionHandler = this.sessionHandler;
+        ApiSettings sessionHandler = this.sessionHandler;
         if (sessionHandler != null) {
             rx.Single observableLogout = ((SessionHandlerImpl) sessionHandler).logout();
             Intrinsics.checkExpressionValueIsNotNull(observableLogout, "sessionHandler.logout()");
@@ -91,7 +91,7 @@ public class FitnessBaseActivity extends BaseActivity {
         super.onCreate(bundle);
         // Every dependency is set here; onResume and onPause throw if one is still unset.
         ApplicationComponent applicationComponent = (ApplicationComponent) DependencyFactory.getApplicationComponent(this);
-        SessionHandler handler = applicationComponent.parentComponent.getSessionHandler();
+        ApiSettings handler = applicationComponent.parentComponent.getSessionHandler();
         dagger.internal.Preconditions.checkNotNull(handler, "Cannot return null from a non-@Nullable component method");
         this.sessionHandler = handler;
         this.fitnessNavigator = applicationComponent.getNavigator();

@@ -5,10 +5,10 @@ package app.common.base.domain.data.common;
  */
 public final class Calories {
 
-    public final float value;
+    public final int value;
     public final EnergyUnit unit;
 
-    public Calories(float value, EnergyUnit unit) {
+    public Calories(int value, EnergyUnit unit) {
         this.value = value;
         this.unit = unit;
     }

@@ -188,10 +188,8 @@ public class SyncService extends IntentService {
                 break;
             }
             case FOOD_DEFINITION: {
-                // the food definition sync yields no observable, so subscribing to it fails
-                tasks.syncFoodDefinitions();
-                createTotalSyncTimeAction();
-                throw null;
+                subscriptions.add(tasks.syncFoodDefinitions().subscribe(createTotalSyncTimeAction(), new PrintError(this)));
+                break;
             }
             case FROM_BACKGROUND_SYNC: {
                 // Background and settings syncs use createErrorSyncAction, which also clears
@@ -300,7 +298,7 @@ public class SyncService extends IntentService {
                 break;
             }
             case FROM_BACKGROUND_SYNC: {
-                if (userSettings.isPremium()) {
+                if (userSettings.isPro()) {
                     minimalTime = TimeUnit.MINUTES.toMillis(10);
                 } else {
                     // Non-premium users wait 1200 minutes (20 hours) between these syncs; premium

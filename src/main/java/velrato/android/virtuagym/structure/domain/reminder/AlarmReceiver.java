@@ -20,7 +20,7 @@ import app.data.common.time.Timestamp;
 import velrato.android.common.structure.domain.UserDetails;
 import velrato.android.common.structure.domain.db.activity.ActivityRepository;
 import velrato.android.common.structure.domain.model.activity.Activity;
-import velrato.android.common.structure.domain.model.club.ClubFeatures;
+import club.solbevex.ClubFeatureFlags;
 import velrato.android.common.structure.domain.notification.NotificationType;
 import sync.elralor.download.AppComponentHolder;
 import velrato.android.features.habits.data.db.week.store.HabitDataStore;
@@ -34,6 +34,9 @@ import velrato.android.features.habits.domain.api.remote.HabitRemoteSource;
 import app.player.injection.DependencyFactory;
 import app.component.ComponentImpl;
 import app.reminder.ReminderNotificationController;
+import app.reminder2.DailySummaryCallback;
+import app.reminder2.HabitsReminderCallback;
+import app.reminder2.ReminderNotificationCallback;
 
 import java.util.List;
 
@@ -45,7 +48,7 @@ public final class AlarmReceiver
 {
   public ActivityRepository activityRepository;
   public ReminderNotificationController reminderNotificationController;
-  public ClubFeatures clubFeatures;
+  public ClubFeatureFlags clubFeatures;
   public HabitReminderInteractor habitReminderInteractor;
   public UserDetails userDetails;
   public Context context;
@@ -80,7 +83,7 @@ public final class AlarmReceiver
     Application application = Virtuagym.instance;
     ComponentImpl component = (ComponentImpl) DependencyFactory.getComponent(application.getApplicationContext());
     activityRepository = component.activityRepository();
-    reminderNotificationController = component.reminderNotificationController();
+    reminderNotificationController = component.getReminderNotificationController();
     clubFeatures = component.clubFeatures();
     HabitReminderInteractor reminderInteractor = new HabitReminderInteractor();
     HabitWeekInteractor habitWeekInteractor = new HabitWeekInteractor();
@@ -219,19 +222,19 @@ public final class AlarmReceiver
     {
     // workout reminder, or habit reminder when the club has habits enabled
     case 192671: 
-      if (reminderNotificationController.isWorkoutReminderEnabled())
+      if (reminderNotificationController.areWorkoutRemindersEnabled())
       {
         if (clubFeatures.isWorkoutsEnabled())
         {
           // The next alarm is scheduled only while the reminder and workouts are enabled.
           // Otherwise the repeating chain stops here.
-          reminderNotificationController.scheduleNextWorkoutReminder();
+          reminderNotificationController.scheduleWorkoutReminders();
           if (clubFeatures.isHabitsEnabled())
           {
             HabitWeekInteractor habitWeekInteractor = habitReminderInteractor.habitWeekInteractor;
             Timestamp now = Timestamp.now();
             Single habitReminders = habitWeekInteractor.getHabitsOfWeek(now).map(NonStepsWeekFilter.INSTANCE);
-            AppComponentHolder.subscribe(AppComponentHolder.applySchedulers(habitReminders), new HabitReminderCallback(this));
+            AppComponentHolder.subscribe(AppComponentHolder.applySchedulers(habitReminders), new HabitsReminderCallback(this));
             // With habits enabled, the habit reminder takes the place of the workout reminder.
             // This break skips handleWorkoutReminderRequest.
             break;
@@ -242,21 +245,21 @@ public final class AlarmReceiver
       break;
     // daily summary reminder
     case 192672: 
-      if (reminderNotificationController.isDailySummaryReminderEnabled())
+      if (reminderNotificationController.areDailySummaryRemindersEnabled())
       {
         if (clubFeatures.isWorkoutsEnabled())
         {
           // As with workouts, disabling the summary or workouts ends the rescheduling.
-          reminderNotificationController.scheduleNextDailySummaryReminder();
+          reminderNotificationController.scheduleDailySummaryReminders();
           AppComponentHolder.subscribe(findAllForToday(), new DailySummaryCallback(this));
         }
       }
       break;
     // booked event reminder
     case 192673: 
-      // Booked event reminders are not gated by any setting or club feature here and are not
-      // rescheduled.
-      AppComponentHolder.subscribe(reminderNotificationController.findBookedEventReminders(), new BookedEventReminderCallback(this));
+      // Booked event reminders depend on the schedule club feature; the callback shows the reminder
+      // and schedules the next one.
+      AppComponentHolder.subscribe(reminderNotificationController.isJoinedEventsRemindersFeatureEnabled(), new ReminderNotificationCallback(this));
       break;
     default: 
       break;

@@ -14,7 +14,7 @@ import java.util.List;
  * Callback for today's activities. It notifies with the number of activities not yet done.
  */
 public final class WorkoutReminderCallback
-  extends Lambda
+  extends Lambda<Unit>
   implements Function1<List<? extends Activity>, Unit>
 {
   public final AlarmReceiver receiver;

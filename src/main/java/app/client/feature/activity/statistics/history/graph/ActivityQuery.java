@@ -107,8 +107,8 @@ public class ActivityQuery {
             + sortOrder,
         new String[] {
           String.valueOf(actdefId),
-          String.valueOf(Timestamp.now().startOfDay().getMillis()),
-          String.valueOf(Timestamp.now().endOfDay().getMillis())
+          String.valueOf(Timestamp.now().getStartOfDay().getMillis()),
+          String.valueOf(Timestamp.now().getEndOfDay().getMillis())
         });
   }
 
@@ -190,8 +190,8 @@ public class ActivityQuery {
             + sortOrder,
         new String[] {
           String.valueOf(actdefId),
-          String.valueOf(Timestamp.now().startOfDay().getMillis()),
-          String.valueOf(Timestamp.now().endOfDay().getMillis())
+          String.valueOf(Timestamp.now().getStartOfDay().getMillis()),
+          String.valueOf(Timestamp.now().getEndOfDay().getMillis())
         });
   }
 
@@ -207,7 +207,7 @@ public class ActivityQuery {
           " AND "
               + ActivityAnalytics.INSTANCE.getUserId()
               + " = "
-              + this.userDetails.getId();
+              + this.userDetails.getUserId();
     }
     return userClause;
   }

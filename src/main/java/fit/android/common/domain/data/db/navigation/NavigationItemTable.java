@@ -14,6 +14,70 @@ import velrato.android.common.structure.domain.db.SchemaUtils.TableBuilder;
 public class NavigationItemTable implements DatabaseTable {
     public static final String TABLE_NAME = "navigation_item";
 
+    public static String getNavigationItemIdColumn() {
+        return "navigation_item_id";
+    }
+
+    public static String getClubIdColumn() {
+        return "club_id";
+    }
+
+    public static String getAppLinkColumn() {
+        return "app_link";
+    }
+
+    public static String getHomeScreenLabelColumn() {
+        return "home_screen_label";
+    }
+
+    public static String getHomeScreenOrderColumn() {
+        return "home_screen_order";
+    }
+
+    public static String getHomeScreenPictureColumn() {
+        return "home_screen_picture";
+    }
+
+    public static String getHomeScreenVisibleColumn() {
+        return "home_screen_visible";
+    }
+
+    public static String getItemBackgroundColorColumn() {
+        return "item_background_color";
+    }
+
+    public static String getMenuItemBottomDividerColumn() {
+        return "menu_item_bottom_divider";
+    }
+
+    public static String getMenuItemIconAndroidColumn() {
+        return "menu_item_icon_android";
+    }
+
+    public static String getMenuItemLabelColumn() {
+        return "menu_item_label";
+    }
+
+    public static String getMenuItemOrderColumn() {
+        return "menu_item_order";
+    }
+
+    public static String getMenuItemVisibleColumn() {
+        return "menu_item_visible";
+    }
+
+    public static String getProOnlyColumn() {
+        return "pro_only";
+    }
+
+    public static String getWebLinkAuthenticationMethodColumn() {
+        return "web_link_authentication_method";
+    }
+
+    public static String getDeletedColumn() {
+        return "deleted";
+    }
+
     @Override
     public void create(SQLiteDatabase db) {
         TableBuilder builder = SchemaUtils.createTable(db, TABLE_NAME);

@@ -1,6 +1,5 @@
 package velrato.android.common.structure.domain.model.activitydefinition;
 
-import lombok.SneakyThrows;
 
 /**
  * Activity kind. The ids 0 and 1 are the persisted and transferred values, not the ordinals.
@@ -20,10 +19,8 @@ public enum Type {
     }
 
     /**
-     * Lombok lets the checked UnknownActivityDefinitionType escape without a throws clause. An
-     * unknown id, such as 5, reaches the caller as that exception.
+     * An unknown id, such as 5, reaches the caller as UnknownActivityDefinitionType.
      */
-    @SneakyThrows
     public static Type fromInt(int typeId) {
         for (Type type : Type.values()) {
             if (type.getId() == typeId) {
@@ -34,7 +31,7 @@ public enum Type {
         throw new UnknownActivityDefinitionType(typeId);
     }
 
-    public static class UnknownActivityDefinitionType extends Exception {
+    public static class UnknownActivityDefinitionType extends RuntimeException {
         public UnknownActivityDefinitionType(int id) {
             super("ActivityDefinition unknown type : " + id);
         }

@@ -1,7 +1,7 @@
 package velrato.android.common.structure.domain.model.elralor;
 
 import app.common.res.ApiResponseStrings;
-import shared.base.ui.resource.Drawables;
+import app.common.ui.res.Drawables;
 
 /**
  * Plan difficulty. Icons are shared between levels: NOVICE and BEGINNER use the same pair, and

@@ -83,7 +83,7 @@ public class ElraLorMapper extends JsonStringListConverter implements JsonString
                                       CursorHelper.getBoolean(cursor, ElraLorTable.Companion.getFavorite()),
                                       CursorHelper.getBoolean(cursor, ElraLorTable.Companion.getShared()),
                                       cursor.getLong(cursor.getColumnIndexOrThrow(ElraLorTable.Companion.getClubId())),
-                                      CursorHelper.getBoolean(cursor, ElraLorTable.Companion.getDeleted()),
+                                      !CursorHelper.getBoolean(cursor, ElraLorTable.Companion.getDeleted()),
                                       CursorHelper.getBoolean(cursor, ElraLorTable.Companion.getDirty()),
                                       null);
         } catch (UnknownElraLorGoal e) {
@@ -177,7 +177,7 @@ public class ElraLorMapper extends JsonStringListConverter implements JsonString
                                       false,
                                       json.is_circuit_training == 1,
                                       json.club_id,
-                                      json.deleted == 1,
+                                      json.deleted != 1,
                                       false,
                                       workoutGroups);
         } catch (UnknownElraLorGoal e) {
@@ -229,7 +229,7 @@ public class ElraLorMapper extends JsonStringListConverter implements JsonString
         // Timestamp.fromMillis.
         values.put(ElraLorTable.Companion.getModified(), model.modifiedTime.toMillis());
         values.put(ElraLorTable.Companion.getDirty(), model.dirty ? 1 : 0);
-        values.put(ElraLorTable.Companion.getDeleted(), model.active ? 1 : 0);
+        values.put(ElraLorTable.Companion.getDeleted(), model.active ? 0 : 1);
         return values;
     }
 

@@ -3,9 +3,9 @@ package i.a.a.a.a.a.l.followers;
 import app.analytics.AnalyticsScreen;
 import app.analytics.AnalyticsTracker;
 import app.user.social.SocialApi;
-import app.android.fitness.structure.presentation.screen.userlist.model.UserListItem;
-import app.android.fitness.structure.presentation.screen.userlist.model.UserListItemMapper;
-import app.android.fitness.structure.presentation.screen.userlist.presenter.UserListPresenter;
+import app.userlist.model.UserListItem;
+import app.userlist.model.UserListItemMapper;
+import app.userlist.presenter.UserListPresenter;
 
 import java.util.List;
 

@@ -18,21 +18,21 @@ public final class ActivityJsonModel$$JsonObjectMapper extends JsonMapper<Activi
     @Override
     public ActivityJsonModel parse(JsonParser jsonParser) {
         ActivityJsonModel obj = new ActivityJsonModel();
-        if (jsonParser.e() == null) {
-            jsonParser.y();
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken();
         }
-        if (jsonParser.e() != JsonToken.START_OBJECT) {
-            jsonParser.z();
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             return null;
         }
         // This runs once per key until END_OBJECT. A key no branch of parseField matches leaves
         // obj unchanged. A repeated key overwrites the earlier value, and lists are replaced, not
         // merged.
-        while (jsonParser.y() != JsonToken.END_OBJECT) {
-            String fieldName = jsonParser.d();
-            jsonParser.y();
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jsonParser.getCurrentName();
+            jsonParser.nextToken();
             parseField(obj, fieldName, jsonParser);
-            jsonParser.z();
+            jsonParser.skipChildren();
         }
         return obj;
     }
@@ -41,46 +41,46 @@ public final class ActivityJsonModel$$JsonObjectMapper extends JsonMapper<Activi
     public void parseField(ActivityJsonModel obj, String fieldName, JsonParser jsonParser) {
         // Primitive fields have no VALUE_NULL branch, unlike the boxed ones further down.
         if ("act_id".equals(fieldName)) {
-            obj.act_id = jsonParser.w();
+            obj.act_id = jsonParser.getValueAsInt();
         } else if ("act_inst_id".equals(fieldName)) {
-            obj.act_inst_id = jsonParser.x();
+            obj.act_inst_id = jsonParser.getValueAsLong();
         } else if ("deleted".equals(fieldName)) {
-            obj.deleted = jsonParser.w();
+            obj.deleted = jsonParser.getValueAsInt();
         } else if ("distance".equals(fieldName)) {
             // The cast narrows the value to float, so digits beyond float precision are lost. For
             // example, 1.23456789 is stored as 1.2345679.
-            obj.distance = (float) jsonParser.m();
+            obj.distance = (float) jsonParser.getValueAsDouble();
         } else if ("done".equals(fieldName)) {
-            obj.done = jsonParser.w();
+            obj.done = jsonParser.getValueAsInt();
         } else if ("duration".equals(fieldName)) {
-            obj.duration = jsonParser.x();
+            obj.duration = jsonParser.getValueAsLong();
         } else if ("external_activity_id".equals(fieldName)) {
-            obj.external_activity_id = jsonParser.c((String) null);
+            obj.external_activity_id = jsonParser.getValueAsString((String) null);
         } else if ("external_origin".equals(fieldName)) {
-            obj.external_origin = jsonParser.c((String) null);
+            obj.external_origin = jsonParser.getValueAsString((String) null);
         } else if ("kcal".equals(fieldName)) {
             // Only boxed fields can hold a JSON null. This lets kcal tell a null or absent value
             // apart from 0.
-            obj.kcal = jsonParser.e() != JsonToken.VALUE_NULL ? Integer.valueOf(jsonParser.w()) : null;
+            obj.kcal = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? Integer.valueOf(jsonParser.getValueAsInt()) : null;
         } else if ("note".equals(fieldName)) {
-            obj.note = jsonParser.c((String) null);
+            obj.note = jsonParser.getValueAsString((String) null);
         } else if ("order".equals(fieldName)) {
-            obj.order = jsonParser.w();
+            obj.order = jsonParser.getValueAsInt();
         } else if ("personal_note".equals(fieldName)) {
-            obj.personal_note = jsonParser.c((String) null);
+            obj.personal_note = jsonParser.getValueAsString((String) null);
         } else if ("plan_day_index".equals(fieldName)) {
-            obj.plan_day_index = jsonParser.e() != JsonToken.VALUE_NULL ? Integer.valueOf(jsonParser.w()) : null;
+            obj.plan_day_index = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? Integer.valueOf(jsonParser.getValueAsInt()) : null;
         } else if ("plan_id".equals(fieldName)) {
-            obj.plan_id = jsonParser.e() != JsonToken.VALUE_NULL ? Long.valueOf(jsonParser.x()) : null;
+            obj.plan_id = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? Long.valueOf(jsonParser.getValueAsLong()) : null;
         } else if ("plan_inst_id".equals(fieldName)) {
-            obj.plan_inst_id = jsonParser.e() != JsonToken.VALUE_NULL ? Long.valueOf(jsonParser.x()) : null;
+            obj.plan_inst_id = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? Long.valueOf(jsonParser.getValueAsLong()) : null;
         } else if ("reps".equals(fieldName)) {
             // Any value that is not an array, JSON null included, sets reps to null. An empty
             // array gives an empty list. JSON null elements become null entries in the list.
-            if (jsonParser.e() == JsonToken.START_ARRAY) {
+            if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
                 ArrayList<Integer> list = new ArrayList<>();
-                while (jsonParser.y() != JsonToken.END_ARRAY) {
-                    list.add(jsonParser.e() == JsonToken.VALUE_NULL ? null : Integer.valueOf(jsonParser.w()));
+                while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
+                    list.add(jsonParser.getCurrentToken() == JsonToken.VALUE_NULL ? null : Integer.valueOf(jsonParser.getValueAsInt()));
                 }
                 obj.reps = list;
                 // Returning here skips the null assignment below. No later branch could match this
@@ -89,51 +89,51 @@ public final class ActivityJsonModel$$JsonObjectMapper extends JsonMapper<Activi
             }
             obj.reps = null;
         } else if ("rest_after_exercise".equals(fieldName)) {
-            obj.rest_after_exercise = jsonParser.e() != JsonToken.VALUE_NULL ? Integer.valueOf(jsonParser.w()) : null;
+            obj.rest_after_exercise = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? Integer.valueOf(jsonParser.getValueAsInt()) : null;
         } else if ("rest_period".equals(fieldName)) {
-            obj.rest_period = jsonParser.e() != JsonToken.VALUE_NULL ? Integer.valueOf(jsonParser.w()) : null;
+            obj.rest_period = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? Integer.valueOf(jsonParser.getValueAsInt()) : null;
         } else if ("rest_sets".equals(fieldName)) {
-            if (jsonParser.e() == JsonToken.START_ARRAY) {
+            if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
                 ArrayList<Integer> list2 = new ArrayList<>();
-                while (jsonParser.y() != JsonToken.END_ARRAY) {
-                    list2.add(jsonParser.e() == JsonToken.VALUE_NULL ? null : Integer.valueOf(jsonParser.w()));
+                while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
+                    list2.add(jsonParser.getCurrentToken() == JsonToken.VALUE_NULL ? null : Integer.valueOf(jsonParser.getValueAsInt()));
                 }
                 obj.rest_sets = list2;
                 return;
             }
             obj.rest_sets = null;
         } else if ("speed".equals(fieldName)) {
-            obj.speed = (float) jsonParser.m();
+            obj.speed = (float) jsonParser.getValueAsDouble();
         } else if ("steps".equals(fieldName)) {
-            obj.steps = jsonParser.e() != JsonToken.VALUE_NULL ? Integer.valueOf(jsonParser.w()) : null;
+            obj.steps = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? Integer.valueOf(jsonParser.getValueAsInt()) : null;
         } else if ("strength_duration".equals(fieldName)) {
-            obj.strength_duration = jsonParser.w();
+            obj.strength_duration = jsonParser.getValueAsInt();
         } else if ("superset_with_next_act".equals(fieldName)) {
-            obj.superset_with_next_act = jsonParser.l();
+            obj.superset_with_next_act = jsonParser.getValueAsBoolean();
         } else if ("time_based".equals(fieldName)) {
-            obj.time_based = jsonParser.l();
+            obj.time_based = jsonParser.getValueAsBoolean();
         } else if ("time_reps".equals(fieldName)) {
-            if (jsonParser.e() == JsonToken.START_ARRAY) {
+            if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
                 ArrayList<Integer> list3 = new ArrayList<>();
-                while (jsonParser.y() != JsonToken.END_ARRAY) {
-                    list3.add(jsonParser.e() == JsonToken.VALUE_NULL ? null : Integer.valueOf(jsonParser.w()));
+                while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
+                    list3.add(jsonParser.getCurrentToken() == JsonToken.VALUE_NULL ? null : Integer.valueOf(jsonParser.getValueAsInt()));
                 }
                 obj.time_reps = list3;
                 return;
             }
             obj.time_reps = null;
         } else if ("timestamp".equals(fieldName)) {
-            obj.timestamp = jsonParser.e() != JsonToken.VALUE_NULL ? Long.valueOf(jsonParser.x()) : null;
+            obj.timestamp = jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? Long.valueOf(jsonParser.getValueAsLong()) : null;
         } else if ("timestamp_edit".equals(fieldName)) {
-            obj.timestamp_edit = jsonParser.x();
+            obj.timestamp_edit = jsonParser.getValueAsLong();
         } else if ("user_id".equals(fieldName)) {
-            obj.user_id = jsonParser.w();
+            obj.user_id = jsonParser.getValueAsInt();
         } else if ("weights".equals(fieldName)) {
-            if (jsonParser.e() == JsonToken.START_ARRAY) {
+            if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
                 ArrayList<Float> list4 = new ArrayList<>();
-                while (jsonParser.y() != JsonToken.END_ARRAY) {
+                while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     // Each weight element is narrowed to float the same way as distance.
-                    list4.add(jsonParser.e() == JsonToken.VALUE_NULL ? null : Float.valueOf((float) jsonParser.m()));
+                    list4.add(jsonParser.getCurrentToken() == JsonToken.VALUE_NULL ? null : Float.valueOf((float) jsonParser.getValueAsDouble()));
                 }
                 obj.weights = list4;
                 return;
@@ -147,57 +147,57 @@ public final class ActivityJsonModel$$JsonObjectMapper extends JsonMapper<Activi
         // When writeStartAndEnd is false, the first and last generator calls are skipped. Only the
         // fields are written, into whatever the caller has open.
         if (writeStartAndEnd) {
-            jsonGenerator.e();
+            jsonGenerator.writeStartObject();
         }
-        jsonGenerator.b("act_id");
-        jsonGenerator.a(obj.act_id);
-        jsonGenerator.b("act_inst_id");
-        jsonGenerator.h(obj.act_inst_id);
-        jsonGenerator.b("deleted");
-        jsonGenerator.a(obj.deleted);
-        jsonGenerator.b("distance");
-        jsonGenerator.a(obj.distance);
-        jsonGenerator.b("done");
-        jsonGenerator.a(obj.done);
-        jsonGenerator.b("duration");
-        jsonGenerator.h(obj.duration);
+        jsonGenerator.writeFieldName("act_id");
+        jsonGenerator.writeNumber(obj.act_id);
+        jsonGenerator.writeFieldName("act_inst_id");
+        jsonGenerator.writeNumber(obj.act_inst_id);
+        jsonGenerator.writeFieldName("deleted");
+        jsonGenerator.writeNumber(obj.deleted);
+        jsonGenerator.writeFieldName("distance");
+        jsonGenerator.writeNumber(obj.distance);
+        jsonGenerator.writeFieldName("done");
+        jsonGenerator.writeNumber(obj.done);
+        jsonGenerator.writeFieldName("duration");
+        jsonGenerator.writeNumber(obj.duration);
         // Null strings and boxed numbers are omitted rather than written as JSON null. parse then
         // reads the absent key back as null, so the value round-trips.
         if (obj.external_activity_id != null) {
-            jsonGenerator.b("external_activity_id");
-            jsonGenerator.c(obj.external_activity_id);
+            jsonGenerator.writeFieldName("external_activity_id");
+            jsonGenerator.writeString(obj.external_activity_id);
         }
         if (obj.external_origin != null) {
-            jsonGenerator.b("external_origin");
-            jsonGenerator.c(obj.external_origin);
+            jsonGenerator.writeFieldName("external_origin");
+            jsonGenerator.writeString(obj.external_origin);
         }
         if (obj.kcal != null) {
-            jsonGenerator.b("kcal");
-            jsonGenerator.a(obj.kcal.intValue());
+            jsonGenerator.writeFieldName("kcal");
+            jsonGenerator.writeNumber(obj.kcal.intValue());
         }
         if (obj.note != null) {
-            jsonGenerator.b("note");
-            jsonGenerator.c(obj.note);
+            jsonGenerator.writeFieldName("note");
+            jsonGenerator.writeString(obj.note);
         }
         // Primitive fields are written even when 0 or false. After a round trip, a written 0
         // cannot be told apart from a value that was never set.
-        jsonGenerator.b("order");
-        jsonGenerator.a(obj.order);
+        jsonGenerator.writeFieldName("order");
+        jsonGenerator.writeNumber(obj.order);
         if (obj.personal_note != null) {
-            jsonGenerator.b("personal_note");
-            jsonGenerator.c(obj.personal_note);
+            jsonGenerator.writeFieldName("personal_note");
+            jsonGenerator.writeString(obj.personal_note);
         }
         if (obj.plan_day_index != null) {
-            jsonGenerator.b("plan_day_index");
-            jsonGenerator.a(obj.plan_day_index.intValue());
+            jsonGenerator.writeFieldName("plan_day_index");
+            jsonGenerator.writeNumber(obj.plan_day_index.intValue());
         }
         if (obj.plan_id != null) {
-            jsonGenerator.b("plan_id");
-            jsonGenerator.h(obj.plan_id.longValue());
+            jsonGenerator.writeFieldName("plan_id");
+            jsonGenerator.writeNumber(obj.plan_id.longValue());
         }
         if (obj.plan_inst_id != null) {
-            jsonGenerator.b("plan_inst_id");
-            jsonGenerator.h(obj.plan_inst_id.longValue());
+            jsonGenerator.writeFieldName("plan_inst_id");
+            jsonGenerator.writeNumber(obj.plan_inst_id.longValue());
         }
         // Null elements are skipped, not written. For example, reps [3, null, 5] is written with
         // two entries and parses back as [3, 5], shifting every index after the null.
@@ -206,60 +206,60 @@ public final class ActivityJsonModel$$JsonObjectMapper extends JsonMapper<Activi
             while (iterator.hasNext()) {
                 Integer objectProperty = (Integer) iterator.next();
                 if (objectProperty != null) {
-                    jsonGenerator.a(objectProperty.intValue());
+                    jsonGenerator.writeNumber(objectProperty.intValue());
                 }
             }
-            jsonGenerator.a();
+            jsonGenerator.writeEndArray();
         }
         if (obj.rest_after_exercise != null) {
-            jsonGenerator.b("rest_after_exercise");
-            jsonGenerator.a(obj.rest_after_exercise.intValue());
+            jsonGenerator.writeFieldName("rest_after_exercise");
+            jsonGenerator.writeNumber(obj.rest_after_exercise.intValue());
         }
         if (obj.rest_period != null) {
-            jsonGenerator.b("rest_period");
-            jsonGenerator.a(obj.rest_period.intValue());
+            jsonGenerator.writeFieldName("rest_period");
+            jsonGenerator.writeNumber(obj.rest_period.intValue());
         }
         if (obj.rest_sets != null) {
             Iterator iterator2 = a.a(jsonGenerator, "rest_sets", obj.rest_sets);
             while (iterator2.hasNext()) {
                 Integer objectProperty2 = (Integer) iterator2.next();
                 if (objectProperty2 != null) {
-                    jsonGenerator.a(objectProperty2.intValue());
+                    jsonGenerator.writeNumber(objectProperty2.intValue());
                 }
             }
-            jsonGenerator.a();
+            jsonGenerator.writeEndArray();
         }
-        jsonGenerator.b("speed");
-        jsonGenerator.a(obj.speed);
+        jsonGenerator.writeFieldName("speed");
+        jsonGenerator.writeNumber(obj.speed);
         if (obj.steps != null) {
-            jsonGenerator.b("steps");
-            jsonGenerator.a(obj.steps.intValue());
+            jsonGenerator.writeFieldName("steps");
+            jsonGenerator.writeNumber(obj.steps.intValue());
         }
-        jsonGenerator.b("strength_duration");
-        jsonGenerator.a(obj.strength_duration);
-        jsonGenerator.b("superset_with_next_act");
-        jsonGenerator.a(obj.superset_with_next_act);
-        jsonGenerator.b("time_based");
-        jsonGenerator.a(obj.time_based);
+        jsonGenerator.writeFieldName("strength_duration");
+        jsonGenerator.writeNumber(obj.strength_duration);
+        jsonGenerator.writeFieldName("superset_with_next_act");
+        jsonGenerator.writeBoolean(obj.superset_with_next_act);
+        jsonGenerator.writeFieldName("time_based");
+        jsonGenerator.writeBoolean(obj.time_based);
         // As with reps, null entries in time_reps are dropped on write.
         if (obj.time_reps != null) {
             Iterator iterator3 = a.a(jsonGenerator, "time_reps", obj.time_reps);
             while (iterator3.hasNext()) {
                 Integer objectProperty3 = (Integer) iterator3.next();
                 if (objectProperty3 != null) {
-                    jsonGenerator.a(objectProperty3.intValue());
+                    jsonGenerator.writeNumber(objectProperty3.intValue());
                 }
             }
-            jsonGenerator.a();
+            jsonGenerator.writeEndArray();
         }
         if (obj.timestamp != null) {
-            jsonGenerator.b("timestamp");
-            jsonGenerator.h(obj.timestamp.longValue());
+            jsonGenerator.writeFieldName("timestamp");
+            jsonGenerator.writeNumber(obj.timestamp.longValue());
         }
-        jsonGenerator.b("timestamp_edit");
-        jsonGenerator.h(obj.timestamp_edit);
-        jsonGenerator.b("user_id");
-        jsonGenerator.a(obj.user_id);
+        jsonGenerator.writeFieldName("timestamp_edit");
+        jsonGenerator.writeNumber(obj.timestamp_edit);
+        jsonGenerator.writeFieldName("user_id");
+        jsonGenerator.writeNumber(obj.user_id);
         // Null weights are dropped on write, so the weights list can come back shorter than reps
         // if the two were aligned by index.
         if (obj.weights != null) {
@@ -267,13 +267,13 @@ public final class ActivityJsonModel$$JsonObjectMapper extends JsonMapper<Activi
             while (iterator4.hasNext()) {
                 Float objectProperty4 = (Float) iterator4.next();
                 if (objectProperty4 != null) {
-                    jsonGenerator.a(objectProperty4.floatValue());
+                    jsonGenerator.writeNumber(objectProperty4.floatValue());
                 }
             }
-            jsonGenerator.a();
+            jsonGenerator.writeEndArray();
         }
         if (writeStartAndEnd) {
-            jsonGenerator.b();
+            jsonGenerator.writeEndObject();
         }
     }
 }

@@ -13,19 +13,19 @@ public final class ActivityPutJsonModel$$JsonObjectMapper extends JsonMapper<Act
   @Override
   public ActivityPutJsonModel parse(JsonParser jsonParser) {
     ActivityPutJsonModel instance = new ActivityPutJsonModel();
-    if (jsonParser.e() == null) {
-      jsonParser.y();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Input that does not open with an object gives null, never a default instance.
-    if (jsonParser.e() != JsonToken.START_OBJECT) {
-      jsonParser.z();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.y() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.y();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.z();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -33,7 +33,7 @@ public final class ActivityPutJsonModel$$JsonObjectMapper extends JsonMapper<Act
   @Override
   public void parseField(ActivityPutJsonModel instance, String fieldName, JsonParser jsonParser) {
     if ("act_inst_id".equals(fieldName)) {
-      instance.act_inst_id = jsonParser.w();
+      instance.act_inst_id = jsonParser.getValueAsInt();
     }
   }
 
@@ -42,13 +42,13 @@ public final class ActivityPutJsonModel$$JsonObjectMapper extends JsonMapper<Act
     // When writeStartAndEnd is false, the caller supplies the enclosing object and only the field
     // is written here.
     if(writeStartAndEnd) {
-      generator.e();
+      generator.writeStartObject();
     }
-    generator.b("act_inst_id");
-    generator.a(object.act_inst_id);
+    generator.writeFieldName("act_inst_id");
+    generator.writeNumber(object.act_inst_id);
     
     if(writeStartAndEnd) {
-      generator.b();
+      generator.writeEndObject();
     }
   }
 }

@@ -15,20 +15,20 @@ public final class ActivityHeartRateJsonModel$$JsonObjectMapper extends JsonMapp
   @Override
   public ActivityHeartRateJsonModel parse(JsonParser jsonParser) throws IOException {
     ActivityHeartRateJsonModel instance = new ActivityHeartRateJsonModel();
-    if (jsonParser.e() == null) {
-      jsonParser.y();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.e() != JsonToken.START_OBJECT) {
-      jsonParser.z();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       // Input that is not a JSON object yields null rather than an empty instance, so callers must
       // handle a null result.
       return null;
     }
-    while (jsonParser.y() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.y();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.z();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -37,30 +37,30 @@ public final class ActivityHeartRateJsonModel$$JsonObjectMapper extends JsonMapp
   public void parseField(ActivityHeartRateJsonModel instance, String fieldName, JsonParser jsonParser) throws IOException {
     // Unrecognised keys are ignored. A missing activity_instance_id stays 0.
     if ("activity_instance_id".equals(fieldName)) {
-      instance.activity_instance_id = jsonParser.x();
+      instance.activity_instance_id = jsonParser.getValueAsLong();
     } else if ("tracked_device_json_data".equals(fieldName)) {
-      instance.tracked_device_json_data = jsonParser.c(null);
+      instance.tracked_device_json_data = jsonParser.getValueAsString(null);
     }
   }
 
   @Override
   public void serialize(ActivityHeartRateJsonModel object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.e();
+      jsonGenerator.writeStartObject();
     }
 
     // The id is always written, even when it is 0. The string below is left out when it is null.
     long lactivity_instance_id = object.activity_instance_id;
-    jsonGenerator.b("activity_instance_id");
-    jsonGenerator.h(lactivity_instance_id);
+    jsonGenerator.writeFieldName("activity_instance_id");
+    jsonGenerator.writeNumber(lactivity_instance_id);
 
     if (object.tracked_device_json_data != null) {
-      jsonGenerator.b("tracked_device_json_data");
-      jsonGenerator.c(object.tracked_device_json_data);
+      jsonGenerator.writeFieldName("tracked_device_json_data");
+      jsonGenerator.writeString(object.tracked_device_json_data);
     }
 
     if (writeStartAndEnd) {
-      jsonGenerator.b();
+      jsonGenerator.writeEndObject();
     }
   }
 }

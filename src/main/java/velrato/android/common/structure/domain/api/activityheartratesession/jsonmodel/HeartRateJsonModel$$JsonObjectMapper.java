@@ -11,19 +11,19 @@ public final class HeartRateJsonModel$$JsonObjectMapper extends JsonMapper<Heart
   @Override
   public HeartRateJsonModel parse(JsonParser jsonParser) throws IOException {
     HeartRateJsonModel instance = new HeartRateJsonModel();
-    if (jsonParser.e() == null) {
-      jsonParser.y();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.e() != JsonToken.START_OBJECT) {
-      jsonParser.z();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       // Non-object input returns null instead of a zeroed sample.
       return null;
     }
-    while (jsonParser.y() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.y();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.z();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -33,29 +33,29 @@ public final class HeartRateJsonModel$$JsonObjectMapper extends JsonMapper<Heart
     // Other keys are ignored. hr is read as an int and ts as a long, so a ts beyond int range
     // still fits.
     if ("hr".equals(fieldName)) {
-      instance.hr = jsonParser.w();
+      instance.hr = jsonParser.getValueAsInt();
     } else if ("ts".equals(fieldName)) {
-      instance.ts = jsonParser.x();
+      instance.ts = jsonParser.getValueAsLong();
     }
   }
 
   @Override
   public void serialize(HeartRateJsonModel object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.e();
+      jsonGenerator.writeStartObject();
     }
 
     // Both values are written unconditionally, so a serialized sample never lacks either key.
     int lhr = object.hr;
-    jsonGenerator.b("hr");
-    jsonGenerator.a(lhr);
+    jsonGenerator.writeFieldName("hr");
+    jsonGenerator.writeNumber(lhr);
 
     long lts = object.ts;
-    jsonGenerator.b("ts");
-    jsonGenerator.h(lts);
+    jsonGenerator.writeFieldName("ts");
+    jsonGenerator.writeNumber(lts);
 
     if (writeStartAndEnd) {
-      jsonGenerator.b();
+      jsonGenerator.writeEndObject();
     }
   }
 }

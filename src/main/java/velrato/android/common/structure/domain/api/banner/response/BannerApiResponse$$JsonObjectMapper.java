@@ -31,18 +31,18 @@ public final class BannerApiResponse$$JsonObjectMapper extends JsonMapper<Banner
   @Override
   public BannerApiResponse parse(JsonParser jsonParser) throws IOException {
     BannerApiResponse instance = new BannerApiResponse();
-    if (jsonParser.e() == null) {
-      jsonParser.y();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.e() != JsonToken.START_OBJECT) {
-      jsonParser.z();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.y() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.y();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.z();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -51,9 +51,9 @@ public final class BannerApiResponse$$JsonObjectMapper extends JsonMapper<Banner
   public void parseField(BannerApiResponse instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("result".equals(fieldName)) {
       // Any non-array value, including JSON null, leaves result null rather than an empty list.
-      if (jsonParser.e() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<BannerJsonModel> collection = new ArrayList<BannerJsonModel>();
-        while (jsonParser.y() != JsonToken.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           // An element that is not an object parses to null and is still added, so the list can
           // contain nulls.
           BannerJsonModel model = VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_BANNER_JSONMODEL_BANNERJSONMODEL__JSONOBJECTMAPPER.parse(jsonParser);
@@ -71,7 +71,7 @@ public final class BannerApiResponse$$JsonObjectMapper extends JsonMapper<Banner
   @Override
   public void serialize(BannerApiResponse object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.e();
+      jsonGenerator.writeStartObject();
     }
 
     List<BannerJsonModel> lresult = object.result;
@@ -85,14 +85,14 @@ public final class BannerApiResponse$$JsonObjectMapper extends JsonMapper<Banner
           VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_BANNER_JSONMODEL_BANNERJSONMODEL__JSONOBJECTMAPPER.serialize(element, jsonGenerator, true);
         }
       }
-      jsonGenerator.a();
+      jsonGenerator.writeEndArray();
     }
 
     // false here so the parent's fields land in this same object, after result, instead of in a
     // nested one.
     parentObjectMapper.serialize(object, jsonGenerator, false);
     if (writeStartAndEnd) {
-      jsonGenerator.b();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -15,19 +15,19 @@ public final class SyveVioDefinitionJsonModel$$JsonObjectMapper extends JsonMapp
   @Override
   public SyveVioDefinitionJsonModel parse(JsonParser jsonParser) throws IOException {
     SyveVioDefinitionJsonModel instance = new SyveVioDefinitionJsonModel();
-    if (jsonParser.e() == null) {
-      jsonParser.y();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Anything other than an object start returns null, not an empty instance.
-    if (jsonParser.e() != JsonToken.START_OBJECT) {
-      jsonParser.z();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.y() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.y();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.z();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -37,65 +37,65 @@ public final class SyveVioDefinitionJsonModel$$JsonObjectMapper extends JsonMapp
     // Unlisted keys are ignored without error.
     if ("increment".equals(fieldName)) {
       // Read as a double and narrowed to float, so precision beyond float is lost.
-      instance.increment = (float) jsonParser.m();
+      instance.increment = (float) jsonParser.getValueAsDouble();
     } else if ("max".equals(fieldName)) {
-      instance.max = jsonParser.w();
+      instance.max = jsonParser.getValueAsInt();
     } else if ("name".equals(fieldName)) {
-      instance.name = jsonParser.c(null);
+      instance.name = jsonParser.getValueAsString(null);
     } else if ("order".equals(fieldName)) {
-      instance.order = jsonParser.w();
+      instance.order = jsonParser.getValueAsInt();
     } else if ("pro_only".equals(fieldName)) {
-      instance.pro_only = jsonParser.w();
+      instance.pro_only = jsonParser.getValueAsInt();
     } else if ("read_only".equals(fieldName)) {
-      instance.read_only = jsonParser.w();
+      instance.read_only = jsonParser.getValueAsInt();
     } else if ("type".equals(fieldName)) {
-      instance.type = jsonParser.c(null);
+      instance.type = jsonParser.getValueAsString(null);
     } else if ("unit_imperial".equals(fieldName)) {
-      instance.unit_imperial = jsonParser.c(null);
+      instance.unit_imperial = jsonParser.getValueAsString(null);
     } else if ("unit_metric".equals(fieldName)) {
-      instance.unit_metric = jsonParser.c(null);
+      instance.unit_metric = jsonParser.getValueAsString(null);
     } else if ("unit_type".equals(fieldName)) {
-      instance.unit_type = jsonParser.w();
+      instance.unit_type = jsonParser.getValueAsInt();
     }
   }
 
   @Override
   public void serialize(SyveVioDefinitionJsonModel object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.e();
+      jsonGenerator.writeStartObject();
     }
-    jsonGenerator.b("increment");
-    jsonGenerator.a(object.increment);
-    jsonGenerator.b("max");
-    jsonGenerator.a(object.max);
+    jsonGenerator.writeFieldName("increment");
+    jsonGenerator.writeNumber(object.increment);
+    jsonGenerator.writeFieldName("max");
+    jsonGenerator.writeNumber(object.max);
     // The four string fields are written only when non-null. The ints and increment are always
     // written, so an int absent on input is written back as 0.
     if (object.name != null) {
-      jsonGenerator.b("name");
-      jsonGenerator.c(object.name);
+      jsonGenerator.writeFieldName("name");
+      jsonGenerator.writeString(object.name);
     }
-    jsonGenerator.b("order");
-    jsonGenerator.a(object.order);
-    jsonGenerator.b("pro_only");
-    jsonGenerator.a(object.pro_only);
-    jsonGenerator.b("read_only");
-    jsonGenerator.a(object.read_only);
+    jsonGenerator.writeFieldName("order");
+    jsonGenerator.writeNumber(object.order);
+    jsonGenerator.writeFieldName("pro_only");
+    jsonGenerator.writeNumber(object.pro_only);
+    jsonGenerator.writeFieldName("read_only");
+    jsonGenerator.writeNumber(object.read_only);
     if (object.type != null) {
-      jsonGenerator.b("type");
-      jsonGenerator.c(object.type);
+      jsonGenerator.writeFieldName("type");
+      jsonGenerator.writeString(object.type);
     }
     if (object.unit_imperial != null) {
-      jsonGenerator.b("unit_imperial");
-      jsonGenerator.c(object.unit_imperial);
+      jsonGenerator.writeFieldName("unit_imperial");
+      jsonGenerator.writeString(object.unit_imperial);
     }
     if (object.unit_metric != null) {
-      jsonGenerator.b("unit_metric");
-      jsonGenerator.c(object.unit_metric);
+      jsonGenerator.writeFieldName("unit_metric");
+      jsonGenerator.writeString(object.unit_metric);
     }
-    jsonGenerator.b("unit_type");
-    jsonGenerator.a(object.unit_type);
+    jsonGenerator.writeFieldName("unit_type");
+    jsonGenerator.writeNumber(object.unit_type);
     if (writeStartAndEnd) {
-      jsonGenerator.b();
+      jsonGenerator.writeEndObject();
     }
   }
 }

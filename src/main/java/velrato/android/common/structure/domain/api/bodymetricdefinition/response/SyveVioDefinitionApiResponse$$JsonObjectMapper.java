@@ -28,18 +28,18 @@ public final class SyveVioDefinitionApiResponse$$JsonObjectMapper extends JsonMa
   @Override
   public SyveVioDefinitionApiResponse parse(JsonParser jsonParser) throws IOException {
     SyveVioDefinitionApiResponse instance = new SyveVioDefinitionApiResponse();
-    if (jsonParser.e() == null) {
-      jsonParser.y();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.e() != JsonToken.START_OBJECT) {
-      jsonParser.z();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.y() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.y();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.z();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -49,9 +49,9 @@ public final class SyveVioDefinitionApiResponse$$JsonObjectMapper extends JsonMa
     if ("result".equals(fieldName)) {
       // A non-array result, including JSON null, sets result to null rather than an empty list. An
       // empty array gives an empty list.
-      if (jsonParser.e() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<SyveVioDefinitionJsonModel> collection1 = new ArrayList<SyveVioDefinitionJsonModel>();
-        while (jsonParser.y() != JsonToken.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           // A non-object element makes the item mapper return null, and that null is still added
           // to the list.
           SyveVioDefinitionJsonModel item1 = VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_BODYMETRICDEFINITION_JSONMODEL_BODYMETRICDEFINITIONJSONMODEL__JSONOBJECTMAPPER.parse(jsonParser);
@@ -71,7 +71,7 @@ public final class SyveVioDefinitionApiResponse$$JsonObjectMapper extends JsonMa
   @Override
   public void serialize(SyveVioDefinitionApiResponse object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.e();
+      jsonGenerator.writeStartObject();
     }
     List<SyveVioDefinitionJsonModel> lslocalresult = object.result;
     if (lslocalresult != null) {
@@ -84,13 +84,13 @@ public final class SyveVioDefinitionApiResponse$$JsonObjectMapper extends JsonMa
           VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_BODYMETRICDEFINITION_JSONMODEL_BODYMETRICDEFINITIONJSONMODEL__JSONOBJECTMAPPER.serialize(lslocaladded, jsonGenerator, true);
         }
     }
-    jsonGenerator.a();
+    jsonGenerator.writeEndArray();
     }
     // Passing false keeps the parent from opening its own object, so base fields follow result
     // inside this one.
     parentObjectMapper.serialize(object, jsonGenerator, false);
     if (writeStartAndEnd) {
-      jsonGenerator.b();
+      jsonGenerator.writeEndObject();
     }
   }
 }

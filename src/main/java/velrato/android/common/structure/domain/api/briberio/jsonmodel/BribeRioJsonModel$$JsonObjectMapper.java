@@ -12,21 +12,21 @@ public final class BribeRioJsonModel$$JsonObjectMapper extends JsonMapper<BribeR
     @Override
     public BribeRioJsonModel parse(JsonParser jsonParser) throws IOException {
         BribeRioJsonModel instance = new BribeRioJsonModel();
-        if (jsonParser.e() == null) {
-            jsonParser.y();
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken();
         }
         // Input that is not an object yields null instead of an instance, so callers must expect a
         // null model.
-        if (jsonParser.e() != JsonToken.START_OBJECT) {
-            jsonParser.z();
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             return null;
         }
         // Reads one key and its value per pass until the END_OBJECT token closes the object.
-        while (jsonParser.y() != JsonToken.END_OBJECT) {
-            String fieldName = jsonParser.d();
-            jsonParser.y();
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jsonParser.getCurrentName();
+            jsonParser.nextToken();
             parseField(instance, fieldName, jsonParser);
-            jsonParser.z();
+            jsonParser.skipChildren();
         }
         return instance;
     }
@@ -36,17 +36,17 @@ public final class BribeRioJsonModel$$JsonObjectMapper extends JsonMapper<BribeR
         // Keys matching no branch leave the instance unchanged, so absent or unknown keys keep 0
         // and false.
         if ("deleted".equals(fieldName)) {
-            objectInstance.deleted = jsonParser.l();
+            objectInstance.deleted = jsonParser.getValueAsBoolean();
         } else if ("end_date".equals(fieldName)) {
-            objectInstance.end_date = jsonParser.x();
+            objectInstance.end_date = jsonParser.getValueAsLong();
         } else if ("plan_id".equals(fieldName)) {
-            objectInstance.plan_id = jsonParser.x();
+            objectInstance.plan_id = jsonParser.getValueAsLong();
         } else if ("plan_instance_id".equals(fieldName)) {
-            objectInstance.plan_instance_id = jsonParser.x();
+            objectInstance.plan_instance_id = jsonParser.getValueAsLong();
         } else if ("start_date".equals(fieldName)) {
-            objectInstance.start_date = jsonParser.x();
+            objectInstance.start_date = jsonParser.getValueAsLong();
         } else if ("user_id".equals(fieldName)) {
-            objectInstance.user_id = jsonParser.w();
+            objectInstance.user_id = jsonParser.getValueAsInt();
         }
     }
 
@@ -55,37 +55,37 @@ public final class BribeRioJsonModel$$JsonObjectMapper extends JsonMapper<BribeR
         // The opening and closing are only written as a pair, letting an enclosing mapper write
         // this object's fields into its own.
         if (writeStartAndEnd) {
-            jsonGenerator.e();
+            jsonGenerator.writeStartObject();
         }
         
         // Every field is written, because primitives have no null state; zero and false appear in
         // the output.
         boolean lparamdeleted = objectInstance.deleted;
-        jsonGenerator.b("deleted");
-        jsonGenerator.a(lparamdeleted);
+        jsonGenerator.writeFieldName("deleted");
+        jsonGenerator.writeBoolean(lparamdeleted);
         
         long lparamend_date = objectInstance.end_date;
-        jsonGenerator.b("end_date");
-        jsonGenerator.h(lparamend_date);
+        jsonGenerator.writeFieldName("end_date");
+        jsonGenerator.writeNumber(lparamend_date);
         
         long lparamplan_id = objectInstance.plan_id;
-        jsonGenerator.b("plan_id");
-        jsonGenerator.h(lparamplan_id);
+        jsonGenerator.writeFieldName("plan_id");
+        jsonGenerator.writeNumber(lparamplan_id);
         
         long lparamplan_instance_id = objectInstance.plan_instance_id;
-        jsonGenerator.b("plan_instance_id");
-        jsonGenerator.h(lparamplan_instance_id);
+        jsonGenerator.writeFieldName("plan_instance_id");
+        jsonGenerator.writeNumber(lparamplan_instance_id);
         
         long lparamstart_date = objectInstance.start_date;
-        jsonGenerator.b("start_date");
-        jsonGenerator.h(lparamstart_date);
+        jsonGenerator.writeFieldName("start_date");
+        jsonGenerator.writeNumber(lparamstart_date);
         
         int lparamuser_id = objectInstance.user_id;
-        jsonGenerator.b("user_id");
-        jsonGenerator.a(lparamuser_id);
+        jsonGenerator.writeFieldName("user_id");
+        jsonGenerator.writeNumber(lparamuser_id);
         
         if (writeStartAndEnd) {
-            jsonGenerator.b();
+            jsonGenerator.writeEndObject();
         }
     }
 }

@@ -28,18 +28,18 @@ public final class BribeRioApiResponse$$JsonObjectMapper extends JsonMapper<Brib
     @Override
     public BribeRioApiResponse parse(JsonParser jsonParser) throws IOException {
         BribeRioApiResponse instance = new BribeRioApiResponse();
-        if (jsonParser.e() == null) {
-            jsonParser.y();
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken();
         }
-        if (jsonParser.e() != JsonToken.START_OBJECT) {
-            jsonParser.z();
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             return null;
         }
-        while (jsonParser.y() != JsonToken.END_OBJECT) {
-            String fieldName = jsonParser.d();
-            jsonParser.y();
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jsonParser.getCurrentName();
+            jsonParser.nextToken();
             parseField(instance, fieldName, jsonParser);
-            jsonParser.z();
+            jsonParser.skipChildren();
         }
         return instance;
     }
@@ -49,11 +49,11 @@ public final class BribeRioApiResponse$$JsonObjectMapper extends JsonMapper<Brib
         if ("result".equals(fieldName)) {
             // Any value other than an array, JSON null included, sets result to null rather than
             // to an empty list.
-            if (jsonParser.e() == JsonToken.START_ARRAY) {
+            if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
                 ArrayList<BribeRioJsonModel> collection1 = new ArrayList<BribeRioJsonModel>();
                 // Elements keep their input order; a non-object element is added as null, because
                 // the element mapper returns null for it.
-                while (jsonParser.y() != JsonToken.END_ARRAY) {
+                while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     BribeRioJsonModel item1 = VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_BRIBERIO_JSONMODEL_PLANINSTANCEJSONMODEL__JSONOBJECTMAPPER.parse(jsonParser);
                     collection1.add(item1);
                 }
@@ -71,7 +71,7 @@ public final class BribeRioApiResponse$$JsonObjectMapper extends JsonMapper<Brib
     @Override
     public void serialize(BribeRioApiResponse objectInstance, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
-            jsonGenerator.e();
+            jsonGenerator.writeStartObject();
         }
         
         List<BribeRioJsonModel> lparamresult = objectInstance.result;
@@ -87,14 +87,14 @@ public final class BribeRioApiResponse$$JsonObjectMapper extends JsonMapper<Brib
                     VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_BRIBERIO_JSONMODEL_PLANINSTANCEJSONMODEL__JSONOBJECTMAPPER.serialize(cacheresult, jsonGenerator, true);
                 }
             }
-            jsonGenerator.a();
+            jsonGenerator.writeEndArray();
         }
 
         // Parent fields go into the object already opened here, which is why the parent is told
         // not to open or close one.
         parentObjectMapper.serialize(objectInstance, jsonGenerator, false);
         if (writeStartAndEnd) {
-            jsonGenerator.b();
+            jsonGenerator.writeEndObject();
         }
     }
 }

@@ -15,22 +15,22 @@ public final class NavigationItemJsonModel$$JsonObjectMapper extends JsonMapper<
   @Override
   public NavigationItemJsonModel parse(JsonParser jp) {
     NavigationItemJsonModel instance = new NavigationItemJsonModel();
-    if (jp.e() == null) {
-      jp.y();
+    if (jp.getCurrentToken() == null) {
+      jp.nextToken();
     }
     // Input that does not begin with START_OBJECT yields null instead of an instance, so any
     // caller or list parser must handle a null result.
-    if (jp.e() != f.START_OBJECT) {
-      jp.z();
+    if (jp.getCurrentToken() != f.START_OBJECT) {
+      jp.skipChildren();
       return null;
     }
     // Each pass handles one key and its value in input order, so a repeated key overwrites the
     // value read earlier.
-    while (jp.y() != f.END_OBJECT) {
-      String fieldName = jp.d();
-      jp.y();
+    while (jp.nextToken() != f.END_OBJECT) {
+      String fieldName = jp.getCurrentName();
+      jp.nextToken();
       parseField(instance, fieldName, jp);
-      jp.z();
+      jp.skipChildren();
     }
     return instance;
   }
@@ -38,55 +38,55 @@ public final class NavigationItemJsonModel$$JsonObjectMapper extends JsonMapper<
   @Override
   public void parseField(NavigationItemJsonModel instance, String fieldName, JsonParser jp) {
     if ("android_link".equals(fieldName)) {
-      instance.android_link = jp.c(null);
+      instance.android_link = jp.getValueAsString(null);
     }
     else if ("deleted".equals(fieldName)) {
-      instance.deleted = jp.w();
+      instance.deleted = jp.getValueAsInt();
     }
     else if ("home_screen_label".equals(fieldName)) {
-      instance.home_screen_label = jp.c(null);
+      instance.home_screen_label = jp.getValueAsString(null);
     }
     else if ("home_screen_order".equals(fieldName)) {
-      instance.home_screen_order = jp.w();
+      instance.home_screen_order = jp.getValueAsInt();
     }
     else if ("home_screen_picture_android".equals(fieldName)) {
-      instance.home_screen_picture_android = jp.c(null);
+      instance.home_screen_picture_android = jp.getValueAsString(null);
     }
     else if ("home_screen_picture_ios".equals(fieldName)) {
-      instance.home_screen_picture_ios = jp.c(null);
+      instance.home_screen_picture_ios = jp.getValueAsString(null);
     }
     else if ("home_screen_visible".equals(fieldName)) {
-      instance.home_screen_visible = jp.l();
+      instance.home_screen_visible = jp.getValueAsBoolean();
     }
     else if ("ios_link".equals(fieldName)) {
-      instance.ios_link = jp.c(null);
+      instance.ios_link = jp.getValueAsString(null);
     }
     else if ("item_background_color".equals(fieldName)) {
-      instance.item_background_color = jp.c(null);
+      instance.item_background_color = jp.getValueAsString(null);
     }
     else if ("menu_item_bottom_divider".equals(fieldName)) {
-      instance.menu_item_bottom_divider = jp.l();
+      instance.menu_item_bottom_divider = jp.getValueAsBoolean();
     }
     else if ("menu_item_icon_android".equals(fieldName)) {
-      instance.menu_item_icon_android = jp.c(null);
+      instance.menu_item_icon_android = jp.getValueAsString(null);
     }
     else if ("menu_item_label".equals(fieldName)) {
-      instance.menu_item_label = jp.c(null);
+      instance.menu_item_label = jp.getValueAsString(null);
     }
     else if ("menu_item_order".equals(fieldName)) {
-      instance.menu_item_order = jp.w();
+      instance.menu_item_order = jp.getValueAsInt();
     }
     else if ("menu_item_visible".equals(fieldName)) {
-      instance.menu_item_visible = jp.l();
+      instance.menu_item_visible = jp.getValueAsBoolean();
     }
     else if ("navigation_item_id".equals(fieldName)) {
-      instance.navigation_item_id = jp.x();
+      instance.navigation_item_id = jp.getValueAsLong();
     }
     else if ("pro_only".equals(fieldName)) {
-      instance.pro_only = jp.w();
+      instance.pro_only = jp.getValueAsInt();
     }
     else if ("web_link_authentication_method".equals(fieldName)) {
-      instance.web_link_authentication_method = jp.c(null);
+      instance.web_link_authentication_method = jp.getValueAsString(null);
     }
   }
 
@@ -95,20 +95,20 @@ public final class NavigationItemJsonModel$$JsonObjectMapper extends JsonMapper<
     // With writeStartAndEnd false, only the keys are written, so a caller can place them inside an
     // object it opened itself.
     if (writeStartAndEnd) {
-      jgen.e();
+      jgen.writeStartObject();
     }
     if (object.android_link != null) {
       ((a2.c.a.a.m.c) jgen).b("android_link");
       ((a2.c.a.a.m.c) jgen).c(object.android_link);
     }
-    jgen.b("deleted");
-    jgen.a(object.deleted);
+    jgen.writeFieldName("deleted");
+    jgen.writeNumber(object.deleted);
     if (object.home_screen_label != null) {
       ((a2.c.a.a.m.c) jgen).b("home_screen_label");
       ((a2.c.a.a.m.c) jgen).c(object.home_screen_label);
     }
-    jgen.b("home_screen_order");
-    jgen.a(object.home_screen_order);
+    jgen.writeFieldName("home_screen_order");
+    jgen.writeNumber(object.home_screen_order);
     if (object.home_screen_picture_android != null) {
       ((a2.c.a.a.m.c) jgen).b("home_screen_picture_android");
       ((a2.c.a.a.m.c) jgen).c(object.home_screen_picture_android);
@@ -117,8 +117,8 @@ public final class NavigationItemJsonModel$$JsonObjectMapper extends JsonMapper<
       ((a2.c.a.a.m.c) jgen).b("home_screen_picture_ios");
       ((a2.c.a.a.m.c) jgen).c(object.home_screen_picture_ios);
     }
-    jgen.b("home_screen_visible");
-    jgen.a(object.home_screen_visible);
+    jgen.writeFieldName("home_screen_visible");
+    jgen.writeBoolean(object.home_screen_visible);
     if (object.ios_link != null) {
       ((a2.c.a.a.m.c) jgen).b("ios_link");
       ((a2.c.a.a.m.c) jgen).c(object.ios_link);
@@ -127,8 +127,8 @@ public final class NavigationItemJsonModel$$JsonObjectMapper extends JsonMapper<
       ((a2.c.a.a.m.c) jgen).b("item_background_color");
       ((a2.c.a.a.m.c) jgen).c(object.item_background_color);
     }
-    jgen.b("menu_item_bottom_divider");
-    jgen.a(object.menu_item_bottom_divider);
+    jgen.writeFieldName("menu_item_bottom_divider");
+    jgen.writeBoolean(object.menu_item_bottom_divider);
     if (object.menu_item_icon_android != null) {
       ((a2.c.a.a.m.c) jgen).b("menu_item_icon_android");
       ((a2.c.a.a.m.c) jgen).c(object.menu_item_icon_android);
@@ -137,20 +137,20 @@ public final class NavigationItemJsonModel$$JsonObjectMapper extends JsonMapper<
       ((a2.c.a.a.m.c) jgen).b("menu_item_label");
       ((a2.c.a.a.m.c) jgen).c(object.menu_item_label);
     }
-    jgen.b("menu_item_order");
-    jgen.a(object.menu_item_order);
-    jgen.b("menu_item_visible");
-    jgen.a(object.menu_item_visible);
-    jgen.b("navigation_item_id");
-    jgen.h(object.navigation_item_id);
-    jgen.b("pro_only");
-    jgen.a(object.pro_only);
+    jgen.writeFieldName("menu_item_order");
+    jgen.writeNumber(object.menu_item_order);
+    jgen.writeFieldName("menu_item_visible");
+    jgen.writeBoolean(object.menu_item_visible);
+    jgen.writeFieldName("navigation_item_id");
+    jgen.writeNumber(object.navigation_item_id);
+    jgen.writeFieldName("pro_only");
+    jgen.writeNumber(object.pro_only);
     if (object.web_link_authentication_method != null) {
       ((a2.c.a.a.m.c) jgen).b("web_link_authentication_method");
       ((a2.c.a.a.m.c) jgen).c(object.web_link_authentication_method);
     }
     if (writeStartAndEnd) {
-      jgen.b();
+      jgen.writeEndObject();
     }
   }
 

@@ -27,18 +27,18 @@ public final class CoachProfileApiResponse$$JsonObjectMapper extends JsonMapper<
   @Override
   public CoachProfileApiResponse parse(JsonParser jp) {
     CoachProfileApiResponse instance = new CoachProfileApiResponse();
-    if (jp.e() == null) {
-      jp.y();
+    if (jp.getCurrentToken() == null) {
+      jp.nextToken();
     }
-    if (jp.e() != f.START_OBJECT) {
-      jp.z();
+    if (jp.getCurrentToken() != f.START_OBJECT) {
+      jp.skipChildren();
       return null;
     }
-    while (jp.y() != f.END_OBJECT) {
-      String fieldName = jp.d();
-      jp.y();
+    while (jp.nextToken() != f.END_OBJECT) {
+      String fieldName = jp.getCurrentName();
+      jp.nextToken();
       parseField(instance, fieldName, jp);
-      jp.z();
+      jp.skipChildren();
     }
     return instance;
   }
@@ -48,10 +48,10 @@ public final class CoachProfileApiResponse$$JsonObjectMapper extends JsonMapper<
     // A result that is not an array, including JSON null, sets the list to null rather than to an
     // empty list.
     if ("result".equals(fieldName)) {
-      if (jp.e() == f.START_ARRAY) {
+      if (jp.getCurrentToken() == f.START_ARRAY) {
         ArrayList<CoachProfileJsonModel> collection1;
         collection1 = new ArrayList<CoachProfileJsonModel>();
-        while (jp.y() != f.END_ARRAY) {
+        while (jp.nextToken() != f.END_ARRAY) {
           // Elements that are not objects parse to null and are still added, so the list length
           // matches the array length.
           collection1.add(VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_COACHPROFILE_JSONMODEL_COACHPROFILEJSONMODEL__JSONOBJECTMAPPER.parse(jp));
@@ -68,7 +68,7 @@ public final class CoachProfileApiResponse$$JsonObjectMapper extends JsonMapper<
   @Override
   public void serialize(CoachProfileApiResponse object, c jgen, boolean writeStartAndEnd) {
     if (writeStartAndEnd) {
-      jgen.e();
+      jgen.writeStartObject();
     }
     List<CoachProfileJsonModel> lslocalresult = object.result;
     if (lslocalresult != null) {
@@ -81,12 +81,12 @@ public final class CoachProfileApiResponse$$JsonObjectMapper extends JsonMapper<
           VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_COACHPROFILE_JSONMODEL_COACHPROFILEJSONMODEL__JSONOBJECTMAPPER.serialize(lslocalvalue, jgen, true);
         }
       }
-      jgen.a();
+      jgen.writeEndArray();
     }
     // Passing false keeps the parent fields inside this object instead of opening a second one.
     parentObjectMapper.serialize(object, jgen, false);
     if (writeStartAndEnd) {
-      jgen.b();
+      jgen.writeEndObject();
     }
   }
 }

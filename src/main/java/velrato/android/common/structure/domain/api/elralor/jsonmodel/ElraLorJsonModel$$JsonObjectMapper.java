@@ -23,19 +23,19 @@ public final class ElraLorJsonModel$$JsonObjectMapper extends JsonMapper<ElraLor
     @Override
     public ElraLorJsonModel parse(JsonParser jsonParser) {
         ElraLorJsonModel instance = new ElraLorJsonModel();
-        if (jsonParser.e() == null) {
-            jsonParser.y();
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken();
         }
-        if (jsonParser.e() != JsonToken.START_OBJECT) {
-            jsonParser.z();
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             return null;
         }
         // Every key goes through parseField, even keys that have no branch there.
-        while (jsonParser.y() != JsonToken.END_OBJECT) {
-            String fieldName = jsonParser.d();
-            jsonParser.y();
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jsonParser.getCurrentName();
+            jsonParser.nextToken();
             parseField(instance, fieldName, jsonParser);
-            jsonParser.z();
+            jsonParser.skipChildren();
         }
         return instance;
     }
@@ -48,13 +48,13 @@ public final class ElraLorJsonModel$$JsonObjectMapper extends JsonMapper<ElraLor
         // A non-array value sets act_days to null. Inside the array, an element that is not itself
         // an array is added as a null entry, so element positions are kept.
         if ("act_days".equals(fieldName)) {
-            if (jsonParser.e() == JsonToken.START_ARRAY) {
+            if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
                 ArrayList<List<ActivityJsonModel>> collection1 = new ArrayList<List<ActivityJsonModel>>();
-                while (jsonParser.y() != JsonToken.END_ARRAY) {
+                while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     ArrayList<ActivityJsonModel> collection2;
-                    if (jsonParser.e() == JsonToken.START_ARRAY) {
+                    if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
                         collection2 = new ArrayList<ActivityJsonModel>();
-                        while (jsonParser.y() != JsonToken.END_ARRAY) {
+                        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                             // This is added as-is. For a non-object element, the shared mapper
                             // returns null, so a null activity is stored in place.
                             ActivityJsonModel value = VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_ACTIVITY_JSONMODEL_ACTIVITYJSONMODEL__JSONOBJECTMAPPER.parse(jsonParser);
@@ -71,13 +71,13 @@ public final class ElraLorJsonModel$$JsonObjectMapper extends JsonMapper<ElraLor
             }
         } else if ("club_id".equals(fieldName)) {
             // JSON null maps to a null club_id and not to 0.
-            instance.club_id = (jsonParser.e() != JsonToken.VALUE_NULL) ? Long.valueOf(jsonParser.x()) : null;
+            instance.club_id = (jsonParser.getCurrentToken() != JsonToken.VALUE_NULL) ? Long.valueOf(jsonParser.getValueAsLong()) : null;
         } else if ("day_names".equals(fieldName)) {
             // Items are kept in JSON order. A non-array value sets day_names to null.
-            if (jsonParser.e() == JsonToken.START_ARRAY) {
+            if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
                 List<String> collection;
-                for (collection = new ArrayList<String>(); jsonParser.y() != JsonToken.END_ARRAY; ) {
-                    String item = jsonParser.c(null);
+                for (collection = new ArrayList<String>(); jsonParser.nextToken() != JsonToken.END_ARRAY; ) {
+                    String item = jsonParser.getValueAsString(null);
                     collection.add(item);
                 }
                 instance.day_names = collection;
@@ -85,24 +85,24 @@ public final class ElraLorJsonModel$$JsonObjectMapper extends JsonMapper<ElraLor
                 instance.day_names = null;
             }
         } else if ("days_per_week".equals(fieldName)) {
-            instance.days_per_week = jsonParser.w();
+            instance.days_per_week = jsonParser.getValueAsInt();
         } else if ("deleted".equals(fieldName)) {
-            instance.deleted = jsonParser.w();
+            instance.deleted = jsonParser.getValueAsInt();
         } else if ("description".equals(fieldName)) {
-            instance.description = jsonParser.c(null);
+            instance.description = jsonParser.getValueAsString(null);
         } else if ("difficulty".equals(fieldName)) {
-            instance.difficulty = jsonParser.w();
+            instance.difficulty = jsonParser.getValueAsInt();
         } else if ("duration".equals(fieldName)) {
-            instance.duration = jsonParser.w();
+            instance.duration = jsonParser.getValueAsInt();
         } else if ("equipment".equals(fieldName)) {
-            instance.equipment = jsonParser.c(null);
+            instance.equipment = jsonParser.getValueAsString(null);
         } else if ("equipment_keys".equals(fieldName)) {
             // Same handling as day_names: items are kept in order, and a non-array value gives
             // null.
-            if (jsonParser.e() == JsonToken.START_ARRAY) {
+            if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
                 List<String> collection;
-                for (collection = new ArrayList<String>(); jsonParser.y() != JsonToken.END_ARRAY; ) {
-                    String item = jsonParser.c(null);
+                for (collection = new ArrayList<String>(); jsonParser.nextToken() != JsonToken.END_ARRAY; ) {
+                    String item = jsonParser.getValueAsString(null);
                     collection.add(item);
                 }
                 instance.equipment_keys = collection;
@@ -110,32 +110,32 @@ public final class ElraLorJsonModel$$JsonObjectMapper extends JsonMapper<ElraLor
                 instance.equipment_keys = null;
             }
         } else if ("goal".equals(fieldName)) {
-            instance.goal = jsonParser.w();
+            instance.goal = jsonParser.getValueAsInt();
         } else if ("id".equals(fieldName)) {
             // id is the only long among the numeric fields; all the others are int.
-            instance.id = jsonParser.x();
+            instance.id = jsonParser.getValueAsLong();
         } else if ("is_circuit_training".equals(fieldName)) {
-            instance.is_circuit_training = jsonParser.w();
+            instance.is_circuit_training = jsonParser.getValueAsInt();
         } else if ("is_custom".equals(fieldName)) {
-            instance.is_custom = jsonParser.w();
+            instance.is_custom = jsonParser.getValueAsInt();
         } else if ("is_public".equals(fieldName)) {
-            instance.is_public = jsonParser.w();
+            instance.is_public = jsonParser.getValueAsInt();
         } else if ("name".equals(fieldName)) {
-            instance.name = jsonParser.c(null);
+            instance.name = jsonParser.getValueAsString(null);
         } else if ("order".equals(fieldName)) {
-            instance.order = jsonParser.w();
+            instance.order = jsonParser.getValueAsInt();
         } else if ("privacy_setting".equals(fieldName)) {
-            instance.privacy_setting = jsonParser.w();
+            instance.privacy_setting = jsonParser.getValueAsInt();
         } else if ("pro".equals(fieldName)) {
-            instance.pro = jsonParser.w();
+            instance.pro = jsonParser.getValueAsInt();
         } else if ("reg_only".equals(fieldName)) {
-            instance.reg_only = jsonParser.w();
+            instance.reg_only = jsonParser.getValueAsInt();
         } else if ("repeat_nr".equals(fieldName)) {
-            instance.repeat_nr = jsonParser.w();
+            instance.repeat_nr = jsonParser.getValueAsInt();
         } else if ("thumb".equals(fieldName)) {
-            instance.thumb = jsonParser.c(null);
+            instance.thumb = jsonParser.getValueAsString(null);
         } else if ("timestamp_edit".equals(fieldName)) {
-            instance.timestamp_edit = jsonParser.w();
+            instance.timestamp_edit = jsonParser.getValueAsInt();
         }
     }
 
@@ -148,123 +148,123 @@ public final class ElraLorJsonModel$$JsonObjectMapper extends JsonMapper<ElraLor
         // When writeStartAndEnd is false, no braces are written, so the caller must already have
         // an object open.
         if (writeStartAndEnd) {
-            jsonGenerator.e();
+            jsonGenerator.writeStartObject();
         }
 
         // Null inner lists and null activities are skipped. For example, [[a, null], null, [b]] is
         // written as [[a], [b]], so positions differ after a round trip.
         List<List<ActivityJsonModel>> lits = object.act_days;
         if (lits != null) {
-            jsonGenerator.b("act_days");
-            jsonGenerator.d();
+            jsonGenerator.writeFieldName("act_days");
+            jsonGenerator.writeStartArray();
 
             for (List<ActivityJsonModel> lits2 : lits) {
                 if (lits2 != null) {
-                    jsonGenerator.d();
+                    jsonGenerator.writeStartArray();
                     for (ActivityJsonModel lits2_1 : lits2) {
                         if (lits2_1 != null) {
                             VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_ACTIVITY_JSONMODEL_ACTIVITYJSONMODEL__JSONOBJECTMAPPER.serialize(lits2_1, jsonGenerator, true);
                         }
                     }
-                    jsonGenerator.a();
+                    jsonGenerator.writeEndArray();
                 }
             }
 
-            jsonGenerator.a();
+            jsonGenerator.writeEndArray();
         }
 
         Long clubId = object.club_id;
         if (clubId != null) {
-            jsonGenerator.b("club_id");
-            jsonGenerator.h(clubId);
+            jsonGenerator.writeFieldName("club_id");
+            jsonGenerator.writeNumber(clubId);
         }
 
         List<String> lits3 = object.day_names;
         if (lits3 != null) {
-            jsonGenerator.b("day_names");
-            jsonGenerator.d();
+            jsonGenerator.writeFieldName("day_names");
+            jsonGenerator.writeStartArray();
 
             // Null entries are skipped, so the written array can be shorter than the list.
             for (String lits3_entry : lits3) {
                 if (lits3_entry != null) {
-                    jsonGenerator.c(lits3_entry);
+                    jsonGenerator.writeString(lits3_entry);
                 }
             }
 
-            jsonGenerator.a();
+            jsonGenerator.writeEndArray();
         }
 
-        jsonGenerator.b("days_per_week");
-        jsonGenerator.a(object.days_per_week);
-        jsonGenerator.b("deleted");
-        jsonGenerator.a(object.deleted);
+        jsonGenerator.writeFieldName("days_per_week");
+        jsonGenerator.writeNumber(object.days_per_week);
+        jsonGenerator.writeFieldName("deleted");
+        jsonGenerator.writeNumber(object.deleted);
 
         if (object.description != null) {
-            jsonGenerator.b("description");
-            jsonGenerator.c(object.description);
+            jsonGenerator.writeFieldName("description");
+            jsonGenerator.writeString(object.description);
         }
 
-        jsonGenerator.b("difficulty");
-        jsonGenerator.a(object.difficulty);
-        jsonGenerator.b("duration");
-        jsonGenerator.a(object.duration);
+        jsonGenerator.writeFieldName("difficulty");
+        jsonGenerator.writeNumber(object.difficulty);
+        jsonGenerator.writeFieldName("duration");
+        jsonGenerator.writeNumber(object.duration);
 
         if (object.equipment != null) {
-            jsonGenerator.b("equipment");
-            jsonGenerator.c(object.equipment);
+            jsonGenerator.writeFieldName("equipment");
+            jsonGenerator.writeString(object.equipment);
         }
 
         List<String> lits4 = object.equipment_keys;
         if (lits4 != null) {
-            jsonGenerator.b("equipment_keys");
-            jsonGenerator.d();
+            jsonGenerator.writeFieldName("equipment_keys");
+            jsonGenerator.writeStartArray();
 
             // As with day_names, null keys are dropped from the output.
             for (String lits4_entry : lits4) {
                 if (lits4_entry != null) {
-                    jsonGenerator.c(lits4_entry);
+                    jsonGenerator.writeString(lits4_entry);
                 }
             }
 
-            jsonGenerator.a();
+            jsonGenerator.writeEndArray();
         }
 
-        jsonGenerator.b("goal");
-        jsonGenerator.a(object.goal);
-        jsonGenerator.b("id");
-        jsonGenerator.h(object.id);
-        jsonGenerator.b("is_circuit_training");
-        jsonGenerator.a(object.is_circuit_training);
-        jsonGenerator.b("is_custom");
-        jsonGenerator.a(object.is_custom);
-        jsonGenerator.b("is_public");
-        jsonGenerator.a(object.is_public);
+        jsonGenerator.writeFieldName("goal");
+        jsonGenerator.writeNumber(object.goal);
+        jsonGenerator.writeFieldName("id");
+        jsonGenerator.writeNumber(object.id);
+        jsonGenerator.writeFieldName("is_circuit_training");
+        jsonGenerator.writeNumber(object.is_circuit_training);
+        jsonGenerator.writeFieldName("is_custom");
+        jsonGenerator.writeNumber(object.is_custom);
+        jsonGenerator.writeFieldName("is_public");
+        jsonGenerator.writeNumber(object.is_public);
 
         if (object.name != null) {
-            jsonGenerator.b("name");
-            jsonGenerator.c(object.name);
+            jsonGenerator.writeFieldName("name");
+            jsonGenerator.writeString(object.name);
         }
 
-        jsonGenerator.b("order");
-        jsonGenerator.a(object.order);
-        jsonGenerator.b("privacy_setting");
-        jsonGenerator.a(object.privacy_setting);
-        jsonGenerator.b("pro");
-        jsonGenerator.a(object.pro);
-        jsonGenerator.b("reg_only");
-        jsonGenerator.a(object.reg_only);
-        jsonGenerator.b("repeat_nr");
-        jsonGenerator.a(object.repeat_nr);
+        jsonGenerator.writeFieldName("order");
+        jsonGenerator.writeNumber(object.order);
+        jsonGenerator.writeFieldName("privacy_setting");
+        jsonGenerator.writeNumber(object.privacy_setting);
+        jsonGenerator.writeFieldName("pro");
+        jsonGenerator.writeNumber(object.pro);
+        jsonGenerator.writeFieldName("reg_only");
+        jsonGenerator.writeNumber(object.reg_only);
+        jsonGenerator.writeFieldName("repeat_nr");
+        jsonGenerator.writeNumber(object.repeat_nr);
 
         if (object.thumb != null) {
-            jsonGenerator.b("thumb");
-            jsonGenerator.c(object.thumb);
+            jsonGenerator.writeFieldName("thumb");
+            jsonGenerator.writeString(object.thumb);
         }
 
-        jsonGenerator.b("timestamp_edit");
-        jsonGenerator.a(object.timestamp_edit);
+        jsonGenerator.writeFieldName("timestamp_edit");
+        jsonGenerator.writeNumber(object.timestamp_edit);
         if (writeStartAndEnd) {
-            jsonGenerator.b();
+            jsonGenerator.writeEndObject();
         }
     }
 }

@@ -27,18 +27,18 @@ public final class ElraLorApiResponse$$JsonObjectMapper extends JsonMapper<ElraL
     @Override
     public ElraLorApiResponse parse(JsonParser jsonParser) {
         ElraLorApiResponse instance = new ElraLorApiResponse();
-        if (jsonParser.e() == null) {
-            jsonParser.y();
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken();
         }
-        if (jsonParser.e() != JsonToken.START_OBJECT) {
-            jsonParser.z();
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             return null;
         }
-        while (jsonParser.y() != JsonToken.END_OBJECT) {
-            String fieldName = jsonParser.d();
-            jsonParser.y();
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jsonParser.getCurrentName();
+            jsonParser.nextToken();
             parseField(instance, fieldName, jsonParser);
-            jsonParser.z();
+            jsonParser.skipChildren();
         }
         return instance;
     }
@@ -48,9 +48,9 @@ public final class ElraLorApiResponse$$JsonObjectMapper extends JsonMapper<ElraL
         // Only result is read here. Every other key is passed to the parent mapper, so base
         // response fields are filled in there.
         if ("result".equals(fieldName)) {
-            if (jsonParser.e() == JsonToken.START_ARRAY) {
+            if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
                 ArrayList<ElraLorJsonModel> collection1;
-                for (collection1 = new ArrayList<ElraLorJsonModel>(); jsonParser.y() != JsonToken.END_ARRAY; ) {
+                for (collection1 = new ArrayList<ElraLorJsonModel>(); jsonParser.nextToken() != JsonToken.END_ARRAY; ) {
                     // A non-object element is added as null, keeping its position in the list.
                     ElraLorJsonModel value = VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_ELRALOR_JSONMODEL_PLANDEFINITIONJSONMODEL__JSONOBJECTMAPPER.parse(jsonParser);
                     collection1.add(value);
@@ -67,13 +67,13 @@ public final class ElraLorApiResponse$$JsonObjectMapper extends JsonMapper<ElraL
     @Override
     public void serialize(ElraLorApiResponse object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) {
         if (writeStartAndEnd) {
-            jsonGenerator.e();
+            jsonGenerator.writeStartObject();
         }
 
         List<ElraLorJsonModel> lits = object.result;
         if (lits != null) {
-            jsonGenerator.b("result");
-            jsonGenerator.d();
+            jsonGenerator.writeFieldName("result");
+            jsonGenerator.writeStartArray();
 
             // Null entries are left out of the written array.
             for (ElraLorJsonModel lits_entry : lits) {
@@ -82,14 +82,14 @@ public final class ElraLorApiResponse$$JsonObjectMapper extends JsonMapper<ElraL
                 }
             }
 
-            jsonGenerator.a();
+            jsonGenerator.writeEndArray();
         }
 
         // Base fields are written after result. Passing false keeps them inside the object opened
         // above rather than in a second object.
         parentObjectMapper.serialize(object, jsonGenerator, false);
         if (writeStartAndEnd) {
-            jsonGenerator.b();
+            jsonGenerator.writeEndObject();
         }
     }
 }

@@ -27,20 +27,20 @@ public final class FoodDefinitionApiResponse$$JsonObjectMapper extends JsonMappe
   @Override
   public FoodDefinitionApiResponse parse(JsonParser jsonParser) throws IOException {
     FoodDefinitionApiResponse instance = new FoodDefinitionApiResponse();
-    if (jsonParser.e() == null) {
-      jsonParser.y();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Any value other than an object yields null rather than an empty response, so callers must
     // check for null.
-    if (jsonParser.e() != JsonToken.START_OBJECT) {
-      jsonParser.z();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.y() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.y();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.z();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -50,9 +50,9 @@ public final class FoodDefinitionApiResponse$$JsonObjectMapper extends JsonMappe
     if ("result".equals(fieldName)) {
       // A non-array value, such as JSON null, leaves result null rather than an empty list; []
       // gives an empty list.
-      if (jsonParser.e() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<FoodDefinitionJsonModel> collection1 = new ArrayList<FoodDefinitionJsonModel>();
-        while (jsonParser.y() != JsonToken.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           // An element that is not an object parses to null and is still added, so the list can
           // hold null entries.
           velrato.android.common.structure.domain.api.fooddefinition.jsonmodel.FoodDefinitionJsonModel mapped1 = VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_FOODDEFINITION_JSONMODEL_FOODDEFINITIONJSONMODEL__JSONOBJECTMAPPER.parse(jsonParser);
@@ -70,7 +70,7 @@ public final class FoodDefinitionApiResponse$$JsonObjectMapper extends JsonMappe
   @Override
   public void serialize(FoodDefinitionApiResponse object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.e();
+      jsonGenerator.writeStartObject();
     }
     java.util.List<velrato.android.common.structure.domain.api.fooddefinition.jsonmodel.FoodDefinitionJsonModel> list = object.result;
     if (list != null) {
@@ -83,13 +83,13 @@ public final class FoodDefinitionApiResponse$$JsonObjectMapper extends JsonMappe
           VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_FOODDEFINITION_JSONMODEL_FOODDEFINITIONJSONMODEL__JSONOBJECTMAPPER.serialize(object1, jsonGenerator, true);
         }
       }
-      jsonGenerator.a();
+      jsonGenerator.writeEndArray();
     }
     // Passing false makes the parent write its fields into this open object instead of starting
     // another; it must run before the closing call.
     parentObjectMapper.serialize(object, jsonGenerator, false);
     if (writeStartAndEnd) {
-      jsonGenerator.b();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -15,20 +15,20 @@ public final class FoodInstanceJsonModel$$JsonObjectMapper extends JsonMapper<Fo
   @Override
   public FoodInstanceJsonModel parse(JsonParser jsonParser) throws IOException {
     FoodInstanceJsonModel instance = new FoodInstanceJsonModel();
-    if (jsonParser.e() == null) {
-      jsonParser.y();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Returns null instead of an instance when the value is not an object, for example a JSON
     // array or null.
-    if (jsonParser.e() != JsonToken.START_OBJECT) {
-      jsonParser.z();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.y() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.y();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.z();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -37,27 +37,27 @@ public final class FoodInstanceJsonModel$$JsonObjectMapper extends JsonMapper<Fo
   public void parseField(FoodInstanceJsonModel instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("amount".equals(fieldName)) {
       // amount and weight are the only fractional fields; every other number is stored in an int.
-      instance.amount = (double) jsonParser.m();
+      instance.amount = (double) jsonParser.getValueAsDouble();
     } else if ("client_id".equals(fieldName)) {
-      instance.client_id = jsonParser.c((String) null);
+      instance.client_id = jsonParser.getValueAsString((String) null);
     } else if ("date".equals(fieldName)) {
-      instance.date = jsonParser.w();
+      instance.date = jsonParser.getValueAsInt();
     } else if ("deleted".equals(fieldName)) {
-      instance.deleted = jsonParser.w();
+      instance.deleted = jsonParser.getValueAsInt();
     } else if ("eaten".equals(fieldName)) {
-      instance.eaten = jsonParser.w();
+      instance.eaten = jsonParser.getValueAsInt();
     } else if ("eattime".equals(fieldName)) {
-      instance.eattime = jsonParser.w();
+      instance.eattime = jsonParser.getValueAsInt();
     } else if ("food_id".equals(fieldName)) {
-      instance.food_id = jsonParser.c((String) null);
+      instance.food_id = jsonParser.getValueAsString((String) null);
     } else if ("inst_id".equals(fieldName)) {
-      instance.inst_id = jsonParser.w();
+      instance.inst_id = jsonParser.getValueAsInt();
     } else if ("portion_id".equals(fieldName)) {
-      instance.portion_id = jsonParser.w();
+      instance.portion_id = jsonParser.getValueAsInt();
     } else if ("timestamp_edit".equals(fieldName)) {
-      instance.timestamp_edit = jsonParser.w();
+      instance.timestamp_edit = jsonParser.getValueAsInt();
     } else if ("weight".equals(fieldName)) {
-      instance.weight = (double) jsonParser.m();
+      instance.weight = (double) jsonParser.getValueAsDouble();
     }
   }
 
@@ -66,38 +66,38 @@ public final class FoodInstanceJsonModel$$JsonObjectMapper extends JsonMapper<Fo
     // With writeStartAndEnd false the fields go into an object the caller has already opened and
     // will close.
     if (writeStartAndEnd) {
-      jsonGenerator.e();
+      jsonGenerator.writeStartObject();
     }
     // Primitive fields are always written, so a field missing on input comes back out as 0.
     double ldigit = object.amount;
-    jsonGenerator.b("amount"); jsonGenerator.a(ldigit);
+    jsonGenerator.writeFieldName("amount"); jsonGenerator.writeNumber(ldigit);
     // The two string fields are written only when non-null, so a null never appears as JSON null.
     if (object.client_id != null) {
-      jsonGenerator.b("client_id");
-      jsonGenerator.c(object.client_id);
+      jsonGenerator.writeFieldName("client_id");
+      jsonGenerator.writeString(object.client_id);
     }
     int ldigit1 = object.date;
-    jsonGenerator.b("date"); jsonGenerator.a(ldigit1);
+    jsonGenerator.writeFieldName("date"); jsonGenerator.writeNumber(ldigit1);
     int ldigit2 = object.deleted;
-    jsonGenerator.b("deleted"); jsonGenerator.a(ldigit2);
+    jsonGenerator.writeFieldName("deleted"); jsonGenerator.writeNumber(ldigit2);
     int ldigit3 = object.eaten;
-    jsonGenerator.b("eaten"); jsonGenerator.a(ldigit3);
+    jsonGenerator.writeFieldName("eaten"); jsonGenerator.writeNumber(ldigit3);
     int ldigit4 = object.eattime;
-    jsonGenerator.b("eattime"); jsonGenerator.a(ldigit4);
+    jsonGenerator.writeFieldName("eattime"); jsonGenerator.writeNumber(ldigit4);
     if (object.food_id != null) {
-      jsonGenerator.b("food_id");
-      jsonGenerator.c(object.food_id);
+      jsonGenerator.writeFieldName("food_id");
+      jsonGenerator.writeString(object.food_id);
     }
     int ldigit5 = object.inst_id;
-    jsonGenerator.b("inst_id"); jsonGenerator.a(ldigit5);
+    jsonGenerator.writeFieldName("inst_id"); jsonGenerator.writeNumber(ldigit5);
     int ldigit6 = object.portion_id;
-    jsonGenerator.b("portion_id"); jsonGenerator.a(ldigit6);
+    jsonGenerator.writeFieldName("portion_id"); jsonGenerator.writeNumber(ldigit6);
     int ldigit7 = object.timestamp_edit;
-    jsonGenerator.b("timestamp_edit"); jsonGenerator.a(ldigit7);
+    jsonGenerator.writeFieldName("timestamp_edit"); jsonGenerator.writeNumber(ldigit7);
     double ldigit8 = object.weight;
-    jsonGenerator.b("weight"); jsonGenerator.a(ldigit8);
+    jsonGenerator.writeFieldName("weight"); jsonGenerator.writeNumber(ldigit8);
     if (writeStartAndEnd) {
-      jsonGenerator.b();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -27,19 +27,19 @@ public final class FoodInstanceApiResponseJsonModel$$JsonObjectMapper extends Js
   @Override
   public FoodInstanceApiResponseJsonModel parse(JsonParser jsonParser) throws IOException {
     FoodInstanceApiResponseJsonModel instance = new FoodInstanceApiResponseJsonModel();
-    if (jsonParser.e() == null) {
-      jsonParser.y();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // A payload that is not a JSON object gives null, not an empty response.
-    if (jsonParser.e() != JsonToken.START_OBJECT) {
-      jsonParser.z();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.y() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.y();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.z();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -49,9 +49,9 @@ public final class FoodInstanceApiResponseJsonModel$$JsonObjectMapper extends Js
     if ("result".equals(fieldName)) {
       // Only an array fills result; a null or scalar value sets it to null, while [] yields an
       // empty list.
-      if (jsonParser.e() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<FoodInstanceJsonModel> collection1 = new ArrayList<FoodInstanceJsonModel>();
-        while (jsonParser.y() != JsonToken.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           // A non-object element parses to null and is added anyway, keeping the list's size equal
           // to the array's.
           velrato.android.common.structure.domain.api.foodinstance.jsonmodel.FoodInstanceJsonModel mapped1 = VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_FOODINSTANCE_JSONMODEL_FOODINSTANCEJSONMODEL__JSONOBJECTMAPPER.parse(jsonParser);
@@ -69,7 +69,7 @@ public final class FoodInstanceApiResponseJsonModel$$JsonObjectMapper extends Js
   @Override
   public void serialize(FoodInstanceApiResponseJsonModel object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.e();
+      jsonGenerator.writeStartObject();
     }
     java.util.List<velrato.android.common.structure.domain.api.foodinstance.jsonmodel.FoodInstanceJsonModel> list = object.result;
     if (list != null) {
@@ -83,13 +83,13 @@ public final class FoodInstanceApiResponseJsonModel$$JsonObjectMapper extends Js
           VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_FOODINSTANCE_JSONMODEL_FOODINSTANCEJSONMODEL__JSONOBJECTMAPPER.serialize(object1, jsonGenerator, true);
         }
       }
-      jsonGenerator.a();
+      jsonGenerator.writeEndArray();
     }
     // Passing false lets the parent add its fields inside the object opened above; it runs before
     // the closing call.
     parentObjectMapper.serialize(object, jsonGenerator, false);
     if (writeStartAndEnd) {
-      jsonGenerator.b();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -16,18 +16,18 @@ public final class FoodMealJsonModel$$JsonObjectMapper extends JsonMapper<FoodMe
   @Override
   public FoodMealJsonModel parse(JsonParser jsonParser) throws IOException {
     FoodMealJsonModel instance = new FoodMealJsonModel();
-    if (jsonParser.e() == null) {
-      jsonParser.y();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.e() != JsonToken.START_OBJECT) {
-      jsonParser.z();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.y() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.y();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.z();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -35,35 +35,35 @@ public final class FoodMealJsonModel$$JsonObjectMapper extends JsonMapper<FoodMe
   @Override
   public void parseField(FoodMealJsonModel instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("amount".equals(fieldName)) {
-      instance.amount = jsonParser.c(null);
+      instance.amount = jsonParser.getValueAsString(null);
     }
     else if ("portion_id".equals(fieldName)) {
-      instance.portion_id = jsonParser.w();
+      instance.portion_id = jsonParser.getValueAsInt();
     }
     else if ("weight".equals(fieldName)) {
-      instance.weight = jsonParser.c(null);
+      instance.weight = jsonParser.getValueAsString(null);
     }
   }
 
   @Override
   public void serialize(FoodMealJsonModel object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.e();
+      jsonGenerator.writeStartObject();
     }
     // Null strings are left out, but portion_id is always written. A meal parsed without
     // portion_id is therefore sent back with "portion_id": 0.
     if (object.amount != null) {
-      jsonGenerator.b("amount");
-      jsonGenerator.c(object.amount);
+      jsonGenerator.writeFieldName("amount");
+      jsonGenerator.writeString(object.amount);
     }
-    jsonGenerator.b("portion_id");
-    jsonGenerator.a(object.portion_id);
+    jsonGenerator.writeFieldName("portion_id");
+    jsonGenerator.writeNumber(object.portion_id);
     if (object.weight != null) {
-      jsonGenerator.b("weight");
-      jsonGenerator.c(object.weight);
+      jsonGenerator.writeFieldName("weight");
+      jsonGenerator.writeString(object.weight);
     }
     if (writeStartAndEnd) {
-      jsonGenerator.b();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -15,21 +15,21 @@ public final class FoodPortionJsonModel$$JsonObjectMapper extends JsonMapper<Foo
   @Override
   public FoodPortionJsonModel parse(JsonParser jsonParser) throws IOException {
     FoodPortionJsonModel instance = new FoodPortionJsonModel();
-    if (jsonParser.e() == null) {
-      jsonParser.y();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Anything other than an object, including a JSON null, yields null, so callers must check the
     // result.
-    if (jsonParser.e() != JsonToken.START_OBJECT) {
-      jsonParser.z();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
     // One key per pass. The call after parseField runs for every key, known or not.
-    while (jsonParser.y() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.y();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.z();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -40,17 +40,17 @@ public final class FoodPortionJsonModel$$JsonObjectMapper extends JsonMapper<Foo
   @Override
   public void parseField(FoodPortionJsonModel instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("amount".equals(fieldName)) {
-      instance.amount = jsonParser.m();
+      instance.amount = jsonParser.getValueAsDouble();
     } else if ("id".equals(fieldName)) {
-      instance.id = jsonParser.w();
+      instance.id = jsonParser.getValueAsInt();
     } else if ("default".equals(fieldName)) {
-      instance.is_default = jsonParser.l();
+      instance.is_default = jsonParser.getValueAsBoolean();
     } else if ("name".equals(fieldName)) {
-      instance.name = jsonParser.c(null);
+      instance.name = jsonParser.getValueAsString(null);
     } else if ("unit".equals(fieldName)) {
-      instance.unit = jsonParser.c(null);
+      instance.unit = jsonParser.getValueAsString(null);
     } else if ("weight".equals(fieldName)) {
-      instance.weight = jsonParser.w();
+      instance.weight = jsonParser.getValueAsInt();
     }
   }
 
@@ -61,35 +61,35 @@ public final class FoodPortionJsonModel$$JsonObjectMapper extends JsonMapper<Foo
   @Override
   public void serialize(FoodPortionJsonModel object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.e();
+      jsonGenerator.writeStartObject();
     }
     double local_amount = object.amount;
-    jsonGenerator.b("amount");
-    jsonGenerator.a(local_amount);
+    jsonGenerator.writeFieldName("amount");
+    jsonGenerator.writeNumber(local_amount);
     int local_id = object.id;
-    jsonGenerator.b("id");
-    jsonGenerator.a(local_id);
+    jsonGenerator.writeFieldName("id");
+    jsonGenerator.writeNumber(local_id);
     boolean local_is_default = object.is_default;
-    jsonGenerator.b("default");
-    jsonGenerator.a(local_is_default);
+    jsonGenerator.writeFieldName("default");
+    jsonGenerator.writeBoolean(local_is_default);
     String local_name = object.name;
     // Null strings are left out rather than written as JSON null. Primitives are always written,
     // so a missing amount is written back as 0.0.
     if (local_name != null) {
-      jsonGenerator.b("name");
-      jsonGenerator.c(local_name);
+      jsonGenerator.writeFieldName("name");
+      jsonGenerator.writeString(local_name);
     }
     String local_unit = object.unit;
     if (local_unit != null) {
-      jsonGenerator.b("unit");
-      jsonGenerator.c(local_unit);
+      jsonGenerator.writeFieldName("unit");
+      jsonGenerator.writeString(local_unit);
     }
     int local_weight = object.weight;
-    jsonGenerator.b("weight");
-    jsonGenerator.a(local_weight);
+    jsonGenerator.writeFieldName("weight");
+    jsonGenerator.writeNumber(local_weight);
     // This must pair with the opening call above, or the output object is left unclosed.
     if (writeStartAndEnd) {
-      jsonGenerator.b();
+      jsonGenerator.writeEndObject();
     }
   }
 }

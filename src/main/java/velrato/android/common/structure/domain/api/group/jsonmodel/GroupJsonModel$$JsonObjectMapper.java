@@ -19,19 +19,19 @@ public final class GroupJsonModel$$JsonObjectMapper extends JsonMapper<GroupJson
   @Override
   public GroupJsonModel parse(JsonParser jsonParser) throws IOException {
     GroupJsonModel instance = new GroupJsonModel();
-    if (jsonParser.e() == null) {
-      jsonParser.y();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.e() != JsonToken.START_OBJECT) {
-      jsonParser.z();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
     // Each pass handles one key. The trailing call runs whatever parseField did with that key.
-    while (jsonParser.y() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.y();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.z();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -43,31 +43,31 @@ public final class GroupJsonModel$$JsonObjectMapper extends JsonMapper<GroupJson
   @Override
   public void parseField(GroupJsonModel instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("allowed_to_comment".equals(fieldName)) {
-      instance.allowed_to_comment = jsonParser.w();
+      instance.allowed_to_comment = jsonParser.getValueAsInt();
     } else if ("allowed_to_post".equals(fieldName)) {
-      instance.allowed_to_post = jsonParser.l();
+      instance.allowed_to_post = jsonParser.getValueAsBoolean();
     } else if ("avatar".equals(fieldName)) {
-      instance.avatar = jsonParser.c(null);
+      instance.avatar = jsonParser.getValueAsString(null);
     } else if ("club_id".equals(fieldName)) {
-      instance.club_id = jsonParser.c(null);
+      instance.club_id = jsonParser.getValueAsString(null);
     } else if ("descr".equals(fieldName)) {
-      instance.descr = jsonParser.c(null);
+      instance.descr = jsonParser.getValueAsString(null);
     } else if ("group_id".equals(fieldName)) {
-      instance.group_id = jsonParser.w();
+      instance.group_id = jsonParser.getValueAsInt();
     } else if ("header_image".equals(fieldName)) {
-      instance.header_image = jsonParser.c(null);
+      instance.header_image = jsonParser.getValueAsString(null);
     } else if ("joinable".equals(fieldName)) {
-      instance.joinable = jsonParser.l();
+      instance.joinable = jsonParser.getValueAsBoolean();
     } else if ("joined".equals(fieldName)) {
-      instance.joined = jsonParser.l();
+      instance.joined = jsonParser.getValueAsBoolean();
     } else if ("language".equals(fieldName)) {
-      instance.language = jsonParser.c(null);
+      instance.language = jsonParser.getValueAsString(null);
     } else if ("name".equals(fieldName)) {
-      instance.name = jsonParser.c(null);
+      instance.name = jsonParser.getValueAsString(null);
     } else if ("nr_members".equals(fieldName)) {
-      instance.nr_members = jsonParser.w();
+      instance.nr_members = jsonParser.getValueAsInt();
     } else if ("pending_invitation".equals(fieldName)) {
-      instance.pending_invitation = jsonParser.l();
+      instance.pending_invitation = jsonParser.getValueAsBoolean();
     }
   }
 
@@ -78,63 +78,63 @@ public final class GroupJsonModel$$JsonObjectMapper extends JsonMapper<GroupJson
   @Override
   public void serialize(GroupJsonModel object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.e();
+      jsonGenerator.writeStartObject();
     }
     int local_allowed_to_comment = object.allowed_to_comment;
-    jsonGenerator.b("allowed_to_comment");
-    jsonGenerator.a(local_allowed_to_comment);
+    jsonGenerator.writeFieldName("allowed_to_comment");
+    jsonGenerator.writeNumber(local_allowed_to_comment);
     boolean local_allowed_to_post = object.allowed_to_post;
-    jsonGenerator.b("allowed_to_post");
-    jsonGenerator.a(local_allowed_to_post);
+    jsonGenerator.writeFieldName("allowed_to_post");
+    jsonGenerator.writeBoolean(local_allowed_to_post);
     // Null strings are omitted, so a round trip turns a JSON null into an absent key. The int and
     // boolean fields are always emitted.
     String local_avatar = object.avatar;
     if (local_avatar != null) {
-      jsonGenerator.b("avatar");
-      jsonGenerator.c(local_avatar);
+      jsonGenerator.writeFieldName("avatar");
+      jsonGenerator.writeString(local_avatar);
     }
     String local_club_id = object.club_id;
     if (local_club_id != null) {
-      jsonGenerator.b("club_id");
-      jsonGenerator.c(local_club_id);
+      jsonGenerator.writeFieldName("club_id");
+      jsonGenerator.writeString(local_club_id);
     }
     String local_descr = object.descr;
     if (local_descr != null) {
-      jsonGenerator.b("descr");
-      jsonGenerator.c(local_descr);
+      jsonGenerator.writeFieldName("descr");
+      jsonGenerator.writeString(local_descr);
     }
     int local_group_id = object.group_id;
-    jsonGenerator.b("group_id");
-    jsonGenerator.a(local_group_id);
+    jsonGenerator.writeFieldName("group_id");
+    jsonGenerator.writeNumber(local_group_id);
     String local_header_image = object.header_image;
     if (local_header_image != null) {
-      jsonGenerator.b("header_image");
-      jsonGenerator.c(local_header_image);
+      jsonGenerator.writeFieldName("header_image");
+      jsonGenerator.writeString(local_header_image);
     }
     boolean local_joinable = object.joinable;
-    jsonGenerator.b("joinable");
-    jsonGenerator.a(local_joinable);
+    jsonGenerator.writeFieldName("joinable");
+    jsonGenerator.writeBoolean(local_joinable);
     boolean local_joined = object.joined;
-    jsonGenerator.b("joined");
-    jsonGenerator.a(local_joined);
+    jsonGenerator.writeFieldName("joined");
+    jsonGenerator.writeBoolean(local_joined);
     String local_language = object.language;
     if (local_language != null) {
-      jsonGenerator.b("language");
-      jsonGenerator.c(local_language);
+      jsonGenerator.writeFieldName("language");
+      jsonGenerator.writeString(local_language);
     }
     String local_name = object.name;
     if (local_name != null) {
-      jsonGenerator.b("name");
-      jsonGenerator.c(local_name);
+      jsonGenerator.writeFieldName("name");
+      jsonGenerator.writeString(local_name);
     }
     int local_nr_members = object.nr_members;
-    jsonGenerator.b("nr_members");
-    jsonGenerator.a(local_nr_members);
+    jsonGenerator.writeFieldName("nr_members");
+    jsonGenerator.writeNumber(local_nr_members);
     boolean local_pending_invitation = object.pending_invitation;
-    jsonGenerator.b("pending_invitation");
-    jsonGenerator.a(local_pending_invitation);
+    jsonGenerator.writeFieldName("pending_invitation");
+    jsonGenerator.writeBoolean(local_pending_invitation);
     if (writeStartAndEnd) {
-      jsonGenerator.b();
+      jsonGenerator.writeEndObject();
     }
   }
 }

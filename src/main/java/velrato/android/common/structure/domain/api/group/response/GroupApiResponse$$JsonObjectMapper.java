@@ -31,18 +31,18 @@ public final class GroupApiResponse$$JsonObjectMapper extends JsonMapper<GroupAp
   @Override
   public GroupApiResponse parse(JsonParser jsonParser) throws IOException {
     GroupApiResponse instance = new GroupApiResponse();
-    if (jsonParser.e() == null) {
-      jsonParser.y();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.e() != JsonToken.START_OBJECT) {
-      jsonParser.z();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.y() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.y();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.z();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -51,9 +51,9 @@ public final class GroupApiResponse$$JsonObjectMapper extends JsonMapper<GroupAp
   public void parseField(GroupApiResponse instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("result".equals(fieldName)) {
       // A non-array value, JSON null included, clears result instead of failing.
-      if (jsonParser.e() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<GroupJsonModel> collection1 = new ArrayList<GroupJsonModel>();
-        while (jsonParser.y() != JsonToken.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           // A non-object element comes back as null and is still added, so the list keeps the same
           // length as the JSON array.
           GroupJsonModel item1 = VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_GROUP_JSONMODEL_GROUPJSONMODEL__JSONOBJECTMAPPER.parse(jsonParser);
@@ -74,7 +74,7 @@ public final class GroupApiResponse$$JsonObjectMapper extends JsonMapper<GroupAp
   @Override
   public void serialize(GroupApiResponse object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.e();
+      jsonGenerator.writeStartObject();
     }
     java.util.List<GroupJsonModel> list = object.result;
     // A null list omits the "result" key entirely rather than writing an empty array.
@@ -87,13 +87,13 @@ public final class GroupApiResponse$$JsonObjectMapper extends JsonMapper<GroupAp
           VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_GROUP_JSONMODEL_GROUPJSONMODEL__JSONOBJECTMAPPER.serialize(item1, jsonGenerator, true);
         }
       }
-      jsonGenerator.a();
+      jsonGenerator.writeEndArray();
     }
     // Parent fields go into this same object, hence false. This comes after "result", so key order
     // is result first.
     parentObjectMapper.serialize(object, jsonGenerator, false);
     if (writeStartAndEnd) {
-      jsonGenerator.b();
+      jsonGenerator.writeEndObject();
     }
   }
 }

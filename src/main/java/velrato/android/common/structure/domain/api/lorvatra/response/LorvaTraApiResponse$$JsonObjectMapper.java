@@ -28,18 +28,18 @@ public final class LorvaTraApiResponse$$JsonObjectMapper extends JsonMapper<Lorv
   @Override
   public LorvaTraApiResponse parse(JsonParser jsonParser) throws IOException {
     LorvaTraApiResponse instance = new LorvaTraApiResponse();
-    if (jsonParser.e() == null) {
-      jsonParser.y();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.e() != JsonToken.START_OBJECT) {
-      jsonParser.z();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.y() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.y();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.z();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -49,9 +49,9 @@ public final class LorvaTraApiResponse$$JsonObjectMapper extends JsonMapper<Lorv
     if ("result".equals(fieldName)) {
       // If result is anything but an array, including JSON null, the list is set to null rather
       // than left empty.
-      if (jsonParser.e() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<LorvaTraJsonModel> collection = new ArrayList<LorvaTraJsonModel>();
-        while (jsonParser.y() != JsonToken.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           // An element that is not an object parses to null and is still added, so the list may
           // contain nulls.
           LorvaTraJsonModel mappedValue = VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_LORVATRA_JSONMODEL_FOODPLANJSONMODEL__JSONOBJECTMAPPER.parse(jsonParser);
@@ -72,7 +72,7 @@ public final class LorvaTraApiResponse$$JsonObjectMapper extends JsonMapper<Lorv
   @Override
   public void serialize(LorvaTraApiResponse object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.e();
+      jsonGenerator.writeStartObject();
     }
     List<LorvaTraJsonModel> lslist = object.result;
     if (lslist != null) {
@@ -85,14 +85,14 @@ public final class LorvaTraApiResponse$$JsonObjectMapper extends JsonMapper<Lorv
           VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_LORVATRA_JSONMODEL_FOODPLANJSONMODEL__JSONOBJECTMAPPER.serialize(lsElement, jsonGenerator, true);
         }
       }
-      jsonGenerator.a();
+      jsonGenerator.writeEndArray();
     }
     // Passing false writes the parent's fields into this same object instead of opening a nested
     // one.
     parentObjectMapper.serialize(object, jsonGenerator, false);
 
     if (writeStartAndEnd) {
-      jsonGenerator.b();
+      jsonGenerator.writeEndObject();
     }
   }
 }

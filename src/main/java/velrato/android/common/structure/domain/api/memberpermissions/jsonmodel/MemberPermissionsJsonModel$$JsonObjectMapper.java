@@ -15,20 +15,20 @@ public final class MemberPermissionsJsonModel$$JsonObjectMapper extends JsonMapp
     @Override
     public MemberPermissionsJsonModel parse(JsonParser jsonParser) {
         MemberPermissionsJsonModel instance = new MemberPermissionsJsonModel();
-        if (jsonParser.e() == null) {
-            jsonParser.y();
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken();
         }
         // Input that is not a JSON object yields null, not an empty instance, so callers must
         // handle null.
-        if (jsonParser.e() != JsonToken.START_OBJECT) {
-            jsonParser.z();
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             return null;
         }
-        while (jsonParser.y() != JsonToken.END_OBJECT) {
-            String fieldName = jsonParser.d();
-            jsonParser.y();
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jsonParser.getCurrentName();
+            jsonParser.nextToken();
             parseField(instance, fieldName, jsonParser);
-            jsonParser.z();
+            jsonParser.skipChildren();
         }
         return instance;
     }
@@ -37,10 +37,10 @@ public final class MemberPermissionsJsonModel$$JsonObjectMapper extends JsonMapp
     public void parseField(MemberPermissionsJsonModel memberPermissionsJsonModel, String fieldName, JsonParser jsonParser) {
         // Any other field name is ignored, leaving the instance unchanged.
         if ("member_permissions".equals(fieldName)) {
-            if (jsonParser.e() == JsonToken.START_ARRAY) {
+            if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
                 ArrayList<String> arrayList = new ArrayList<>();
-                while (jsonParser.y() != JsonToken.END_ARRAY) {
-                    arrayList.add(jsonParser.c(null));
+                while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
+                    arrayList.add(jsonParser.getValueAsString(null));
                 }
                 memberPermissionsJsonModel.member_permissions = arrayList;
                 return;
@@ -54,7 +54,7 @@ public final class MemberPermissionsJsonModel$$JsonObjectMapper extends JsonMapp
     @Override
     public void serialize(MemberPermissionsJsonModel memberPermissionsJsonModel, JsonGenerator generator, boolean writeStartAndEnd) {
         if (writeStartAndEnd) {
-            generator.e();
+            generator.writeStartObject();
         }
         List<String> list = memberPermissionsJsonModel.member_permissions;
         // A null list writes no member_permissions key at all.
@@ -64,13 +64,13 @@ public final class MemberPermissionsJsonModel$$JsonObjectMapper extends JsonMapp
                 String permission = (String) iterator.next();
                 // Null entries are dropped on write, so a round trip can shorten the list.
                 if (permission != null) {
-                    generator.c(permission);
+                    generator.writeString(permission);
                 }
             }
-            generator.a();
+            generator.writeEndArray();
         }
         if (writeStartAndEnd) {
-            generator.b();
+            generator.writeEndObject();
         }
     }
 }

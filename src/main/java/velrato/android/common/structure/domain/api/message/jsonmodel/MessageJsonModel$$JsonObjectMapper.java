@@ -13,20 +13,20 @@ public final class MessageJsonModel$$JsonObjectMapper extends JsonMapper<Message
   @Override
   public MessageJsonModel parse(JsonParser jsonParser) {
     MessageJsonModel instance = new MessageJsonModel();
-    if (jsonParser.e() == null) {
-      jsonParser.y();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Anything other than a JSON object returns null, and MessageApiResponse keeps that null as a
     // list entry.
-    if (jsonParser.e() != JsonToken.START_OBJECT) {
-      jsonParser.z();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.y() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.y();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.z();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -35,90 +35,90 @@ public final class MessageJsonModel$$JsonObjectMapper extends JsonMapper<Message
   public void parseField(MessageJsonModel instance, String fieldName, JsonParser jsonParser) {
     // A renamed or unknown server key leaves its member at its default: null, 0 or false.
     if ("image".equals(fieldName)) {
-      instance.image = jsonParser.c(null);
+      instance.image = jsonParser.getValueAsString(null);
     } else if ("image_height".equals(fieldName)) {
       // An explicit null replaces the 0 default with null; a missing key keeps 0.
-      instance.imageHeight = (Integer)(jsonParser.e() != JsonToken.VALUE_NULL ? jsonParser.w() : null);
+      instance.imageHeight = (Integer)(jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsInt() : null);
     } else if ("image_width".equals(fieldName)) {
-      instance.imageWidth = (Integer)(jsonParser.e() != JsonToken.VALUE_NULL ? jsonParser.w() : null);
+      instance.imageWidth = (Integer)(jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsInt() : null);
     } else if ("message".equals(fieldName)) {
-      instance.message = jsonParser.c(null);
+      instance.message = jsonParser.getValueAsString(null);
     } else if ("message_id".equals(fieldName)) {
-      instance.messageId = jsonParser.w();
+      instance.messageId = jsonParser.getValueAsInt();
     } else if ("nr_comments".equals(fieldName)) {
-      instance.nrComments = jsonParser.w();
+      instance.nrComments = jsonParser.getValueAsInt();
     } else if ("nr_likes".equals(fieldName)) {
-      instance.nrLikes = jsonParser.w();
+      instance.nrLikes = jsonParser.getValueAsInt();
     } else if ("posted_by_employee".equals(fieldName)) {
       // An absent key leaves postedByEmployee false.
-      instance.postedByEmployee = jsonParser.l();
+      instance.postedByEmployee = jsonParser.getValueAsBoolean();
     } else if ("timestamp".equals(fieldName)) {
-      instance.timestamp = jsonParser.w();
+      instance.timestamp = jsonParser.getValueAsInt();
     } else if ("user_avatar".equals(fieldName)) {
-      instance.userAvatar = jsonParser.c(null);
+      instance.userAvatar = jsonParser.getValueAsString(null);
     } else if ("user_displayname".equals(fieldName)) {
-      instance.userDisplayname = jsonParser.c(null);
+      instance.userDisplayname = jsonParser.getValueAsString(null);
     } else if ("user_id".equals(fieldName)) {
-      instance.userId = jsonParser.w();
+      instance.userId = jsonParser.getValueAsInt();
     } else if ("user_liked".equals(fieldName)) {
-      instance.userLiked = jsonParser.w();
+      instance.userLiked = jsonParser.getValueAsInt();
     } else if ("video_url".equals(fieldName)) {
-      instance.videoUrl = jsonParser.c(null);
+      instance.videoUrl = jsonParser.getValueAsString(null);
     }
   }
 
   @Override
   public void serialize(MessageJsonModel object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) {
     if (writeStartAndEnd) {
-      jsonGenerator.e();
+      jsonGenerator.writeStartObject();
     }
     // Null strings and null image sizes are omitted entirely, so parsing the output again gives
     // null strings but 0 sizes.
     if (object.image != null) {
-      jsonGenerator.b("image");
-      jsonGenerator.c(object.image);
+      jsonGenerator.writeFieldName("image");
+      jsonGenerator.writeString(object.image);
     }
     if (object.imageHeight != null) {
-      jsonGenerator.b("image_height");
-      jsonGenerator.a(object.imageHeight);
+      jsonGenerator.writeFieldName("image_height");
+      jsonGenerator.writeNumber(object.imageHeight);
     }
     if (object.imageWidth != null) {
-      jsonGenerator.b("image_width");
-      jsonGenerator.a(object.imageWidth);
+      jsonGenerator.writeFieldName("image_width");
+      jsonGenerator.writeNumber(object.imageWidth);
     }
     if (object.message != null) {
-      jsonGenerator.b("message");
-      jsonGenerator.c(object.message);
+      jsonGenerator.writeFieldName("message");
+      jsonGenerator.writeString(object.message);
     }
     // Primitive fields are always written, even when 0, because they cannot be null.
-    jsonGenerator.b("message_id");
-    jsonGenerator.a(object.messageId);
-    jsonGenerator.b("nr_comments");
-    jsonGenerator.a(object.nrComments);
-    jsonGenerator.b("nr_likes");
-    jsonGenerator.a(object.nrLikes);
-    jsonGenerator.b("posted_by_employee");
-    jsonGenerator.a(object.postedByEmployee);
-    jsonGenerator.b("timestamp");
-    jsonGenerator.a(object.timestamp);
+    jsonGenerator.writeFieldName("message_id");
+    jsonGenerator.writeNumber(object.messageId);
+    jsonGenerator.writeFieldName("nr_comments");
+    jsonGenerator.writeNumber(object.nrComments);
+    jsonGenerator.writeFieldName("nr_likes");
+    jsonGenerator.writeNumber(object.nrLikes);
+    jsonGenerator.writeFieldName("posted_by_employee");
+    jsonGenerator.writeBoolean(object.postedByEmployee);
+    jsonGenerator.writeFieldName("timestamp");
+    jsonGenerator.writeNumber(object.timestamp);
     if (object.userAvatar != null) {
-      jsonGenerator.b("user_avatar");
-      jsonGenerator.c(object.userAvatar);
+      jsonGenerator.writeFieldName("user_avatar");
+      jsonGenerator.writeString(object.userAvatar);
     }
     if (object.userDisplayname != null) {
-      jsonGenerator.b("user_displayname");
-      jsonGenerator.c(object.userDisplayname);
+      jsonGenerator.writeFieldName("user_displayname");
+      jsonGenerator.writeString(object.userDisplayname);
     }
-    jsonGenerator.b("user_id");
-    jsonGenerator.a(object.userId);
-    jsonGenerator.b("user_liked");
-    jsonGenerator.a(object.userLiked);
+    jsonGenerator.writeFieldName("user_id");
+    jsonGenerator.writeNumber(object.userId);
+    jsonGenerator.writeFieldName("user_liked");
+    jsonGenerator.writeNumber(object.userLiked);
     if (object.videoUrl != null) {
-      jsonGenerator.b("video_url");
-      jsonGenerator.c(object.videoUrl);
+      jsonGenerator.writeFieldName("video_url");
+      jsonGenerator.writeString(object.videoUrl);
     }
     if (writeStartAndEnd) {
-      jsonGenerator.b();
+      jsonGenerator.writeEndObject();
     }
   }
 }

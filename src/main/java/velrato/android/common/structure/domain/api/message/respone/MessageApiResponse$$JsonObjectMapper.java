@@ -23,18 +23,18 @@ public final class MessageApiResponse$$JsonObjectMapper extends JsonMapper<Messa
   @Override
   public MessageApiResponse parse(JsonParser jsonParser) {
     MessageApiResponse instance = new MessageApiResponse();
-    if (jsonParser.e() == null) {
-      jsonParser.y();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.e() != JsonToken.START_OBJECT) {
-      jsonParser.z();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.y() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.y();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.z();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -44,9 +44,9 @@ public final class MessageApiResponse$$JsonObjectMapper extends JsonMapper<Messa
     if ("result".equals(fieldName)) {
       // A result that is not an array, such as an object or JSON null, sets result to null rather
       // than an empty list.
-      if (jsonParser.e() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<MessageJsonModel> list = new ArrayList<MessageJsonModel>();
-        while (jsonParser.y() != JsonToken.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           MessageJsonModel model;
           // An element that is not an object parses to null and is still added, so [{...}, null]
           // gives a list of two entries.
@@ -65,7 +65,7 @@ public final class MessageApiResponse$$JsonObjectMapper extends JsonMapper<Messa
   @Override
   public void serialize(MessageApiResponse object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) {
     if (writeStartAndEnd) {
-      jsonGenerator.e();
+      jsonGenerator.writeStartObject();
     }
     List<MessageJsonModel> result = object.result;
     if (result != null) {
@@ -79,13 +79,13 @@ public final class MessageApiResponse$$JsonObjectMapper extends JsonMapper<Messa
           VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_MESSAGE_JSONMODEL_MESSAGEJSONMODEL__JSONOBJECTMAPPER.serialize(model, jsonGenerator, true);
         }
       }
-      jsonGenerator.a();
+      jsonGenerator.writeEndArray();
     }
     // Parent fields follow result inside the same object because the parent mapper is passed false
     // for writeStartAndEnd.
     parentObjectMapper.serialize(object, jsonGenerator, false);
     if (writeStartAndEnd) {
-      jsonGenerator.b();
+      jsonGenerator.writeEndObject();
     }
   }
 }

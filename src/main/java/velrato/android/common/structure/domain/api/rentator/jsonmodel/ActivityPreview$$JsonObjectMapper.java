@@ -12,21 +12,21 @@ public final class ActivityPreview$$JsonObjectMapper extends JsonMapper<Activity
     @Override
     public ActivityPreview parse(JsonParser jsonParser) throws IOException {
         ActivityPreview instance = new ActivityPreview();
-        if (jsonParser.e() == null) {
-            jsonParser.y();
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken();
         }
         // Input that is not an object yields null; a preview list built from such input can
         // therefore hold null entries.
-        if (jsonParser.e() != JsonToken.START_OBJECT) {
-            jsonParser.z();
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             return null;
         }
         // One key and value per pass until the END_OBJECT token ends this preview.
-        while (jsonParser.y() != JsonToken.END_OBJECT) {
-            String fieldName = jsonParser.d();
-            jsonParser.y();
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jsonParser.getCurrentName();
+            jsonParser.nextToken();
             parseField(instance, fieldName, jsonParser);
-            jsonParser.z();
+            jsonParser.skipChildren();
         }
         return instance;
     }
@@ -36,38 +36,38 @@ public final class ActivityPreview$$JsonObjectMapper extends JsonMapper<Activity
         // Keys are the snake-case forms of the field names, so actId is read from act_id;
         // unmatched keys are ignored.
         if ("act_id".equals(fieldName)) {
-            objectInstance.actId = jsonParser.w();
+            objectInstance.actId = jsonParser.getValueAsInt();
         } else if ("duration".equals(fieldName)) {
-            objectInstance.duration = jsonParser.w();
+            objectInstance.duration = jsonParser.getValueAsInt();
         } else if ("name".equals(fieldName)) {
-            objectInstance.name = jsonParser.c(null);
+            objectInstance.name = jsonParser.getValueAsString(null);
         } else if ("reps".equals(fieldName)) {
-            objectInstance.reps = jsonParser.c(null);
+            objectInstance.reps = jsonParser.getValueAsString(null);
         } else if ("steps".equals(fieldName)) {
-            objectInstance.steps = jsonParser.w();
+            objectInstance.steps = jsonParser.getValueAsInt();
         } else if ("thumb".equals(fieldName)) {
-            objectInstance.thumb = jsonParser.c(null);
+            objectInstance.thumb = jsonParser.getValueAsString(null);
         } else if ("thumb_female".equals(fieldName)) {
-            objectInstance.thumb_female = jsonParser.c(null);
+            objectInstance.thumb_female = jsonParser.getValueAsString(null);
         } else if ("type".equals(fieldName)) {
-            objectInstance.type = jsonParser.c(null);
+            objectInstance.type = jsonParser.getValueAsString(null);
         }
     }
 
     @Override
     public void serialize(ActivityPreview objectInstance, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
-            jsonGenerator.e();
+            jsonGenerator.writeStartObject();
         }
         
         // Integer fields are always written, zero included, since an int cannot signal absence.
         int lparamactId = objectInstance.actId;
-        jsonGenerator.b("act_id");
-        jsonGenerator.a(lparamactId);
+        jsonGenerator.writeFieldName("act_id");
+        jsonGenerator.writeNumber(lparamactId);
         
         int lparamduration = objectInstance.duration;
-        jsonGenerator.b("duration");
-        jsonGenerator.a(lparamduration);
+        jsonGenerator.writeFieldName("duration");
+        jsonGenerator.writeNumber(lparamduration);
         
         String lparamname = objectInstance.name;
         // A null string omits its key, so it stays null after writing and reading back; an empty
@@ -84,8 +84,8 @@ public final class ActivityPreview$$JsonObjectMapper extends JsonMapper<Activity
         }
         
         int lparamsteps = objectInstance.steps;
-        jsonGenerator.b("steps");
-        jsonGenerator.a(lparamsteps);
+        jsonGenerator.writeFieldName("steps");
+        jsonGenerator.writeNumber(lparamsteps);
         
         String lparamthumb = objectInstance.thumb;
         if (lparamthumb != null) {
@@ -108,7 +108,7 @@ public final class ActivityPreview$$JsonObjectMapper extends JsonMapper<Activity
         // Closing is only written when opening was, so the caller decides whether this object
         // stands alone.
         if (writeStartAndEnd) {
-            jsonGenerator.b();
+            jsonGenerator.writeEndObject();
         }
     }
 }

@@ -3,7 +3,7 @@ package velrato.android.common.structure.domain.api.rentator.jsonmodel;
 import com.bluelinelabs.logansquare.annotation.JsonField;
 import com.bluelinelabs.logansquare.annotation.JsonObject;
 
-import app.core.common.base.data.db.activity.ActivityAnalytics;
+import app.client.common.data.core.db.instance.ActivityAnalytics;
 import app.db.activitydef.ActivityDefinitionTable;
 
 import java.io.Serializable;

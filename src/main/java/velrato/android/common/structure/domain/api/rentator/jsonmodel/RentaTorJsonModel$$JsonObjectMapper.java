@@ -26,20 +26,20 @@ public final class RentaTorJsonModel$$JsonObjectMapper extends JsonMapper<RentaT
         // A fresh instance carries the model defaults, which survive for every key the input
         // leaves out.
         RentaTorJsonModel instance = new RentaTorJsonModel();
-        if (jsonParser.e() == null) {
-            jsonParser.y();
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken();
         }
         // Input that is not an object yields null, not an empty update.
-        if (jsonParser.e() != JsonToken.START_OBJECT) {
-            jsonParser.z();
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             return null;
         }
         // One key and value per pass until the END_OBJECT token ends this update.
-        while (jsonParser.y() != JsonToken.END_OBJECT) {
-            String fieldName = jsonParser.d();
-            jsonParser.y();
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jsonParser.getCurrentName();
+            jsonParser.nextToken();
             parseField(instance, fieldName, jsonParser);
-            jsonParser.z();
+            jsonParser.skipChildren();
         }
         return instance;
     }
@@ -49,11 +49,11 @@ public final class RentaTorJsonModel$$JsonObjectMapper extends JsonMapper<RentaT
         // Unmatched keys fall through every branch and are ignored; matching is exact and
         // case-sensitive.
         if ("activity_previews".equals(fieldName)) {
-            if (jsonParser.e() == JsonToken.START_ARRAY) {
+            if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
                 ArrayList<ActivityPreview> collection1 = new ArrayList<ActivityPreview>();
                 // Entries keep their input order; a non-object entry is added as null, because the
                 // preview mapper returns null for it.
-                while (jsonParser.y() != JsonToken.END_ARRAY) {
+                while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     ActivityPreview item1 = VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_RENTATOR_JSONMODEL_ACTIVITYPREVIEW__JSONOBJECTMAPPER.parse(jsonParser);
                     collection1.add(item1);
                 }
@@ -65,65 +65,65 @@ public final class RentaTorJsonModel$$JsonObjectMapper extends JsonMapper<RentaT
                 objectInstance.activityPreviews = null;
             }
         } else if ("app_link".equals(fieldName)) {
-            objectInstance.appLink = jsonParser.c(null);
+            objectInstance.appLink = jsonParser.getValueAsString(null);
         } else if ("comment".equals(fieldName)) {
-            objectInstance.comment = jsonParser.c(null);
+            objectInstance.comment = jsonParser.getValueAsString(null);
         } else if ("comment_timestamp".equals(fieldName)) {
-            objectInstance.commentTimestamp = jsonParser.w();
+            objectInstance.commentTimestamp = jsonParser.getValueAsInt();
         } else if ("comment_user_avatar".equals(fieldName)) {
-            objectInstance.commentUserAvatar = jsonParser.c(null);
+            objectInstance.commentUserAvatar = jsonParser.getValueAsString(null);
         } else if ("comment_user_displayname".equals(fieldName)) {
-            objectInstance.commentUserDisplayname = jsonParser.c(null);
+            objectInstance.commentUserDisplayname = jsonParser.getValueAsString(null);
         } else if ("comment_user_id".equals(fieldName)) {
-            objectInstance.commentUserId = jsonParser.w();
+            objectInstance.commentUserId = jsonParser.getValueAsInt();
         } else if ("comments_allowed".equals(fieldName)) {
-            objectInstance.commentsAllowed = jsonParser.l();
+            objectInstance.commentsAllowed = jsonParser.getValueAsBoolean();
         } else if ("detail_image".equals(fieldName)) {
-            objectInstance.detailImage = jsonParser.c(null);
+            objectInstance.detailImage = jsonParser.getValueAsString(null);
         } else if ("detail_subtitle".equals(fieldName)) {
-            objectInstance.detailSubtitle = jsonParser.c(null);
+            objectInstance.detailSubtitle = jsonParser.getValueAsString(null);
         } else if ("detail_text".equals(fieldName)) {
-            objectInstance.detailText = jsonParser.c(null);
+            objectInstance.detailText = jsonParser.getValueAsString(null);
         } else if ("detail_title".equals(fieldName)) {
-            objectInstance.detailTitle = jsonParser.c(null);
+            objectInstance.detailTitle = jsonParser.getValueAsString(null);
         } else if ("highlighted_msg_app_link".equals(fieldName)) {
-            objectInstance.highlightedMsgAppLink = jsonParser.c(null);
+            objectInstance.highlightedMsgAppLink = jsonParser.getValueAsString(null);
         } else if ("highlighted_msg_text".equals(fieldName)) {
-            objectInstance.highlightedMsgText = jsonParser.c(null);
+            objectInstance.highlightedMsgText = jsonParser.getValueAsString(null);
         } else if ("image".equals(fieldName)) {
-            objectInstance.image = jsonParser.c(null);
+            objectInstance.image = jsonParser.getValueAsString(null);
         } else if ("image_height".equals(fieldName)) {
             // image_height and image_width stay 0 when absent, which cannot be told apart from a
             // sent 0.
-            objectInstance.imageHeight = jsonParser.w();
+            objectInstance.imageHeight = jsonParser.getValueAsInt();
         } else if ("image_width".equals(fieldName)) {
-            objectInstance.imageWidth = jsonParser.w();
+            objectInstance.imageWidth = jsonParser.getValueAsInt();
         } else if ("message".equals(fieldName)) {
-            objectInstance.message = jsonParser.c(null);
+            objectInstance.message = jsonParser.getValueAsString(null);
         } else if ("message_id".equals(fieldName)) {
-            objectInstance.messageId = jsonParser.w();
+            objectInstance.messageId = jsonParser.getValueAsInt();
         } else if ("nr_comments".equals(fieldName)) {
-            objectInstance.nrComments = jsonParser.w();
+            objectInstance.nrComments = jsonParser.getValueAsInt();
         } else if ("nr_likes".equals(fieldName)) {
-            objectInstance.nrLikes = jsonParser.w();
+            objectInstance.nrLikes = jsonParser.getValueAsInt();
         } else if ("order".equals(fieldName)) {
-            objectInstance.order = jsonParser.w();
+            objectInstance.order = jsonParser.getValueAsInt();
         } else if ("posted_by_employee".equals(fieldName)) {
-            objectInstance.postedByEmployee = jsonParser.l();
+            objectInstance.postedByEmployee = jsonParser.getValueAsBoolean();
         } else if ("timestamp".equals(fieldName)) {
-            objectInstance.timestamp = jsonParser.w();
+            objectInstance.timestamp = jsonParser.getValueAsInt();
         } else if ("update_id".equals(fieldName)) {
-            objectInstance.updateId = jsonParser.w();
+            objectInstance.updateId = jsonParser.getValueAsInt();
         } else if ("user_avatar".equals(fieldName)) {
-            objectInstance.userAvatar = jsonParser.c(null);
+            objectInstance.userAvatar = jsonParser.getValueAsString(null);
         } else if ("user_displayname".equals(fieldName)) {
-            objectInstance.userDisplayname = jsonParser.c(null);
+            objectInstance.userDisplayname = jsonParser.getValueAsString(null);
         } else if ("user_id".equals(fieldName)) {
-            objectInstance.userId = jsonParser.w();
+            objectInstance.userId = jsonParser.getValueAsInt();
         } else if ("user_liked".equals(fieldName)) {
             // user_liked is read as an integer, not a boolean, unlike comments_allowed and
             // posted_by_employee.
-            objectInstance.userLiked = jsonParser.w();
+            objectInstance.userLiked = jsonParser.getValueAsInt();
         }
     }
 
@@ -132,7 +132,7 @@ public final class RentaTorJsonModel$$JsonObjectMapper extends JsonMapper<RentaT
         // Opening and closing are written as a pair, so an enclosing mapper can control the object
         // boundaries.
         if (writeStartAndEnd) {
-            jsonGenerator.e();
+            jsonGenerator.writeStartObject();
         }
         
         // Keys are written in the same alphabetical order as parseField checks them; parsing does
@@ -150,7 +150,7 @@ public final class RentaTorJsonModel$$JsonObjectMapper extends JsonMapper<RentaT
                     VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_RENTATOR_JSONMODEL_ACTIVITYPREVIEW__JSONOBJECTMAPPER.serialize(cacheactivityPreviews, jsonGenerator, true);
                 }
             }
-            jsonGenerator.a();
+            jsonGenerator.writeEndArray();
         }
         
         String lparamappLink = objectInstance.appLink;
@@ -170,8 +170,8 @@ public final class RentaTorJsonModel$$JsonObjectMapper extends JsonMapper<RentaT
         // Numeric and boolean keys are always written, zero and false included, because primitives
         // cannot mark a value as absent.
         int lparamcommentTimestamp = objectInstance.commentTimestamp;
-        jsonGenerator.b("comment_timestamp");
-        jsonGenerator.a(lparamcommentTimestamp);
+        jsonGenerator.writeFieldName("comment_timestamp");
+        jsonGenerator.writeNumber(lparamcommentTimestamp);
         
         String lparamcommentUserAvatar = objectInstance.commentUserAvatar;
         if (lparamcommentUserAvatar != null) {
@@ -186,12 +186,12 @@ public final class RentaTorJsonModel$$JsonObjectMapper extends JsonMapper<RentaT
         }
         
         int lparamcommentUserId = objectInstance.commentUserId;
-        jsonGenerator.b("comment_user_id");
-        jsonGenerator.a(lparamcommentUserId);
+        jsonGenerator.writeFieldName("comment_user_id");
+        jsonGenerator.writeNumber(lparamcommentUserId);
         
         boolean lparamcommentsAllowed = objectInstance.commentsAllowed;
-        jsonGenerator.b("comments_allowed");
-        jsonGenerator.a(lparamcommentsAllowed);
+        jsonGenerator.writeFieldName("comments_allowed");
+        jsonGenerator.writeBoolean(lparamcommentsAllowed);
         
         String lparamdetailImage = objectInstance.detailImage;
         if (lparamdetailImage != null) {
@@ -236,12 +236,12 @@ public final class RentaTorJsonModel$$JsonObjectMapper extends JsonMapper<RentaT
         }
         
         int lparamimageHeight = objectInstance.imageHeight;
-        jsonGenerator.b("image_height");
-        jsonGenerator.a(lparamimageHeight);
+        jsonGenerator.writeFieldName("image_height");
+        jsonGenerator.writeNumber(lparamimageHeight);
         
         int lparamimageWidth = objectInstance.imageWidth;
-        jsonGenerator.b("image_width");
-        jsonGenerator.a(lparamimageWidth);
+        jsonGenerator.writeFieldName("image_width");
+        jsonGenerator.writeNumber(lparamimageWidth);
         
         String lparammessage = objectInstance.message;
         if (lparammessage != null) {
@@ -250,32 +250,32 @@ public final class RentaTorJsonModel$$JsonObjectMapper extends JsonMapper<RentaT
         }
         
         int lparammessageId = objectInstance.messageId;
-        jsonGenerator.b("message_id");
-        jsonGenerator.a(lparammessageId);
+        jsonGenerator.writeFieldName("message_id");
+        jsonGenerator.writeNumber(lparammessageId);
         
         int lparamnrComments = objectInstance.nrComments;
-        jsonGenerator.b("nr_comments");
-        jsonGenerator.a(lparamnrComments);
+        jsonGenerator.writeFieldName("nr_comments");
+        jsonGenerator.writeNumber(lparamnrComments);
         
         int lparamnrLikes = objectInstance.nrLikes;
-        jsonGenerator.b("nr_likes");
-        jsonGenerator.a(lparamnrLikes);
+        jsonGenerator.writeFieldName("nr_likes");
+        jsonGenerator.writeNumber(lparamnrLikes);
         
         int lparamorder = objectInstance.order;
-        jsonGenerator.b("order");
-        jsonGenerator.a(lparamorder);
+        jsonGenerator.writeFieldName("order");
+        jsonGenerator.writeNumber(lparamorder);
         
         boolean lparampostedByEmployee = objectInstance.postedByEmployee;
-        jsonGenerator.b("posted_by_employee");
-        jsonGenerator.a(lparampostedByEmployee);
+        jsonGenerator.writeFieldName("posted_by_employee");
+        jsonGenerator.writeBoolean(lparampostedByEmployee);
         
         int lparamtimestamp = objectInstance.timestamp;
-        jsonGenerator.b("timestamp");
-        jsonGenerator.a(lparamtimestamp);
+        jsonGenerator.writeFieldName("timestamp");
+        jsonGenerator.writeNumber(lparamtimestamp);
         
         int lparamupdateId = objectInstance.updateId;
-        jsonGenerator.b("update_id");
-        jsonGenerator.a(lparamupdateId);
+        jsonGenerator.writeFieldName("update_id");
+        jsonGenerator.writeNumber(lparamupdateId);
         
         String lparamuserAvatar = objectInstance.userAvatar;
         if (lparamuserAvatar != null) {
@@ -290,15 +290,15 @@ public final class RentaTorJsonModel$$JsonObjectMapper extends JsonMapper<RentaT
         }
         
         int lparamuserId = objectInstance.userId;
-        jsonGenerator.b("user_id");
-        jsonGenerator.a(lparamuserId);
+        jsonGenerator.writeFieldName("user_id");
+        jsonGenerator.writeNumber(lparamuserId);
         
         int lparamuserLiked = objectInstance.userLiked;
-        jsonGenerator.b("user_liked");
-        jsonGenerator.a(lparamuserLiked);
+        jsonGenerator.writeFieldName("user_liked");
+        jsonGenerator.writeNumber(lparamuserLiked);
         
         if (writeStartAndEnd) {
-            jsonGenerator.b();
+            jsonGenerator.writeEndObject();
         }
     }
 }

@@ -15,20 +15,20 @@ public final class SyveVioJsonModel$$JsonObjectMapper extends JsonMapper<SyveVio
   @Override
   public SyveVioJsonModel parse(JsonParser jsonParser) throws IOException {
     SyveVioJsonModel instance = new SyveVioJsonModel();
-    if (jsonParser.e() == null) {
-      jsonParser.y();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Input that is not at an object start yields null, not an empty instance, so callers must
     // handle null.
-    if (jsonParser.e() != JsonToken.START_OBJECT) {
-      jsonParser.z();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.y() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.y();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.z();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -37,53 +37,53 @@ public final class SyveVioJsonModel$$JsonObjectMapper extends JsonMapper<SyveVio
   public void parseField(SyveVioJsonModel instance, String fieldName, JsonParser jsonParser) throws IOException {
     // Keys not listed here are ignored without error, and the field keeps its default.
     if ("deleted".equals(fieldName)) {
-      instance.deleted = jsonParser.w();
+      instance.deleted = jsonParser.getValueAsInt();
     } else if ("id".equals(fieldName)) {
-      instance.id = jsonParser.x();
+      instance.id = jsonParser.getValueAsLong();
     } else if ("timestamp".equals(fieldName)) {
-      instance.timestamp = jsonParser.w();
+      instance.timestamp = jsonParser.getValueAsInt();
     } else if ("timestamp_edit".equals(fieldName)) {
-      instance.timestamp_edit = jsonParser.w();
+      instance.timestamp_edit = jsonParser.getValueAsInt();
     } else if ("type".equals(fieldName)) {
-      instance.type = jsonParser.c(null);
+      instance.type = jsonParser.getValueAsString(null);
     } else if ("unit".equals(fieldName)) {
-      instance.unit = jsonParser.c(null);
+      instance.unit = jsonParser.getValueAsString(null);
     } else if ("user_id".equals(fieldName)) {
-      instance.user_id = jsonParser.w();
+      instance.user_id = jsonParser.getValueAsInt();
     } else if ("value".equals(fieldName)) {
       // The number is read as a double and narrowed to float, so precision beyond float is lost.
-      instance.value = (float) jsonParser.m();
+      instance.value = (float) jsonParser.getValueAsDouble();
     }
   }
 
   @Override
   public void serialize(SyveVioJsonModel object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.e();
+      jsonGenerator.writeStartObject();
     }
-    jsonGenerator.b("deleted");
-    jsonGenerator.a(object.deleted);
-    jsonGenerator.b("id");
-    jsonGenerator.h(object.id);
-    jsonGenerator.b("timestamp");
-    jsonGenerator.a(object.timestamp);
-    jsonGenerator.b("timestamp_edit");
-    jsonGenerator.a(object.timestamp_edit);
+    jsonGenerator.writeFieldName("deleted");
+    jsonGenerator.writeNumber(object.deleted);
+    jsonGenerator.writeFieldName("id");
+    jsonGenerator.writeNumber(object.id);
+    jsonGenerator.writeFieldName("timestamp");
+    jsonGenerator.writeNumber(object.timestamp);
+    jsonGenerator.writeFieldName("timestamp_edit");
+    jsonGenerator.writeNumber(object.timestamp_edit);
     // Null strings are left out entirely. Primitive fields are always written, even when 0.
     if (object.type != null) {
-      jsonGenerator.b("type");
-      jsonGenerator.c(object.type);
+      jsonGenerator.writeFieldName("type");
+      jsonGenerator.writeString(object.type);
     }
     if (object.unit != null) {
-      jsonGenerator.b("unit");
-      jsonGenerator.c(object.unit);
+      jsonGenerator.writeFieldName("unit");
+      jsonGenerator.writeString(object.unit);
     }
-    jsonGenerator.b("user_id");
-    jsonGenerator.a(object.user_id);
-    jsonGenerator.b("value");
-    jsonGenerator.a(object.value);
+    jsonGenerator.writeFieldName("user_id");
+    jsonGenerator.writeNumber(object.user_id);
+    jsonGenerator.writeFieldName("value");
+    jsonGenerator.writeNumber(object.value);
     if (writeStartAndEnd) {
-      jsonGenerator.b();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -24,19 +24,19 @@ public final class UserCurrentApiResponse$$JsonObjectMapper extends JsonMapper<U
   @Override
   public UserCurrentApiResponse parse(JsonParser jsonParser) throws IOException {
     UserCurrentApiResponse instance = new UserCurrentApiResponse();
-    if (jsonParser.e() == null) {
-      jsonParser.y();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Input that does not start an object yields null instead of a partly filled response.
-    if (jsonParser.e() != f.START_OBJECT) {
-      jsonParser.z();
+    if (jsonParser.getCurrentToken() != f.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.y() != f.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.y();
+    while (jsonParser.nextToken() != f.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.z();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -54,18 +54,18 @@ public final class UserCurrentApiResponse$$JsonObjectMapper extends JsonMapper<U
   @Override
   public void serialize(UserCurrentApiResponse object, c jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.e();
+      jsonGenerator.writeStartObject();
     }
     // A null result is left out of the output entirely rather than written as JSON null.
     if (object.result != null) {
-      jsonGenerator.b("result");
+      jsonGenerator.writeFieldName("result");
       VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_USER_JSONMODEL_USERJSONMODEL__JSONOBJECTMAPPER.serialize(object.result, jsonGenerator, true);
     }
     // Passing false writes the base fields inside this same object, so no second start or end is
     // written.
     parentObjectMapper.serialize(object, jsonGenerator, false);
     if (writeStartAndEnd) {
-      jsonGenerator.b();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -13,19 +13,19 @@ public final class UserCompactJsonModel$$JsonObjectMapper extends JsonMapper<Use
   @Override
   public UserCompactJsonModel parse(JsonParser jsonParser) throws IOException {
     UserCompactJsonModel instance = new UserCompactJsonModel();
-    if (jsonParser.e() == null) {
-      jsonParser.y();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Non-object input yields null rather than an empty model.
-    if (jsonParser.e() != f.START_OBJECT) {
-      jsonParser.z();
+    if (jsonParser.getCurrentToken() != f.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.y() != f.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.y();
+    while (jsonParser.nextToken() != f.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.z();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -34,26 +34,26 @@ public final class UserCompactJsonModel$$JsonObjectMapper extends JsonMapper<Use
   public void parseField(UserCompactJsonModel instance, String fieldName, JsonParser jsonParser) throws IOException {
     // Unknown keys are dropped here; this model has no base mapper to forward them to.
     if ("is_online".equals(fieldName)) {
-      instance.is_online = jsonParser.l();
+      instance.is_online = jsonParser.getValueAsBoolean();
     } else if ("user_avatar".equals(fieldName)) {
-      instance.user_avatar = jsonParser.c(null);
+      instance.user_avatar = jsonParser.getValueAsString(null);
     } else if ("user_displayname".equals(fieldName)) {
-      instance.user_displayname = jsonParser.c(null);
+      instance.user_displayname = jsonParser.getValueAsString(null);
     } else if ("user_id".equals(fieldName)) {
-      instance.user_id = jsonParser.w();
+      instance.user_id = jsonParser.getValueAsInt();
     }
   }
 
   @Override
   public void serialize(UserCompactJsonModel object, c jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.e();
+      jsonGenerator.writeStartObject();
     }
     // The boolean and int are always written, so a key missing on input comes back out as false or
     // 0.
     boolean lis_online = object.is_online;
-    jsonGenerator.b("is_online");
-    jsonGenerator.a(lis_online);
+    jsonGenerator.writeFieldName("is_online");
+    jsonGenerator.writeBoolean(lis_online);
     String luser_avatar = object.user_avatar;
     // Null strings are omitted rather than written as JSON null.
     if (luser_avatar != null) {
@@ -68,10 +68,10 @@ public final class UserCompactJsonModel$$JsonObjectMapper extends JsonMapper<Use
       concreteGenerator.c(luser_displayname);
     }
     int luser_id = object.user_id;
-    jsonGenerator.b("user_id");
-    jsonGenerator.a(luser_id);
+    jsonGenerator.writeFieldName("user_id");
+    jsonGenerator.writeNumber(luser_id);
     if (writeStartAndEnd) {
-      jsonGenerator.b();
+      jsonGenerator.writeEndObject();
     }
   }
 }

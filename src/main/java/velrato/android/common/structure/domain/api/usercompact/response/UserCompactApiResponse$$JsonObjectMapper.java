@@ -24,18 +24,18 @@ public final class UserCompactApiResponse$$JsonObjectMapper extends JsonMapper<U
   @Override
   public UserCompactApiResponse parse(JsonParser jsonParser) throws IOException {
     UserCompactApiResponse instance = new UserCompactApiResponse();
-    if (jsonParser.e() == null) {
-      jsonParser.y();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.e() != f.START_OBJECT) {
-      jsonParser.z();
+    if (jsonParser.getCurrentToken() != f.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.y() != f.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.y();
+    while (jsonParser.nextToken() != f.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.z();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -45,9 +45,9 @@ public final class UserCompactApiResponse$$JsonObjectMapper extends JsonMapper<U
     if ("result".equals(fieldName)) {
       // Only an array is accepted; any other value, including JSON null, sets result to null
       // rather than throwing.
-      if (jsonParser.e() == f.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == f.START_ARRAY) {
         ArrayList<UserCompactJsonModel> collection1 = new ArrayList<UserCompactJsonModel>();
-        while (jsonParser.y() != f.END_ARRAY) {
+        while (jsonParser.nextToken() != f.END_ARRAY) {
           UserCompactJsonModel item1;
           // Items that are not objects parse to null and are still added, so the list can hold
           // null entries.
@@ -66,7 +66,7 @@ public final class UserCompactApiResponse$$JsonObjectMapper extends JsonMapper<U
   @Override
   public void serialize(UserCompactApiResponse object, c jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.e();
+      jsonGenerator.writeStartObject();
     }
     List<UserCompactJsonModel> lresult = object.result;
     if (lresult != null) {
@@ -81,12 +81,12 @@ public final class UserCompactApiResponse$$JsonObjectMapper extends JsonMapper<U
           VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_USERCOMPACT_JSONMODEL_USERCOMPACTJSONMODEL__JSONOBJECTMAPPER.serialize(item1, jsonGenerator, true);
         }
       }
-      jsonGenerator.a();
+      jsonGenerator.writeEndArray();
     }
     // Base fields are written into the same object after the result array.
     parentObjectMapper.serialize(object, jsonGenerator, false);
     if (writeStartAndEnd) {
-      jsonGenerator.b();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -20,19 +20,19 @@ public final class UserPrivacyApiResponse$$JsonObjectMapper extends JsonMapper<U
   @Override
   public UserPrivacyApiResponse parse(JsonParser jsonParser) throws IOException {
     UserPrivacyApiResponse instance = new UserPrivacyApiResponse();
-    if (jsonParser.e() == null) {
-      jsonParser.y();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Anything other than an object start returns null, so callers must handle a null response.
-    if (jsonParser.e() != f.START_OBJECT) {
-      jsonParser.z();
+    if (jsonParser.getCurrentToken() != f.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.y() != f.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.y();
+    while (jsonParser.nextToken() != f.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.z();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -51,17 +51,17 @@ public final class UserPrivacyApiResponse$$JsonObjectMapper extends JsonMapper<U
   @Override
   public void serialize(UserPrivacyApiResponse object, c jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.e();
+      jsonGenerator.writeStartObject();
     }
     // A null settings field is omitted from output, not written as JSON null.
     if (object.user_privacy_settings != null) {
-      jsonGenerator.b("user_privacy_settings");
+      jsonGenerator.writeFieldName("user_privacy_settings");
       VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_USERPRIVACY_JSONMODEL_USERPRIVACYJSONMODEL__JSONOBJECTMAPPER.serialize(object.user_privacy_settings, jsonGenerator, true);
     }
     // Passing false keeps the base fields inside this object instead of opening a second one.
     parentObjectMapper.serialize(object, jsonGenerator, false);
     if (writeStartAndEnd) {
-      jsonGenerator.b();
+      jsonGenerator.writeEndObject();
     }
   }
 }

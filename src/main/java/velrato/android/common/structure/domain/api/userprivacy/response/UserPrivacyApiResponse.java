@@ -3,6 +3,9 @@ package velrato.android.common.structure.domain.api.userprivacy.response;
 import com.bluelinelabs.logansquare.annotation.JsonField;
 import com.bluelinelabs.logansquare.annotation.JsonObject;
 
+import java.util.Collections;
+import java.util.List;
+
 import velrato.android.common.structure.data.api.response.BaseApiResponse;
 import velrato.android.common.structure.domain.api.userprivacy.jsonmodel.UserPrivacyJsonModel;
 
@@ -14,4 +17,10 @@ import velrato.android.common.structure.domain.api.userprivacy.jsonmodel.UserPri
 public class UserPrivacyApiResponse extends BaseApiResponse<UserPrivacyJsonModel> {
 
     @JsonField public UserPrivacyJsonModel user_privacy_settings;
+
+    /** The single user_privacy_settings object as a one-item list (empty when absent). */
+    @Override
+    public List<UserPrivacyJsonModel> getResults() {
+        return user_privacy_settings == null ? Collections.<UserPrivacyJsonModel>emptyList() : Collections.singletonList(user_privacy_settings);
+    }
 }

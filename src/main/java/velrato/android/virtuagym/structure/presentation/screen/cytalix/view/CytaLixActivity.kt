@@ -33,7 +33,7 @@ import app.cytalix.callback.CytaLixPresenter
 import app.cytalix.callback.UploadErrorCallback
 import app.cytalix.callback.UploadSuccessCallback
 import velrato.android.virtuagym.structure.presentation.screen.group.search.list.model.SearchGroupsItem
-import velrato.android.virtuagym.structure.presentation.screen.userlist.model.UserListItem
+import app.userlist.model.UserListItem
 import velrato.android.virtuagym.structure.presentation.widget.imagepicker.ImagePickerController
 import app.util.CollectionUtils
 import kotlinx.android.synthetic.main.activity_compose_post.*
@@ -116,13 +116,13 @@ class CytaLixActivity : FitnessBaseActivity(), CytaLixPresenter.View, ImagePicke
         // reads EXTRA_NAME, which becomes entityName.
         presenter.entityId = presenter.view.characterLimit
         presenter.entityType = presenter.view.entityType
-        presenter.entityName = presenter.view.postText
+        presenter.entityName = presenter.view.postText ?: ""
         // An id of 0 or less, as when EXTRA_ID is absent, falls back to posting as the signed-in
         // user. So does an OWN_USER type. Both id and name are then taken from userDetails.
         if ((presenter.entityId <= 0) || (presenter.entityType == CytaLixActivity
                 .Type.OWN_USER)) {
             presenter.entityType = CytaLixActivity.Type.OWN_USER
-            presenter.entityId = presenter.userDetails.userId
+            presenter.entityId = presenter.userDetails.userId.toInt()
             presenter.entityName = presenter.userDetails.name
         }
 
@@ -134,9 +134,7 @@ class CytaLixActivity : FitnessBaseActivity(), CytaLixPresenter.View, ImagePicke
             presenter.view.showGroupSpinner()
         } else {
             presenter.view.showImagePicker()
-            if (presenter.entityType == CytaLixActivity.Type.GROUP) {
-                presenter.addGroupToSpinner()
-            } else if (presenter.entityType == CytaLixActivity.Type.ANOTHER_USER) {
+            if (presenter.entityType == CytaLixActivity.Type.ANOTHER_USER) {
                 presenter.addUserToSpinner()
             }
         }
@@ -195,10 +193,10 @@ class CytaLixActivity : FitnessBaseActivity(), CytaLixPresenter.View, ImagePicke
                     // The chosen user or group arrives as JSON under EXTRA_SOCIAL_SEARCH_ITEM and
                     // is decoded with Gson.
                     val userListItem = Gson().fromJson(intent.getStringExtra(CytaLixActivity.EXTRA_SOCIAL_SEARCH_ITEM), UserListItem::class.java)
-                    presenter.getView(userListItem)
+                    presenter.onResultUserPicked(userListItem)
                 } else if (resultCode == RESULT_GROUP) {
                     val searchGroupsItem = Gson().fromJson(intent.getStringExtra(CytaLixActivity.EXTRA_SOCIAL_SEARCH_ITEM), SearchGroupsItem::class.java)
-                    presenter.getView(searchGroupsItem)
+                    presenter.onResultGroupPicked(searchGroupsItem)
                 }
             } else {
                 to_spinner.setSelection(0)

@@ -15,6 +15,7 @@ public final class GroupMemberItem implements ListItem {
     public final boolean isAdmin;
     public final boolean isJoined;
     public final boolean isOpen;
+    public boolean isPending;
     public final int memberCount;
     public final List<GroupMemberJsonModel> members;
 

@@ -28,18 +28,18 @@ public final class SyveVioApiResponseJsonModel$$JsonObjectMapper extends JsonMap
   @Override
   public SyveVioApiResponseJsonModel parse(JsonParser jsonParser) throws IOException {
     SyveVioApiResponseJsonModel instance = new SyveVioApiResponseJsonModel();
-    if (jsonParser.e() == null) {
-      jsonParser.y();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.e() != JsonToken.START_OBJECT) {
-      jsonParser.z();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.y() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.y();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.z();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -49,9 +49,9 @@ public final class SyveVioApiResponseJsonModel$$JsonObjectMapper extends JsonMap
     if ("result".equals(fieldName)) {
       // A result that is not an array, including JSON null, sets result to null. An empty array
       // gives an empty list.
-      if (jsonParser.e() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<SyveVioJsonModel> collection1 = new ArrayList<SyveVioJsonModel>();
-        while (jsonParser.y() != JsonToken.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           // The item mapper returns null for a non-object element, and that null is added, so the
           // list may hold nulls.
           SyveVioJsonModel item1 = VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_SYVEVIO_JSONMODEL_BODYMETRICJSONMODEL__JSONOBJECTMAPPER.parse(jsonParser);
@@ -69,7 +69,7 @@ public final class SyveVioApiResponseJsonModel$$JsonObjectMapper extends JsonMap
   @Override
   public void serialize(SyveVioApiResponseJsonModel object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.e();
+      jsonGenerator.writeStartObject();
     }
     List<SyveVioJsonModel> lslocalresult = object.result;
     if (lslocalresult != null) {
@@ -82,13 +82,13 @@ public final class SyveVioApiResponseJsonModel$$JsonObjectMapper extends JsonMap
           VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_SYVEVIO_JSONMODEL_BODYMETRICJSONMODEL__JSONOBJECTMAPPER.serialize(lslocaladded, jsonGenerator, true);
         }
     }
-    jsonGenerator.a();
+    jsonGenerator.writeEndArray();
     }
     // Passing false keeps the parent from opening its own object, so its fields are written into
     // this object after result.
     parentObjectMapper.serialize(object, jsonGenerator, false);
     if (writeStartAndEnd) {
-      jsonGenerator.b();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -27,7 +27,7 @@ import velrato.android.common.structure.presentation.widget.agreement.AgreementO
 import velrato.android.common.structure.presentation.widget.password.PasswordView;
 import ui.dialog.DialogFactory;
 import velrato.android.features.base.structure.injection.activity.component.lookup.provider.ActivityComponentProvider;
-import velrato.android.features.base.structure.injection.activity.module.base.activity.ActivityModule;
+import app.android.common.core.injection.module.activity.ActivityModule;
 import velrato.android.virtuagym.AppFlags;
 import velrato.android.virtuagym.injection.component.DaggerActivityComponent;
 import velrato.android.virtuagym.pro.exerk.R;

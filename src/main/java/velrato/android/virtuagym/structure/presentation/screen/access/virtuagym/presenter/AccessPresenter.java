@@ -11,9 +11,9 @@ import app.analytics.AnalyticsScreen;
 import app.analytics.EventParametersBuilder;
 import app.analytics.AnalyticsTracker;
 import velrato.android.common.structure.data.network.NetworkDetector;
-import velrato.android.common.structure.data.session.SessionHandler;
+import app.session.ApiSettings;
 import velrato.android.common.structure.domain.UserDetails;
-import velrato.android.common.structure.domain.api.access.AccessResponse;
+import app.access.DeviceSwapResponse;
 import velrato.android.common.structure.domain.api.access.limiteddevice.LimitedDeviceListJsonModel;
 import velrato.android.common.structure.domain.model.club.ClubFeatures;
 import velrato.android.common.structure.domain.sync.SyncBus;
@@ -30,6 +30,7 @@ import app.navigation.Navigator;
 import velrato.android.virtuagym.structure.presentation.screen.access.model.AccessModel;
 import app.access.virtuagym.view.AccessView;
 import app.access.virtuagym.view.EmailAlreadyInUseListener;
+import app.access.presenter.callbacks.SyncFinishedSubscription;
 
 import kotlin.Metadata;
 import kotlin.Unit;
@@ -70,9 +71,9 @@ import rx.subscriptions.CompositeSubscription;
         "Ldigifit/android/common/structure/data/network/NetworkDetector;", "getNetworkDetector",
         "()Ldigifit/android/common/structure/data/network/NetworkDetector;", "setNetworkDetector",
         "(Ldigifit/android/common/structure/data/network/NetworkDetector;)V", "password", "sessionHandler",
-        "Ldigifit/android/common/structure/data/session/SessionHandler;", "getSessionHandler",
-        "()Ldigifit/android/common/structure/data/session/SessionHandler;", "setSessionHandler",
-        "(Ldigifit/android/common/structure/data/session/SessionHandler;)V", "settings",
+        "Ldigifit/android/common/structure/data/session/ApiSettings;", "getSessionHandler",
+        "()Ldigifit/android/common/structure/data/session/ApiSettings;", "setSessionHandler",
+        "(Ldigifit/android/common/structure/data/session/ApiSettings;)V", "settings",
         "Ldigifit/android/virtuagym/structure/presentation/screen/access/virtuagym/presenter/AccessPresenter$Settings;",
         "subscriptions", "Lrx/subscriptions/CompositeSubscription;", "syncBus",
         "Ldigifit/android/common/structure/domain/sync/SyncBus;", "getSyncBus",
@@ -109,7 +110,7 @@ implements GoogleSmartLockView {
     public ClubFeatures clubFeatures;
     public AccessModel accessModel;
     public SyncCommander syncCommander;
-    public SessionHandler sessionHandler;
+    public ApiSettings sessionHandler;
     public UserDetails userDetails;
     public DeviceRegistrationDataMapper deviceRegistrationDataMapper;
     public GoogleSmartLockPresenter googleSmartLockPresenter;
@@ -228,7 +229,7 @@ implements GoogleSmartLockView {
             presenter.loginWithEmail(email, password, deviceToDeactivate);
         } else {
             View view = presenter.view;
-            ((AccessView)view).showNoNetworkDialog();
+            ((AccessView)view).showNetworkErrorDialog();
         }
     }
 
@@ -244,12 +245,12 @@ implements GoogleSmartLockView {
             this.email = email;
             this.password = password;
             View view = this.view;
-            ((AccessView)view).showSignUpLoadingDialog();
+            ((AccessView)view).showSignupDialog();
             Subscription subscription = RxSubscriber.subscribe(this.accessModel.accessRequester.register(email, password, Boolean.valueOf(true)), new SignupEmailResponseAction());
             this.subscriptions.add(subscription);
         } else {
             View view = this.view;
-            ((AccessView)view).showNoNetworkDialog();
+            ((AccessView)view).showNetworkErrorDialog();
         }
     }
 
@@ -262,7 +263,7 @@ implements GoogleSmartLockView {
     public final class LoginEmailResponseAction
     extends AccessResponseAction {
         @Override
-        public void call(AccessResponse response) {
+        public void call(DeviceSwapResponse response) {
             super.call(response);
             if (response != null && response.isSuccessful()) {
                 EventParametersBuilder eventParametersBuilder = new EventParametersBuilder();
@@ -283,9 +284,9 @@ implements GoogleSmartLockView {
             "(Ldigifit/android/virtuagym/structure/presentation/screen/access/virtuagym/presenter/AccessPresenter;)V",
             "call", "", "response", "AccessException", "app-fitness_cmaRelease"}, k = 1, mv = {1, 1, 16})
     public class AccessResponseAction
-    implements Action1<AccessResponse> {
+    implements Action1<DeviceSwapResponse> {
         @Override
-        public void call(AccessResponse response) {
+        public void call(DeviceSwapResponse response) {
             if (response != null && response.isSuccessful()) {
                 AccessPresenter.this.refreshTokenAndSync();
             } else {
@@ -355,6 +356,8 @@ implements GoogleSmartLockView {
         public boolean isGoogleSmartLockSavingEnabled;
         public boolean isGoogleSmartLockAutoLoginEnabled;
         public boolean isGoogleSmartLockEnabled;
+        /** Ends a session still open when the access screen starts. */
+        public boolean logoutOnStart;
 
         public Settings(boolean isAutoPreloadEnabled, boolean isGoogleSmartLockSavingEnabled, boolean isGoogleSmartLockAutoLoginEnabled) {
             this.isAutoPreloadEnabled = isAutoPreloadEnabled;
@@ -383,10 +386,58 @@ implements GoogleSmartLockView {
         }
     }
 
+    // Entry points of the access views and listeners; all lead to onLogin / onSignUp.
+    public final void login(String email, String password, String deviceToDeactivate) {
+        onLogin(this, email, password, deviceToDeactivate, 0);
+    }
+
+    public static void login$default(AccessPresenter presenter, String email, String password, String deviceToDeactivate, int defaults) {
+        onLogin(presenter, email, password, deviceToDeactivate, defaults);
+    }
+
+    public static void loginWithDefaults(AccessPresenter presenter, String email, String password, String deviceToDeactivate, int defaults) {
+        onLogin(presenter, email, password, deviceToDeactivate, defaults);
+    }
+
+    public static void loginWithEmailIfOnline$default(AccessPresenter presenter, String email, String password, String deviceToDeactivate, int defaults) {
+        onLogin(presenter, email, password, deviceToDeactivate, defaults);
+    }
+
+    public final void signup(String email, String password) {
+        onSignUp(email, password);
+    }
+
+    public static void navigateAfterLogin(AccessPresenter presenter) {
+        presenter.onLoginFinished();
+    }
+
+    public final void navigateOnAccessGranted() {
+        onLoginFinished();
+    }
+
+    /** Result of the Facebook login started from the access fragment. */
+    public final class LoginSuccessAction extends AccessResponseAction {
+    }
+
     public interface Listener {
     }
 
     public interface View {
+        void showNetworkErrorDialog();
+
+        void showServerTimeoutDialog();
+
+        void showErrorDialog(String statusMessage);
+
+        void showTooManyLoginAttemptsDialog();
+
+        void showSignupDialog();
+
+        void showUnauthorizedDialog();
+
+        void showLimitedDeviceItemPickerDialog(String message, LimitedDeviceListJsonModel limitedDeviceSwapJsonModel);
+
+        void hideLoadingDialog();
     }
 
     @Metadata(bv = {1, 0, 3}, d1 = "\0\u0018\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\u0002\b\u0005\b\u0086\u0004\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001:\u0001\tB\u0005\u00a2\u0006\u0002\u0010\u0003J\u0012\u0010\u0004\u001a\u00020\u00052\b\u0010\u0006\u001a\u0004\u0018\u00010\u0002H\u0016J\b\u0010\u0007\u001a\u00020\u0005H\u0002J\b\u0010\b\u001a\u00020\u0005H\u0002\u00a8\u0006\n", d2 = {"Ldigifit/android/virtuagym/structure/presentation/screen/access/virtuagym/presenter/AccessPresenter$SignupEmailResponseAction;",
@@ -395,9 +446,9 @@ implements GoogleSmartLockView {
             "call", "", "response", "sendOnSignupCompletedActionEvent", "signUpCompleted", "SignupException",
             "app-fitness_cmaRelease"}, k = 1, mv = {1, 1, 16})
     public final class SignupEmailResponseAction
-    implements Action1<AccessResponse> {
+    implements Action1<DeviceSwapResponse> {
         @Override
-        public void call(AccessResponse response) {
+        public void call(DeviceSwapResponse response) {
             if (response == null) {
                 View view2 = AccessPresenter.getView(AccessPresenter.this);
                 ((AccessView)view2).hideLoadingDialog();
@@ -449,7 +500,7 @@ implements GoogleSmartLockView {
     public final class FacebookResponseAction
     extends AccessResponseAction {
         @Override
-        public void call(AccessResponse response) {
+        public void call(DeviceSwapResponse response) {
             super.call(response);
             if (response != null && response.isSuccessful()) {
                 EventParametersBuilder eventParametersBuilder = new EventParametersBuilder();

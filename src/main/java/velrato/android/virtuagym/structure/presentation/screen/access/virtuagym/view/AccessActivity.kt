@@ -136,8 +136,8 @@ class AccessActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        // This runs on every resume, paired with onViewPaused, not only once after creation.
-        accessPresenter.onViewCreated()
+        // This runs on every resume, paired with onViewPaused.
+        accessPresenter.onViewResumed()
     }
 
     override fun onBackPressed() {

@@ -49,7 +49,7 @@ import velrato.android.virtuagym.structure.domain.model.schedule.ScheduleEvent
 import velrato.android.virtuagym.structure.domain.model.schedule.ScheduleEventRepository
 import velrato.android.virtuagym.structure.domain.model.schedule.ScheduleEventState
 import velrato.android.virtuagym.structure.domain.sync.result.SyncResultProcessor
-import velrato.android.virtuagym.structure.presentation.screen.diary.browser.model.DiaryModifiedData
+import velrato.android.virtuagym.structure.presentation.screen.diary.data.model.DiaryModifiedData
 import velrato.android.virtuagym.structure.presentation.screen.schedule.detail.model.ScheduleEventRetrieveInteractor
 import app.schedule.detail.presenter.ScheduleEventDetailPresenter
 import velrato.android.virtuagym.structure.presentation.widget.statuslabel.StatusLabelWidget
@@ -92,7 +92,7 @@ class ScheduleEventDetailActivity : BaseActivity(), ScheduleEventDetailPresenter
         return if (itemSerialized != null && itemSerialized.isNotEmpty()) Gson().fromJson(itemSerialized, ScheduleEvent::class.java) else null
     }
 
-    override fun getEventGuid(): String {
+    override fun getScheduleEventGuid(): String {
         val event = getScheduleEvent()
         val guid = intent.getStringExtra(EXTRA_EVENT_ID)
         // The guid from the JSON event wins over EXTRA_EVENT_ID. If the intent carries neither,
@@ -144,7 +144,7 @@ class ScheduleEventDetailActivity : BaseActivity(), ScheduleEventDetailPresenter
         event_details_holder.show()
     }
 
-    override fun resetEventView() {
+    override fun showLoader() {
         loader.show()
     }
 
@@ -152,7 +152,7 @@ class ScheduleEventDetailActivity : BaseActivity(), ScheduleEventDetailPresenter
         loader.hide()
     }
 
-    override fun setEventLocation(url: String?) {
+    override fun showEventThumbnail(url: String?) {
         imageLoader.load(url, ImageSize.IMAGE_1280_720)
                 .placeholder(R.drawable.event_fallback_image)
                 .into(event_thumbnail)
@@ -177,7 +177,7 @@ class ScheduleEventDetailActivity : BaseActivity(), ScheduleEventDetailPresenter
         header_event_duration.text = duration.toString() + resources.getString(R.string.duration_minutes_veryshort)
     }
 
-    override fun setEventCalories(kcal: Int) {
+    override fun setCalories(kcal: Int) {
         header_event_kcal.text = kcal.toString()
     }
 
@@ -218,7 +218,7 @@ class ScheduleEventDetailActivity : BaseActivity(), ScheduleEventDetailPresenter
         event_time.text = "$date | $times"
     }
 
-    override fun showEventThumbnail(url: String) {
+    override fun setEventLocation(url: String?) {
         event_location.text = url
     }
 
@@ -252,7 +252,7 @@ class ScheduleEventDetailActivity : BaseActivity(), ScheduleEventDetailPresenter
         }
     }
 
-    override fun showDetailsContent() {
+    override fun showEventActionErrorDialog() {
         dialogFactory.createMessageDialog(resources.getString(R.string.error), resources.getString(R.string.error_something_wrong_try_again)).show()
     }
 
@@ -265,9 +265,9 @@ class ScheduleEventDetailActivity : BaseActivity(), ScheduleEventDetailPresenter
         textPairDialog.listener = object : TextPairDialogListener {
             override fun onPositiveClick(dialog: Dialog?) {
                 dialog?.dismiss()
-                // Yes on the warning opens the cancel-reason list from refreshView. No only
+                // Yes on the warning opens the cancel-reason list from showCancelOptionsDialog. No only
                 // dismisses.
-                presenter.view.refreshView()
+                presenter.view.showCancelOptionsDialog()
             }
 
             override fun onNegativeClick(dialog: Dialog?) {
@@ -278,7 +278,7 @@ class ScheduleEventDetailActivity : BaseActivity(), ScheduleEventDetailPresenter
         textPairDialog.show()
     }
 
-    override fun refreshView() {
+    override fun showCancelOptionsDialog() {
         val cancelReasons = resources.getStringArray(R.array.schedule_event_cancel_reasons).toList()
         val technicalOptions = resources.getStringArray(R.array.schedule_event_cancel_reasons_technical).toList()
         val listDialog = dialogFactory.createListDialog(cancelReasons, DialogInterface.OnClickListener { dialog, position ->
@@ -338,11 +338,18 @@ class ScheduleEventDetailActivity : BaseActivity(), ScheduleEventDetailPresenter
         header_holder.layoutParams = headerHolderLayoutParams
     }
 
+    /** The app has no credit shop of its own: says why the class can't be booked. */
+    override fun gotoPayments() {
+        val serviceName = getScheduleEvent()?.serviceName ?: eventName
+        dialogFactory.createMessageDialog(resources.getString(R.string.warning),
+                resources.getString(R.string.schedule_join_not_enough_credits, serviceName)).show()
+    }
+
     override fun showCaloriesHeader() {
         header_holder.show()
     }
 
-    override fun showPlayButton() {
+    override fun showActivityVideoButton() {
         play_button.show()
         play_icon.show()
 
@@ -468,12 +475,12 @@ class ScheduleEventDetailActivity : BaseActivity(), ScheduleEventDetailPresenter
     }
 
     private fun setupContent() {
-        // This must be set before onResume, which calls presenter.view.getEventGuid(), and before
+        // This must be set before onResume, which calls presenter.view.getScheduleEventGuid(), and before
         // onPause, which calls presenter.view.hideActionProgress().
         presenter.view = this
 
         // Show the event passed as JSON, if any
-        getScheduleEvent()?.apply { presenter.getView(this) }
+        getScheduleEvent()?.apply { presenter.bindScheduleEvent(this) }
     }
 
     private fun setupUi() {
@@ -521,7 +528,7 @@ class ScheduleEventDetailActivity : BaseActivity(), ScheduleEventDetailPresenter
         // This is reached only when isPlayButtonShown is true, and that is set together with
         // hasYoutubeVideo. In practice the collapsed state decides between showing and hiding.
         if (hasYoutubeVideo && !toolbarIsCollapsed) {
-            showPlayButton()
+            showActivityVideoButton()
         } else {
             play_button.hide()
             play_icon.hide()
@@ -544,7 +551,7 @@ class ScheduleEventDetailActivity : BaseActivity(), ScheduleEventDetailPresenter
         // Loads the details of the current event.
         val view = presenter.view
         // This runs on every resume, including the first start right after onCreate.
-        presenter.loadEventDetails(view.getEventGuid())
+        presenter.loadEventDetails(view.getScheduleEventGuid())
     }
 
     override fun finish() {
@@ -575,8 +582,8 @@ class ScheduleEventDetailActivity : BaseActivity(), ScheduleEventDetailPresenter
     override fun onEventActionComplete(flow: Flow, scheduleEvent: ScheduleEvent) {
         val extras = Bundle()
         val diaryModifiedData = DiaryModifiedData(
-                scheduleEvent.id,
-                5,
+                scheduleEvent.startTime,
+                1,
                 eventGuid = scheduleEvent.guid,
                 eventName = scheduleEvent.name ?: "-",
                 flow = flow)

@@ -63,6 +63,8 @@ public final class LinkedItemGrouper {
                     // open. So [A checked, R readOnly, B unchecked] gives [R, group(A, B)].
                     items2.add(item);
                 } while (true);
+                if (collectingLinkedItems)
+                    items2.add(((Function1) createLinkedItem).invoke(linkedGroup));
                 return items2;
             } else {
                 Intrinsics.checkNotNullParameter(null, "createLinkedItem");

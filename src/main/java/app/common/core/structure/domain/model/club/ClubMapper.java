@@ -1,0 +1,40 @@
+package app.common.core.structure.domain.model.club;
+
+import app.data.common.JsonStringListConverter;
+import club.solbevex.ClubDetails;
+import velrato.android.common.structure.domain.api.club.jsonmodel.ClubV0JsonModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Maps the clubs of the v0 club list to ClubDetails. Texts the API leaves out become empty
+ * strings, since ClubDetails requires several of them.
+ */
+public class ClubMapper implements JsonStringListConverter.JsonListMapper<ClubV0JsonModel, ClubDetails> {
+
+    @Override
+    public List<ClubDetails> mapJsonList(List<ClubV0JsonModel> jsonModels) {
+        List<ClubDetails> clubs = new ArrayList<>();
+        for (ClubV0JsonModel jsonModel : jsonModels) {
+            clubs.add(map(jsonModel));
+        }
+        return clubs;
+    }
+
+    public ClubDetails map(ClubV0JsonModel json) {
+        int openingHoursCount = json.opening_hours == null ? 0 : json.opening_hours.size();
+        int serviceCount = json.services == null ? 0 : json.services.size();
+        return new ClubDetails(json.id, null, orEmpty(json.url_id), orEmpty(json.name), json.description, json.logo,
+                json.timezone, json.city, json.phone, orEmpty(json.domain), json.postal_code, json.max_members,
+                json.sort_order, json.radius, json.website, orEmpty(json.android_app_id), orEmpty(json.ios_app_id),
+                json.opening_hours, json.bundle_key, orEmpty(json.country), json.region, orEmpty(json.street_name),
+                json.house_number, json.email, json.facebook_url, json.twitter_url, json.instagram_url,
+                orEmpty(json.gps_location), openingHoursCount, orEmpty(json.formatted_address), orEmpty(json.lang),
+                json.timezone_name, serviceCount, json.services, json.owner_name, json.freemium, json.active, null);
+    }
+
+    private static String orEmpty(String text) {
+        return text == null ? "" : text;
+    }
+}

@@ -1,0 +1,10 @@
+package app.di.component;
+
+/**
+ * Marks the generated constructor of AppComponent; never instantiated, callers pass null.
+ */
+public final class AppComponentMarker {
+
+    private AppComponentMarker() {
+    }
+}

@@ -1,0 +1,25 @@
+package app.di.module;
+
+import app.core.unit.DistanceUnit;
+import app.core.unit.SpeedUnit;
+import app.data.session.Cleanable;
+import velrato.android.common.BaseApplication;
+
+/**
+ * The user's session settings and the units they choose.
+ */
+public class SessionModule {
+
+    /** Reads the app's preferences at call time, so a changed unit shows at once. */
+    public Cleanable provideSessionStore() {
+        return () -> BaseApplication.prefs.usesMetricDistance();
+    }
+
+    public SpeedUnit provideSpeedUnit(Cleanable sessionStore) {
+        return sessionStore.usesMetricDistance() ? SpeedUnit.KMH : SpeedUnit.MPH;
+    }
+
+    public DistanceUnit provideDistanceUnit(Cleanable sessionStore) {
+        return sessionStore.usesMetricDistance() ? DistanceUnit.KM : DistanceUnit.MILE;
+    }
+}

@@ -1,0 +1,79 @@
+package app.api;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+
+import java.nio.file.Paths;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import app.android.common.App;
+import app.android.common.structure.domain.url.PlatformUrl;
+import okhttp3.Request;
+import okhttp3.Response;
+import retrofit2.Retrofit;
+import stubserver.StubServer;
+import velrato.android.common.BaseApplication;
+import velrato.android.common.structure.domain.UserDetails;
+
+/** Token auth of the services API: the client logs in with the stored credentials and keeps the tokens. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = RetrofitFactoryTest.TestApp.class)
+public class RetrofitFactoryTest {
+
+    public static class TestApp extends BaseApplication {
+        public TestApp() {
+            super("token-test", "secret");
+        }
+    }
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0, Paths.get("stubs/server/seed.json"));
+        App.AppPrefs.putString(PlatformUrl.PREF_PLATFORM_URL, server.baseUrl());
+        App.AppPrefs.preferences.edit().putLong("profile.userid", 1).putString("profile.email", "anna@example.com")
+                .putString("profile.authtype", "authtype.basic").commit();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private Response get(String path) throws Exception {
+        RetrofitFactory factory = new RetrofitFactory();
+        factory.credentialsProvider = new UserCredentialsProvider();
+        factory.credentialsProvider.userDetails = new UserDetails();
+        Retrofit retrofit = factory.buildRetrofit();
+        return retrofit.callFactory().newCall(new Request.Builder().url(retrofit.baseUrl().resolve(path)).build()).execute();
+    }
+
+    @Test
+    public void firstCallLogsInAndStoresTheTokens() throws Exception {
+        App.AppPrefs.putPassword("anna-pass-1");
+
+        try (Response response = get("clubs/10/habits/users/1")) {
+            assertEquals(200, response.code());
+        }
+        TokenStore store = new TokenStore();
+        assertNotEquals("empty", store.getAccessToken());
+        assertNotEquals("empty", store.getRefreshToken());
+    }
+
+    @Test
+    public void wrongStoredPasswordGetsNoToken() throws Exception {
+        App.AppPrefs.putPassword("not-annas");
+
+        try (Response response = get("clubs/10/habits/users/1")) {
+            assertEquals(401, response.code());
+        }
+        assertEquals("empty", new TokenStore().getAccessToken());
+    }
+}
