@@ -269,6 +269,8 @@ public final class StubServer {
                 envelope.addProperty("result_count", p.result == null ? 0 : p.result.isJsonArray() ? p.result.getAsJsonArray().size() : 1);
                 envelope.addProperty("timestamp", store.now());
                 if (p.result != null) envelope.add("result", p.result);
+                // the privacy document is read from its own key (user_privacy_settings), not from result
+                if (p.result != null && p.result.isJsonObject() && String.join("/", c.segs).equals("user/privacy")) envelope.add("user_privacy_settings", p.result);
                 sendJson(ex, p.code, envelope);
                 return;
             default:

@@ -5,7 +5,6 @@ import com.bluelinelabs.logansquare.LoganSquare;
 import velrato.android.common.structure.domain.api.access.limiteddevice.LimitedDeviceResultJsonModel;
 
 import app.data.common.AppPackage;
-import app.android.common.App;
 import app.android.common.structure.domain.url.PlatformUrl;
 import app.android.common.structure.data.api.ApiClient;
 import app.api.error.ApiException;
@@ -99,9 +98,7 @@ public class AccessRequester extends ApiService implements IAccessRequester {
 
         // The body of this GET is passed on as the IP address in the sign-up body. The user is
         // created only after that lookup completes.
-        // A local platform server (dev setting) also answers the IP lookup.
-        String local = App.AppPrefs.getString(PlatformUrl.PREF_PLATFORM_URL);
-        return httpRequester.get(local == null || local.trim().isEmpty() ? "http://api.ipify.org" : new PlatformUrl().getPrefix() + "/ip")
+        return httpRequester.get(PlatformUrl.hostOr("http://api.ipify.org"))
                 .flatMap(new PutUserAccessCall(this, email, password, sendWelcomeEmail));
     }
 

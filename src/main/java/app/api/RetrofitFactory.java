@@ -113,7 +113,6 @@ public final class RetrofitFactory {
 
     /** The services API, or "/v2/" on the platform host when that is set (a local server). */
     private static String servicesUrl() {
-        String platform = App.AppPrefs.getString(PlatformUrl.PREF_PLATFORM_URL);
-        return platform == null || platform.trim().isEmpty() ? "https://services.example/v2/" : new PlatformUrl().getPrefix() + "/v2/";
+        return PlatformUrl.hostOr("https://services.example") + "/v2/";
     }
 }

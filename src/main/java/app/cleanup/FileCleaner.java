@@ -2,8 +2,8 @@ package app.cleanup;
 
 import java.util.List;
 
-import app.common.error.DefaultErrorHandler;
-import app.rx.MessageEvent;
+import app.data.common.DefaultErrorHandler;
+import app.android.common.structure.domain.sync.MessageEvent;
 
 import rx.Observable;
 import rx.Subscriber;

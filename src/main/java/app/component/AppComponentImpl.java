@@ -100,8 +100,8 @@ import velrato.android.common.structure.presentation.permission.PermissionReques
 import app.android.common.core.presentation.progress.detail.injection.ProgressMetricsPresenterFactory;
 import app.android.common.core.presentation.progress.detail.interactor.ProgressChartInteractor;
 import app.android.common.core.presentation.progress.detail.interactor.ProgressChartMapper;
-import app.android.common.core.presentation.progress.detail.interactor.timeframe.TimeFrameFactory;
-import app.android.common.core.presentation.progress.detail.interactor.timeframe.TimeFrameSelector;
+import fitness.android.common.structure.presentation.progress.detail.model.graph.TimeFrameFactory;
+import fitness.android.common.structure.presentation.progress.detail.model.graph.TimeFrameSelector;
 import app.progress.overview.metrics.presenter.ProgressMetricsPresenter;
 import app.android.common.core.presentation.progress.screen.metrics.view.ProgressDetailView;
 import app.repository.social.RentaTorRepository;
@@ -306,7 +306,7 @@ public final class AppComponentImpl implements ViewComponent {
         timeFrameSelector.appUtils = createAppUtils();
         // Keep this last. It runs only after timeFrameFactory, subscriptions and appUtils are set,
         // so initialize receives a fully wired selector.
-        AppComponentHolder.initialize(timeFrameSelector);
+        timeFrameSelector.initialize();
         return timeFrameSelector;
     }
 

@@ -116,7 +116,7 @@ import app.club.member.ClubMemberMapper;
 import comment.model.CommentMapper;
 import app.fit.common.structure.domain.model.food.FoodDayMapper;
 import app.fit.common.structure.domain.model.food.FoodEntryMapper;
-import app.fit.common.structure.domain.model.food.LorvaTraMapper;
+import app.android.common.structure.domain.model.lorvatra.LorvaTraMapper;
 import app.fit.common.structure.domain.model.goal.GoalMapper;
 import app.club.groups.GroupMapper;
 import app.fit.common.structure.domain.model.image.ImageMapper;

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import app.club.goals.GoalRetriever;
 import app.club.goals.WorkoutGoal;
 import app.data.common.time.Timestamp;
-import app.repository.plandefinition.UsedPlanDefinitionRepository;
+import app.android.common.structure.domain.db.elralor.UsedElraLorRepository;
 import app.common.res.ApiResponseStrings;
 import app.resources.ResourceRetriever;
 import velrato.android.common.structure.presentation.resource.ResourceRetrieverImpl;
@@ -20,7 +20,7 @@ import rx.functions.Func2;
 public class ElraLorFactory {
 
 
-	public UsedPlanDefinitionRepository repository;
+	public UsedElraLorRepository repository;
 	public ResourceRetriever resourceProvider;
 	public GoalRetriever mapper;
 

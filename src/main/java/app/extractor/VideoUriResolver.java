@@ -6,7 +6,6 @@ import android.net.Uri;
 import okhttp3.OkHttpClient;
 import okhttp3.RequestBody;
 
-import app.android.common.App;
 import app.android.common.structure.domain.url.PlatformUrl;
 import app.data.common.ApiClientHelper;
 import sync.elralor.download.AppComponentHolder;
@@ -80,8 +79,7 @@ public class VideoUriResolver {
 
         /** The video site, or the platform host when the platform URL setting names one (a local server). */
         static String videoSite() {
-            String platform = App.AppPrefs.getString(PlatformUrl.PREF_PLATFORM_URL);
-            return platform == null || platform.trim().isEmpty() ? "https://youtube.com" : new PlatformUrl().getPrefix();
+            return PlatformUrl.hostOr("https://youtube.com");
         }
 
         public final void reportError(Throwable throwable) {

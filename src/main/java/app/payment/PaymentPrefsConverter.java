@@ -10,9 +10,13 @@ public class PaymentPrefsConverter extends JsonStringListConverter
      * Only paymentData reaches the request body; prefKey is not carried into the
      * InAppPurchaseBody.
      */
-    @Override
     public InAppPurchaseBody toViewModel(PaymentPrefs paymentPrefs) {
         InAppPurchaseBody inAppPurchaseBody = new InAppPurchaseBody(paymentPrefs.paymentData);
         return inAppPurchaseBody;
+    }
+
+    /** The poster's name for {@link #toViewModel}. */
+    public InAppPurchaseBody map(PaymentPrefs paymentPrefs) {
+        return toViewModel(paymentPrefs);
     }
 }

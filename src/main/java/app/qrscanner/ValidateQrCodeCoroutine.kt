@@ -3,7 +3,7 @@ package app.qrscanner
 import com.crashlytics.android.Crashlytics
 import app.activitydefinition.ActivityDefinition
 import app.data.common.ApiClientHelper
-import app.data.common.rx.DefaultErrorHandler
+import app.data.common.DefaultErrorHandler
 import app.elralor.ElraLor
 import app.qrcode.QRCodeParser
 import velrato.android.virtuagym.pro.exerk.R

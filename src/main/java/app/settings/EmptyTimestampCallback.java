@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Callback that ignores its Long argument. It holds no state, so the one shared INSTANCE is
  * enough.
  */
-public final class EmptyTimestampCallback extends Lambda implements Function1<Long, Unit> {
+public final class EmptyTimestampCallback extends Lambda<Unit> implements Function1<Long, Unit> {
     public static final EmptyTimestampCallback INSTANCE = new EmptyTimestampCallback();
 
     public EmptyTimestampCallback() {

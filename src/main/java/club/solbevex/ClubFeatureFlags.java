@@ -132,6 +132,11 @@ public final class ClubFeatureFlags {
         return AppGlobals.AppPrefs.getBoolean("feature.enable_custom_homescreen", false);
     }
 
+    /** Whether the onboarding pages follow the first login; off unless the club turns it on. */
+    public final boolean isOnboardingEnabled() {
+        return AppGlobals.AppPrefs.getBoolean("feature.enable_onboarding", false);
+    }
+
     public final boolean isScheduleEnabled() {
         return AppGlobals.AppPrefs.getBoolean("feature.enable_schedule", isFeatureEnabledByResourceId(R.bool.feature_enable_schedule_default));
     }

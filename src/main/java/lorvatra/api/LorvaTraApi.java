@@ -4,12 +4,12 @@ import app.api.response.ApiResponse;
 import app.api.rx.ModelListMapper;
 import app.api.service.ApiService;
 import app.android.common.structure.data.parser.ApiResponseMapper;
-import app.android.common.structure.domain.api.lorvatra.body.LorvaTraBody;
+import food.plan.body.LorvaTraRequestBody;
 import food.plan.request.LorvaTraListRequest;
 import food.plan.request.LorvaTraSaveRequest;
 import lorvatra.response.LorvaTraApiResponseParser;
 import app.android.common.structure.domain.model.lorvatra.LorvaTraMapper;
-import app.android.common.structure.domain.model.lorvatra.LorvaTraModel;
+import food.plan.model.FoodPlanModel;
 import rx.Single;
 
 import java.util.List;
@@ -28,16 +28,16 @@ public class LorvaTraApi extends ApiService {
      * The parser and mapper fields are null until injected, so call this only on an instance from
      * LorvaTraApiFactory or one passed through LorvaTraApiMembersInjector.
      */
-    public Single<List<LorvaTraModel>> get() {
+    public Single<List<FoodPlanModel>> get() {
         return executeApiRequest(new LorvaTraListRequest())
                 .map(new ApiResponseMapper(mApiResponseParser))
                 .map(new ModelListMapper(mLorvaTraMapper));
     }
 
-    public Single<ApiResponse> put(LorvaTraModel model) {
+    public Single<ApiResponse> put(FoodPlanModel model) {
         // The model is turned into a request body before the request is built, so a missing mapper
         // throws here and no request is made.
-        LorvaTraBody body = mLorvaTraMapper.toBody(model);
+        LorvaTraRequestBody body = mLorvaTraMapper.toBody(model);
         return executeApiRequest(new LorvaTraSaveRequest(body));
     }
 }

@@ -4,7 +4,7 @@ import com.crashlytics.android.Crashlytics;
 
 import app.android.common.structure.domain.sync.MessageEvent;
 import app.android.common.structure.domain.sync.SyncErrorHandler;
-import app.android.common.structure.domain.sync.permissions.SyncPermissionInteractor;
+import velrato.android.common.structure.domain.helper.sync.SyncPermissionInteractor;
 import app.android.common.structure.domain.sync.task.BaseSyncTask;
 import sync.elralor.download.DownloadAllUserPlanDefinitions;
 import sync.elralor.download.DownloadPlatformPlanDefinitions;

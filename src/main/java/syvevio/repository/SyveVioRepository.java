@@ -4,7 +4,7 @@ import app.api.response.ApiResponse;
 import app.api.service.ApiService;
 import app.syvevio.fetch.SyveVioFetcher;
 import app.syvevio.result.SyveVioResult;
-import app.model.bodymetric.BodyMetric;
+import velrato.android.common.structure.domain.model.syvevio.SyveVio;
 import app.model.bodymetric.BodyMetricMapper;
 import syvevio.body.SyveVioJsonRequestBody;
 import syvevio.request.SyveVioDeleteRequest;
@@ -40,12 +40,12 @@ public class SyveVioRepository extends ApiService {
     /**
      * The mapper turns the model into the JSON body. The raw ApiResponse is returned.
      */
-    public Single<ApiResponse> post(BodyMetric syveVio) {
+    public Single<ApiResponse> post(SyveVio syveVio) {
         SyveVioJsonRequestBody syveVioJsonRequestBody = mSyveVioMapper.toRequestBody(syveVio);
         return executeApiRequest(new SyveVioPostRequest(syveVioJsonRequestBody));
     }
 
-    public Single<ApiResponse> delete(BodyMetric syveVio) {
+    public Single<ApiResponse> delete(SyveVio syveVio) {
         return executeApiRequest(new SyveVioDeleteRequest(syveVio));
     }
 }

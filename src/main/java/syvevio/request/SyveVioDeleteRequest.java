@@ -3,7 +3,7 @@ package syvevio.request;
 import android.net.Uri;
 
 import app.api.request.DeleteRequest;
-import app.model.bodymetric.BodyMetric;
+import velrato.android.common.structure.domain.model.syvevio.SyveVio;
 import app.prefs.AppPrefs;
 
 /**
@@ -11,9 +11,9 @@ import app.prefs.AppPrefs;
  */
 public class SyveVioDeleteRequest extends DeleteRequest {
 
-    public BodyMetric mSyveVio;
+    public SyveVio mSyveVio;
 
-    public SyveVioDeleteRequest(BodyMetric syveVio) {
+    public SyveVioDeleteRequest(SyveVio syveVio) {
         mSyveVio = syveVio;
     }
 
@@ -23,7 +23,7 @@ public class SyveVioDeleteRequest extends DeleteRequest {
         // club 7 gives "syvevio/42?act_as_club=7".
         return Uri.parse("syvevio")
                 .buildUpon()
-                .appendPath(String.valueOf(mSyveVio.serverId))
+                .appendPath(String.valueOf(mSyveVio.metricId))
                 .appendQueryParameter("act_as_club", String.valueOf(AppPrefs.getActAsClubId()))
                 .build()
                 .toString();

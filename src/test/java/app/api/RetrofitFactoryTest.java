@@ -12,25 +12,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import app.TestApplication;
 import app.android.common.App;
 import app.android.common.structure.domain.url.PlatformUrl;
 import okhttp3.Request;
 import okhttp3.Response;
 import retrofit2.Retrofit;
 import stubserver.StubServer;
-import velrato.android.common.BaseApplication;
 import velrato.android.common.structure.domain.UserDetails;
 
 /** Token auth of the services API: the client logs in with the stored credentials and keeps the tokens. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = RetrofitFactoryTest.TestApp.class)
+@Config(application = TestApplication.class)
 public class RetrofitFactoryTest {
-
-    public static class TestApp extends BaseApplication {
-        public TestApp() {
-            super("token-test", "secret");
-        }
-    }
 
     private StubServer server;
 

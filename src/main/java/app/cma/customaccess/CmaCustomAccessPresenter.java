@@ -13,7 +13,7 @@ import app.common.http.ApiErrorResponse;
 import app.api2.ApiError;
 import app.access.AccessRequester;
 import app.club.member.body.ConnectMemberBody;
-import velrato.android.common.structure.domain.api.clubmember.requester.ClubMemberRequester;
+import club.dalvomex.api.ClubMembersApi;
 import velrato.android.common.structure.domain.db.clubmember.ClubMemberRepository;
 import app.security.crypto.Encryptor;
 import app.club.member.ClubMemberIdentifier;
@@ -103,7 +103,7 @@ public final class CmaCustomAccessPresenter implements Presenter<CmaCustomAccess
 
     public ClubMemberRepository clubMemberRepository;
 
-    public ClubMemberRequester clubMemberRequester;
+    public ClubMembersApi clubMemberRequester;
 
     public Encryptor encryptor;
 
@@ -147,7 +147,7 @@ public final class CmaCustomAccessPresenter implements Presenter<CmaCustomAccess
         ConnectMemberBody body = new ConnectMemberBody(
                 clubId, encryptor, username, credential, listOfIdentifiers, isExistingUser);
 
-        ClubMemberRequester clubMemberRequester = this.clubMemberRequester;
+        ClubMembersApi clubMemberRequester = this.clubMemberRequester;
         if (clubMemberRequester == null) {
             Intrinsics.throwUninitializedPropertyAccessException("clubMemberRequester");
             throw null;
@@ -189,6 +189,20 @@ public final class CmaCustomAccessPresenter implements Presenter<CmaCustomAccess
             }
         }));
 
+        subscriptions.add(subscription);
+    }
+
+    /** Registration: creates the account for the club member the custom id names. */
+    public final void connectUser(String email, String password, String customId) {
+        getAccessView().showLoadingDialog(R.string.signing_up);
+        connectUserToMember(email, password, customId, false);
+    }
+
+    /** Existing account: checks its credentials, then connects it to the club member and logs in. */
+    public final void connectAndLogin(String email, String password, String customId) {
+        getAccessView().showLoadingDialog(R.string.signuplogin_logging_in);
+        Subscription subscription = AppComponentHolder.applySchedulers(accessRequester.getUserCurrentWithBasicAuth(email, password, null))
+                .subscribe(new ConnectResultHandler(this, new ConnectAndLoginAction(this, email, password, customId)), new ConnectErrorHandler(this));
         subscriptions.add(subscription);
     }
 
@@ -274,7 +288,7 @@ public final class CmaCustomAccessPresenter implements Presenter<CmaCustomAccess
 
             CmaCustomAccessView view = this.view;
             if (view != null) {
-                view.showErrors(list);
+                view.onResponseErrors(list);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
@@ -301,11 +315,12 @@ public final class CmaCustomAccessPresenter implements Presenter<CmaCustomAccess
         if (accessView != null) {
             AccessPresenter accessPresenter = this.accessPresenter;
             if (accessPresenter != null) {
-                AccessPresenter.Settings2 accessState = view.getAccessState();
+                AccessPresenter.Settings accessState = view.getAccessSettings();
 
                 accessView.initialize(
                         accessPresenter,
                         accessState);
+                accessPresenter.listener = switchClubAfterSuccessFulLogin();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("accessPresenter");
                 throw null;
@@ -338,13 +353,26 @@ public final class CmaCustomAccessPresenter implements Presenter<CmaCustomAccess
     }
 
     public final AccessPresenter.Listener switchClubAfterSuccessFulLogin() {
-        return new AccessPresenter.Listener() {};
+        return new CreatedAccessListener(this);
+    }
+
+    /** After the first sync of a connected account: switches to the account's club. */
+    public static final class CreatedAccessListener implements AccessPresenter.Listener {
+        public final CmaCustomAccessPresenter cmaPresenter;
+
+        public CreatedAccessListener(CmaCustomAccessPresenter cmaPresenter) {
+            this.cmaPresenter = cmaPresenter;
+        }
+    }
+
+    /** The screen presenters that hand their input to this one and get its errors back. */
+    public interface View extends CmaCustomAccessView {
     }
 
     public interface CmaCustomAccessView {
-        void showErrors(List<? extends ApiError> list);
+        void onResponseErrors(List<? extends ApiError> list);
 
-        AccessPresenter.Settings2 getAccessState();
+        AccessPresenter.Settings getAccessSettings();
     }
 
 }

@@ -2,12 +2,12 @@ package app.data.common;
 
 import java.util.List;
 
-import rx.Observable;
-import rx.Subscriber;
+import rx.Single;
+import rx.SingleSubscriber;
 
 import rx.schedulers.Schedulers;
 
-public class ItemsSizeEmitter<Type extends Observable<Number>> implements Observable.OnSubscribe {
+public class ItemsSizeEmitter<Type extends Single<? extends Number>> implements Single.OnSubscribe {
     public List<Type> items;
 
     public ItemsSizeEmitter(List<Type> items) {
@@ -16,18 +16,18 @@ public class ItemsSizeEmitter<Type extends Observable<Number>> implements Observ
 
     @Override
     public void call(Object o) {
-        Subscriber s = (Subscriber) o;
+        SingleSubscriber s = (SingleSubscriber) o;
 
-        // An empty list emits 0 directly and never calls onCompleted; otherwise values come from
+        // An empty list emits 0 directly; otherwise the value comes from
         // SizeFunction, which yields the list size.
         if (items.isEmpty()) {
-            s.onNext(0);
+            s.onSuccess(0);
             return;
         }
 
         final SizeFunction sizeFunction = new SizeFunction(this);
 
-        Observable sizeObservable = Observable.zip(items, sizeFunction);
+        Single sizeObservable = Single.zip(items, sizeFunction);
 
         sizeObservable
                 .subscribeOn(Schedulers.io())

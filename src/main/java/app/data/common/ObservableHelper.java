@@ -2,7 +2,7 @@ package app.data.common;
 
 import rx.Subscription;
 
-import app.core.base.data.common.error.DefaultErrorHandler;
+import app.data.common.DefaultErrorHandler;
 
 public abstract class ObservableHelper {
 

@@ -26,7 +26,7 @@ import fit.android.common.domain.data.db.activity.ActivityAnalytics;
 import app.db.activitydef.ActivityDefinitionTable;
 import fit.android.common.domain.data.db.activitytable.ActivityTable;
 import fit.android.common.domain.data.db.banner.BannerTable;
-import fit.android.common.domain.data.db.bodymetric.BodyMetricColumns;
+import velrato.android.common.structure.domain.db.syvevio.SyveVioColumns;
 import app.meltato.definition.SyveVioDefinitionTable;
 import fit.android.common.domain.data.db.club.ClubTable;
 import fit.android.common.domain.data.db.clubevent.ClubEventTable;
@@ -93,7 +93,7 @@ public class DatabaseHelper extends BaseDatabaseHelper {
 		tables.add(new ActivityAnalytics());
 		tables.add(new ActivityTable());
 		tables.add(new SyveVioDefinitionTable());
-		tables.add(new BodyMetricColumns());
+		tables.add(new SyveVioColumns());
 		tables.add(new SyncTable());
 		tables.add(new ClubTable());
 		tables.add(new ColumnUsageTracker());

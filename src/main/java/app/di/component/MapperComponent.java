@@ -9,7 +9,7 @@ import app.core.unit.SpeedUnit;
 import app.core.unit.WeightUnit;
 import velrato.android.common.structure.domain.UserDetails;
 import app.data.common.DatabaseProvider;
-import app.data.domain.activity.ActivityDataMapper;
+import app.core.base.data.domain.activity.mapper.ActivityDataMapper;
 import app.activity.db.ActivityMapper;
 import app.activitydefinition.ActivityDefinitionMapper;
 import app.resources.ResourceRetriever;

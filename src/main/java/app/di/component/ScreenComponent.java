@@ -9,7 +9,7 @@ import velrato.android.common.structure.domain.UserDetails;
 import app.data.common.DatabaseProvider;
 import app.data.domain.activity.ActivityRepository;
 import app.activity.db.ActivityMapper;
-import app.data.mapper.calorie.ActivityCalorieCalculator;
+import app.profile.ActivityCalorieCalculator;
 import app.resources.ResourceRetriever;
 import support.util.ArrayCodec;
 

@@ -15,7 +15,7 @@ import app.data.api.elralor.requester.ElraLorRequesterFactory;
 import app.data.api.elralor.requester.ElraLorRequesterMembersInjector;
 import elralor.response.ElraLorResponseParser;
 import app.data.common.DatabaseProvider;
-import app.data.domain.activity.ActivityDataMapper;
+import app.core.base.data.domain.activity.mapper.ActivityDataMapper;
 import app.data.domain.elralor.ElraLorRepository;
 import app.data.domain.briberio.BribeRioDataMapper;
 import app.activity.db.ActivityMapper;

@@ -1,6 +1,7 @@
 package app.iban.validation;
 
 import app.data.common.ApiClientHelper;
+import app.android.common.structure.domain.url.PlatformUrl;
 import app.common.http.ApiRequestBase;
 import app.data.common.http.HttpClient;
 
@@ -46,7 +47,7 @@ public final class IbanValidationRequester {
 
         @Override
         public String getHost() {
-            return "https://openiban.com/";
+            return PlatformUrl.hostOr("https://openiban.com") + "/";
         }
 
         @Override
@@ -74,6 +75,7 @@ public final class IbanValidationRequester {
                                 bic = "";
                             }
                             subscriber.onSuccess(new IbanValidationResponse(true, valid, bic));
+                            return;
                         } catch (JSONException e) {
                             ApiClientHelper.logException(e);
                         }

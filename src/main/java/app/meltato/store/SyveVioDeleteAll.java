@@ -6,7 +6,7 @@ import velrato.android.common.structure.domain.db.syvevio.SyveVioColumns;
 public class SyveVioDeleteAll extends SingleWriter {
 
     @Override
-    public int deleteAll() {
+    public int write() {
         return database.delete(SyveVioColumns.Companion.getTableName(), null, null);
     }
 }

@@ -1,6 +1,6 @@
 package app.member.history;
 
-import fitness.android.app.main.feature.club.member.credit.history.EditHistoryItem;
+import app.credit.history.model.EditHistoryItem;
 import fitness.android.app.main.feature.club.member.credit.history.EditHistoryMapper;
 import app.api.rx.ModelListMapper;
 import app.api.service.ApiService;

@@ -6,7 +6,7 @@ import app.club.members.MemberActionName;
 import app.memberpermissions.request.MemberPermissionsRequest;
 import app.memberpermissions.response.MemberPermissionsApiResponseParser;
 
-import app.api.parser.ParseApiResponseFunc;
+import app.android.common.structure.data.parser.ApiResponseMapper;
 import app.api.service.ApiService;
 
 import app.model.MemberPermissionsMapper;
@@ -55,7 +55,7 @@ public final class MemberPermissionsRequester extends ApiService {
 		MemberPermissionsApiResponseParser parser = this.apiResponseParser;
 
 		// Maps every JSON model to its permissions and flattens them into one list.
-		Single<List<MemberActionName>> permissions = request.map(new ParseApiResponseFunc(parser)).map(new Func1() {
+		Single<List<MemberActionName>> permissions = request.map(new ApiResponseMapper(parser)).map(new Func1() {
 			@Override
 			public Object call(Object o) {
 				return this.call((List<MemberPermissionsJsonModel>)o);

@@ -1,8 +1,8 @@
 package app.model.settings;
 
 import app.prefs.AppPrefs;
-import app.data.common.Mapper.JsonListMapper;
-import app.data.common.Mapper.JsonRequestMapper;
+import app.data.common.JsonStringListConverter.JsonListMapper;
+import app.data.common.JsonStringListConverter.JsonRequestMapper;
 import app.settings.body.UserSettingsJsonBody;
 
 import velrato.android.common.structure.domain.api.usersettings.jsonmodel.UserSettingsJsonModel;
@@ -16,7 +16,6 @@ import java.util.Map;
  */
 public class SettingsMapper implements JsonListMapper<UserSettingsJsonModel, NotificationSettings>, JsonRequestMapper<UserSettingsJsonBody, NotificationSettings> {
 
-    @Override
     public NotificationSettings mapJsonModel(UserSettingsJsonModel settings) {
 
         Map<NotificationSettings.NotificationType, Integer> values = new HashMap<>();
@@ -44,9 +43,18 @@ public class SettingsMapper implements JsonListMapper<UserSettingsJsonModel, Not
         return null;
     }
 
-    @Override
     public UserSettingsJsonBody toRequestBody(NotificationSettings source) {
         return new UserSettingsJsonBody(source);
+    }
+
+    /** The repository's name for {@link #mapJsonModel}. */
+    public NotificationSettings toNotificationSettings(UserSettingsJsonModel settings) {
+        return mapJsonModel(settings);
+    }
+
+    /** The repository's name for {@link #toRequestBody}. */
+    public UserSettingsJsonBody toJsonBody(NotificationSettings source) {
+        return toRequestBody(source);
     }
 
     public NotificationSettings loadFromPreferences() {

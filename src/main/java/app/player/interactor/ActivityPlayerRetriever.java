@@ -2,7 +2,7 @@ package app.player.interactor;
 
 import com.crashlytics.android.Crashlytics;
 
-import app.data.mapper.ActivityDataMapper;
+import app.core.base.data.domain.activity.mapper.ActivityDataMapper;
 import app.model.activity.ActivityInfo;
 import app.model.activity.Profile;
 import sync.elralor.download.AppComponentHolder;

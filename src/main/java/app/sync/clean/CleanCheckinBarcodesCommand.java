@@ -1,8 +1,8 @@
 package app.sync.clean;
 
-import app.fit.common.lib.base.error.DefaultErrorHandler;
+import app.data.common.DefaultErrorHandler;
 import app.fit.common.lib.data.checkin.barcode.CheckinBarcodeService;
-import app.fit.common.lib.data.sync.MessageEvent;
+import app.android.common.structure.domain.sync.MessageEvent;
 
 import app.fit.common.lib.data.cleanup.task.CleanupCommand;
 

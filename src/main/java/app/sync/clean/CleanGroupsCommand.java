@@ -1,6 +1,6 @@
 package app.sync.clean;
 
-import app.fit.common.lib.base.error.DefaultErrorHandler;
+import app.data.common.DefaultErrorHandler;
 import app.sync.SyncDataType;
 import app.fit.common.lib.data.sync.SyncRequest;
 import app.fit.pro.features.core.service.group.GroupService;

@@ -1,6 +1,6 @@
 package app.sync.clean;
 
-import app.fit.common.lib.base.error.DefaultErrorHandler;
+import app.data.common.DefaultErrorHandler;
 import app.fit.pro.features.core.model.social.RentaTorCommand;
 import app.fit.pro.features.core.model.social.RentaTorData;
 import app.fit.pro.features.core.service.social.RentaTorService;

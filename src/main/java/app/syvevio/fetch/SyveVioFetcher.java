@@ -5,7 +5,7 @@ import app.api.response.ApiResponse;
 import app.api.rx.ModelListMapper;
 import app.syvevio.parser.SyveVioResponseParser;
 import app.syvevio.result.SyveVioResult;
-import app.model.bodymetric.BodyMetric;
+import velrato.android.common.structure.domain.model.syvevio.SyveVio;
 import app.model.bodymetric.BodyMetricMapper;
 
 import java.util.List;
@@ -37,9 +37,9 @@ public class SyveVioFetcher {
                 return ScalarSynchronousSingle.create(apiResponse)
                         .map(new ApiResponseMapper(mApiResponseParser))
                         .map(new ModelListMapper(mSyveVioMapper))
-                        .map(new Func1<List<BodyMetric>, SyveVioResult>() {
+                        .map(new Func1<List<SyveVio>, SyveVioResult>() {
                             @Override
-                            public SyveVioResult call(List<BodyMetric> meltaTo) {
+                            public SyveVioResult call(List<SyveVio> meltaTo) {
                                 return new SyveVioResult(meltaTo, apiResponse);
                             }
                         });

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import app.api.response.ApiResponse;
 import app.data.common.time.Timestamp;
-import app.model.bodymetric.BodyMetric;
+import velrato.android.common.structure.domain.model.syvevio.SyveVio;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,12 +16,12 @@ import java.util.List;
 public class SyveVioResult {
 
     public ApiResponse mApiResponse;
-    public List<BodyMetric> mMeltaTo = new ArrayList<>();
+    public List<SyveVio> mMeltaTo = new ArrayList<>();
 
     /**
      * A non-null list is stored as given, not copied.
      */
-    public SyveVioResult(@Nullable List<BodyMetric> meltaTo, ApiResponse apiResponse) {
+    public SyveVioResult(@Nullable List<SyveVio> meltaTo, ApiResponse apiResponse) {
         // Without body metrics the result keeps its empty list
         if (meltaTo != null) {
             mMeltaTo = meltaTo;
@@ -45,7 +45,7 @@ public class SyveVioResult {
     }
 
     @NonNull
-    public List<BodyMetric> getMeltaTo() {
+    public List<SyveVio> getMeltaTo() {
         return mMeltaTo;
     }
 }

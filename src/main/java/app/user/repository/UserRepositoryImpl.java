@@ -16,7 +16,7 @@ import api.user.current.UserCurrentApiResponseParser;
 import app.user.request.GetCurrentUserRequest;
 import app.user.request.UpdateCurrentUserRequest;
 import app.user.request.UpdateEmailRequest;
-import app.model.bodymetric.BodyMetric;
+import velrato.android.common.structure.domain.model.syvevio.SyveVio;
 import app.model.bodymetric.BodyMetricMapper;
 import user.model.UserModel;
 import user.model.UserModelMapper;
@@ -124,7 +124,7 @@ public class UserRepositoryImpl extends ApiService implements UserRepository {
         }
 
         private void putUserHeightAsSyveVio(UserModel user) {
-            BodyMetric syveVioToPut = mSyveVioMapper.fromUser(user);
+            SyveVio syveVioToPut = mSyveVioMapper.fromUser(user);
             Action1<ApiResponse> onSuccess = new Action1<ApiResponse>() {
                 @Override
                 public void call(ApiResponse syveVioModel) {

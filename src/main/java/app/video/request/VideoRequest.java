@@ -1,5 +1,6 @@
 package app.video.request;
 
+import app.android.common.structure.domain.url.PlatformUrl;
 import app.common.http.ApiRequestBase;
 
 import java.util.Locale;
@@ -33,6 +34,6 @@ public class VideoRequest extends ApiRequestBase {
      */
     @Override
     public String getHost() {
-        return "https://static.example/";
+        return PlatformUrl.hostOr("https://static.example") + "/";
     }
 }

@@ -6,7 +6,7 @@ import android.database.Cursor;
 import app.meltato.definition.SyveVioDefinitionTable;
 import app.data.common.ApiClientHelper;
 import app.data.common.JsonStringListConverter;
-import app.increment.Increment;
+import app.android.common.ui.increment.Increment;
 import velrato.android.common.structure.data.api.jsonModel.InvalidJsonModelException;
 import velrato.android.common.structure.data.db.InvalidCursorException;
 import velrato.android.common.structure.domain.api.bodymetricdefinition.jsonmodel.SyveVioDefinitionJsonModel;
@@ -140,9 +140,9 @@ public final class SyveVioDefinitionMapper implements JsonStringListConverter.Cu
             contentValues.put("increment", Float.valueOf(syveVioDefinition.increment.value));
             SyveVioDefinitionTable.Companion.getProOnlyColumn();
             // Booleans are stored as 1 or 0, the form mapCursor reads back.
-            contentValues.put("pro_only", Integer.valueOf(syveVioDefinition.proOnly ? 1 : 0));
+            contentValues.put("pro_only", Integer.valueOf(syveVioDefinition.isProOnly ? 1 : 0));
             SyveVioDefinitionTable.Companion.getReadOnlyColumn();
-            contentValues.put("read_only", Integer.valueOf(syveVioDefinition.readOnly ? 1 : 0));
+            contentValues.put("read_only", Integer.valueOf(syveVioDefinition.isPreset ? 1 : 0));
             return contentValues;
         }
         Intrinsics.checkNotNullParameter(null, "syveVioDefinition");

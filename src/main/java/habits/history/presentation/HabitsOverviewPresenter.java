@@ -3,7 +3,7 @@ package habits.history.presentation;
 import common.data.LocaleProvider;
 import app.analytics.AnalyticsTracker;
 import app.data.common.time.Timestamp;
-import common.domain.sync.SyncBus;
+import velrato.android.common.structure.domain.sync.SyncBus;
 import common.domain.sync.rx.RxHelper;
 import velrato.android.common.structure.presentation.base.ScreenPresenter;
 import common.presentation.navigation.IDiaryNavigator;

@@ -11,6 +11,9 @@ import rx.Single;
 import medical.info.api.MedicalInfoApi;
 import medical.info.request.MedicalInfoByMemberRequest;
 import medical.info.request.MedicalInfoRequest;
+import medical.info.request.MedicalInfoCreateRequest;
+import medical.info.request.MedicalInfoUpdateRequest;
+import medical.info.body.MedicalInfoJsonBody;
 
 import java.util.List;
 
@@ -22,7 +25,11 @@ public class MedicalInfoRepository extends ApiService {
     public MedicalInfoConverter mapper;
 
     public Single<ApiResponse> saveMedicalInfo(MedicalInfo medicalInfo) {
-        // The path is built from medicalInfo.medicalInfoId and medicalInfo.clubId.
+        // An entry without medicalInfoId is created, a known one is updated under its id.
+        return executeApiRequest(medicalInfo.medicalInfoId == null ? new MedicalInfoCreateRequest(medicalInfo.clubId, new MedicalInfoJsonBody(medicalInfo)) : new MedicalInfoUpdateRequest(medicalInfo.clubId, medicalInfo.medicalInfoId, new MedicalInfoJsonBody(medicalInfo)));
+    }
+
+    public Single<ApiResponse> deleteMedicalInfo(MedicalInfo medicalInfo) {
         return executeApiRequest(new MedicalInfoRequest(medicalInfo));
     }
 
@@ -31,7 +38,7 @@ public class MedicalInfoRepository extends ApiService {
         // ApiResponseMapper gets medicalInfoApi for the response type, then ModelListMapper uses
         // mapper.
         return executeApiRequest(new MedicalInfoByMemberRequest(query.clubId, query.memberId)).
-                b(new ApiResponseMapper(medicalInfoApi)).
-                b(new ModelListMapper(mapper));
+                map(new ApiResponseMapper(medicalInfoApi)).
+                map(new ModelListMapper(mapper));
     }
 }

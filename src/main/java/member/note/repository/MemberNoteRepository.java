@@ -48,7 +48,7 @@ public class MemberNoteRepository extends ApiService {
         // Passes a null NoteType, so note_type is sent empty. ApiResponseMapper gets
         // memberNoteApi, then ModelListMapper uses mapper.
         return executeApiRequest(new MemberNoteRequest(query.clubId, query.memberId, null)).
-                b(new ApiResponseMapper(memberNoteApi)).
-                b(new ModelListMapper(mapper));
+                map(new ApiResponseMapper(memberNoteApi)).
+                map(new ModelListMapper(mapper));
     }
 }

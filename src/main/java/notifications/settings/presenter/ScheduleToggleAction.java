@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Updates the view once a schedule toggle completes, ignoring the emitted value. Enabled matches
  * the registered branch of SettingsLoadedAction, and disabled matches the unregistered branch.
  */
-public final class ScheduleToggleAction extends Lambda implements Function1<Object, Unit> {
+public final class ScheduleToggleAction extends Lambda<Unit> implements Function1<Object, Unit> {
     public final NotificationSettingsPresenter presenter;
     public final boolean enabled;
 

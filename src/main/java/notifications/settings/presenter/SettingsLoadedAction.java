@@ -59,34 +59,34 @@ public final class SettingsLoadedAction<T> implements Action1<Pair<? extends Boo
                     // missing key or any other number shows as off.
                     Integer eventBookingValue = notificationSettings.getValue(NotificationSettings.NotificationType.PUSH_SCHEDULE_EVENT_BOOKING);
                     boolean achievementsEnabled = true;
-                    eventBookingView.setEnabled(eventBookingValue != null && eventBookingValue.intValue() == 1);
+                    eventBookingView.setPushEnabled(NotificationSettings.NotificationType.PUSH_SCHEDULE_EVENT_BOOKING, eventBookingValue != null && eventBookingValue.intValue() == 1);
                     PrivacySettingsView likesView = NotificationSettingsPresenter.requireView(notificationSettingsPresenter);
                     Integer likesValue = notificationSettings.getValue(NotificationSettings.NotificationType.PUSH_SOCIAL_LIKES);
-                    likesView.setVisibleOnLeaderboard(likesValue != null && likesValue.intValue() == 1);
+                    likesView.setPushEnabled(NotificationSettings.NotificationType.PUSH_SOCIAL_LIKES, likesValue != null && likesValue.intValue() == 1);
                     PrivacySettingsView groupMessageCommentView = NotificationSettingsPresenter.requireView(notificationSettingsPresenter);
                     Integer groupMessageCommentValue = notificationSettings.getValue(NotificationSettings.NotificationType.PUSH_SOCIAL_COMMENT_AFTER_GROUP_MSG);
-                    groupMessageCommentView.setSaveEnabled(groupMessageCommentValue != null && groupMessageCommentValue.intValue() == 1);
+                    groupMessageCommentView.setPushEnabled(NotificationSettings.NotificationType.PUSH_SOCIAL_COMMENT_AFTER_GROUP_MSG, groupMessageCommentValue != null && groupMessageCommentValue.intValue() == 1);
                     PrivacySettingsView blogCommentView = NotificationSettingsPresenter.requireView(notificationSettingsPresenter);
                     Integer blogCommentValue = notificationSettings.getValue(NotificationSettings.NotificationType.PUSH_SOCIAL_COMMENT_AFTER_BLOG);
-                    blogCommentView.setFitProfileVisible(blogCommentValue != null && blogCommentValue.intValue() == 1);
+                    blogCommentView.setPushEnabled(NotificationSettings.NotificationType.PUSH_SOCIAL_COMMENT_AFTER_BLOG, blogCommentValue != null && blogCommentValue.intValue() == 1);
                     PrivacySettingsView groupCommentReplyView = NotificationSettingsPresenter.requireView(notificationSettingsPresenter);
                     Integer groupCommentReplyValue = notificationSettings.getValue(NotificationSettings.NotificationType.PUSH_SOCIAL_COMMENT_AFTER_GROUP_COMMENT);
-                    groupCommentReplyView.setNutritionUpdatesVisible(groupCommentReplyValue != null && groupCommentReplyValue.intValue() == 1);
+                    groupCommentReplyView.setPushEnabled(NotificationSettings.NotificationType.PUSH_SOCIAL_COMMENT_AFTER_GROUP_COMMENT, groupCommentReplyValue != null && groupCommentReplyValue.intValue() == 1);
                     PrivacySettingsView blogCommentReplyView = NotificationSettingsPresenter.requireView(notificationSettingsPresenter);
                     Integer blogCommentReplyValue = notificationSettings.getValue(NotificationSettings.NotificationType.PUSH_SOCIAL_COMMENT_AFTER_BLOG_COMMENT);
-                    blogCommentReplyView.setLeaderboardVisible(blogCommentReplyValue != null && blogCommentReplyValue.intValue() == 1);
+                    blogCommentReplyView.setPushEnabled(NotificationSettings.NotificationType.PUSH_SOCIAL_COMMENT_AFTER_BLOG_COMMENT, blogCommentReplyValue != null && blogCommentReplyValue.intValue() == 1);
                     PrivacySettingsView privateMessageView = NotificationSettingsPresenter.requireView(notificationSettingsPresenter);
                     Integer privateMessageValue = notificationSettings.getValue(NotificationSettings.NotificationType.PUSH_SOCIAL_PRIVATE_MESSAGE);
-                    privateMessageView.setFollowersVisible(privateMessageValue != null && privateMessageValue.intValue() == 1);
+                    privateMessageView.setPushEnabled(NotificationSettings.NotificationType.PUSH_SOCIAL_PRIVATE_MESSAGE, privateMessageValue != null && privateMessageValue.intValue() == 1);
                     PrivacySettingsView groupMessageView = NotificationSettingsPresenter.requireView(notificationSettingsPresenter);
                     Integer groupMessageValue = notificationSettings.getValue(NotificationSettings.NotificationType.PUSH_SOCIAL_NEW_GROUP_MSG);
-                    groupMessageView.setCanMessage(groupMessageValue != null && groupMessageValue.intValue() == 1);
+                    groupMessageView.setPushEnabled(NotificationSettings.NotificationType.PUSH_SOCIAL_NEW_GROUP_MSG, groupMessageValue != null && groupMessageValue.intValue() == 1);
                     PrivacySettingsView followerView = NotificationSettingsPresenter.requireView(notificationSettingsPresenter);
                     Integer followerValue = notificationSettings.getValue(NotificationSettings.NotificationType.PUSH_SOCIAL_NEW_FOLLOWER);
-                    followerView.setNutritionVisible(followerValue != null && followerValue.intValue() == 1);
+                    followerView.setPushEnabled(NotificationSettings.NotificationType.PUSH_SOCIAL_NEW_FOLLOWER, followerValue != null && followerValue.intValue() == 1);
                     PrivacySettingsView profileReactionView = NotificationSettingsPresenter.requireView(notificationSettingsPresenter);
                     Integer profileReactionValue = notificationSettings.getValue(NotificationSettings.NotificationType.PUSH_SOCIAL_PROFILE_REACTION);
-                    profileReactionView.setChecked(profileReactionValue != null && profileReactionValue.intValue() == 1);
+                    profileReactionView.setPushEnabled(NotificationSettings.NotificationType.PUSH_SOCIAL_PROFILE_REACTION, profileReactionValue != null && profileReactionValue.intValue() == 1);
                     PrivacySettingsView achievementView = NotificationSettingsPresenter.requireView(notificationSettingsPresenter);
                     Integer achievementValue = notificationSettings.getValue(NotificationSettings.NotificationType.PUSH_SOCIAL_ACHIEVEMENT);
                     // Same rule as the types above: achievements stay on only for a value of
@@ -94,7 +94,7 @@ public final class SettingsLoadedAction<T> implements Action1<Pair<? extends Boo
                     if (achievementValue == null || achievementValue.intValue() != 1) {
                         achievementsEnabled = false;
                     }
-                    achievementView.setAchievementsVisible(achievementsEnabled);
+                    achievementView.setPushEnabled(NotificationSettings.NotificationType.PUSH_SOCIAL_ACHIEVEMENT, achievementsEnabled);
                     // The calls below depend on device registration. With a registration they make
                     // showRetry and showDone; without one, showSavedMessage and hideLoader.
                     // ScheduleToggleAction uses the same pairing for its enabled flag.

@@ -1,6 +1,5 @@
 package sync.elralor.download;
 
-import shared.util.reactive.helper.DialogHelper;
 
 import app.sync.SyncDataType;
 import app.android.common.structure.domain.sync.SyncErrorHandler;
@@ -37,7 +36,7 @@ public final class DownloadAllUserPlanDefinitions implements Single.OnSubscribe<
                 usedDownload = RxJavaHooks.onCreate(usedDownload);
                 // Merge subscribes to both downloads at once. The first error ends the stream and
                 // goes to the error handler.
-                Observable<Number> merged = Observable.merge(DialogHelper.toObservable(mineDownload), DialogHelper.toObservable(usedDownload))
+                Observable<Number> merged = Single.merge(Single.create(mineDownload), Single.create(usedDownload))
                         .subscribeOn(Schedulers.io())
                         .observeOn(Schedulers.io());
                 // Emitted items are discarded. The subscriber hears only through the error handler

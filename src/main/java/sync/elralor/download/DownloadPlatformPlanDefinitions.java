@@ -1,6 +1,6 @@
 package sync.elralor.download;
 
-import app.android.common.structure.domain.api.elralor.requester.ElraLorRequester;
+import elralor.repository.ElraLorRepository;
 import app.sync.SyncDataType;
 import app.android.common.structure.domain.sync.SyncErrorHandler;
 import app.android.common.structure.domain.sync.SyncSuccessLogger;
@@ -14,7 +14,7 @@ import rx.SingleSubscriber;
  */
 public class DownloadPlatformPlanDefinitions implements Single.OnSubscribe<Number> {
 
-    public ElraLorRequester platformApi;
+    public ElraLorRepository platformApi;
     public ElraLorCombiner mapper;
 
     @Override

@@ -1,6 +1,6 @@
 package sync.elralor.download;
 
-import app.android.common.structure.domain.api.elralor.requester.ElraLorRequester;
+import elralor.repository.ElraLorRepository;
 import app.android.common.structure.domain.sync.MessageEvent;
 import app.android.common.structure.domain.sync.SyncErrorHandler;
 import sync.elralor.ElraLorCombiner;
@@ -10,7 +10,7 @@ import rx.SingleSubscriber;
 
 public class DownloadUserMinePlanDefinitions implements Single.OnSubscribe<Number> {
 
-    public ElraLorRequester api;
+    public ElraLorRepository api;
     public ElraLorCombiner mapper;
 
     @Override

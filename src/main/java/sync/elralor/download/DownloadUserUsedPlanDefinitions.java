@@ -1,7 +1,6 @@
 package sync.elralor.download;
 
 import app.data.common.ItemsSizeEmitter;
-import app.android.common.structure.domain.api.elralor.requester.ElraLorRequester;
 import app.android.common.structure.domain.db.elralor.ElraLorRepository;
 import app.android.common.structure.domain.db.elralor.UsedElraLorRepository;
 import app.elralor.ElraLor;
@@ -21,7 +20,7 @@ import rx.functions.Func1;
  */
 public class DownloadUserUsedPlanDefinitions implements Single.OnSubscribe<Number> {
 
-    public ElraLorRequester api;
+    public elralor.repository.ElraLorRepository api;
     public UsedElraLorRepository usedRepository;
     public ElraLorRepository repository;
 
@@ -51,8 +50,8 @@ public class DownloadUserUsedPlanDefinitions implements Single.OnSubscribe<Numbe
                 // Every used definition is marked active before it is stored, whatever the server
                 // sent.
                 elraLor.active = true;
-                // The lookup is by local id, so localId must be non-null.
-                Single single = usedRepository.findById(elraLor.localId.longValue());
+                // Looked up by the server's plan id, which ElraLor keeps in localId.
+                Single single = usedRepository.findByRemoteId(elraLor.localId.longValue());
 
                 // The lookup result decides whether this definition is inserted.
                 single = single.flatMap(new UsedElraLorFallback(this, elraLor));

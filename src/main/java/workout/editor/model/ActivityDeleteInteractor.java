@@ -1,6 +1,6 @@
 package workout.editor.model;
 
-import velrato.android.common.structure.domain.db.activity.ActivityDataMapper;
+import app.core.base.data.domain.activity.mapper.ActivityDataMapper;
 import velrato.android.common.structure.domain.model.activity.Activity;
 
 import kotlin.Metadata;

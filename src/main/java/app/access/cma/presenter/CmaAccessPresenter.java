@@ -40,13 +40,13 @@ public final class CmaAccessPresenter {
             Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
-        String email = view.getEmail();
+        String email = view.getEmailInput();
         View passwordView = this.view;
         if (passwordView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
-        String password = passwordView.getPassword();
+        String password = passwordView.getPasswordInput();
         boolean hasEmail = email.length() > 0;
         boolean hasPassword = password.length() > 0;
         // Only log in when both fields are filled in
@@ -56,7 +56,7 @@ public final class CmaAccessPresenter {
                 Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
-            loginView.hideKeyboard();
+            loginView.hideSoftKeyboard();
             AccessPresenter presenter = this.accessPresenter;
             if (presenter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("accessPresenter");
@@ -66,22 +66,41 @@ public final class CmaAccessPresenter {
         }
     }
 
+    /** Sign-up with the typed e-mail and password (both required), where the app allows it. */
+    public final void signUpWithEmail() {
+        String email = view.getEmailInput();
+        String password = view.getPasswordInput();
+        if (view.isEmailRegistrationEnabled() && email.length() > 0 && password.length() > 0) {
+            view.hideSoftKeyboard();
+            accessPresenter.onSignUp(email, password);
+        }
+    }
+
+    public final void onForgotPasswordClicked() {
+        navigator.navigateToForgotPassword();
+    }
+
+    /** An account made outside the app (web page or club) counts as an e-mail sign-up. */
+    public final void onAlternativeSignupComplete() {
+        trackEmailSignUp();
+    }
+
     public interface View {
-        boolean isTermsAndConditionsAccepted();
+        boolean isEmailRegistrationEnabled();
 
-        AccessPresenter.Callback getAccessCallback();
+        AccessPresenter.Settings getAccessSettings();
 
-        boolean isPrivacyStatementAccepted();
+        boolean isWebPageRegistrationEnabled();
 
-        void hideKeyboard();
+        void hideSoftKeyboard();
 
-        void showDevSettingsButton();
+        void hideDevSettings();
 
-        String getPassword();
+        String getPasswordInput();
 
-        String getEmail();
+        String getEmailInput();
 
-        boolean isClubPrivacyStatementAccepted();
+        boolean isCustomIdRegistrationEnabled();
 
         void showRegisterButton();
 

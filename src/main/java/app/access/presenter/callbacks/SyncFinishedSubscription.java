@@ -2,7 +2,7 @@ package app.access.presenter.callbacks;
 
 import velrato.android.virtuagym.structure.presentation.screen.access.virtuagym.presenter.AccessPresenter;
 
-import app.clubmember.ClubMemberRepository;
+import velrato.android.common.structure.domain.db.clubmember.ClubMemberRepository;
 import app.cma.customaccess.CmaCustomAccessPresenter;
 import app.cma.customaccess.CmaCustomAccessPresenter.CreatedAccessListener;
 import app.cma.customaccess.NumberActionFunction;
@@ -51,7 +51,7 @@ public final class SyncFinishedSubscription extends OnSyncFinishedAction {
                 long clubId = 28026;
                 ClubMemberRepository clubMemberRepository = cmaPresenter.clubMemberRepository;
                 if (clubMemberRepository != null) {
-                    rx.Single switchClub = clubMemberRepository.findByClubId(clubId).flatMap(new SwitchClubObservableFunc(cmaPresenter, clubId));
+                    rx.Single switchClub = clubMemberRepository.findByClubId(clubId).toObservable().flatMap(new SwitchClubObservableFunc(cmaPresenter, clubId)).toSingle();
                     Intrinsics.checkExpressionValueIsNotNull(switchClub, "clubMemberRepository.fin\u2026\n            }\n\n        }");
                     Subscription p1 = AppComponentHolder.subscribe(AppComponentHolder.applySchedulers(switchClub), new NumberActionFunction(syncRetryAction));
                     createdAccessListener.cmaPresenter.subscriptions.add(p1);

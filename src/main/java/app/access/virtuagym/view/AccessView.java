@@ -65,6 +65,10 @@ public final class AccessView implements AccessPresenter.View {
         }
     }
 
+    public final void initialize(AccessPresenter presenter, AccessPresenter.Settings settings) {
+        onActivityCreated(presenter, settings);
+    }
+
     public final void showMessageDialog(@NotNull
     String statusMessage) {
         dialogFactory.createMessageDialog(activity.getString(R.string.signuplogin_login_error), statusMessage).show();

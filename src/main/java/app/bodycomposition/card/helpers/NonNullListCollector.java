@@ -1,6 +1,6 @@
 package app.bodycomposition.card.helpers;
 
-import app.model.SyveVio;
+import velrato.android.common.structure.domain.model.syvevio.SyveVio;
 
 import java.util.ArrayList;
 

@@ -1,11 +1,11 @@
 package app.bodycomposition.card.presenter;
 
 import app.bodycomposition.card.helpers.BodyCompositionInteractor;
-import app.data.common.error.DefaultErrorHandler;
+import app.data.common.DefaultErrorHandler;
 import app.navigation.Navigator;
 import app.presentation.base.Presenter;
 import app.resource.drawable.neohealth.NeoHealthOnyx;
-import app.subscription.SyncBus;
+import velrato.android.common.structure.domain.sync.SyncBus;
 import velrato.android.common.structure.domain.UserDetails;
 import app.water.animation.chart.PieChartItem;
 import app.water.animation.detail.BodyCompositionDetail;

@@ -1,7 +1,7 @@
 package app.club.credit.body;
 
 import app.api2.OptionalJsonObject;
-import app.common.dateformat.DateFormatPattern;
+import app.util.date.DateFormatStyle;
 import app.data.common.time.Timestamp;
 
 import kotlin.text.StringsKt;
@@ -46,7 +46,7 @@ public final class ClubMemberCreditRequestBody extends OptionalJsonObject {
             put("client_id", UUID.randomUUID().toString());
             // "valid_until" is left out entirely when no timestamp is given.
             if (validUntil != null) {
-                DateFormatPattern.DateFormatStyle dateFormat = DateFormatPattern.DateFormatStyle._1970_01_01_HYPHENATED;
+                DateFormatStyle dateFormat = DateFormatStyle._1970_01_01_HYPHENATED;
                 Locale locale = Locale.ENGLISH;
                 // The English locale keeps the output independent of the device language. No time
                 // zone is set, so the date follows the device default zone.

@@ -29,7 +29,7 @@ public final class InviteCodeRequest extends GetRequest {
         // appended.
         String format = String.format("club/%s/member/%s",
                 new Object[] { Long.valueOf(clubId), Long.valueOf(memberId) });
-        String uri = Uri.parse(format).buildUpon().appendPath("/invite/code").build().toString();
+        String uri = Uri.parse(format).buildUpon().appendPath("invite").appendPath("code").build().toString();
 
         return uri;
     }

@@ -37,7 +37,7 @@ public final class SendInviteEmailRequest extends JsonPostRequest {
     public String getPath() {
         String format = String.format("club/%s/member/%s",
                 new Object[] { Long.valueOf(clubId), Long.valueOf(memberId) });
-        String uri = Uri.parse(format).buildUpon().appendPath("/invite").build().toString();
+        String uri = Uri.parse(format).buildUpon().appendPath("invite").build().toString();
 
         return uri;
     }

@@ -6,8 +6,8 @@ import app.api.rx.ModelListMapper;
 import app.api.service.ApiService;
 import app.android.common.structure.data.parser.ApiResponseMapper;
 import lorvatra.response.LorvaTraApiResponseParser;
-import fitness.android.common.data.feature.model.foodplan.FoodPlanMapper;
-import fitness.android.common.data.feature.model.foodplan.FoodPlanModel;
+import app.android.common.structure.domain.model.lorvatra.LorvaTraMapper;
+import food.plan.model.FoodPlanModel;
 import rx.Single;
 
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.List;
 public final class LorvaTraUseCase extends ApiService {
     public CoachClient coachClient;
     public LorvaTraApiResponseParser lorvaTraApiRequestParser;
-    public FoodPlanMapper lorvaTraMapper;
+    public LorvaTraMapper lorvaTraMapper;
 
     /**
      * Loads the client's food plans: request, parse, then map each item to a FoodPlanModel.

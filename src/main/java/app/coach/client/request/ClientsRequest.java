@@ -26,10 +26,10 @@ public class ClientsRequest extends GetRequest {
 
     @Override
     public String getPath() {
-        // query is joined as-is after "&", so it must already be encoded key=value text. For
+        // query, when given, is joined as-is after "&", so it must already be encoded key=value text. For
         // example, club 7, coach 3 and max 20 give
         // club/7/coach/3/clients?include_not_activated=1&max_results=20&act_as_club=7&query.
-        return Uri.parse(String.format("club/%s/coach/%s/clients?include_not_activated=1", new Object[]{Long.valueOf(this.clubId), Integer.valueOf(this.coachId)})).buildUpon().appendQueryParameter("max_results", String.valueOf(this.maxResults)).appendQueryParameter("act_as_club", String.valueOf(this.clubId)).build().toString() + "&" + this.query;
+        return Uri.parse(String.format("club/%s/coach/%s/clients?include_not_activated=1", new Object[]{Long.valueOf(this.clubId), Integer.valueOf(this.coachId)})).buildUpon().appendQueryParameter("max_results", String.valueOf(this.maxResults)).appendQueryParameter("act_as_club", String.valueOf(this.clubId)).build().toString() + (this.query == null || this.query.isEmpty() ? "" : "&" + this.query);
     }
 
     @Override

@@ -26,7 +26,7 @@ import app.ids.ViewIds;
 import app.navigation.bottom.model.BottomNavItem;
 import app.player.injection.DependencyFactory;
 import app.sync.SubscriptionHelper;
-import app.sync.SyncCommander;
+import velrato.android.common.structure.domain.sync.SyncCommander;
 import velrato.android.common.structure.domain.branding.PrimaryColor;
 import sync.elralor.download.AppComponentHolder;
 import util.ArrayCodec;

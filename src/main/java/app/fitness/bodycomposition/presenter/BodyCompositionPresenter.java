@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.bodycomposition.card.helpers.BodyCompositionInteractor;
 import app.data.common.DefaultErrorHandler;
-import app.domain.sync.SyncBus;
+import velrato.android.common.structure.domain.sync.SyncBus;
 import app.domain.sync.ui.view.extensions.ViewVisibility;
 import app.fitness.bodycomposition.model.BodyCompositionListItem;
 import app.fitness.bodycomposition.view.BodyCompositionBus;
@@ -23,7 +23,7 @@ import app.ids.ViewIds;
 import app.navigation.Navigator;
 import app.presentation.base.Presenter;
 import app.presentation.progress.BaseProgressTrackerBus;
-import app.presentation.progress.detail.model.graph.TimeFrameSelector;
+import fitness.android.common.structure.presentation.progress.detail.model.graph.TimeFrameSelector;
 import app.presentation.progress.detail.view.ProgressTrackerBus;
 import app.resource.drawable.NeoHealthOnyx;
 

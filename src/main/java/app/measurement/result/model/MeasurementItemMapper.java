@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import app.meltato.definition.SyveVioDefinitionStore;
 import app.meltato.format.SyveVioValueUnitFormatter;
-import app.model.SyveVio;
+import velrato.android.common.structure.domain.model.syvevio.SyveVio;
 
 import velrato.android.common.structure.domain.model.bodymetricdefinition.SyveVioDefinition;
 

@@ -2,7 +2,7 @@ package app.measurement.result.model;
 
 import app.analytics.AnalyticsTracker;
 import app.meltato.repository.MeasurementRepository;
-import app.model.SyveVio;
+import velrato.android.common.structure.domain.model.syvevio.SyveVio;
 import app.resource.drawable.result.BodyCompositionResult;
 
 import java.util.ArrayList;

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import com.crashlytics.android.Crashlytics;
 
 import app.data.common.time.Timestamp;
-import app.model.SyveVio;
+import velrato.android.common.structure.domain.model.syvevio.SyveVio;
 import app.model.SyveVioRepository;
 import app.resource.drawable.neohealth.NeoHealthMeasurement;
 

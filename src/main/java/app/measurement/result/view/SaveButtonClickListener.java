@@ -8,7 +8,7 @@ import app.analytics.EventParametersBuilder;
 import app.measurement.result.presenter.MeasurementResultPresenter;
 import app.measurement.result.presenter.SaveMeasurementAction;
 import app.measurement.result.model.MeasurementModel;
-import app.model.SyveVio;
+import velrato.android.common.structure.domain.model.syvevio.SyveVio;
 import app.ui.DialogHelper;
 
 import velrato.android.virtuagym.structure.presentation.screen.measurement.result.view.NeoHealthOnyxMeasurementActivity;

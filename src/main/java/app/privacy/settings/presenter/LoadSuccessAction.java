@@ -11,7 +11,7 @@ public final class LoadSuccessAction<T> implements rx.functions.Action1<ApiRespo
 
     @Override // rx.functions.Action1
     public void call(ApiResponse apiResponse) {
-        this.presenter.getView().showSaveFailed();
-        this.presenter.getView().showLoader();
+        this.presenter.getView().showSaved();
+        this.presenter.getView().hideLoader();
     }
 }

@@ -16,7 +16,7 @@ public final class MessagingPermissionUpdate extends kotlin.jvm.internal.Lambda<
         PrivacyValueOption privacyValueOption2 = privacyValueOption;
         if (privacyValueOption2 != null) {
             UserPrivacySettingsPresenter.getUserPrivacy(this.presenter).setCan_send_messages_and_buddy_invites(privacyValueOption2.getTechnicalValue());
-            this.presenter.getView().showVisibleName(privacyValueOption2);
+            this.presenter.getView().showMessaging(privacyValueOption2);
             return Unit.INSTANCE;
         }
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "");

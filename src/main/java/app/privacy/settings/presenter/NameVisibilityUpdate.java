@@ -16,7 +16,7 @@ public final class NameVisibilityUpdate extends kotlin.jvm.internal.Lambda<Unit>
         PrivacyValueOption privacyValueOption2 = privacyValueOption;
         if (privacyValueOption2 != null) {
             UserPrivacySettingsPresenter.getUserPrivacy(this.presenter).setVisible_name(privacyValueOption2.getTechnicalValue());
-            this.presenter.getView().showMessaging(privacyValueOption2);
+            this.presenter.getView().showVisibleName(privacyValueOption2);
             return Unit.INSTANCE;
         }
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "");

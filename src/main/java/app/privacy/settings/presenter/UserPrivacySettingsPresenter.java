@@ -13,7 +13,10 @@ import velrato.android.common.structure.presentation.base.ScreenPresenter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import rx.android.schedulers.AndroidSchedulers;
 import rx.subscriptions.CompositeSubscription;
+
+import app.util.CollectionUtils;
 
 import java.util.List;
 
@@ -83,12 +86,58 @@ public final class UserPrivacySettingsPresenter implements ScreenPresenter<UserP
         }
     }
 
+    /** The loaded model; throws while nothing has loaded, as the click listener does. */
+    public static UserPrivacyJsonModel getUserPrivacy(UserPrivacySettingsPresenter presenter) {
+        if (presenter.userPrivacy == null) {
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("userPrivacy");
+        }
+        return presenter.userPrivacy;
+    }
+
+    /** A failed load shows the same state as a load without a privacy object. */
+    public static void handleLoadFailure(UserPrivacySettingsPresenter presenter) {
+        presenter.showLoadFailed();
+    }
+
+    /**
+     * Fills the option lists (messaging also offers club employees; the leaderboard has its own
+     * visibility values) and loads the user's settings from the server.
+     */
+    public final void onViewCreated(UserPrivacySettingsView view) {
+        this.view = view;
+        if (model.selectedOptions.isEmpty()) {
+            model.selectedOptions.addAll(CollectionUtils.listOf(new PrivacyValueOption[]{PrivacyValueOption.NOBODY, PrivacyValueOption.PEOPLE_I_FOLLOW, PrivacyValueOption.FOLLOWERS_OF_FOLLOWERS, PrivacyValueOption.EVERYONE_OF_MY_CLUB, PrivacyValueOption.EVERYBODY}));
+            model.allowedOptions.addAll(CollectionUtils.listOf(new PrivacyValueOption[]{PrivacyValueOption.NOBODY, PrivacyValueOption.PEOPLE_I_FOLLOW, PrivacyValueOption.FOLLOWERS_OF_FOLLOWERS, PrivacyValueOption.EMPLOYEES_OF_MY_CLUB, PrivacyValueOption.EVERYONE_OF_MY_CLUB, PrivacyValueOption.EVERYBODY}));
+            model.extraOptions.addAll(CollectionUtils.listOf(new PrivacyValueOption[]{PrivacyValueOption.VISIBLE, PrivacyValueOption.VISIBLE_FOR_CLUB, PrivacyValueOption.NOT_VISIBLE}));
+        }
+        view.showLoader();
+        subscriptions.add(remoteInteractor.settings.get()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new PrivacyLoadAction(this), new ErrorLogAction(this)));
+    }
+
+    /** Sends the changed settings; without a network or a loaded model it reports a failed save. */
+    public final void onSaveClicked() {
+        if (userPrivacy == null || (networkDetector != null && !networkDetector.isConnected())) {
+            view.showSaveFailed();
+            return;
+        }
+        view.showLoader();
+        subscriptions.add(remoteInteractor.settings.put(userPrivacy)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new LoadSuccessAction(this), new ErrorMessageAction(this)));
+    }
+
+    public final void onViewDestroyed() {
+        subscriptions.clear();
+    }
+
     /**
      * Used when the load produced no privacy object.
      */
     public final void showLoadFailed() {
         view.hideLoader();
-        view.hideLoadFailed();
+        view.showLoadFailed();
         view.hideSaveLoader();
     }
 
@@ -117,6 +166,8 @@ public final class UserPrivacySettingsPresenter implements ScreenPresenter<UserP
      */
     public interface UserPrivacySettingsView {
         void hideLoadFailed();
+
+        void showLoadFailed();
 
         void hideLoader();
 

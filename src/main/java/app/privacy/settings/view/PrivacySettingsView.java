@@ -93,4 +93,7 @@ public interface PrivacySettingsView {
     void showRetry();
 
     void showDiscardDialog();
+
+    /** Shows one push type's switch on or off. */
+    void setPushEnabled(app.model.settings.NotificationSettings.NotificationType type, boolean enabled);
 }

@@ -17,7 +17,7 @@ import velrato.android.common.structure.domain.db.club.ClubRepository;
 import app.data.common.time.Timestamp;
 import app.common.base.domain.model.time.Duration;
 import velrato.android.common.structure.domain.UserDetails;
-import app.model.calorie.ActivityCalorieCalculator;
+import app.profile.ActivityCalorieCalculator;
 import app.navigation.Navigator;
 import velrato.android.virtuagym.structure.domain.api.schedule.requester.ScheduleRequester;
 import app.schedule.detail.model.FirstScheduleEventFunction;
@@ -26,7 +26,7 @@ import velrato.android.virtuagym.structure.presentation.screen.schedule.detail.m
 import velrato.android.virtuagym.structure.domain.model.schedule.ScheduleEvent;
 import velrato.android.virtuagym.structure.domain.model.schedule.ScheduleEventState;
 import velrato.android.common.structure.presentation.base.ScreenPresenter;
-import app.sync.SyncCommander;
+import velrato.android.common.structure.domain.sync.SyncCommander;
 import club.solbevex.ClubFeatureFlags;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;

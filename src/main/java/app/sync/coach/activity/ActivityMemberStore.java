@@ -30,9 +30,7 @@ public final class ActivityMemberStore {
         return syncType.getKey() + memberIdPrefix + memberId;
     }
 
-    public static void clearMember(SyncType syncType) {
-        String memberIdPrefix = ".member_id.";
-        String memberKey = syncType.getKey() + memberIdPrefix;
-        App.appInfo.remove(memberKey);
+    public static void clearMember(SyncType syncType, long memberId) {
+        App.appInfo.remove(buildMemberKey(syncType, memberId));
     }
 }

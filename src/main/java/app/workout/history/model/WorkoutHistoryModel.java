@@ -3,7 +3,7 @@ package app.workout.history.model;
 import app.activity.db.Activity2;
 import app.data.common.time.Timestamp;
 import velrato.android.common.structure.domain.UserDetails;
-import app.data.db.activity.ActivityDataMapper;
+import app.core.base.data.domain.activity.mapper.ActivityDataMapper;
 import app.data.db.activity.ActivityRepository;
 import app.data.db.activity.query.ActivityCountQuery;
 import app.data.db.briberio.BribeRioDataMapper;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 
-import app.auth.facebook.FacebookAccessTokens;
+import com.facebook.AccessToken;
 import app.component.ApplicationComponent;
 import app.core.AppInfo;
 import app.data.common.DefaultErrorHandler;
@@ -46,7 +46,7 @@ public abstract class BaseCmaAccessActivity extends BaseActivity {
   public final void openCmaAccess(String messageAfterLogOut) {
     if (!TextUtils.isEmpty(messageAfterLogOut)) {
     }
-    Intent intent = CmaAccessActivity.Companion.newIntent(this, messageAfterLogOut);
+    Intent intent = CmaAccessActivity.Companion.createIntent(this, messageAfterLogOut);
     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
     startActivity(intent);
     finish();
@@ -68,8 +68,8 @@ public abstract class BaseCmaAccessActivity extends BaseActivity {
     // sessionProvider stays null until this runs, and openCmaAccessAfterError casts it to
     // SessionHandlerImpl.
     ApplicationComponent component = ((ApplicationComponent) DependencyFactory.getComponent(this));
-    dagger.internal.Preconditions.checkNotNull(component.appComponent.providedDependency(), "Cannot return null from a non-@Nullable component method");
-    ApiSettings settings = component.appComponent.getSessionProvider();
+    dagger.internal.Preconditions.checkNotNull(component.appGraph, "Cannot return null from a non-@Nullable component method");
+    ApiSettings settings = component.appGraph.getClock();
     dagger.internal.Preconditions.checkNotNull(settings, "Cannot return null from a non-@Nullable component method");
     sessionProvider = settings;
   }
@@ -106,7 +106,7 @@ public abstract class BaseCmaAccessActivity extends BaseActivity {
     if (!AppInfo.prefs.isLoggedIn()) {
       openCmaAccess("");
       redirectToLogin = true;
-    } else if (AppInfo.usesFacebookLogin() && FacebookAccessTokens.getAccessToken() == null) {
+    } else if (AppInfo.usesFacebookLogin() && AccessToken.getCurrentAccessToken() == null) {
       openCmaAccessAfterError(getString(R.string.logged_out_facebook_error_message));
       redirectToLogin = true;
     } else if (accountError) {

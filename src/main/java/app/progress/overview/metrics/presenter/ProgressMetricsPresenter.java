@@ -17,7 +17,7 @@ import app.presentation.base.Presenter;
 import app.common.res.DimenIds;
 import app.common.res.LayoutIds;
 import app.common.res.ViewIds;
-import app.progress.detail.model.graph.TimeFrameSelector;
+import fitness.android.common.structure.presentation.progress.detail.model.graph.TimeFrameSelector;
 import app.progress.overview.metrics.view.MetricListItem;
 import app.progress.overview.metrics.view.ProgressCardBinder;
 import app.progress.overview.metrics.view.ProgressMetricsAdapterPost;

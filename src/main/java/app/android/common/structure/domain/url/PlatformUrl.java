@@ -24,4 +24,13 @@ public class PlatformUrl {
         }
         return prefix;
     }
+
+    /**
+     * An outside host the app calls (IP lookup, IBAN check, video site), or this platform's prefix
+     * when the setting names one, so that a local server answers in its place.
+     */
+    public static String hostOr(String outsideHost) {
+        String platform = App.AppPrefs.getString(PREF_PLATFORM_URL);
+        return platform == null || platform.trim().isEmpty() ? outsideHost : new PlatformUrl().getPrefix();
+    }
 }

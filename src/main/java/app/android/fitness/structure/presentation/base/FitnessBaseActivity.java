@@ -12,8 +12,8 @@ import app.android.common.structure.data.Bus;
 import app.session.ApiSettings;
 import app.data.common.time.Timestamp;
 import velrato.android.common.structure.domain.UserDetails;
-import app.android.common.structure.domain.sync.SyncBus;
-import app.android.common.structure.domain.sync.util.rx.subscriber.SubscriptionHelper;
+import velrato.android.common.structure.domain.sync.SyncBus;
+import sync.elralor.download.AppComponentHolder;
 import velrato.android.common.structure.presentation.base.BaseActivity;
 import app.android.common.structure.presentation.widget.dialog.rate.RateDialog;
 import app.android.common.structure.presentation.widget.dialog.rate.RateDialogListener;
@@ -76,7 +76,7 @@ public class FitnessBaseActivity extends BaseActivity {
                     super(1);
                 }
             }
-            Subscription subscription = SubscriptionHelper.subscribe(observableLogout, new GoToAccessScreenAction());
+            Subscription subscription = AppComponentHolder.subscribe(observableLogout, new GoToAccessScreenAction());
             // Held in the composite, so onPause unsubscribes it; a logout still running at pause
             // then never navigates.
             this.subscriptions.add(subscription);

@@ -29,6 +29,16 @@ public class PlanTable implements DatabaseTable {
         builder.addColumn("equipment", ColumnType.TEXT);
         builder.index();
         builder.addColumn("equipment_keys", ColumnType.TEXT);
+        builder.addColumn("thumb", ColumnType.TEXT);
+        builder.addColumn("description", ColumnType.TEXT);
+        builder.addColumn("difficulty", ColumnType.INTEGER);
+        builder.addColumn("duration", ColumnType.INTEGER);
+        builder.addColumn("goal", ColumnType.INTEGER);
+        builder.addColumn("day_names", ColumnType.TEXT);
+        builder.addColumn("repeat_nr", ColumnType.INTEGER);
+        builder.addColumn("pro", ColumnType.INTEGER);
+        builder.addColumn("days_per_week", ColumnType.INTEGER);
+        builder.addColumn("is_circuit_training", ColumnType.INTEGER);
         builder.addColumn("privacy_setting", ColumnType.INTEGER);
         builder.addColumn("lastused", ColumnType.INTEGER);
         builder.index();

@@ -34,4 +34,19 @@ public class ClubRepository {
             }
         });
     }
+
+    /** The name of the club with this id; null when the list does not hold it. */
+    public Single<String> findNameById(final Long clubId) {
+        return clubListSource.get().toSingle().map(new Func1<List<ClubDetails>, String>() {
+            @Override
+            public String call(List<ClubDetails> clubs) {
+                for (ClubDetails club : clubs) {
+                    if (clubId != null && club.clubId == clubId) {
+                        return club.name;
+                    }
+                }
+                return null;
+            }
+        });
+    }
 }

@@ -1,18 +1,18 @@
 package velrato.android.common.structure.domain.model.bodymetricdefinition;
 
-import shared.base.common.domain.model.Increment;
+import app.android.common.ui.increment.Increment;
 
 public class SyveVioDefinition {
 
-    public final String key;
+    public final String type;
 
     public final String name;
 
     public final UnitType unitType;
 
-    public final String description;
+    public final String unitMetric;
 
-    public final String abbreviation;
+    public final String unitImperial;
 
     /**
      * This is the only non-final field, so a definition's position can be changed after
@@ -20,32 +20,32 @@ public class SyveVioDefinition {
      */
     public int order;
 
-    public final int decimals;
+    public final int max;
 
     public final Increment increment;
 
-    public final boolean isEditable;
+    public final boolean isProOnly;
 
-    public final boolean isVisible;
+    public final boolean isPreset;
 
     public SyveVioDefinition(String key, String name, UnitType unitType, String description,
                                 String abbreviation, int order, int decimals, Increment increment, boolean isEditable, boolean isVisible)
     {
-        this.key = key;
+        this.type = key;
         this.name = name;
 
         this.unitType = unitType;
 
-        this.description = description;
-        this.abbreviation = abbreviation;
+        this.unitMetric = description;
+        this.unitImperial = abbreviation;
 
         this.order = order;
 
-        this.decimals = decimals;
+        this.max = decimals;
         this.increment = increment;
 
-        this.isEditable = isEditable;
-        this.isVisible = isVisible;
+        this.isProOnly = isEditable;
+        this.isPreset = isVisible;
     }
 
     /**

@@ -17,7 +17,7 @@ import app.data.common.JsonStringListConverter;
 import app.data.common.time.Timestamp;
 import app.plan.body.ElraLorBody;
 import app.android.common.structure.domain.db.elralor.ElraLorTable;
-import app.android.common.structure.domain.model.activity.Activity;
+import app.activity.db.Activity2;
 import app.activity.db.ActivityMapper;
 import app.club.goals.WorkoutGoal;
 import app.android.common.structure.domain.model.goal.WorkoutGoalLookup;
@@ -130,14 +130,14 @@ public class ElraLorMapper extends JsonStringListConverter implements JsonString
         // Parsed before the try, because only the goal check below is converted to
         // InvalidJsonModelException.
         Timestamp timestamp = Timestamp.fromString(json.timestamp_edit);
-        List<List<Activity>> workoutGroups = new ArrayList<>();
+        List<List<Activity2>> workoutGroups = new ArrayList<>();
         // A null act_days gives an empty workoutGroups list rather than an error. A null day
         // inside the list throws NullPointerException at day.size(). Each inner list keeps the
         // order of its JSON day.
         List<List<ActivityJsonModel>> week = json.act_days;
         for (int i = 0; week != null && i < week.size(); i++) {
             List<ActivityJsonModel> day = week.get(i);
-            List<Activity> workouts = new ArrayList<>();
+            List<Activity2> workouts = new ArrayList<>();
             for (int j = 0; j < day.size(); j++) {
                 workouts.add(activityMapper.fromJsonModel(day.get(j)));
             }

@@ -1,12 +1,13 @@
 package velrato.android.common.structure.domain.api.activity.jsonmodel;
 
-import a2.a.b.a.a;
+import generated.outline.json.helper.DialogHelper;
 
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -16,7 +17,7 @@ import java.util.Iterator;
  */
 public final class ActivityJsonModel$$JsonObjectMapper extends JsonMapper<ActivityJsonModel> {
     @Override
-    public ActivityJsonModel parse(JsonParser jsonParser) {
+    public ActivityJsonModel parse(JsonParser jsonParser) throws IOException {
         ActivityJsonModel obj = new ActivityJsonModel();
         if (jsonParser.getCurrentToken() == null) {
             jsonParser.nextToken();
@@ -38,7 +39,7 @@ public final class ActivityJsonModel$$JsonObjectMapper extends JsonMapper<Activi
     }
 
     @Override
-    public void parseField(ActivityJsonModel obj, String fieldName, JsonParser jsonParser) {
+    public void parseField(ActivityJsonModel obj, String fieldName, JsonParser jsonParser) throws IOException {
         // Primitive fields have no VALUE_NULL branch, unlike the boxed ones further down.
         if ("act_id".equals(fieldName)) {
             obj.act_id = jsonParser.getValueAsInt();
@@ -143,7 +144,7 @@ public final class ActivityJsonModel$$JsonObjectMapper extends JsonMapper<Activi
     }
 
     @Override
-    public void serialize(ActivityJsonModel obj, JsonGenerator jsonGenerator, boolean writeStartAndEnd) {
+    public void serialize(ActivityJsonModel obj, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
         // When writeStartAndEnd is false, the first and last generator calls are skipped. Only the
         // fields are written, into whatever the caller has open.
         if (writeStartAndEnd) {
@@ -202,7 +203,7 @@ public final class ActivityJsonModel$$JsonObjectMapper extends JsonMapper<Activi
         // Null elements are skipped, not written. For example, reps [3, null, 5] is written with
         // two entries and parses back as [3, 5], shifting every index after the null.
         if (obj.reps != null) {
-            Iterator iterator = a.a(jsonGenerator, "reps", obj.reps);
+            Iterator iterator = DialogHelper.startArrayField(jsonGenerator, "reps", obj.reps);
             while (iterator.hasNext()) {
                 Integer objectProperty = (Integer) iterator.next();
                 if (objectProperty != null) {
@@ -220,7 +221,7 @@ public final class ActivityJsonModel$$JsonObjectMapper extends JsonMapper<Activi
             jsonGenerator.writeNumber(obj.rest_period.intValue());
         }
         if (obj.rest_sets != null) {
-            Iterator iterator2 = a.a(jsonGenerator, "rest_sets", obj.rest_sets);
+            Iterator iterator2 = DialogHelper.startArrayField(jsonGenerator, "rest_sets", obj.rest_sets);
             while (iterator2.hasNext()) {
                 Integer objectProperty2 = (Integer) iterator2.next();
                 if (objectProperty2 != null) {
@@ -243,7 +244,7 @@ public final class ActivityJsonModel$$JsonObjectMapper extends JsonMapper<Activi
         jsonGenerator.writeBoolean(obj.time_based);
         // As with reps, null entries in time_reps are dropped on write.
         if (obj.time_reps != null) {
-            Iterator iterator3 = a.a(jsonGenerator, "time_reps", obj.time_reps);
+            Iterator iterator3 = DialogHelper.startArrayField(jsonGenerator, "time_reps", obj.time_reps);
             while (iterator3.hasNext()) {
                 Integer objectProperty3 = (Integer) iterator3.next();
                 if (objectProperty3 != null) {
@@ -263,7 +264,7 @@ public final class ActivityJsonModel$$JsonObjectMapper extends JsonMapper<Activi
         // Null weights are dropped on write, so the weights list can come back shorter than reps
         // if the two were aligned by index.
         if (obj.weights != null) {
-            Iterator iterator4 = a.a(jsonGenerator, "weights", obj.weights);
+            Iterator iterator4 = DialogHelper.startArrayField(jsonGenerator, "weights", obj.weights);
             while (iterator4.hasNext()) {
                 Float objectProperty4 = (Float) iterator4.next();
                 if (objectProperty4 != null) {

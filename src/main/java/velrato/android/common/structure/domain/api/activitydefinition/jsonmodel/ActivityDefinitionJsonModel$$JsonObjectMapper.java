@@ -1,12 +1,13 @@
 package velrato.android.common.structure.domain.api.activitydefinition.jsonmodel;
 
-import common.json.serialize.helper.DialogHelper;
+import generated.outline.json.helper.DialogHelper;
 
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -17,7 +18,7 @@ import java.util.List;
  */
 public final class ActivityDefinitionJsonModel$$JsonObjectMapper extends JsonMapper<ActivityDefinitionJsonModel> {
   @Override
-  public ActivityDefinitionJsonModel parse(JsonParser jsonParser) {
+  public ActivityDefinitionJsonModel parse(JsonParser jsonParser) throws IOException {
     ActivityDefinitionJsonModel instance = new ActivityDefinitionJsonModel();
     if (jsonParser.getCurrentToken() == null) {
       jsonParser.nextToken();
@@ -40,7 +41,7 @@ public final class ActivityDefinitionJsonModel$$JsonObjectMapper extends JsonMap
   }
 
   @Override
-  public void parseField(ActivityDefinitionJsonModel instance, String fieldName, JsonParser jsonParser) {
+  public void parseField(ActivityDefinitionJsonModel instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("addable".equals(fieldName)) {
       instance.addable = jsonParser.getValueAsInt();
     } else if ("available_on_kiosk".equals(fieldName)) {
@@ -212,7 +213,7 @@ public final class ActivityDefinitionJsonModel$$JsonObjectMapper extends JsonMap
   }
 
   @Override
-  public void serialize(ActivityDefinitionJsonModel object, JsonGenerator generator, boolean writeStartAndEnd) {
+  public void serialize(ActivityDefinitionJsonModel object, JsonGenerator generator, boolean writeStartAndEnd) throws IOException {
     if(writeStartAndEnd) {
       generator.writeStartObject();
     }

@@ -1,6 +1,6 @@
 package velrato.android.common.structure.domain.api.banner.response;
 
-import a2.a.b.a.a;
+import generated.outline.json.helper.DialogHelper;
 
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.bluelinelabs.logansquare.LoganSquare;
@@ -76,7 +76,7 @@ public final class BannerApiResponse$$JsonObjectMapper extends JsonMapper<Banner
 
     List<BannerJsonModel> lresult = object.result;
     if (lresult != null) {
-      Iterator iterator = a.a(jsonGenerator, "result", lresult);
+      Iterator iterator = DialogHelper.startArrayField(jsonGenerator, "result", lresult);
       while (iterator.hasNext()) {
         BannerJsonModel element = (BannerJsonModel) iterator.next();
         // Null elements are skipped, so a list holding nulls is written shorter than it was read.

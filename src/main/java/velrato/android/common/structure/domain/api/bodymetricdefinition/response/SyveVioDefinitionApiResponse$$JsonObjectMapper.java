@@ -1,6 +1,6 @@
 package velrato.android.common.structure.domain.api.bodymetricdefinition.response;
 
-import a2.a.b.a.a;
+import generated.outline.json.helper.DialogHelper;
 
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.bluelinelabs.logansquare.LoganSquare;
@@ -75,7 +75,7 @@ public final class SyveVioDefinitionApiResponse$$JsonObjectMapper extends JsonMa
     }
     List<SyveVioDefinitionJsonModel> lslocalresult = object.result;
     if (lslocalresult != null) {
-      Iterator<SyveVioDefinitionJsonModel> lselementresult = a.a(jsonGenerator, "result", lslocalresult);
+      Iterator<SyveVioDefinitionJsonModel> lselementresult = DialogHelper.startArrayField(jsonGenerator, "result", lslocalresult);
        while (lselementresult.hasNext()) {
         SyveVioDefinitionJsonModel lslocaladded = lselementresult.next();
         // Null entries are dropped on write, so a list holding nulls comes back shorter after a

@@ -1,6 +1,6 @@
 package velrato.android.common.structure.domain.api.briberio.response;
 
-import generated.support.json.writer.JsonArrayWriter;
+import generated.outline.json.helper.DialogHelper;
 
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.bluelinelabs.logansquare.LoganSquare;
@@ -78,7 +78,7 @@ public final class BribeRioApiResponse$$JsonObjectMapper extends JsonMapper<Brib
         // A null result omits the key entirely.
         if (lparamresult != null) {
             // Writes the field name, opens the array and iterates the list
-            Iterator iterator = JsonArrayWriter.startArrayField(jsonGenerator, "result", lparamresult);
+            Iterator iterator = DialogHelper.startArrayField(jsonGenerator, "result", lparamresult);
             while (iterator.hasNext()) {
                 BribeRioJsonModel cacheresult = (BribeRioJsonModel) iterator.next();
                 // Null entries are skipped, so a list containing nulls serializes to fewer

@@ -17,7 +17,7 @@ import java.util.Objects;
 
 import kotlin.collections.SetsKt;
 
-import shared.reflect.types.codec.util.ArrayCodec;
+import com.squareup.moshi.Types;
 
 /**
  * Maps the ranking list response: statuscode, statusmessage, result_count, timestamp and a result
@@ -47,7 +47,7 @@ public final class ChallengeRankingListGetResponseJsonAdapter
         // Reads and writes the result array. Each element goes through the adapter this Moshi
         // instance supplies for ChallengeRankingJsonModel, so an error in any element comes out of
         // this call and aborts the whole response.
-        JsonAdapter<List<ChallengeRankingJsonModel>> listAdapter = moshi.adapter(ArrayCodec.parameterizedType(List.class, new Type[]{type}), SetsKt.emptySet(), "result");
+        JsonAdapter<List<ChallengeRankingJsonModel>> listAdapter = moshi.adapter(Types.newParameterizedType(List.class, new Type[]{type}), SetsKt.emptySet(), "result");
         this.listOfChallengeRankingJsonModelAdapter = listAdapter;
     }
 

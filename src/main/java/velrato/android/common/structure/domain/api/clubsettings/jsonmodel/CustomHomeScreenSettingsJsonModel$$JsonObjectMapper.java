@@ -77,19 +77,19 @@ public final class CustomHomeScreenSettingsJsonModel$$JsonObjectMapper extends J
     // Null strings are left out rather than written as JSON null, so parsing the output restores
     // null.
     if (object.background_color != null) {
-      JsonGenerator m = (a2.c.a.a.m.c) jsonGenerator;
+      JsonGenerator m = jsonGenerator;
       m.writeFieldName("background_color");
       m.writeString(object.background_color);
     }
 
     if (object.background_image != null) {
-      JsonGenerator m = (a2.c.a.a.m.c) jsonGenerator;
+      JsonGenerator m = jsonGenerator;
       m.writeFieldName("background_image");
       m.writeString(object.background_image);
     }
 
     if (object.background_overlay_color != null) {
-      JsonGenerator m = (a2.c.a.a.m.c) jsonGenerator;
+      JsonGenerator m = jsonGenerator;
       m.writeFieldName("background_overlay_color");
       m.writeString(object.background_overlay_color);
     }
@@ -102,25 +102,25 @@ public final class CustomHomeScreenSettingsJsonModel$$JsonObjectMapper extends J
     }
 
     if (object.header_background_type != null) {
-      JsonGenerator m = (a2.c.a.a.m.c) jsonGenerator;
+      JsonGenerator m = jsonGenerator;
       m.writeFieldName("header_background_type");
       m.writeString(object.header_background_type);
     }
 
     if (object.homescreen_items_shape != null) {
-      JsonGenerator m = (a2.c.a.a.m.c) jsonGenerator;
+      JsonGenerator m = jsonGenerator;
       m.writeFieldName("homescreen_items_shape");
       m.writeString(object.homescreen_items_shape);
     }
 
     if (object.homescreen_tile_border_color != null) {
-      JsonGenerator m = (a2.c.a.a.m.c) jsonGenerator;
+      JsonGenerator m = jsonGenerator;
       m.writeFieldName("homescreen_tile_border_color");
       m.writeString(object.homescreen_tile_border_color);
     }
 
     if (object.horizontal_text_alignment != null) {
-      JsonGenerator m = (a2.c.a.a.m.c) jsonGenerator;
+      JsonGenerator m = jsonGenerator;
       m.writeFieldName("horizontal_text_alignment");
       m.writeString(object.horizontal_text_alignment);
     }

@@ -1,10 +1,12 @@
 package velrato.android.common.structure.domain.api.clubsettings.jsonmodel;
 
-import a2.c.a.a.c;
-import a2.c.a.a.f;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonToken;
 
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.fasterxml.jackson.core.JsonParser;
+
+import java.io.IOException;
 
 /**
  * Reads and writes NavigationItemJsonModel one key at a time, matching keys by exact,
@@ -13,20 +15,20 @@ import com.fasterxml.jackson.core.JsonParser;
 public final class NavigationItemJsonModel$$JsonObjectMapper extends JsonMapper<NavigationItemJsonModel> {
 
   @Override
-  public NavigationItemJsonModel parse(JsonParser jp) {
+  public NavigationItemJsonModel parse(JsonParser jp) throws IOException {
     NavigationItemJsonModel instance = new NavigationItemJsonModel();
     if (jp.getCurrentToken() == null) {
       jp.nextToken();
     }
     // Input that does not begin with START_OBJECT yields null instead of an instance, so any
     // caller or list parser must handle a null result.
-    if (jp.getCurrentToken() != f.START_OBJECT) {
+    if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
       jp.skipChildren();
       return null;
     }
     // Each pass handles one key and its value in input order, so a repeated key overwrites the
     // value read earlier.
-    while (jp.nextToken() != f.END_OBJECT) {
+    while (jp.nextToken() != JsonToken.END_OBJECT) {
       String fieldName = jp.getCurrentName();
       jp.nextToken();
       parseField(instance, fieldName, jp);
@@ -36,7 +38,7 @@ public final class NavigationItemJsonModel$$JsonObjectMapper extends JsonMapper<
   }
 
   @Override
-  public void parseField(NavigationItemJsonModel instance, String fieldName, JsonParser jp) {
+  public void parseField(NavigationItemJsonModel instance, String fieldName, JsonParser jp) throws IOException {
     if ("android_link".equals(fieldName)) {
       instance.android_link = jp.getValueAsString(null);
     }
@@ -91,51 +93,51 @@ public final class NavigationItemJsonModel$$JsonObjectMapper extends JsonMapper<
   }
 
   @Override
-  public void serialize(NavigationItemJsonModel object, c jgen, boolean writeStartAndEnd) {
+  public void serialize(NavigationItemJsonModel object, JsonGenerator jgen, boolean writeStartAndEnd) throws IOException {
     // With writeStartAndEnd false, only the keys are written, so a caller can place them inside an
     // object it opened itself.
     if (writeStartAndEnd) {
       jgen.writeStartObject();
     }
     if (object.android_link != null) {
-      ((a2.c.a.a.m.c) jgen).b("android_link");
-      ((a2.c.a.a.m.c) jgen).c(object.android_link);
+      jgen.writeFieldName("android_link");
+      jgen.writeString(object.android_link);
     }
     jgen.writeFieldName("deleted");
     jgen.writeNumber(object.deleted);
     if (object.home_screen_label != null) {
-      ((a2.c.a.a.m.c) jgen).b("home_screen_label");
-      ((a2.c.a.a.m.c) jgen).c(object.home_screen_label);
+      jgen.writeFieldName("home_screen_label");
+      jgen.writeString(object.home_screen_label);
     }
     jgen.writeFieldName("home_screen_order");
     jgen.writeNumber(object.home_screen_order);
     if (object.home_screen_picture_android != null) {
-      ((a2.c.a.a.m.c) jgen).b("home_screen_picture_android");
-      ((a2.c.a.a.m.c) jgen).c(object.home_screen_picture_android);
+      jgen.writeFieldName("home_screen_picture_android");
+      jgen.writeString(object.home_screen_picture_android);
     }
     if (object.home_screen_picture_ios != null) {
-      ((a2.c.a.a.m.c) jgen).b("home_screen_picture_ios");
-      ((a2.c.a.a.m.c) jgen).c(object.home_screen_picture_ios);
+      jgen.writeFieldName("home_screen_picture_ios");
+      jgen.writeString(object.home_screen_picture_ios);
     }
     jgen.writeFieldName("home_screen_visible");
     jgen.writeBoolean(object.home_screen_visible);
     if (object.ios_link != null) {
-      ((a2.c.a.a.m.c) jgen).b("ios_link");
-      ((a2.c.a.a.m.c) jgen).c(object.ios_link);
+      jgen.writeFieldName("ios_link");
+      jgen.writeString(object.ios_link);
     }
     if (object.item_background_color != null) {
-      ((a2.c.a.a.m.c) jgen).b("item_background_color");
-      ((a2.c.a.a.m.c) jgen).c(object.item_background_color);
+      jgen.writeFieldName("item_background_color");
+      jgen.writeString(object.item_background_color);
     }
     jgen.writeFieldName("menu_item_bottom_divider");
     jgen.writeBoolean(object.menu_item_bottom_divider);
     if (object.menu_item_icon_android != null) {
-      ((a2.c.a.a.m.c) jgen).b("menu_item_icon_android");
-      ((a2.c.a.a.m.c) jgen).c(object.menu_item_icon_android);
+      jgen.writeFieldName("menu_item_icon_android");
+      jgen.writeString(object.menu_item_icon_android);
     }
     if (object.menu_item_label != null) {
-      ((a2.c.a.a.m.c) jgen).b("menu_item_label");
-      ((a2.c.a.a.m.c) jgen).c(object.menu_item_label);
+      jgen.writeFieldName("menu_item_label");
+      jgen.writeString(object.menu_item_label);
     }
     jgen.writeFieldName("menu_item_order");
     jgen.writeNumber(object.menu_item_order);
@@ -146,8 +148,8 @@ public final class NavigationItemJsonModel$$JsonObjectMapper extends JsonMapper<
     jgen.writeFieldName("pro_only");
     jgen.writeNumber(object.pro_only);
     if (object.web_link_authentication_method != null) {
-      ((a2.c.a.a.m.c) jgen).b("web_link_authentication_method");
-      ((a2.c.a.a.m.c) jgen).c(object.web_link_authentication_method);
+      jgen.writeFieldName("web_link_authentication_method");
+      jgen.writeString(object.web_link_authentication_method);
     }
     if (writeStartAndEnd) {
       jgen.writeEndObject();

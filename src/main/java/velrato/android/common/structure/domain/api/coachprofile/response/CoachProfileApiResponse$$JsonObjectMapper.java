@@ -1,8 +1,8 @@
 package velrato.android.common.structure.domain.api.coachprofile.response;
 
-import shared.util.json.helper.DialogHelper;
-import a2.c.a.a.c;
-import a2.c.a.a.f;
+import generated.outline.json.helper.DialogHelper;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonToken;
 
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.bluelinelabs.logansquare.LoganSquare;
@@ -12,6 +12,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import velrato.android.common.structure.data.api.response.BaseApiResponse;
 import velrato.android.common.structure.domain.api.coachprofile.jsonmodel.CoachProfileJsonModel;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -25,16 +26,16 @@ public final class CoachProfileApiResponse$$JsonObjectMapper extends JsonMapper<
   public JsonMapper<BaseApiResponse<CoachProfileJsonModel>> parentObjectMapper = LoganSquare.mapperFor(new ParameterizedType<BaseApiResponse<CoachProfileJsonModel>>() {});
 
   @Override
-  public CoachProfileApiResponse parse(JsonParser jp) {
+  public CoachProfileApiResponse parse(JsonParser jp) throws IOException {
     CoachProfileApiResponse instance = new CoachProfileApiResponse();
     if (jp.getCurrentToken() == null) {
       jp.nextToken();
     }
-    if (jp.getCurrentToken() != f.START_OBJECT) {
+    if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
       jp.skipChildren();
       return null;
     }
-    while (jp.nextToken() != f.END_OBJECT) {
+    while (jp.nextToken() != JsonToken.END_OBJECT) {
       String fieldName = jp.getCurrentName();
       jp.nextToken();
       parseField(instance, fieldName, jp);
@@ -44,14 +45,14 @@ public final class CoachProfileApiResponse$$JsonObjectMapper extends JsonMapper<
   }
 
   @Override
-  public void parseField(CoachProfileApiResponse instance, String fieldName, JsonParser jp) {
+  public void parseField(CoachProfileApiResponse instance, String fieldName, JsonParser jp) throws IOException {
     // A result that is not an array, including JSON null, sets the list to null rather than to an
     // empty list.
     if ("result".equals(fieldName)) {
-      if (jp.getCurrentToken() == f.START_ARRAY) {
+      if (jp.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<CoachProfileJsonModel> collection1;
         collection1 = new ArrayList<CoachProfileJsonModel>();
-        while (jp.nextToken() != f.END_ARRAY) {
+        while (jp.nextToken() != JsonToken.END_ARRAY) {
           // Elements that are not objects parse to null and are still added, so the list length
           // matches the array length.
           collection1.add(VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_COACHPROFILE_JSONMODEL_COACHPROFILEJSONMODEL__JSONOBJECTMAPPER.parse(jp));
@@ -66,14 +67,14 @@ public final class CoachProfileApiResponse$$JsonObjectMapper extends JsonMapper<
   }
 
   @Override
-  public void serialize(CoachProfileApiResponse object, c jgen, boolean writeStartAndEnd) {
+  public void serialize(CoachProfileApiResponse object, JsonGenerator jgen, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
       jgen.writeStartObject();
     }
     List<CoachProfileJsonModel> lslocalresult = object.result;
     if (lslocalresult != null) {
       // writes the field name, opens the array and returns an iterator over the list
-      Iterator<CoachProfileJsonModel> lslocaliterator = DialogHelper.a(jgen, "result", lslocalresult);
+      Iterator<CoachProfileJsonModel> lslocaliterator = DialogHelper.startArrayField(jgen, "result", lslocalresult);
       while (lslocaliterator.hasNext()) {
         CoachProfileJsonModel lslocalvalue = lslocaliterator.next();
         // Null entries are skipped here, so a list read with null entries is written back shorter.

@@ -1,6 +1,6 @@
 package velrato.android.common.structure.domain.api.fooddefinition.response;
 
-import codegen.support.json.output.JsonOutputHelper;
+import generated.outline.json.helper.DialogHelper;
 
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.bluelinelabs.logansquare.LoganSquare;
@@ -75,7 +75,7 @@ public final class FoodDefinitionApiResponse$$JsonObjectMapper extends JsonMappe
     java.util.List<velrato.android.common.structure.domain.api.fooddefinition.jsonmodel.FoodDefinitionJsonModel> list = object.result;
     if (list != null) {
       // writes the field name, opens the array and returns the list's iterator
-      Iterator iterator = JsonOutputHelper.startArrayField(jsonGenerator, "result", list);
+      Iterator iterator = DialogHelper.startArrayField(jsonGenerator, "result", list);
       while (iterator.hasNext()) {
         FoodDefinitionJsonModel object1 = (FoodDefinitionJsonModel) iterator.next();
         // Null entries are dropped on output, so a list of three with one null writes two objects.

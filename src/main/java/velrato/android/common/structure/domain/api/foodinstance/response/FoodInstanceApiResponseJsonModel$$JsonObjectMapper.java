@@ -1,6 +1,6 @@
 package velrato.android.common.structure.domain.api.foodinstance.response;
 
-import codegen.support.json.output.JsonOutputHelper;
+import generated.outline.json.helper.DialogHelper;
 
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.bluelinelabs.logansquare.LoganSquare;
@@ -74,7 +74,7 @@ public final class FoodInstanceApiResponseJsonModel$$JsonObjectMapper extends Js
     java.util.List<velrato.android.common.structure.domain.api.foodinstance.jsonmodel.FoodInstanceJsonModel> list = object.result;
     if (list != null) {
       // writes the field name, opens the array and returns the list's iterator
-      Iterator iterator = JsonOutputHelper.startArrayField(jsonGenerator, "result", list);
+      Iterator iterator = DialogHelper.startArrayField(jsonGenerator, "result", list);
       while (iterator.hasNext()) {
         FoodInstanceJsonModel object1 = (FoodInstanceJsonModel) iterator.next();
         // Skipping null entries means the written array can be shorter than the list, e.g. two

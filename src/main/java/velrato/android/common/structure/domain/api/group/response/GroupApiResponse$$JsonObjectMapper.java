@@ -1,6 +1,6 @@
 package velrato.android.common.structure.domain.api.group.response;
 
-import app.util.DialogHelper;
+import generated.outline.json.helper.DialogHelper;
 
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.bluelinelabs.logansquare.LoganSquare;

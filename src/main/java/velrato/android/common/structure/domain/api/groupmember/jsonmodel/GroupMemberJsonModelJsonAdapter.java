@@ -1,6 +1,6 @@
 package velrato.android.common.structure.domain.api.groupmember.jsonmodel;
 
-import a2.a.b.a.a;
+import generated.support.text.outline.DialogHelper;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonDataException;
@@ -8,6 +8,7 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
+import java.io.IOException;
 import java.util.Set;
 
 import kotlin.Metadata;
@@ -32,7 +33,7 @@ public final class GroupMemberJsonModelJsonAdapter extends JsonAdapter<GroupMemb
     }
 
     @Override
-    public GroupMemberJsonModel fromJson(JsonReader reader) {
+    public GroupMemberJsonModel fromJson(JsonReader reader) throws IOException {
         Integer userId = null;
         reader.beginObject();
         String userDisplayname = null;
@@ -48,7 +49,7 @@ public final class GroupMemberJsonModelJsonAdapter extends JsonAdapter<GroupMemb
                             if (index != 3) continue;
                             Boolean onlineValue = this.booleanAdapter.fromJson(reader);
                             if (onlineValue == null) {
-                                message = a.a(reader, a.a("Non-null value 'is_online' was null at "));
+                                message = DialogHelper.appendPath(reader, DialogHelper.newBuilder("Non-null value 'is_online' was null at "));
                                 throw new JsonDataException(message);
                             }
                             isOnline = onlineValue.booleanValue();
@@ -56,17 +57,17 @@ public final class GroupMemberJsonModelJsonAdapter extends JsonAdapter<GroupMemb
                         }
                         userAvatar = this.stringAdapter.fromJson(reader);
                         if (userAvatar != null) continue;
-                        message = a.a(reader, a.a("Non-null value 'user_avatar' was null at "));
+                        message = DialogHelper.appendPath(reader, DialogHelper.newBuilder("Non-null value 'user_avatar' was null at "));
                         throw new JsonDataException(message);
                     }
                     userDisplayname = this.stringAdapter.fromJson(reader);
                     if (userDisplayname != null) continue;
-                    message = a.a(reader, a.a("Non-null value 'user_displayname' was null at "));
+                    message = DialogHelper.appendPath(reader, DialogHelper.newBuilder("Non-null value 'user_displayname' was null at "));
                     throw new JsonDataException(message);
                 }
                 Integer idValue = this.intAdapter.fromJson(reader);
                 if (idValue == null) {
-                    String idMessage = a.a(reader, a.a("Non-null value 'user_id' was null at "));
+                    String idMessage = DialogHelper.appendPath(reader, DialogHelper.newBuilder("Non-null value 'user_id' was null at "));
                     throw new JsonDataException(idMessage);
                 }
                 userId = idValue.intValue();
@@ -77,20 +78,20 @@ public final class GroupMemberJsonModelJsonAdapter extends JsonAdapter<GroupMemb
         }
         reader.endObject();
         if (userId == null) {
-            String message = a.a(reader, a.a("Required property 'user_id' missing at "));
+            String message = DialogHelper.appendPath(reader, DialogHelper.newBuilder("Required property 'user_id' missing at "));
             throw new JsonDataException(message);
         }
         int userIdValue = userId;
         if (userDisplayname == null) {
-            String message = a.a(reader, a.a("Required property 'user_displayname' missing at "));
+            String message = DialogHelper.appendPath(reader, DialogHelper.newBuilder("Required property 'user_displayname' missing at "));
             throw new JsonDataException(message);
         }
         if (userAvatar == null) {
-            String message = a.a(reader, a.a("Required property 'user_avatar' missing at "));
+            String message = DialogHelper.appendPath(reader, DialogHelper.newBuilder("Required property 'user_avatar' missing at "));
             throw new JsonDataException(message);
         }
         if (isOnline == null) {
-            String message = a.a(reader, a.a("Required property 'is_online' missing at "));
+            String message = DialogHelper.appendPath(reader, DialogHelper.newBuilder("Required property 'is_online' missing at "));
             throw new JsonDataException(message);
         }
         boolean isOnlineValue = isOnline;
@@ -98,7 +99,7 @@ public final class GroupMemberJsonModelJsonAdapter extends JsonAdapter<GroupMemb
     }
 
     @Override
-    public void toJson(JsonWriter writer, GroupMemberJsonModel value) {
+    public void toJson(JsonWriter writer, GroupMemberJsonModel value) throws IOException {
         if (value == null) {
             throw new NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.");
         }

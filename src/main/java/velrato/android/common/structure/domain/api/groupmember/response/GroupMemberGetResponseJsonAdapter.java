@@ -1,6 +1,6 @@
 package velrato.android.common.structure.domain.api.groupmember.response;
 
-import a2.a.b.a.a;
+import generated.support.text.outline.DialogHelper;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonDataException;
@@ -10,6 +10,7 @@ import com.squareup.moshi.Moshi;
 
 import velrato.android.common.structure.domain.api.groupmember.jsonmodel.GroupMemberJsonModel;
 
+import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.List;
 import java.util.Set;
@@ -41,7 +42,7 @@ public final class GroupMemberGetResponseJsonAdapter extends JsonAdapter<GroupMe
     }
 
     @Override
-    public GroupMemberGetResponse fromJson(JsonReader reader) {
+    public GroupMemberGetResponse fromJson(JsonReader reader) throws IOException {
         Integer statuscode = null;
         reader.beginObject();
         Long resultCount = null;
@@ -59,12 +60,12 @@ public final class GroupMemberGetResponseJsonAdapter extends JsonAdapter<GroupMe
                                 if (index != 4) continue;
                                 result = this.listOfGroupMemberJsonModelAdapter.fromJson(reader);
                                 if (result != null) continue;
-                                String resultMessage = a.a(reader, a.a("Non-null value 'result' was null at "));
+                                String resultMessage = DialogHelper.appendPath(reader, DialogHelper.newBuilder("Non-null value 'result' was null at "));
                                 throw new JsonDataException(resultMessage);
                             }
                             Long timestampValue = this.longAdapter.fromJson(reader);
                             if (timestampValue == null) {
-                                message = a.a(reader, a.a("Non-null value 'timestamp' was null at "));
+                                message = DialogHelper.appendPath(reader, DialogHelper.newBuilder("Non-null value 'timestamp' was null at "));
                                 throw new JsonDataException(message);
                             }
                             timestamp = timestampValue.longValue();
@@ -72,7 +73,7 @@ public final class GroupMemberGetResponseJsonAdapter extends JsonAdapter<GroupMe
                         }
                         Long resultCountValue = this.longAdapter.fromJson(reader);
                         if (resultCountValue == null) {
-                            message = a.a(reader, a.a("Non-null value 'result_count' was null at "));
+                            message = DialogHelper.appendPath(reader, DialogHelper.newBuilder("Non-null value 'result_count' was null at "));
                             throw new JsonDataException(message);
                         }
                         resultCount = resultCountValue.longValue();
@@ -80,12 +81,12 @@ public final class GroupMemberGetResponseJsonAdapter extends JsonAdapter<GroupMe
                     }
                     statusmessage = this.stringAdapter.fromJson(reader);
                     if (statusmessage != null) continue;
-                    message = a.a(reader, a.a("Non-null value 'statusmessage' was null at "));
+                    message = DialogHelper.appendPath(reader, DialogHelper.newBuilder("Non-null value 'statusmessage' was null at "));
                     throw new JsonDataException(message);
                 }
                 Integer statuscodeValue = this.intAdapter.fromJson(reader);
                 if (statuscodeValue == null) {
-                    message = a.a(reader, a.a("Non-null value 'statuscode' was null at "));
+                    message = DialogHelper.appendPath(reader, DialogHelper.newBuilder("Non-null value 'statuscode' was null at "));
                     throw new JsonDataException(message);
                 }
                 statuscode = statuscodeValue.intValue();
@@ -96,33 +97,33 @@ public final class GroupMemberGetResponseJsonAdapter extends JsonAdapter<GroupMe
         }
         reader.endObject();
         if (statuscode == null) {
-            String message = a.a(reader, a.a("Required property 'statuscode' missing at "));
+            String message = DialogHelper.appendPath(reader, DialogHelper.newBuilder("Required property 'statuscode' missing at "));
             throw new JsonDataException(message);
         }
         int statuscodeInt = statuscode;
         if (statusmessage == null) {
-            String message = a.a(reader, a.a("Required property 'statusmessage' missing at "));
+            String message = DialogHelper.appendPath(reader, DialogHelper.newBuilder("Required property 'statusmessage' missing at "));
             throw new JsonDataException(message);
         }
         if (resultCount == null) {
-            String message = a.a(reader, a.a("Required property 'result_count' missing at "));
+            String message = DialogHelper.appendPath(reader, DialogHelper.newBuilder("Required property 'result_count' missing at "));
             throw new JsonDataException(message);
         }
         long resultCountLong = resultCount;
         if (timestamp == null) {
-            String message = a.a(reader, a.a("Required property 'timestamp' missing at "));
+            String message = DialogHelper.appendPath(reader, DialogHelper.newBuilder("Required property 'timestamp' missing at "));
             throw new JsonDataException(message);
         }
         long timestampLong = timestamp;
         if (result == null) {
-            String message = a.a(reader, a.a("Required property 'result' missing at "));
+            String message = DialogHelper.appendPath(reader, DialogHelper.newBuilder("Required property 'result' missing at "));
             throw new JsonDataException(message);
         }
         return new GroupMemberGetResponse(statuscodeInt, statusmessage, resultCountLong, timestampLong, result);
     }
 
     @Override
-    public void toJson(JsonWriter writer, GroupMemberGetResponse value) {
+    public void toJson(JsonWriter writer, GroupMemberGetResponse value) throws IOException {
         if (value == null) {
             throw new NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.");
         }

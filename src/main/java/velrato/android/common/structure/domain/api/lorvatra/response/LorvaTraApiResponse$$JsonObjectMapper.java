@@ -1,6 +1,6 @@
 package velrato.android.common.structure.domain.api.lorvatra.response;
 
-import app.common.util.helper.DialogHelper;
+import generated.outline.json.helper.DialogHelper;
 
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.bluelinelabs.logansquare.LoganSquare;

@@ -1,19 +1,20 @@
 package velrato.android.common.structure.domain.api.memberpermissions.jsonmodel;
 
-import lib.support.SqlConcat;
+import generated.outline.json.helper.DialogHelper;
 
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
 public final class MemberPermissionsJsonModel$$JsonObjectMapper extends JsonMapper<MemberPermissionsJsonModel> {
     @Override
-    public MemberPermissionsJsonModel parse(JsonParser jsonParser) {
+    public MemberPermissionsJsonModel parse(JsonParser jsonParser) throws IOException {
         MemberPermissionsJsonModel instance = new MemberPermissionsJsonModel();
         if (jsonParser.getCurrentToken() == null) {
             jsonParser.nextToken();
@@ -34,7 +35,7 @@ public final class MemberPermissionsJsonModel$$JsonObjectMapper extends JsonMapp
     }
 
     @Override
-    public void parseField(MemberPermissionsJsonModel memberPermissionsJsonModel, String fieldName, JsonParser jsonParser) {
+    public void parseField(MemberPermissionsJsonModel memberPermissionsJsonModel, String fieldName, JsonParser jsonParser) throws IOException {
         // Any other field name is ignored, leaving the instance unchanged.
         if ("member_permissions".equals(fieldName)) {
             if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
@@ -52,14 +53,14 @@ public final class MemberPermissionsJsonModel$$JsonObjectMapper extends JsonMapp
     }
 
     @Override
-    public void serialize(MemberPermissionsJsonModel memberPermissionsJsonModel, JsonGenerator generator, boolean writeStartAndEnd) {
+    public void serialize(MemberPermissionsJsonModel memberPermissionsJsonModel, JsonGenerator generator, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
             generator.writeStartObject();
         }
         List<String> list = memberPermissionsJsonModel.member_permissions;
         // A null list writes no member_permissions key at all.
         if (list != null) {
-            Iterator iterator = SqlConcat.startArray(generator, "member_permissions", list);
+            Iterator iterator = DialogHelper.startArray(generator, "member_permissions", list);
             while (iterator.hasNext()) {
                 String permission = (String) iterator.next();
                 // Null entries are dropped on write, so a round trip can shorten the list.

@@ -1,6 +1,6 @@
 package velrato.android.common.structure.domain.api.message.respone;
 
-import lib.common.util.helper.DialogHelper;
+import generated.outline.json.helper.DialogHelper;
 
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.bluelinelabs.logansquare.LoganSquare;
@@ -12,6 +12,7 @@ import com.fasterxml.jackson.core.JsonToken;
 import velrato.android.common.structure.data.api.response.BaseApiResponse;
 import velrato.android.common.structure.domain.api.message.jsonmodel.MessageJsonModel;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -21,7 +22,7 @@ public final class MessageApiResponse$$JsonObjectMapper extends JsonMapper<Messa
   public JsonMapper<BaseApiResponse<MessageJsonModel>> parentObjectMapper = LoganSquare.mapperFor(new ParameterizedType<BaseApiResponse<MessageJsonModel>>() {});
 
   @Override
-  public MessageApiResponse parse(JsonParser jsonParser) {
+  public MessageApiResponse parse(JsonParser jsonParser) throws IOException {
     MessageApiResponse instance = new MessageApiResponse();
     if (jsonParser.getCurrentToken() == null) {
       jsonParser.nextToken();
@@ -40,7 +41,7 @@ public final class MessageApiResponse$$JsonObjectMapper extends JsonMapper<Messa
   }
 
   @Override
-  public void parseField(MessageApiResponse instance, String fieldName, JsonParser jsonParser) {
+  public void parseField(MessageApiResponse instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("result".equals(fieldName)) {
       // A result that is not an array, such as an object or JSON null, sets result to null rather
       // than an empty list.
@@ -63,14 +64,14 @@ public final class MessageApiResponse$$JsonObjectMapper extends JsonMapper<Messa
   }
 
   @Override
-  public void serialize(MessageApiResponse object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) {
+  public void serialize(MessageApiResponse object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
       jsonGenerator.writeStartObject();
     }
     List<MessageJsonModel> result = object.result;
     if (result != null) {
       // Writes the field name and opens the array, returning the items to write
-      Iterator iterator = DialogHelper.writeArrayField(jsonGenerator, "result", result);
+      Iterator iterator = DialogHelper.startArrayField(jsonGenerator, "result", result);
       while (iterator.hasNext()) {
         MessageJsonModel model = (MessageJsonModel) iterator.next();
         // Null entries are skipped, so that two-entry list writes a one-element array and shrinks

@@ -73,14 +73,14 @@ public final class ActivityPreview$$JsonObjectMapper extends JsonMapper<Activity
         // A null string omits its key, so it stays null after writing and reading back; an empty
         // string is still written.
         if (lparamname != null) {
-            ((a2.c.a.a.m.c) jsonGenerator).b("name");
-            ((a2.c.a.a.m.c) jsonGenerator).c(lparamname);
+            jsonGenerator.writeFieldName("name");
+            jsonGenerator.writeString(lparamname);
         }
         
         String lparamreps = objectInstance.reps;
         if (lparamreps != null) {
-            ((a2.c.a.a.m.c) jsonGenerator).b("reps");
-            ((a2.c.a.a.m.c) jsonGenerator).c(lparamreps);
+            jsonGenerator.writeFieldName("reps");
+            jsonGenerator.writeString(lparamreps);
         }
         
         int lparamsteps = objectInstance.steps;
@@ -89,20 +89,20 @@ public final class ActivityPreview$$JsonObjectMapper extends JsonMapper<Activity
         
         String lparamthumb = objectInstance.thumb;
         if (lparamthumb != null) {
-            ((a2.c.a.a.m.c) jsonGenerator).b("thumb");
-            ((a2.c.a.a.m.c) jsonGenerator).c(lparamthumb);
+            jsonGenerator.writeFieldName("thumb");
+            jsonGenerator.writeString(lparamthumb);
         }
         
         String lparamthumb_female = objectInstance.thumb_female;
         if (lparamthumb_female != null) {
-            ((a2.c.a.a.m.c) jsonGenerator).b("thumb_female");
-            ((a2.c.a.a.m.c) jsonGenerator).c(lparamthumb_female);
+            jsonGenerator.writeFieldName("thumb_female");
+            jsonGenerator.writeString(lparamthumb_female);
         }
         
         String lparamtype = objectInstance.type;
         if (lparamtype != null) {
-            ((a2.c.a.a.m.c) jsonGenerator).b("type");
-            ((a2.c.a.a.m.c) jsonGenerator).c(lparamtype);
+            jsonGenerator.writeFieldName("type");
+            jsonGenerator.writeString(lparamtype);
         }
         
         // Closing is only written when opening was, so the caller decides whether this object

@@ -1,6 +1,6 @@
 package velrato.android.common.structure.domain.api.rentator.jsonmodel;
 
-import generated.support.json.writer.JsonArrayWriter;
+import generated.outline.json.helper.DialogHelper;
 
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.bluelinelabs.logansquare.LoganSquare;
@@ -141,7 +141,7 @@ public final class RentaTorJsonModel$$JsonObjectMapper extends JsonMapper<RentaT
         // A null list omits the activity_previews key entirely.
         if (lparamactivityPreviews != null) {
             // Writes the field name, opens the array and iterates the list
-            Iterator iterator = JsonArrayWriter.startArrayField(jsonGenerator, "activity_previews", lparamactivityPreviews);
+            Iterator iterator = DialogHelper.startArrayField(jsonGenerator, "activity_previews", lparamactivityPreviews);
             while (iterator.hasNext()) {
                 ActivityPreview cacheactivityPreviews = (ActivityPreview) iterator.next();
                 // Null entries are skipped on output, so the written array can be shorter than the
@@ -157,14 +157,14 @@ public final class RentaTorJsonModel$$JsonObjectMapper extends JsonMapper<RentaT
         // A string key is omitted only when null; the model's empty-string defaults are still
         // written, so an update built in code emits those keys as empty strings.
         if (lparamappLink != null) {
-            ((a2.c.a.a.m.c) jsonGenerator).b("app_link");
-            ((a2.c.a.a.m.c) jsonGenerator).c(lparamappLink);
+            jsonGenerator.writeFieldName("app_link");
+            jsonGenerator.writeString(lparamappLink);
         }
         
         String lparamcomment = objectInstance.comment;
         if (lparamcomment != null) {
-            ((a2.c.a.a.m.c) jsonGenerator).b("comment");
-            ((a2.c.a.a.m.c) jsonGenerator).c(lparamcomment);
+            jsonGenerator.writeFieldName("comment");
+            jsonGenerator.writeString(lparamcomment);
         }
         
         // Numeric and boolean keys are always written, zero and false included, because primitives
@@ -175,14 +175,14 @@ public final class RentaTorJsonModel$$JsonObjectMapper extends JsonMapper<RentaT
         
         String lparamcommentUserAvatar = objectInstance.commentUserAvatar;
         if (lparamcommentUserAvatar != null) {
-            ((a2.c.a.a.m.c) jsonGenerator).b("comment_user_avatar");
-            ((a2.c.a.a.m.c) jsonGenerator).c(lparamcommentUserAvatar);
+            jsonGenerator.writeFieldName("comment_user_avatar");
+            jsonGenerator.writeString(lparamcommentUserAvatar);
         }
         
         String lparamcommentUserDisplayname = objectInstance.commentUserDisplayname;
         if (lparamcommentUserDisplayname != null) {
-            ((a2.c.a.a.m.c) jsonGenerator).b("comment_user_displayname");
-            ((a2.c.a.a.m.c) jsonGenerator).c(lparamcommentUserDisplayname);
+            jsonGenerator.writeFieldName("comment_user_displayname");
+            jsonGenerator.writeString(lparamcommentUserDisplayname);
         }
         
         int lparamcommentUserId = objectInstance.commentUserId;
@@ -195,44 +195,44 @@ public final class RentaTorJsonModel$$JsonObjectMapper extends JsonMapper<RentaT
         
         String lparamdetailImage = objectInstance.detailImage;
         if (lparamdetailImage != null) {
-            ((a2.c.a.a.m.c) jsonGenerator).b("detail_image");
-            ((a2.c.a.a.m.c) jsonGenerator).c(lparamdetailImage);
+            jsonGenerator.writeFieldName("detail_image");
+            jsonGenerator.writeString(lparamdetailImage);
         }
         
         String lparamdetailSubtitle = objectInstance.detailSubtitle;
         if (lparamdetailSubtitle != null) {
-            ((a2.c.a.a.m.c) jsonGenerator).b("detail_subtitle");
-            ((a2.c.a.a.m.c) jsonGenerator).c(lparamdetailSubtitle);
+            jsonGenerator.writeFieldName("detail_subtitle");
+            jsonGenerator.writeString(lparamdetailSubtitle);
         }
         
         String lparamdetailText = objectInstance.detailText;
         if (lparamdetailText != null) {
-            ((a2.c.a.a.m.c) jsonGenerator).b("detail_text");
-            ((a2.c.a.a.m.c) jsonGenerator).c(lparamdetailText);
+            jsonGenerator.writeFieldName("detail_text");
+            jsonGenerator.writeString(lparamdetailText);
         }
         
         String lparamdetailTitle = objectInstance.detailTitle;
         if (lparamdetailTitle != null) {
-            ((a2.c.a.a.m.c) jsonGenerator).b("detail_title");
-            ((a2.c.a.a.m.c) jsonGenerator).c(lparamdetailTitle);
+            jsonGenerator.writeFieldName("detail_title");
+            jsonGenerator.writeString(lparamdetailTitle);
         }
         
         String lparamhighlightedMsgAppLink = objectInstance.highlightedMsgAppLink;
         if (lparamhighlightedMsgAppLink != null) {
-            ((a2.c.a.a.m.c) jsonGenerator).b("highlighted_msg_app_link");
-            ((a2.c.a.a.m.c) jsonGenerator).c(lparamhighlightedMsgAppLink);
+            jsonGenerator.writeFieldName("highlighted_msg_app_link");
+            jsonGenerator.writeString(lparamhighlightedMsgAppLink);
         }
         
         String lparamhighlightedMsgText = objectInstance.highlightedMsgText;
         if (lparamhighlightedMsgText != null) {
-            ((a2.c.a.a.m.c) jsonGenerator).b("highlighted_msg_text");
-            ((a2.c.a.a.m.c) jsonGenerator).c(lparamhighlightedMsgText);
+            jsonGenerator.writeFieldName("highlighted_msg_text");
+            jsonGenerator.writeString(lparamhighlightedMsgText);
         }
         
         String lparamimage = objectInstance.image;
         if (lparamimage != null) {
-            ((a2.c.a.a.m.c) jsonGenerator).b("image");
-            ((a2.c.a.a.m.c) jsonGenerator).c(lparamimage);
+            jsonGenerator.writeFieldName("image");
+            jsonGenerator.writeString(lparamimage);
         }
         
         int lparamimageHeight = objectInstance.imageHeight;
@@ -245,8 +245,8 @@ public final class RentaTorJsonModel$$JsonObjectMapper extends JsonMapper<RentaT
         
         String lparammessage = objectInstance.message;
         if (lparammessage != null) {
-            ((a2.c.a.a.m.c) jsonGenerator).b("message");
-            ((a2.c.a.a.m.c) jsonGenerator).c(lparammessage);
+            jsonGenerator.writeFieldName("message");
+            jsonGenerator.writeString(lparammessage);
         }
         
         int lparammessageId = objectInstance.messageId;
@@ -279,14 +279,14 @@ public final class RentaTorJsonModel$$JsonObjectMapper extends JsonMapper<RentaT
         
         String lparamuserAvatar = objectInstance.userAvatar;
         if (lparamuserAvatar != null) {
-            ((a2.c.a.a.m.c) jsonGenerator).b("user_avatar");
-            ((a2.c.a.a.m.c) jsonGenerator).c(lparamuserAvatar);
+            jsonGenerator.writeFieldName("user_avatar");
+            jsonGenerator.writeString(lparamuserAvatar);
         }
         
         String lparamuserDisplayname = objectInstance.userDisplayname;
         if (lparamuserDisplayname != null) {
-            ((a2.c.a.a.m.c) jsonGenerator).b("user_displayname");
-            ((a2.c.a.a.m.c) jsonGenerator).c(lparamuserDisplayname);
+            jsonGenerator.writeFieldName("user_displayname");
+            jsonGenerator.writeString(lparamuserDisplayname);
         }
         
         int lparamuserId = objectInstance.userId;

@@ -1,6 +1,6 @@
 package velrato.android.common.structure.domain.api.user.jsonmodel;
 
-import app.util.DialogHelper;
+import generated.outline.json.helper.DialogHelper;
 
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.bluelinelabs.logansquare.LoganSquare;
@@ -8,6 +8,7 @@ import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -25,7 +26,7 @@ public final class UserJsonModel$$JsonObjectMapper extends JsonMapper<UserJsonMo
   public static final JsonMapper<UserClubMemberJsonModel> VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_USER_JSONMODEL_USERCLUBMEMBERJSONMODEL__JSONOBJECTMAPPER = LoganSquare.mapperFor(UserClubMemberJsonModel.class);
 
   @Override
-  public UserJsonModel parse(JsonParser jsonParser) {
+  public UserJsonModel parse(JsonParser jsonParser) throws IOException {
     UserJsonModel instance = new UserJsonModel();
     // A fresh parser has no current token yet. Advancing once puts it on the first token, so parse
     // works both on a new parser and on one already positioned at an object.
@@ -52,7 +53,7 @@ public final class UserJsonModel$$JsonObjectMapper extends JsonMapper<UserJsonMo
   }
 
   @Override
-  public void parseField(UserJsonModel instance, String fieldName, JsonParser jsonParser) {
+  public void parseField(UserJsonModel instance, String fieldName, JsonParser jsonParser) throws IOException {
     // A name not listed falls through with no change, leaving that field at its default.
     // getValueAsInt gives 0 for text it cannot convert, e.g. "abc", rather than failing.
     if ("activated".equals(fieldName)) {
@@ -220,7 +221,7 @@ public final class UserJsonModel$$JsonObjectMapper extends JsonMapper<UserJsonMo
    * String and list fields are left out entirely when null.
    */
   @Override
-  public void serialize(UserJsonModel object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) {
+  public void serialize(UserJsonModel object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
       jsonGenerator.writeStartObject();
     }

@@ -1,7 +1,7 @@
 package velrato.android.common.structure.domain.api.user.response;
 
-import a2.c.a.a.c;
-import a2.c.a.a.f;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonToken;
 
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.bluelinelabs.logansquare.LoganSquare;
@@ -28,11 +28,11 @@ public final class UserCurrentApiResponse$$JsonObjectMapper extends JsonMapper<U
       jsonParser.nextToken();
     }
     // Input that does not start an object yields null instead of a partly filled response.
-    if (jsonParser.getCurrentToken() != f.START_OBJECT) {
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
       jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.nextToken() != f.END_OBJECT) {
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
       String fieldName = jsonParser.getCurrentName();
       jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
@@ -52,7 +52,7 @@ public final class UserCurrentApiResponse$$JsonObjectMapper extends JsonMapper<U
   }
 
   @Override
-  public void serialize(UserCurrentApiResponse object, c jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(UserCurrentApiResponse object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
       jsonGenerator.writeStartObject();
     }

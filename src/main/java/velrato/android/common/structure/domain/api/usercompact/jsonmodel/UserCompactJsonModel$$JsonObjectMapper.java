@@ -1,7 +1,7 @@
 package velrato.android.common.structure.domain.api.usercompact.jsonmodel;
 
-import a2.c.a.a.c;
-import a2.c.a.a.f;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonToken;
 
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.fasterxml.jackson.core.JsonParser;
@@ -17,11 +17,11 @@ public final class UserCompactJsonModel$$JsonObjectMapper extends JsonMapper<Use
       jsonParser.nextToken();
     }
     // Non-object input yields null rather than an empty model.
-    if (jsonParser.getCurrentToken() != f.START_OBJECT) {
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
       jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.nextToken() != f.END_OBJECT) {
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
       String fieldName = jsonParser.getCurrentName();
       jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
@@ -45,7 +45,7 @@ public final class UserCompactJsonModel$$JsonObjectMapper extends JsonMapper<Use
   }
 
   @Override
-  public void serialize(UserCompactJsonModel object, c jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(UserCompactJsonModel object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
       jsonGenerator.writeStartObject();
     }
@@ -57,15 +57,15 @@ public final class UserCompactJsonModel$$JsonObjectMapper extends JsonMapper<Use
     String luser_avatar = object.user_avatar;
     // Null strings are omitted rather than written as JSON null.
     if (luser_avatar != null) {
-      a2.c.a.a.m.c concreteGenerator = (a2.c.a.a.m.c) jsonGenerator;
-      concreteGenerator.b("user_avatar");
-      concreteGenerator.c(luser_avatar);
+      JsonGenerator concreteGenerator = jsonGenerator;
+      concreteGenerator.writeFieldName("user_avatar");
+      concreteGenerator.writeString(luser_avatar);
     }
     String luser_displayname = object.user_displayname;
     if (luser_displayname != null) {
-      a2.c.a.a.m.c concreteGenerator = (a2.c.a.a.m.c) jsonGenerator;
-      concreteGenerator.b("user_displayname");
-      concreteGenerator.c(luser_displayname);
+      JsonGenerator concreteGenerator = jsonGenerator;
+      concreteGenerator.writeFieldName("user_displayname");
+      concreteGenerator.writeString(luser_displayname);
     }
     int luser_id = object.user_id;
     jsonGenerator.writeFieldName("user_id");

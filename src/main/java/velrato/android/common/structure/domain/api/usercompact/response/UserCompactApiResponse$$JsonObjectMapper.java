@@ -1,8 +1,8 @@
 package velrato.android.common.structure.domain.api.usercompact.response;
 
-import app.util.DialogHelper;
-import a2.c.a.a.c;
-import a2.c.a.a.f;
+import generated.outline.json.helper.DialogHelper;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonToken;
 
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.bluelinelabs.logansquare.LoganSquare;
@@ -27,11 +27,11 @@ public final class UserCompactApiResponse$$JsonObjectMapper extends JsonMapper<U
     if (jsonParser.getCurrentToken() == null) {
       jsonParser.nextToken();
     }
-    if (jsonParser.getCurrentToken() != f.START_OBJECT) {
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
       jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.nextToken() != f.END_OBJECT) {
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
       String fieldName = jsonParser.getCurrentName();
       jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
@@ -45,9 +45,9 @@ public final class UserCompactApiResponse$$JsonObjectMapper extends JsonMapper<U
     if ("result".equals(fieldName)) {
       // Only an array is accepted; any other value, including JSON null, sets result to null
       // rather than throwing.
-      if (jsonParser.getCurrentToken() == f.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<UserCompactJsonModel> collection1 = new ArrayList<UserCompactJsonModel>();
-        while (jsonParser.nextToken() != f.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           UserCompactJsonModel item1;
           // Items that are not objects parse to null and are still added, so the list can hold
           // null entries.
@@ -64,7 +64,7 @@ public final class UserCompactApiResponse$$JsonObjectMapper extends JsonMapper<U
   }
 
   @Override
-  public void serialize(UserCompactApiResponse object, c jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(UserCompactApiResponse object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
       jsonGenerator.writeStartObject();
     }

@@ -64,4 +64,40 @@ public class UserPrivacyJsonModel implements JsonModel {
     public String getVisible_on_leaderboard() {
         return visible_on_leaderboard;
     }
+
+    public void setVisible_name(String value) {
+        this.visible_name = value;
+    }
+
+    public void setView_profile(String value) {
+        this.view_profile = value;
+    }
+
+    public void setCan_send_messages_and_buddy_invites(String value) {
+        this.can_send_messages_and_buddy_invites = value;
+    }
+
+    public void setView_progress_pictures(String value) {
+        this.view_progress_pictures = value;
+    }
+
+    public void setView_nutrition(String value) {
+        this.view_nutrition = value;
+    }
+
+    public void setView_progress_and_challenges(String value) {
+        this.view_progress_and_challenges = value;
+    }
+
+    public void setView_followers_and_following(String value) {
+        this.view_followers_and_following = value;
+    }
+
+    public void setView_exercises(String value) {
+        this.view_exercises = value;
+    }
+
+    public void setVisible_on_leaderboard(String value) {
+        this.visible_on_leaderboard = value;
+    }
 }

@@ -1,7 +1,7 @@
 package velrato.android.common.structure.domain.api.userprivacy.response;
 
-import a2.c.a.a.c;
-import a2.c.a.a.f;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonToken;
 
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.bluelinelabs.logansquare.LoganSquare;
@@ -24,11 +24,11 @@ public final class UserPrivacyApiResponse$$JsonObjectMapper extends JsonMapper<U
       jsonParser.nextToken();
     }
     // Anything other than an object start returns null, so callers must handle a null response.
-    if (jsonParser.getCurrentToken() != f.START_OBJECT) {
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
       jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.nextToken() != f.END_OBJECT) {
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
       String fieldName = jsonParser.getCurrentName();
       jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
@@ -49,7 +49,7 @@ public final class UserPrivacyApiResponse$$JsonObjectMapper extends JsonMapper<U
   }
 
   @Override
-  public void serialize(UserPrivacyApiResponse object, c jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(UserPrivacyApiResponse object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
       jsonGenerator.writeStartObject();
     }

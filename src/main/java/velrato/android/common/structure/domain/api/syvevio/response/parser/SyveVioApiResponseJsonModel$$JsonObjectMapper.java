@@ -1,6 +1,6 @@
 package velrato.android.common.structure.domain.api.syvevio.response.parser;
 
-import a2.a.b.a.a;
+import generated.outline.json.helper.DialogHelper;
 
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.bluelinelabs.logansquare.LoganSquare;
@@ -73,7 +73,7 @@ public final class SyveVioApiResponseJsonModel$$JsonObjectMapper extends JsonMap
     }
     List<SyveVioJsonModel> lslocalresult = object.result;
     if (lslocalresult != null) {
-      Iterator<SyveVioJsonModel> lselementresult = a.a(jsonGenerator, "result", lslocalresult);
+      Iterator<SyveVioJsonModel> lselementresult = DialogHelper.startArrayField(jsonGenerator, "result", lslocalresult);
        while (lselementresult.hasNext()) {
         SyveVioJsonModel lslocaladded = lselementresult.next();
         // Null elements are skipped on write, so a list holding nulls comes back shorter after a

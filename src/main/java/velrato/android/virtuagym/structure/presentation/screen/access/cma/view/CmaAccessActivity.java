@@ -19,7 +19,7 @@ import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import velrato.android.common.structure.data.util.ui.view.extension.ViewExtensions;
+import velrato.android.common.structure.domain.ui.view.util.extensions.ViewExtensions;
 import app.analytics.AnalyticsScreen;
 import velrato.android.common.structure.presentation.base.BaseActivity;
 import velrato.android.common.structure.presentation.keyboard.SoftKeyboardController;
@@ -31,7 +31,7 @@ import app.android.common.core.injection.module.activity.ActivityModule;
 import velrato.android.virtuagym.AppFlags;
 import velrato.android.virtuagym.injection.component.DaggerActivityComponent;
 import velrato.android.virtuagym.pro.exerk.R;
-import velrato.android.virtuagym.structure.presentation.screen.access.cma.presenter.CmaAccessPresenter;
+import app.access.cma.presenter.CmaAccessPresenter;
 import velrato.android.virtuagym.structure.presentation.screen.access.virtuagym.presenter.AccessPresenter;
 import app.ids.ViewIds;
 
@@ -74,7 +74,6 @@ public final class CmaAccessActivity extends BaseActivity implements CmaAccessPr
         component.imageLoader();
         component.userDetails();
         softKeyboardController = component.applicationComponent.softKeyboardController();
-        component.deeplinkHandler();
         component.activityProvider.get();
         dialogFactory = component.dialogFactory();
         new ActivityModule(this);
@@ -94,7 +93,7 @@ public final class CmaAccessActivity extends BaseActivity implements CmaAccessPr
         // Attach this screen to the presenter and set which buttons are shown
         CmaAccessPresenter cmaAccessPresenter = presenter;
         cmaAccessPresenter.view = this;
-        cmaAccessPresenter.accessView.init(cmaAccessPresenter.accessPresenter, getAccessSettings());
+        cmaAccessPresenter.accessView.initialize(cmaAccessPresenter.accessPresenter, getAccessSettings());
         boolean registrationEnabled = cmaAccessPresenter.view.isEmailRegistrationEnabled()
                 || cmaAccessPresenter.view.isWebPageRegistrationEnabled()
                 || cmaAccessPresenter.view.isCustomIdRegistrationEnabled();
@@ -190,14 +189,14 @@ public final class CmaAccessActivity extends BaseActivity implements CmaAccessPr
     @java.lang.Override()
     public void onPause() {
         super.onPause();
-        presenter.accessPresenter.onPause();
+        presenter.accessPresenter.onViewPaused();
         presenter.subscriptions.clear();
     }
     
     @java.lang.Override()
     public void onResume() {
         super.onResume();
-        presenter.accessPresenter.onResume();
+        presenter.accessPresenter.onViewResumed();
         presenter.analyticsInteractor.trackScreen(AnalyticsScreen.CMA_ACCESS);
     }
     
@@ -211,12 +210,10 @@ public final class CmaAccessActivity extends BaseActivity implements CmaAccessPr
     @java.lang.Override()
     @org.jetbrains.annotations.NotNull()
     public velrato.android.virtuagym.structure.presentation.screen.access.virtuagym.presenter.AccessPresenter.Settings getAccessSettings() {
-        AccessPresenter.Settings.Companion settings = AccessPresenter.Settings.Companion;
+        AccessPresenter.Settings.Builder settings = AccessPresenter.Settings.Companion;
         if (shouldUseGoogleSmartLock()) {
             settings.useGoogleSmartLock();
-            AccessPresenter.Settings.googleSmartLockEnabled = true;
         }
-        settings.applyDefaults();
         return settings.build();
     }
     

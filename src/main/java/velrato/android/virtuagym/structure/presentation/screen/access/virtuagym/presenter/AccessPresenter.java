@@ -15,7 +15,7 @@ import app.session.ApiSettings;
 import velrato.android.common.structure.domain.UserDetails;
 import app.access.DeviceSwapResponse;
 import velrato.android.common.structure.domain.api.access.limiteddevice.LimitedDeviceListJsonModel;
-import velrato.android.common.structure.domain.model.club.ClubFeatures;
+import club.solbevex.ClubFeatureFlags;
 import velrato.android.common.structure.domain.sync.SyncBus;
 import velrato.android.common.structure.domain.sync.SyncCommander;
 import velrato.android.common.structure.domain.sync.SyncService;
@@ -31,6 +31,7 @@ import velrato.android.virtuagym.structure.presentation.screen.access.model.Acce
 import app.access.virtuagym.view.AccessView;
 import app.access.virtuagym.view.EmailAlreadyInUseListener;
 import app.access.presenter.callbacks.SyncFinishedSubscription;
+import app.access.presenter.callbacks.LogoutAction;
 
 import kotlin.Metadata;
 import kotlin.Unit;
@@ -107,7 +108,7 @@ implements GoogleSmartLockView {
     public final CompositeSubscription subscriptions = new CompositeSubscription();
     public Listener listener;
     public Settings settings;
-    public ClubFeatures clubFeatures;
+    public ClubFeatureFlags clubFeatures;
     public AccessModel accessModel;
     public SyncCommander syncCommander;
     public ApiSettings sessionHandler;
@@ -205,7 +206,7 @@ implements GoogleSmartLockView {
         SyncFinishedSubscription syncFinishedSubscription = new SyncFinishedSubscription(this);
         Subscription subscription = syncBus.subscribe(SyncBus.SYNC_FINISHED, syncFinishedSubscription);
         this.subscriptions.add(subscription);
-        SyncErrorSubscription syncErrorSubscription = new SyncErrorSubscription<>(this);
+        LogoutAction syncErrorSubscription = new LogoutAction<>(this);
         Subscription errorSubscription = this.syncBus.subscribe(SyncBus.SYNC_ERROR, syncErrorSubscription);
         this.subscriptions.add(errorSubscription);
         if (this.userDetails.isLoggedIn()) {
@@ -381,6 +382,13 @@ implements GoogleSmartLockView {
 
             public final Builder enableGoogleSmartLockSaving() {
                 defaultGoogleSmartLockSavingEnabled = true;
+                return this;
+            }
+
+            /** Saves the credentials in Smart Lock and logs in with the ones stored there. */
+            public final Builder useGoogleSmartLock() {
+                defaultGoogleSmartLockSavingEnabled = true;
+                defaultGoogleSmartLockAutoLoginEnabled = true;
                 return this;
             }
         }

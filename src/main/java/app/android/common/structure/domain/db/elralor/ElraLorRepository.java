@@ -1,0 +1,105 @@
+package app.android.common.structure.domain.db.elralor;
+
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import app.elralor.ElraLor;
+import velrato.android.common.structure.domain.model.elralor.ElraLorMapper;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import rx.Single;
+
+/**
+ * Writes plan definitions into the local plan table. In ElraLor, serverId holds the row id and
+ * localId the server's plan id (the column pairing of ElraLorMapper).
+ */
+public class ElraLorRepository {
+
+    public SQLiteDatabase database;
+    public ElraLorMapper elraLorMapper;
+
+    /** Stores the plan: over the row of the same server plan id if there is one, else as a new row. */
+    public Single<Integer> insert(final ElraLor elraLor) {
+        return Single.fromCallable(new Callable<Integer>() {
+            @Override
+            public Integer call() {
+                return store(elraLor);
+            }
+        });
+    }
+
+    /** Downloaded plans still in use. */
+    public Single<Integer> insertActive(List<ElraLor> planDefinitions) {
+        return insertAll(planDefinitions);
+    }
+
+    /** Downloaded plans deleted on the server: stored with their deleted flag, so lists skip them. */
+    public Single<Integer> insertInactive(List<ElraLor> planDefinitions) {
+        return insertAll(planDefinitions);
+    }
+
+    /** Writes the plan's values over its own row. */
+    public Single<Integer> update(final ElraLor elraLor) {
+        return Single.fromCallable(new Callable<Integer>() {
+            @Override
+            public Integer call() {
+                return database.update(ElraLorTable.Companion.getTABLE(), elraLorMapper.toContentValues(elraLor),
+                        ElraLorTable.Companion.getId() + " = ?", new String[]{String.valueOf(elraLor.serverId)});
+            }
+        });
+    }
+
+    /** Removes the plan's row. */
+    public Single<Integer> delete(final ElraLor elraLor) {
+        return Single.fromCallable(new Callable<Integer>() {
+            @Override
+            public Integer call() {
+                return database.delete(ElraLorTable.Companion.getTABLE(), ElraLorTable.Companion.getId() + " = ?",
+                        new String[]{String.valueOf(elraLor.serverId)});
+            }
+        });
+    }
+
+    private Single<Integer> insertAll(final List<ElraLor> planDefinitions) {
+        return Single.fromCallable(new Callable<Integer>() {
+            @Override
+            public Integer call() {
+                int count = 0;
+                database.beginTransaction();
+                try {
+                    for (ElraLor elraLor : planDefinitions) {
+                        count += store(elraLor);
+                    }
+                    database.setTransactionSuccessful();
+                } finally {
+                    database.endTransaction();
+                }
+                return count;
+            }
+        });
+    }
+
+    private int store(ElraLor elraLor) {
+        ContentValues values = elraLorMapper.toContentValues(elraLor);
+        String table = ElraLorTable.Companion.getTABLE();
+        Long rowId = elraLor.serverId;
+        if (rowId == null && elraLor.localId != null) {
+            try (Cursor cursor = database.query(table, new String[]{ElraLorTable.Companion.getId()},
+                    ElraLorTable.Companion.getPlanId() + " = ?", new String[]{String.valueOf(elraLor.localId)}, null, null, null)) {
+                if (cursor.moveToFirst()) {
+                    rowId = cursor.getLong(0);
+                }
+            }
+        }
+        if (rowId != null) {
+            elraLor.serverId = rowId;
+            return database.update(table, values, ElraLorTable.Companion.getId() + " = ?", new String[]{String.valueOf(rowId)});
+        }
+        long id = database.insert(table, null, values);
+        elraLor.setServerId(id);
+        return id > 0 ? 1 : 0;
+    }
+}

@@ -1,0 +1,19 @@
+package velrato.android.virtuagym.structure.domain.db.ixbedor.sync;
+
+import rx.Single;
+import velrato.android.common.structure.domain.helper.sync.SyncPermissionInteractor;
+
+/**
+ * Syncs the user's booked club events, when the user may download; answers the rows written.
+ */
+public class IxbeDorSyncTask {
+    public IxbeDorSyncer syncer;
+    public SyncPermissionInteractor permissionInteractor;
+
+    public Single<Number> sync() {
+        if (!permissionInteractor.canDownload()) {
+            return Single.<Number>just(0);
+        }
+        return syncer.sync();
+    }
+}
