@@ -29,6 +29,9 @@ final class Store {
     static final List<String> ID_KEYS = Arrays.asList("guid", "id", "act_inst_id", "plan_instance_id",
             "plan_inst_id", "inst_id", "comment_id", "group_id", "update_id", "message_id", "member_id",
             "navigation_item_id");
+    /** Id keys named after a kind: in a collection of another kind that has no such key, they are references. */
+    static final List<String> KIND_ID_KEYS = Arrays.asList("comment_id", "group_id", "update_id", "message_id",
+            "member_id", "navigation_item_id");
     /** Output flags that tell whether the caller is in one of the record's sets. */
     static final Map<String, String> FLAGS = Map.of("joined", "member", "user_liked", "like",
             "user_following", "follower", "on_waitinglist", "waitinglist");
@@ -83,7 +86,23 @@ final class Store {
     }
 
     static String primaryId(JsonObject o) {
-        for (String k : ID_KEYS) {
+        return primaryId(o, ID_KEYS);
+    }
+
+    /**
+     * The id keys of a record in a collection of {@code kind}: its own "{kind}_id" last ("note_id"); another
+     * kind's key is a reference there (medical_info's member_id).
+     */
+    static List<String> idKeys(String kind) {
+        if (isId(kind) || KIND_ID_KEYS.contains(kind + "_id")) return ID_KEYS;
+        List<String> keys = new ArrayList<>(ID_KEYS);
+        keys.removeAll(KIND_ID_KEYS);
+        keys.add(kind + "_id");
+        return keys;
+    }
+
+    static String primaryId(JsonObject o, List<String> keys) {
+        for (String k : keys) {
             String v = str(o.get(k));
             if (v != null && !v.isEmpty() && !v.equals("0")) return v;
         }
@@ -128,7 +147,8 @@ final class Store {
      * "{parent}_{kind}_id" (a guid for the token API). A positive {@code userId} owns a record without one.
      */
     Rec upsert(String key, JsonObject o, String forcedId, long userId, boolean guids) {
-        String id = forcedId != null ? forcedId : primaryId(o);
+        List<String> keys = idKeys(key.substring(key.lastIndexOf('/') + 1));
+        String id = forcedId != null ? forcedId : primaryId(o, keys);
         if (id != null) {
             for (Rec r : col(key)) {
                 if (matchesId(r, id)) {
@@ -142,13 +162,13 @@ final class Store {
         if (id == null) id = guids ? UUID.randomUUID().toString() : String.valueOf(nextId++);
         JsonPrimitive idValue = isNumber(id) ? new JsonPrimitive(Long.parseLong(id)) : new JsonPrimitive(id);
         boolean filled = false;
-        for (String k : ID_KEYS) {
+        for (String k : keys) {
             if (r.json.has(k) && (primaryId(only(r.json, k)) == null)) {
                 r.json.add(k, idValue);
                 filled = true;
             }
         }
-        if (!filled && primaryId(r.json) == null) {
+        if (!filled && primaryId(r.json, keys) == null) {
             String[] parts = key.split("/");
             String kind = parts[parts.length - 1];
             r.json.add(guids ? "guid" : "id", idValue);
@@ -266,6 +286,13 @@ final class Store {
             o.addProperty(o.has("places_left") ? "places_left" : "available_places", left);
         }
         if (r.deleted) o.addProperty("deleted", 1);
+        // a record under "club/10/note" tells its parent: "club_id": 10
+        String[] parts = r.col.split("/");
+        for (int i = 0; i + 1 < parts.length; i++) {
+            if (!isId(parts[i]) && isNumber(parts[i + 1]) && !o.has(parts[i] + "_id")) {
+                o.addProperty(parts[i] + "_id", Long.parseLong(parts[i + 1]));
+            }
+        }
         return o;
     }
 

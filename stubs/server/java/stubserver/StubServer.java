@@ -9,6 +9,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -492,7 +493,7 @@ public final class StubServer {
             }
             default: {
                 if (!c.write()) return Reply.error(405, "Method not allowed");
-                Reply action = action(c, last);
+                Reply action = last.equals("credit") ? credit(c, key) : action(c, last);
                 if (action != null) return action;
                 if (store.docs.containsKey(key) || DOC_WORDS.contains(last)) {
                     JsonObject doc = store.docs.computeIfAbsent(key, k -> new JsonObject());
@@ -568,6 +569,36 @@ public final class StubServer {
         JsonArray out = new JsonArray();
         for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) out.add(all.get(i));
         return out;
+    }
+
+    /**
+     * A credit change {member_id, service_type, credit_amount, notes} adds the amount to the member's
+     * balance of that service in ".../credit" (refused below zero) and is kept in
+     * "club/{club}/member/{member}/credit/{service_type}/history".
+     */
+    Reply credit(Call c, String key) {
+        JsonObject b = bodyObject(c);
+        String member = Store.str(b.get("member_id")), type = Store.str(b.get("service_type"));
+        if (member == null || type == null || !b.has("credit_amount") || c.segs.size() != 3) return null;
+        Store.Rec balance = null;
+        for (Store.Rec r : store.col(key)) {
+            if (!r.deleted && member.equals(Store.str(r.json.get("member_id"))) && type.equals(Store.str(r.json.get("service_type")))) balance = r;
+        }
+        if (balance == null) return Reply.error(404, "The member has no such service");
+        boolean unlimited = balance.json.has("credit_unlimited") && balance.json.get("credit_unlimited").getAsBoolean();
+        int left = balance.json.get("credit_amount").getAsInt() + b.get("credit_amount").getAsInt();
+        if (left < 0 && !unlimited) return Reply.error(400, "Not enough credits");
+        balance.json.addProperty("credit_amount", left);
+        store.touch(balance);
+        JsonObject h = new JsonObject();
+        h.add("credit_amount", b.get("credit_amount"));
+        h.addProperty("credit_unlimited", unlimited);
+        h.addProperty("remaining_credits", left);
+        h.add("notes", b.has("notes") ? b.get("notes") : new JsonPrimitive(""));
+        h.add("name", store.compactUser(c.user).get("user_displayname"));
+        h.addProperty("timestamp", store.now());
+        store.upsert(Store.canon(List.of("club", c.segs.get(1), "member", member, "credit", type, "history")), h, null, 0, false);
+        return single(balance, c);
     }
 
     /** join/leave (members or waiting list, refused when the item is full), like, follow; body {"like":0} etc. turns off. */

@@ -12,7 +12,7 @@ public enum Privacy {
 	MYSELF(0, ApiResponseStrings.myself),
 	STAFF(3, ApiResponseStrings.staff_members),
 	EVERYONE_IN_CLUB(6, ApiResponseStrings.everyone_in_my_club),
-	EVERYONE(9, ApiResponseStrings.everyone_of_virtuagym);
+	EVERYONE(9, ApiResponseStrings.everyone);
 	public static final Companion Companion = new Companion();
 	public static final List<Privacy> WORKOUT = CollectionUtils.listOf(new Privacy[]{MYSELF, STAFF, EVERYONE_IN_CLUB});
 	public final int nameResId;

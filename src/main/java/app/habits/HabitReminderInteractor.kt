@@ -5,7 +5,7 @@ import app.data.common.time.Timestamp
 import velrato.android.common.structure.domain.UserDetails
 import velrato.android.virtuagym.pro.exerk.R
 import app.habits.HabitReminderInteractor.HabitReminder.Case.*
-import velrato.android.features.habits.domain.model.habit.HabitWeek
+import app.habits.model.habit.HabitWeek
 import javax.inject.Inject
 
 /**

@@ -2,6 +2,8 @@ package app.navigation;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.provider.ContactsContract;
 
@@ -11,14 +13,8 @@ import java.util.Locale;
 
 import app.android.common.structure.domain.url.PlatformUrl;
 import app.cma.registration.model.CmaCustomRegistrationInfo;
-import app.coach.home.view.CoachHomeActivity;
 import app.data.common.time.Timestamp;
 import common.presentation.navigation.ScreenTransition;
-import velrato.android.common.structure.presentation.progress.selector.view.ProgressMetricsSelectorActivity;
-import velrato.android.virtuagym.structure.presentation.screen.access.cma.view.CmaAccessActivity;
-import velrato.android.virtuagym.structure.presentation.screen.cma.customaccess.login.view.CmaCustomLoginActivity;
-import velrato.android.virtuagym.structure.presentation.screen.home.overview.view.HomeActivity;
-import velrato.android.virtuagym.structure.presentation.screen.onboarding.view.FitnessOnboardingActivity;
 
 /**
  * Opens the app's screens from presenters and views. {@link #activity} must be set before any
@@ -39,20 +35,38 @@ public class Navigator {
         }
     }
 
+    /**
+     * The screen of the manifest with this class name, found by name so that the navigator does
+     * not tie every caller to every screen class.
+     */
+    Intent screen(String simpleName) {
+        try {
+            ActivityInfo[] screens = activity.getPackageManager()
+                    .getPackageInfo(activity.getPackageName(), PackageManager.GET_ACTIVITIES).activities;
+            for (ActivityInfo info : screens == null ? new ActivityInfo[0] : screens) {
+                if (info.name.endsWith("." + simpleName)) {
+                    return new Intent().setClassName(activity, info.name);
+                }
+            }
+        } catch (PackageManager.NameNotFoundException ignored) {
+        }
+        throw new IllegalStateException("No screen " + simpleName + " in the manifest");
+    }
+
     public void goBack() {
         activity.finish();
     }
 
     /** Opens the login screen with a message on an empty back stack. */
     public void goToAccess(String message, boolean useGoogleSmartLock) {
-        Intent intent = CmaAccessActivity.Companion.createIntent(activity, message);
+        Intent intent = screen("CmaAccessActivity").putExtra("extra_logged_message", message);
         intent.putExtra("extra_use_google_smart_lock", useGoogleSmartLock);
         startAsNewTask(intent);
     }
 
     /** Connects the custom-id registration to an existing account by logging in to it. */
     public void openAccountConnection(CmaCustomRegistrationInfo info) {
-        start(CmaCustomLoginActivity.Companion.createIntent(activity, info), ScreenTransition.PUSH_IN_FROM_RIGHT);
+        start(screen("CmaCustomLoginActivity").putExtra("extra_account_connection", info), ScreenTransition.PUSH_IN_FROM_RIGHT);
     }
 
     public void navigateToForgotPassword() {
@@ -64,20 +78,20 @@ public class Navigator {
     }
 
     public void navigateToOnboarding() {
-        startAsNewTask(FitnessOnboardingActivity.companion.createIntent(activity));
+        startAsNewTask(screen("FitnessOnboardingActivity"));
     }
 
     public void navigateToHome() {
-        startAsNewTask(HomeActivity.Companion.createIntent(activity, false));
+        startAsNewTask(screen("HomeActivity").putExtra("opened_from_notification", false));
     }
 
     /** Leaves the coach introduction pages for the coach home screen. */
     public void navigateToNextScreen() {
-        startAsNewTask(CoachHomeActivity.Companion.createIntent(activity));
+        startAsNewTask(screen("CoachHomeActivity"));
     }
 
     public void openHome() {
-        Intent intent = HomeActivity.Companion.createIntent(activity, false);
+        Intent intent = screen("HomeActivity").putExtra("opened_from_notification", false);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         activity.startActivity(intent);
     }
@@ -154,7 +168,7 @@ public class Navigator {
     }
 
     public void openMetricDetail(String type) {
-        Intent intent = ProgressMetricsSelectorActivity.Companion.createIntent(activity);
+        Intent intent = screen("ProgressMetricsSelectorActivity");
         intent.putExtra("extra_metric_type", type);
         start(intent, ScreenTransition.PUSH_IN_FROM_RIGHT);
     }
@@ -165,7 +179,7 @@ public class Navigator {
 
     /** A club picked in the club finder: back to the club login screen with the club. */
     public void navigate(Object clubDetailItem) {
-        Intent intent = CmaAccessActivity.Companion.createIntent(activity, null);
+        Intent intent = screen("CmaAccessActivity");
         if (clubDetailItem instanceof Serializable) {
             intent.putExtra("extra_club_detail_item", (Serializable) clubDetailItem);
         }

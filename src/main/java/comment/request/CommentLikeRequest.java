@@ -2,7 +2,7 @@ package comment.request;
 
 import app.api.request.JsonPutRequest;
 import app.data.common.ApiClientHelper;
-import app.util.DialogHelper;
+import app.util.helper.DialogHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 

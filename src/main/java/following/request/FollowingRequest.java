@@ -22,6 +22,11 @@ public class FollowingRequest extends GetRequest {
         setMax(max);
     }
 
+    /** For the signed-in user's id, which the session holds as a long. */
+    public FollowingRequest(long userId, @IntRange(from = 1) int page, @IntRange(from = 1) int max) {
+        this((int) userId, page, max);
+    }
+
     private void setMax(int max) {
         if (max < 1) {
             max = 1;

@@ -7,7 +7,7 @@ import common.presentation.navigation.ScreenTransition;
 import velrato.android.features.habits.presentation.screen.history.view.HabitsOverviewActivity;
 import velrato.android.features.habits.presentation.screen.settings.detail.view.HabitSettingsDetailActivity;
 import velrato.android.features.habits.presentation.screen.settings.overview.view.HabitSettingsActivity;
-import habits.domain.model.Habit;
+import app.habits.model.habit.Habit;
 
 import kotlin.jvm.internal.Intrinsics;
 

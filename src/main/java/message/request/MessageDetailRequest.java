@@ -2,7 +2,6 @@ package message.request;
 
 import app.network.request.ApiRequest;
 import app.api.request.GetRequest;
-import app.util.StringFormatHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +22,7 @@ public final class MessageDetailRequest extends GetRequest {
         Intrinsics.checkNotNullExpressionValue(locale, "Locale.ENGLISH");
         Object[] args = {remoteId};
         // Formats the path with the given locale and arguments
-        return StringFormatHelper.format(args, args.length, locale, messagePath, "java.lang.String.format(locale, format, *args)");
+        return String.format(locale, messagePath, args);
     }
 
     public final int getRemoteId() {

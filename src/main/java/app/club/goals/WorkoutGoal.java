@@ -9,12 +9,15 @@ import java.io.Serializable;
 public final class WorkoutGoal implements Serializable {
 
     public final long id;
+    /** The id as sent in a plan's "goal" field. */
+    public final long goalType;
     public final String technicalValue;
     public final String name;
     public final boolean enabled;
 
     public WorkoutGoal(long id, String technicalValue, String name, boolean enabled) {
         this.id = id;
+        this.goalType = id;
         this.technicalValue = technicalValue;
         this.name = name;
         this.enabled = enabled;

@@ -18,6 +18,7 @@ public final class ApiResponseStrings {
     public static final int myself = R.string.myself;
     public static final int staff_members = R.string.staff_members;
     public static final int everyone_in_my_club = R.string.everyone_in_my_club;
+    public static final int everyone = R.string.everyone;
     public static final int male = R.string.male;
     public static final int female = R.string.female;
     public static final int new_workout = R.string.new_workout;

@@ -10,6 +10,8 @@ import android.net.wifi.WifiManager;
 
 import okhttp3.OkHttpClient;
 
+import app.android.client.structure.domain.sync.AppSyncTasks;
+import app.android.common.structure.domain.sync.SyncTaskProvider;
 import app.android.common.structure.domain.url.PlatformUrl;
 import app.cleanup.CleanableItem;
 import app.core.unit.DistanceUnit;
@@ -122,5 +124,14 @@ public interface AppGraph {
 
     default PrimaryColorSource primaryColorSource() {
         return getApiConfig();
+    }
+
+    default ResourceRetriever getResourceRetriever() {
+        return getDeviceInfo();
+    }
+
+    /** The SyncService's tasks; a graph that can build them plugs them in. */
+    default SyncTaskProvider getSyncTasks() {
+        return new AppSyncTasks();
     }
 }

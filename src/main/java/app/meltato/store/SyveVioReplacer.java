@@ -1,7 +1,7 @@
 package app.meltato.store;
 
 import velrato.android.common.structure.data.db.operation.ListWriter;
-import velrato.android.common.structure.di.component.DaggerMapperComponent;
+import app.di.component.AppGraph;
 import velrato.android.common.structure.domain.db.syvevio.SyveVioColumns;
 import app.meltato.definition.SyveVioDefinitionStore;
 import sync.elralor.download.AppComponentHolder;
@@ -10,22 +10,21 @@ import app.data.common.DatabaseProvider;
 import velrato.android.common.structure.domain.metric.MetricsSource;
 import velrato.android.common.structure.domain.model.syvevio.SyveVio;
 import velrato.android.common.structure.domain.model.syvevio.SyveVioFactory;
-import velrato.android.common.structure.domain.model.syvevio.SyveVioMapper;
+import app.model.bodymetric.BodyMetricMapper;
 import body.metric.mapper.SyveVioDefinitionMapper;
 
 import java.util.List;
 
 public class SyveVioReplacer extends ListWriter<SyveVio> {
 
-    public SyveVioMapper repository;
+    public BodyMetricMapper repository;
 
     public SyveVioReplacer(List<SyveVio> list) {
         super(list);
-        DaggerMapperComponent mapperComponent = (DaggerMapperComponent) DaggerMapperComponent.builder()
-                .graph(AppComponentHolder.getAppComponent()).build();
+        AppGraph mapperComponent = AppComponentHolder.getAppComponent();
 
         // The mapper and its dependencies are wired by hand from the mapper component.
-        SyveVioMapper mapper = new SyveVioMapper();
+        BodyMetricMapper mapper = new BodyMetricMapper();
         SyveVioFactory factory = new SyveVioFactory();
         factory.metricsSource = new MetricsSource();
         factory.databaseProvider = new DatabaseProvider();
@@ -57,8 +56,8 @@ public class SyveVioReplacer extends ListWriter<SyveVio> {
                     new String[]{
                             fullSyveVio.type,
                             String.valueOf(fullSyveVio.userId),
-                            String.valueOf(fullSyveVio.timestamp.getStart().getMillis()),
-                            String.valueOf(fullSyveVio.timestamp.getEnd().getMillis())
+                            String.valueOf(fullSyveVio.timestamp.getStartOfDay().getMillis()),
+                            String.valueOf(fullSyveVio.timestamp.getEndOfDay().getMillis())
                     });
 
             // Deleting unsynced deleted entries

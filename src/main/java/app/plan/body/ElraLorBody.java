@@ -61,8 +61,8 @@ public class ElraLorBody extends OptionalJsonObject {
         OptionalJsonObject actJSONObject;
         try {
             actJSONObject = new OptionalJsonObject();
-            actJSONObject.put("act_id", a.timestampInMillis);
-            actJSONObject.put("timestamp_edit", a.createTime.getTimestamp());
+            actJSONObject.put("act_id", a.timestamp);
+            actJSONObject.put("timestamp_edit", a.endDate.getSeconds());
             actJSONObject.putOptInt("duration", a.duration.getSeconds());
 
             JSONArray actRepsTimeReps = new JSONArray();

@@ -11,6 +11,7 @@ import app.ids.ViewIds;
 import sync.elralor.download.AppComponentHolder;
 
 import rx.Single;
+import app.api.response.ApiResponse;
 
 import kotlin.Metadata;
 import kotlin.Unit;
@@ -129,6 +130,45 @@ public final class StreamItemBasePresenter
         }
     }
     
+    public final void bind(final StreamItemBasePresenter.View view, final StreamItem streamItem) {
+        this.view = view;
+        this.streamItem = streamItem;
+        this.updateLikersButton();
+    }
+
+    /** A tap on the like area flips the own like. */
+    public final void onLikeClicked() {
+        final StreamItem streamItem = getStreamItem(this);
+        if (!streamItem.likesEnabled) {
+            return;
+        }
+        if (streamItem.rentaTor.isLiked) {
+            this.unlikePost();
+        }
+        else {
+            this.likePost();
+        }
+    }
+
+    private void likePost() {
+        final Single<ApiResponse> like = this.likeInteractor.like(getStreamItem(this));
+        this.onLikesChanged();
+        this.subscriptions.add(like.subscribe(new LikeSuccessAction(this), new LikeErrorAction(this)));
+    }
+
+    private void unlikePost() {
+        final Single<ApiResponse> unlike = this.likeInteractor.unlike(getStreamItem(this));
+        this.onLikesChanged();
+        this.subscriptions.add(unlike.subscribe(new UnlikeSuccessAction(this), new UnlikeErrorAction(this)));
+    }
+
+    /** Redraws the row from the presenter's entry after its likes changed. */
+    public final void onLikesChanged() {
+        final StreamItemViewHolder holder = (StreamItemViewHolder)getView(this);
+        holder.streamItem = getStreamItem(this);
+        holder.refresh();
+    }
+
     public interface View
     {
     }

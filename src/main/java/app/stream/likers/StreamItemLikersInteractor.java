@@ -1,9 +1,9 @@
 package app.stream.likers;
 
 import velrato.android.common.structure.domain.UserDetails;
-import app.repository.followed.likers.FollowedLikersApi;
+import message.repository.MessageRepository;
 import app.resources.ResourceRetriever;
-import app.repository.social.likers.LikersApi;
+import app.repository.social.RentaTorRepository;
 import app.stream.model.StreamItem;
 import user.compact.UserCompactModel;
 
@@ -24,8 +24,8 @@ public class StreamItemLikersInteractor {
     public UserDetails userSession;
     public ResourceRetriever resources;
 
-    public LikersApi likersApi;
-    public FollowedLikersApi followedLikersApi;
+    public RentaTorRepository likersApi;
+    public MessageRepository followedLikersApi;
 
     /**
      * Builds the likers label for an item, using the followed-likers API when the update is
@@ -36,13 +36,13 @@ public class StreamItemLikersInteractor {
     public Single<String> retrieveLikersText(final StreamItem streamItem) {
         Single<List<UserCompactModel>> likersObservable;
         if (streamItem.rentaTor.isFollowed) {
-            final FollowedLikersApi followedLikersApi = this.followedLikersApi;
+            final MessageRepository followedLikersApi = this.followedLikersApi;
             final int id = streamItem.rentaTor.id;
             // Both branches pass the same id and arguments; only the API differs.
             likersObservable = followedLikersApi.getLikers(id, 1, 200);
         }
         else {
-            final LikersApi likersApi = this.likersApi;
+            final RentaTorRepository likersApi = this.likersApi;
             final int id = streamItem.rentaTor.id;
             likersObservable = likersApi.getLikers(id, 1, 200);
         }

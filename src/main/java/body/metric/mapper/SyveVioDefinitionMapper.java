@@ -28,7 +28,7 @@ public final class SyveVioDefinitionMapper implements JsonStringListConverter.Cu
      * throwable, checked or not, passes through rethrow with its own type.
      */
     @Override
-    public SyveVioDefinition mapCursor(Cursor cursor) {
+    public SyveVioDefinition mapCursor(Cursor cursor) throws InvalidCursorException {
         try {
             SyveVioDefinition syveVioDefinition;
             if (cursor == null) {

@@ -169,7 +169,7 @@ public final class ProgressTrackerDetailPresenter implements ScreenPresenter<Pro
         }
         if (this.detailInteractor.getSelectionCount() > 1) {
             this.view.showModifyModeButtons();
-        } else {
+        } else if (this.detailInteractor.getSelectionCount() == 0) {
             this.view.hideDeleteAndEdit();
         }
     }

@@ -154,6 +154,11 @@ public final class Timestamp implements Comparable<Timestamp> {
         return toCalendar().get(Calendar.YEAR);
     }
 
+    /** The day of the week as Calendar numbers it (Sunday 1 to Saturday 7). */
+    public int getDayOfWeek() {
+        return toCalendar().get(Calendar.DAY_OF_WEEK);
+    }
+
     public boolean isBefore(Timestamp other) {
         return millis < other.millis;
     }

@@ -3,9 +3,10 @@ package app.habits.db.habit;
 import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
 
+import android.database.sqlite.SQLiteOpenHelper;
+
 import app.habits.model.habit.Habit;
 import fit.android.feature.progress.habit.data.db.HabitsTable;
-import velrato.android.virtuagym.Virtuagym;
 
 import java.util.List;
 
@@ -17,10 +18,13 @@ import rx.Single;
  */
 public class HabitDataMapper {
 
+    /** The app database (the Application's DatabaseHelper). */
+    public SQLiteOpenHelper database;
+
     /** Replaces each habit's row (same user and type); emits the number of rows written. */
     public Single<Integer> replace(final List<Habit> habits) {
         return Single.fromCallable(() -> {
-            SQLiteDatabase db = Virtuagym.database.getWritableDatabase();
+            SQLiteDatabase db = database.getWritableDatabase();
             int written = 0;
             db.beginTransaction();
             try {

@@ -3,10 +3,11 @@ package app.habits.db.habit;
 import android.database.Cursor;
 
 import app.data.common.time.Timestamp;
+import android.database.sqlite.SQLiteOpenHelper;
+
 import app.habits.model.habit.Habit;
 import fit.android.feature.progress.habit.data.db.HabitsTable;
 import velrato.android.common.structure.domain.UserDetails;
-import velrato.android.virtuagym.Virtuagym;
 
 import java.util.ArrayList;
 import java.util.EnumSet;
@@ -20,13 +21,16 @@ import rx.Single;
  */
 public class HabitRepository {
 
+    /** The app database (the Application's DatabaseHelper). */
+    public SQLiteOpenHelper database;
+
     public UserDetails userDetails;
 
     /** The user's stored habits (disabled ones too) as they stand for the week of the given day. */
     public Single<List<Habit>> findForWeek(final Timestamp day) {
         return Single.fromCallable(() -> {
             List<Habit> habits = new ArrayList<>();
-            try (Cursor cursor = Virtuagym.database.getReadableDatabase().query(HabitsTable.TABLE_NAME, null,
+            try (Cursor cursor = database.getReadableDatabase().query(HabitsTable.TABLE_NAME, null,
                     "user_id = ?", new String[]{String.valueOf(userDetails.getUserId())}, null, null, null)) {
                 while (cursor.moveToNext()) {
                     habits.add(fromCursor(cursor));

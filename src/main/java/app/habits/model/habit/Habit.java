@@ -17,6 +17,11 @@ public final class Habit {
 
         public static final Companion Companion = new Companion();
 
+        /** This day's number as {@link Timestamp#getDayOfWeek()} gives it (Sunday 1 to Saturday 7). */
+        public final int getDayIndex() {
+            return ordinal() == 6 ? 1 : ordinal() + 2;
+        }
+
         public static final class Companion {
             private Companion() {
             }

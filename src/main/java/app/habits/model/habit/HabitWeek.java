@@ -1,5 +1,7 @@
 package app.habits.model.habit;
 
+import app.data.common.time.Timestamp;
+
 import java.util.List;
 
 /**
@@ -12,6 +14,15 @@ public final class HabitWeek {
     public HabitWeek(Habit habit, List<HabitDayProgress> days) {
         this.habit = habit;
         this.days = days;
+    }
+
+    public final List<HabitDayProgress> getHabitDays() {
+        return days;
+    }
+
+    /** The first day of this week. */
+    public final Timestamp getStartDate() {
+        return days.get(0).date;
     }
 
     /** The week goal: the daily goal reached on at least as many days as the habit is planned for. */

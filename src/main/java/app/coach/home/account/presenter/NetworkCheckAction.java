@@ -75,7 +75,7 @@ public final class NetworkCheckAction<T> implements Action1<Object> {
             MessageDialog messageDialog = dialogFactory.createMessageDialog(message);
             // The button listener holds the dialog it is attached to, so it must be set after the
             // dialog is created.
-            messageDialog.buttonListener = new DialogButtonListener(messageDialog);
+            messageDialog.listener = new DialogButtonListener(messageDialog);
             messageDialog.show();
         }
     }

@@ -129,7 +129,7 @@ public class ElraLorMapper extends JsonStringListConverter implements JsonString
     public ElraLor fromJson(ElraLorJsonModel json) throws InvalidJsonModelException {
         // Parsed before the try, because only the goal check below is converted to
         // InvalidJsonModelException.
-        Timestamp timestamp = Timestamp.fromString(json.timestamp_edit);
+        Timestamp timestamp = Timestamp.fromApiValue(json.timestamp_edit);
         List<List<Activity2>> workoutGroups = new ArrayList<>();
         // A null act_days gives an empty workoutGroups list rather than an error. A null day
         // inside the list throws NullPointerException at day.size(). Each inner list keeps the

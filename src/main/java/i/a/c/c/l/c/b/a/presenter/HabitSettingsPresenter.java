@@ -5,9 +5,9 @@ import app.analytics.AnalyticsTracker;
 import app.habits.HabitFactory;
 
 import velrato.android.common.structure.presentation.base.ScreenPresenter;
-import app.android.features.habits.domain.db.habit.HabitRemoteSource;
+import app.habits.db.habit.HabitDataMapper;
 
-import app.android.features.habits.domain.model.habit.Habit;
+import app.habits.model.habit.Habit;
 
 import i.a.c.c.l.c.b.a.settings.HabitSettingsItem;
 import i.a.c.c.l.c.b.a.settings.HabitSettingsMapper;
@@ -23,7 +23,7 @@ import java.util.Set;
 public final class HabitSettingsPresenter implements ScreenPresenter<HabitSettingsPresenter.HabitSettingsView> {
     public AnalyticsTracker analyticsInteractor;
     public HabitSettingsMapper detailInteractor;
-    public HabitRemoteSource habitDataMapper;
+    public HabitDataMapper habitDataMapper;
     public HabitFactory habitFactory;
     public HabitSettingsView view;
     public HabitSettingsItem settingsDetailItem;
@@ -57,7 +57,7 @@ public final class HabitSettingsPresenter implements ScreenPresenter<HabitSettin
         void showChangesSaved();
 
         void showDailyGoalPicker(HabitSettingsItem item);
-        void showPreferredDays(Set<? extends Habit.Day> days);
+        void showPreferredDays(Set<? extends Habit.HabitDay> days);
         Set<Integer> getSelectedDays();
 
         void showDailyGoal(HabitSettingsItem item, float dailyGoal);

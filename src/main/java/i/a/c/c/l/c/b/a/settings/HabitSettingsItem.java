@@ -2,7 +2,7 @@ package i.a.c.c.l.c.b.a.settings;
 
 import app.android.common.ui.increment.Increment;
 
-import app.android.features.habits.domain.model.habit.Habit;
+import app.habits.model.habit.Habit;
 
 import kotlin.jvm.internal.Intrinsics;
 

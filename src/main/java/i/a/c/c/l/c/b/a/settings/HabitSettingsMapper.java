@@ -5,7 +5,7 @@ import app.android.common.ui.increment.Increment;
 import app.android.features.habits.HabitStrings;
 import app.android.features.habits.UnitStrings;
 
-import app.android.features.habits.domain.model.habit.Habit;
+import app.habits.model.habit.Habit;
 
 import kotlin.jvm.internal.Intrinsics;
 

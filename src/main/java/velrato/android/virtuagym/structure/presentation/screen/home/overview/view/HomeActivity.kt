@@ -32,7 +32,7 @@ import velrato.android.virtuagym.structure.presentation.screen.home.overview.pre
 import velrato.android.virtuagym.structure.presentation.screen.home.overview.presenter.HomePresenter
 import velrato.android.virtuagym.structure.presentation.widget.bottomnavigation.model.BottomNavItem
 import velrato.android.virtuagym.structure.presentation.widget.fab.listener.NavigationFabListener
-import velrato.android.virtuagym.structure.presentation.widget.stream.model.StreamItem
+import app.stream.model.StreamItem
 import kotlinx.android.synthetic.main.activity_home.*
 import java.util.ArrayList
 import javax.inject.Inject

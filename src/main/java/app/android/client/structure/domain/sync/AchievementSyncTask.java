@@ -1,0 +1,22 @@
+package app.android.client.structure.domain.sync;
+
+import rx.Observable;
+import rx.functions.Func1;
+
+/**
+ * The achievements sync, after the high-priority part.
+ */
+public class AchievementSyncTask implements Func1<Number, Observable<Number>> {
+
+    private final AppSyncTasks tasks;
+
+    public AchievementSyncTask(AppSyncTasks tasks) {
+        this.tasks = tasks;
+    }
+
+    @Override
+    public Observable<Number> call(Number highPriorityCount) {
+        // The tree has no achievement sync task: after the high-priority part this syncs nothing.
+        return Observable.just(highPriorityCount);
+    }
+}
