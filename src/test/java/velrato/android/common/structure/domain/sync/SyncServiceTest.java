@@ -1,0 +1,86 @@
+package velrato.android.common.structure.domain.sync;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.TestApplication;
+import app.activity.db.storage.SyveVioStorage;
+import app.android.client.structure.domain.sync.AppSyncTasks;
+import app.android.common.App;
+import app.android.common.structure.domain.sync.task.BaseSyncTask;
+import app.android.common.structure.injection.component.DaggerServiceComponent;
+import app.data.common.time.Timestamp;
+import app.di.component.AppGraph;
+import app.sync.SyncDataType;
+import velrato.android.common.structure.presentation.resource.ResourceRetrieverImpl;
+
+import java.lang.reflect.Proxy;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import rx.Single;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApplication.class)
+public class SyncServiceTest {
+
+    private final AppSyncTasks tasks = new AppSyncTasks();
+    private int activityRuns;
+
+    @Before
+    public void setUp() {
+        Context context = RuntimeEnvironment.getApplication();
+        // The graph parts the service reads; the tree's own graph is not in the build yet.
+        AppGraph graph = (AppGraph) Proxy.newProxyInstance(AppGraph.class.getClassLoader(), new Class<?>[]{AppGraph.class},
+                (proxy, method, args) -> method.getName().equals("getSyncTasks") ? tasks
+                        : method.getName().equals("getContext") ? context : new ResourceRetrieverImpl(context));
+        SyncService.syncComponent = new DaggerServiceComponent(graph, null);
+        tasks.activitySyncTask = new BaseSyncTask() {
+            @Override
+            public Single<Number> sync() {
+                activityRuns++;
+                return Single.just(3);
+            }
+        };
+        App.prefs.preferences.edit().putLong("profile.userid", 7L).commit();
+    }
+
+    private void startActivitySync() {
+        Intent intent = new Intent(SyncService.SyncType.ACTIVITY_SYNC.name());
+        Robolectric.buildService(SyncService.class, intent).create().get().onHandleIntent(intent);
+    }
+
+    @Test
+    public void activitySyncWaitsForItsMinimumGap() {
+        long now = System.currentTimeMillis();
+        SyveVioStorage.setLastSync(SyncDataType.SYNC, Timestamp.fromMillis(now - 5_000));
+        startActivitySync();
+        assertEquals("refused inside the 10 s gap", 0, activityRuns);
+        assertEquals(0L, App.prefs.preferences.getLong("timestamp_last_sync_started", 0));
+
+        SyveVioStorage.setLastSync(SyncDataType.SYNC, Timestamp.fromMillis(now - 11_000));
+        startActivitySync();
+        assertEquals("runs after the gap", 1, activityRuns);
+        assertTrue(SyveVioStorage.getLastSync(SyncDataType.SYNC).toMillis() >= now - 1_000);
+
+        startActivitySync();
+        assertEquals("the sync just finished starts a new gap", 1, activityRuns);
+    }
+
+    @Test
+    public void userWithAccountErrorIsNotSynced() {
+        SyveVioStorage.setLastSync(SyncDataType.SYNC, Timestamp.fromMillis(System.currentTimeMillis() - 60_000));
+        App.prefs.preferences.edit().putBoolean("acount_error", true).commit();
+        startActivitySync();
+        assertEquals(0, activityRuns);
+    }
+}
