@@ -9,8 +9,8 @@ import app.fitness.client.presentation.ui.screen.club.member.actions.view.Member
 import app.data.common.time.Timestamp;
 import velrato.android.common.structure.data.network.NetworkDetector;
 import velrato.android.common.structure.domain.UserDetails;
-import app.fitness.common.domain.model.data.permission.MemberPermission;
-import app.fitness.common.domain.model.permissions.repository.MemberPermissionsRepository;
+import app.club.members.MemberAction;
+import velrato.android.common.structure.domain.prefs.memberpermissions.MemberPermissionsRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,7 +43,7 @@ public final class MemberActionClickListener implements View.OnClickListener {
                     throw null;
                 }
                 // Without the EDIT_MEMBER permission the tap does nothing and shows no message.
-                if (memberPermissionsRepository.hasPermission(MemberPermission.EDIT_MEMBER)) {
+                if (memberPermissionsRepository.hasPermission(MemberAction.EDIT_MEMBER)) {
                     NetworkDetector networkDetector = presenter.networkDetector;
                     if (networkDetector == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("networkDetector");

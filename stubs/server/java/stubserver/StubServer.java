@@ -29,6 +29,7 @@ import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
@@ -512,6 +513,9 @@ public final class StubServer {
                 JsonArray items = c.body.isJsonArray() ? c.body.getAsJsonArray() : new JsonArray();
                 if (!c.body.isJsonArray()) items.add(bodyObject(c));
                 for (JsonElement e : items) {
+                    // Samples posted as an array (heart_rate_values) are served as the tracked device's data, a JSON text.
+                    JsonObject in = e.getAsJsonObject();
+                    if (in.has("heart_rate_values") && !in.has("tracked_device_json_data")) in.addProperty("tracked_device_json_data", in.get("heart_rate_values").toString());
                     Store.Rec w = store.upsert(target, e.getAsJsonObject(), itemPath ? s.get(s.size() - 1) : null,
                             targetOwnable ? c.user : 0, c.services);
                     if (AUTHORED.contains(w.kind()) && c.user > 0) {
@@ -649,6 +653,7 @@ public final class StubServer {
             return Reply.ok(page(a, c));
         }
         if (item != null && last.equals("detail")) return single(item, c);
+        if (last.equals("search") && !target.isEmpty()) return search(c, Store.canon(target));
         String kind = last.equals("booked_club_event") ? "event" : last.equals("joined") && !target.isEmpty()
                 ? Store.canon(target.subList(target.size() - 1, target.size())) : null;
         if (kind == null) return null;
@@ -659,6 +664,27 @@ public final class StubServer {
             for (Store.Rec r : e.getValue()) if (r.sets.getOrDefault("member", Set.of()).contains(who)) hits.add(r);
         }
         return Reply.ok(page(list(c, hits, false), c));
+    }
+
+    /** {kind}/search?query=: records of that kind with a text value holding the query (any case); users by display name, compact. */
+    Reply search(Call c, String kind) {
+        String q = c.q("query") == null ? "" : c.q("query").toLowerCase(Locale.ROOT);
+        List<Store.Rec> hits = new ArrayList<>();
+        JsonArray users = new JsonArray();
+        for (Store.Rec r : store.col(kind)) {
+            if (r.deleted) continue;
+            if (kind.equals("user")) {
+                if (Store.displayName(r.json).toLowerCase(Locale.ROOT).contains(q)) users.add(store.compactUser(Long.parseLong(r.id)));
+                continue;
+            }
+            for (JsonElement v : r.json.asMap().values()) {
+                if (v.isJsonPrimitive() && v.getAsJsonPrimitive().isString() && v.getAsString().toLowerCase(Locale.ROOT).contains(q)) {
+                    hits.add(r);
+                    break;
+                }
+            }
+        }
+        return Reply.ok(kind.equals("user") ? page(users, c) : page(list(c, hits, false), c));
     }
 
     static boolean anyValueStartsWith(JsonObject o, String prefix) {

@@ -5,16 +5,16 @@ import androidx.annotation.Nullable;
 
 import com.crashlytics.android.Crashlytics;
 
-import activityheartrate.body.HeartRatePostRequestBody;
+import app.heartrate.body.HeartRateRequestBody;
 import activityheartrate.parser.ActivityHeartRateApiResponseParser;
-import activityheartrate.request.ActivityHeartRateRequest;
-import activityheartrate.request.BulkActivityTrackedDeviceBodyRequest;
+import app.heartrate.request.HeartRateRequest;
+import app.heartrate.request.HeartRateBodyRequest;
 import app.data.common.ApiClientHelper;
 import app.api.response.ApiResponse;
 import app.api.service.ApiService;
 import app.android.common.structure.data.parser.ApiResponseMapper;
 import velrato.android.common.structure.domain.api.activityheartratesession.jsonmodel.ActivityHeartRateJsonModel;
-import model.activityinfo.ActivityInfo;
+import app.model.activity.ActivityInfo;
 import model.heartrate.HeartRate;
 import model.heartrate.HeartRateJsonParser;
 import model.heartrate.HeartRateSession;
@@ -44,8 +44,8 @@ public class ActivityHeartRateRepository extends ApiService {
 
         // Both ids are read before the request so the session built later carries them without
         // touching activityInfo again.
-        final Long activityLocalId = activityInfo.activity.localId;
-        final Long activityRemoteId = activityInfo.activity.remoteId;
+        final Long activityLocalId = activityInfo.activity.getLocalId();
+        final Long activityRemoteId = activityInfo.activity.getRemoteId();
         // The start time is kept in a field because the callback below reads it and then resets
         // it.
         mTime = System.currentTimeMillis();
@@ -80,8 +80,8 @@ public class ActivityHeartRateRepository extends ApiService {
     }
 
     @NonNull
-    public ActivityHeartRateRequest getRequest(Long remoteId) {
-        return new ActivityHeartRateRequest(remoteId);
+    public HeartRateRequest getRequest(Long remoteId) {
+        return new HeartRateRequest(remoteId);
     }
 
     /**
@@ -92,9 +92,9 @@ public class ActivityHeartRateRepository extends ApiService {
 
         String jsonHeartRate = mHeartRateJsonParser.toJson(heartRateSession.heartRates);
 
-        HeartRatePostRequestBody body = new HeartRatePostRequestBody(heartRateSession.activityLocalId, jsonHeartRate);
+        HeartRateRequestBody body = new HeartRateRequestBody(heartRateSession.activityLocalId, jsonHeartRate);
 
-        BulkActivityTrackedDeviceBodyRequest bulkActivityTrackedDeviceBodyRequest = new BulkActivityTrackedDeviceBodyRequest(body);
+        HeartRateBodyRequest bulkActivityTrackedDeviceBodyRequest = new HeartRateBodyRequest(body);
         return executeApiRequest(bulkActivityTrackedDeviceBodyRequest);
     }
 }

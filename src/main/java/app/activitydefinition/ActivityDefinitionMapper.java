@@ -1,5 +1,8 @@
 package app.activitydefinition;
 
+import app.di.module.ContextModule;
+import app.android.common.core.domain.AppUtils;
+import app.android.common.core.domain.metrics.MetricsFormatter;
 import android.content.ContentValues;
 import android.database.Cursor;
 
@@ -30,6 +33,10 @@ import lib.storage.encoding.binary.arrays.ArrayCodec;
  * before mapCursor runs, because it supplies the gender.
  */
 public class ActivityDefinitionMapper extends JsonStringListConverter implements JsonStringListConverter.JsonListMapper<ActivityDefinitionJsonModel, ActivityDefinition>, JsonStringListConverter.EntityMarker<ActivityDefinition>, JsonStringListConverter.CursorMapper {
+    public ContextModule contextModule;
+    public UserDetails userDetails;
+    public AppUtils appUtils;
+    public MetricsFormatter metricsFormatter;
 
     public UserDetails database;
 

@@ -1,5 +1,7 @@
 package app.analytics;
 
+import app.di.module.ContextModule;
+import app.fit.common.structure.domain.model.activity.ActivityFormatter;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -19,6 +21,8 @@ import java.util.Map;
  * clubFeatures are assigned after construction and must be set before trackUserProperties runs.
  */
 public final class AnalyticsTracker {
+    public ContextModule contextModule;
+    public ActivityFormatter activityFormatter;
 
     public final Context context;
     public final FirebaseAnalytics firebase;

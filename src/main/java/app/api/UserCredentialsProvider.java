@@ -1,5 +1,6 @@
 package app.api;
 
+import app.android.common.core.domain.AppUtils;
 import app.android.common.App;
 import velrato.android.common.structure.domain.UserDetails;
 import app.auth.api.Credentials;
@@ -10,6 +11,7 @@ import com.facebook.AccessToken;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class UserCredentialsProvider implements CredentialsProvider {
+    public AppUtils appUtils;
 
     public UserDetails userDetails;
 

@@ -6,11 +6,13 @@ import android.content.Context
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.component.ActivityPresenter
+import app.core.ui.common.injection.AppComponentAccessor
+import app.core.ui.common.injection.ViewModelComponentAccessor
 import velrato.android.features.app.presentation.component.ViewHolderComponent
 import velrato.android.features.devices.domain.bluetooth.BluetoothParams
 import velrato.android.features.habits.injection.BaseAppComponent
 import velrato.android.features.habits.injection.BaseViewComponent
-import velrato.android.features.habits.injection.component.ViewPresenter
+import app.core.ui.common.injection.presenter.ViewPresenter
 import habits.navigation.HabitNavigator
 
 /**
@@ -32,6 +34,16 @@ class DependencyInjector {
          * Component that creates the view holder components.
          */
         lateinit var viewComponent: BaseViewComponent
+
+        /**
+         * Builds the activity and view graphs; installed by the Application in onCreate.
+         */
+        lateinit var appComponentAccessor: AppComponentAccessor
+
+        /**
+         * Builds the view-model graphs; installed by the Application in onCreate.
+         */
+        lateinit var viewModelComponentAccessor: ViewModelComponentAccessor
 
         /**
          * Sets the [HabitNavigator.activity] property.

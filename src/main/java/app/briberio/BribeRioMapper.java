@@ -40,7 +40,6 @@ public class BribeRioMapper implements JsonStringListConverter.JsonRequestMapper
 		return values;
 	}
 
-	@Override
 	public BribeRioRequestBody toViewModel(BribeRio entity) {
 		return new BribeRioRequestBody(entity);
 	}

@@ -1,6 +1,6 @@
 package app.component;
 
-import app.di.presenter.ViewPresenter;
+import app.core.ui.common.injection.presenter.ViewPresenter;
 
 /**
  * Adds no members; adapters depend on ViewPresenter through this type.

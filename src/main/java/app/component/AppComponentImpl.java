@@ -1,5 +1,7 @@
 package app.component;
 
+import app.ui.metrics.overview.list.result.MetricsResult;
+import app.ui.progress.loader.view.ProgressMetricsLoader;
 import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
@@ -10,11 +12,11 @@ import app.android.club.core.domain.api.club.parser.ClubResponseParser;
 import app.android.club.core.domain.api.club.repository.ClubApiRepository;
 import app.android.club.core.domain.api.injection.repository.ClubApiRepositoryInjector;
 import app.android.club.core.domain.injection.overview.model.OverviewModelInjector;
-import app.android.club.core.domain.model.club.mapper.ClubMapper;
+import app.common.core.structure.domain.model.club.ClubMapper;
 import app.android.club.core.domain.model.overview.OverviewModel;
 import app.android.club.core.domain.model.schedule.mapper.ScheduleItemMapper;
 import app.android.club.core.domain.schedule.data.source.ScheduleFilterRepository;
-import app.android.club.core.domain.schedule.data.source.ScheduleRepository;
+import app.android.common.structure.data.network.ScheduleRepository;
 import app.android.club.core.domain.settings.ClubSettings;
 import app.navigation.Navigator;
 import app.android.club.core.ui.permission.prompt.PermissionFlow;
@@ -27,8 +29,8 @@ import app.android.club.core.ui.screen.progress.overview.model.ProgressOverviewR
 import app.android.club.core.ui.screen.schedule.detail.view.presenter.ScheduleDetailPresenter;
 import app.android.club.core.ui.screen.schedule.list.view.presenter.ScheduleListPresenter;
 import app.android.club.core.ui.screen.workout.detail.WorkoutDetailPresenter;
-import app.android.coach.member.club.ClubMemberMapper;
-import app.android.coach.member.club.ClubMemberRepository;
+import app.club.member.ClubMemberMapper;
+import velrato.android.common.structure.domain.db.clubmember.ClubMemberRepository;
 import app.android.coach.member.club.api.parser.ClubMemberJsonMapper;
 import app.android.coach.member.club.api.parser.ClubMemberRequester;
 import app.android.coach.member.club.api.parser.ClubMemberResponseParser;
@@ -46,7 +48,7 @@ import app.android.common.core.data.format.NumberFormatter;
 import app.android.common.core.data.format.UnitFormatter;
 import app.android.common.core.data.locale.LocaleUtil;
 import app.android.common.core.domain.AppUtils;
-import app.android.common.core.domain.activity.ActivityRepository;
+import i.a.b.d.b.c.activity.repository.ActivityRepository;
 import app.android.common.core.domain.api.schedule.repository.ScheduleApiRepository;
 import app.android.common.core.domain.api.schedule.repository.ScheduleApiRepositoryFactory;
 import rentator.api.RentaTorDetailRequest;
@@ -57,14 +59,14 @@ import app.repository.social.RentaTorRepositoryMembersInjector;
 import app.club.usercompact.UserCompactRequest;
 import app.android.common.core.domain.api.workout.WorkoutApiRepository;
 import app.android.common.core.domain.api.workout.WorkoutApiRepositoryFactory;
-import app.android.common.core.domain.connection.ConnectionConfig;
+import velrato.android.common.structure.domain.metric.ConnectionConfig;
 import app.android.common.core.domain.interactor.activity.ActivityDefinitionInteractor;
 import app.android.common.core.domain.interactor.activity.ActivityInteractor;
 import app.android.common.core.domain.interactor.syvevio.SyveVioInteractor;
 import app.android.common.core.domain.interactor.syvevio.Subscriptions;
 import app.android.common.core.domain.interactor.club.ClubInteractor;
 import app.android.common.core.domain.interactor.goal.GoalInteractor;
-import app.android.common.core.domain.interactor.goal.GoalRetriever;
+import app.club.goals.GoalRetriever;
 import app.android.common.core.domain.interactor.plan.ElraLorInteractor;
 import app.android.common.core.domain.interactor.unit.UnitInteractor;
 import app.android.common.core.domain.interactor.workout.WorkoutHistoryInteractor;
@@ -76,12 +78,12 @@ import velrato.android.common.structure.domain.metric.MetricsSource;
 import app.android.common.core.domain.metrics.MetricsValidator;
 import app.android.common.core.domain.model.activity.ActivityFormatter;
 import app.activitydefinition.ActivityDefinitionMapper;
-import app.db.activitydef.ActivityDefinitionRepository;
+import i.a.b.d.b.c.activity.definition.repository.ActivityDefinitionRepository;
 import velrato.android.common.structure.domain.model.syvevio.SyveVioFactory;
 import app.android.common.core.domain.model.syvevio.SyveVioMapper;
-import app.android.common.core.domain.model.syvevio.SyveVioRepository;
+import syvevio.repository.SyveVioRepository;
 import app.android.common.core.domain.model.club.ClubInfoMapper;
-import app.android.common.core.domain.model.settings.SettingsMapper;
+import app.model.settings.SettingsMapper;
 import social.update.cache.RentaTorMapper;
 import app.android.common.core.domain.model.unit.UnitMapper;
 import user.compact.UserCompactMapper;
@@ -450,7 +452,6 @@ public final class AppComponentImpl implements ViewComponent {
         activityDefinitionRepository.clubInteractor = createClubInteractor();
         GoalInteractor goalInteractor = new GoalInteractor();
         goalInteractor.goalRetriever = new GoalRetriever();
-        activityDefinitionRepository.goalInteractor = goalInteractor;
         createActivityDefinitionMapper();
         return activityDefinitionRepository;
     }
@@ -755,5 +756,15 @@ public final class AppComponentImpl implements ViewComponent {
         MetricsSource metricsSource = coreComponent.metricsSource();
         dagger.internal.Preconditions.checkNotNull(metricsSource, "Cannot return null from a non-@Nullable component method");
         appComponentHolder.metricsSource = metricsSource;
+    }
+
+    /** MetricsResult has no injected members. */
+    @Override
+    public void onMetricsResult(MetricsResult metrics) {
+    }
+
+    /** ProgressMetricsLoader has no injected members. */
+    @Override
+    public void onProgressMetricsLoader(ProgressMetricsLoader metrics) {
     }
 }

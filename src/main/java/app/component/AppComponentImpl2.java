@@ -30,11 +30,11 @@ import app.platform.client.ui.stats.presentation.screen.tabs.TotalsTabPresenter;
 import app.analytics.AnalyticsTracker;
 import app.android.common.structure.data.api.ApiClient;
 import app.platform.common.structure.data.api.cache.ResponseCache;
-import app.platform.common.structure.data.schedule.ScheduleRepository;
+import app.android.common.structure.data.network.ScheduleRepository;
 import app.core.unit.DistanceUnit;
 import app.core.unit.SpeedUnit;
 import app.core.unit.WeightUnit;
-import app.platform.common.structure.domain.ContextModule;
+import app.di.module.ContextModule;
 import app.platform.common.structure.domain.api.clubmember.parser.ClubMemberCreditApiResponseParser;
 import app.club.credit.service.ClubMemberCreditService;
 import app.platform.common.structure.domain.api.clubmember.requester.ClubMemberCreditService_Factory;
@@ -58,16 +58,15 @@ import app.platform.common.structure.domain.api.userprofile.requester.UserProfil
 import app.platform.common.structure.domain.api.userprofile.requester.UserProfileApi_Factory;
 import app.platform.common.structure.domain.api.userprofile.requester.UserProfileApi_MembersInjector;
 import app.platform.common.structure.domain.club.settings.injection.provider.ClubProviders;
-import app.platform.common.structure.domain.database.AppDatabase;
 import app.platform.common.structure.domain.image.ImageUrlProvider;
 import app.activity.db.ActivityMapper;
 import app.activitydefinition.ActivityDefinitionMapper;
 import app.platform.common.structure.domain.mapper.syvevio.SyveVioDetailRepository;
 import app.platform.common.structure.domain.mapper.syvevio.SyveVioMapper;
-import app.platform.common.structure.domain.mapper.syvevio.SyveVioRepository;
+import syvevio.repository.SyveVioRepository;
 import body.metric.mapper.SyveVioDefinitionMapper;
 import club.solbevex.ClubFeatureFlags;
-import app.platform.common.structure.domain.mapper.club.ClubMapper;
+import app.common.core.structure.domain.model.club.ClubMapper;
 import app.platform.common.structure.domain.mapper.club.feature.ClubFeatureMapper;
 import app.club.credit.ClubMemberCreditMapper;
 import app.club.goals.GoalRetriever;
@@ -76,12 +75,12 @@ import app.platform.common.structure.domain.mapper.plan.PlanMapper;
 import social.update.cache.RentaTorMapper;
 import user.compact.UserCompactMapper;
 import user.profile.UserProfileMapper;
-import app.platform.common.structure.domain.repository.activity.ActivityRepository;
-import app.db.activitydef.ActivityDefinitionRepository;
+import i.a.b.d.b.c.activity.repository.ActivityRepository;
+import i.a.b.d.b.c.activity.definition.repository.ActivityDefinitionRepository;
 import app.platform.common.structure.domain.repository.syvevio.SyveVioDataStore;
 import app.platform.common.structure.domain.repository.syvevio.SyveVioDatabase;
 import app.meltato.definition.SyveVioDefinitionStore;
-import app.platform.common.structure.domain.repository.club.ClubRepository;
+import velrato.android.common.structure.domain.db.club.ClubRepository;
 import app.platform.common.structure.domain.repository.plan.PlanRepository;
 import velrato.android.common.structure.presentation.progress.detail.model.DateFormatter;
 import app.platform.common.structure.domain.time.SystemClockImpl;
@@ -102,7 +101,7 @@ import app.platform.common.structure.presentation.goals.progress.data.metric.Met
 import velrato.android.common.structure.presentation.image.loader.ImageLoader;
 import app.platform.common.structure.presentation.resource.ResourceProvider;
 import app.resources.ResourceRetriever;
-import app.platform.common.ui.dialog.DialogHelper;
+import app.fit.common.ui.dialog.DialogHelper;
 import app.platform.features.core.injection.internal.Injections;
 import app.platform.features.training.auth.settings.AuthModule;
 import app.platform.features.training.statistics.cache.store.local.TrainingCache;
@@ -168,7 +167,7 @@ public final class AppComponentImpl2 implements AppComponent {
     planRepository.planMapper = planMapper;
     planRepository.contextModule = createContextModule();
     goalRetriever.planRepository = planRepository;
-    goalRetriever.clubFeatureFlags = createUserModule();
+    goalRetriever.clubFeatures = createUserModule();
     return goalRetriever;
   }
 
@@ -271,7 +270,7 @@ public final class AppComponentImpl2 implements AppComponent {
     elraLorMapper.activityMapper = createActivityMapper();
     ResourceRetriever resourceRetriever = applicationComponent.resourceRetriever();
     Preconditions.checkNotNull(resourceRetriever, "Cannot return null from a non-@Nullable component method");
-    elraLorMapper.resourceRetriever = resourceRetriever;
+    elraLorMapper.settingsProvider = resourceRetriever;
     return elraLorMapper;
   }
 
@@ -361,7 +360,7 @@ public final class AppComponentImpl2 implements AppComponent {
     ActivityDefinitionRepository activityDefinitionRepository = new ActivityDefinitionRepository();
     ActivityDefinitionMapper activityDefinitionMapper = new ActivityDefinitionMapper();
     activityDefinitionMapper.contextModule = createContextModule();
-    activityDefinitionRepository.activityDefinitionMapper = activityDefinitionMapper;
+    activityDefinitionRepository.mMapper = activityDefinitionMapper;
     return activityDefinitionRepository;
   }
 
@@ -376,7 +375,7 @@ public final class AppComponentImpl2 implements AppComponent {
     activityMapper.speedUnit = speedUnit;
     DistanceUnit linearUnit = applicationComponent.linearUnit();
     Preconditions.checkNotNull(linearUnit, "Cannot return null from a non-@Nullable component method");
-    activityMapper.linearUnit = linearUnit;
+    activityMapper.distanceUnit = linearUnit;
     WeightUnit weightUnit = applicationComponent.weightUnit();
     Preconditions.checkNotNull(weightUnit, "Cannot return null from a non-@Nullable component method");
     activityMapper.weightUnit = weightUnit;
@@ -388,7 +387,7 @@ public final class AppComponentImpl2 implements AppComponent {
    */
   public final ActivityRepository createSyncComponent() {
     ActivityRepository activityRepository = new ActivityRepository();
-    activityRepository.activityMapper = createActivityMapper();
+    activityRepository.mActivityMapper = createActivityMapper();
     activityRepository.contextModule = createContextModule();
     return activityRepository;
   }
@@ -444,7 +443,7 @@ public final class AppComponentImpl2 implements AppComponent {
 
   public final SyveVioDefinitionStore createFileModule() {
     SyveVioDefinitionStore syveVioDefinitionStore = new SyveVioDefinitionStore();
-    syveVioDefinitionStore.syveVioDefinitionMapper = new SyveVioDefinitionMapper();
+    syveVioDefinitionStore.definitionMapper = new SyveVioDefinitionMapper();
     return syveVioDefinitionStore;
   }
 
@@ -457,7 +456,7 @@ public final class AppComponentImpl2 implements AppComponent {
     metricProvider.contextModule = createContextModule();
     SessionController sessionController = SessionInjections.newSessionController();
     sessionController.club = ClubProviders.provideClub(networkModule);
-    AppDatabase database = applicationComponent.database();
+    SQLiteDatabase database = applicationComponent.database();
     Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     sessionController.database = database;
     sessionController.syveVioDataStore = createNetworkModule();
@@ -466,7 +465,7 @@ public final class AppComponentImpl2 implements AppComponent {
     // controller.
     SessionSettings sessionSettings = SessionInjections.newSessionSettings();
     sessionSettings.club = ClubProviders.provideClub(networkModule);
-    AppDatabase settingsDatabase = applicationComponent.database();
+    SQLiteDatabase settingsDatabase = applicationComponent.database();
     Preconditions.checkNotNull(settingsDatabase, "Cannot return null from a non-@Nullable component method");
     sessionSettings.database = settingsDatabase;
     sessionSettings.syveVioDataStore = createNetworkModule();
@@ -638,7 +637,7 @@ public final class AppComponentImpl2 implements AppComponent {
   public final DialogHelper createDialogFactory() {
     DialogHelper helper = new DialogHelper();
     helper.clubFeatures = ClubProviders.provideClubFeatures(networkModule);
-    AppDatabase database = applicationComponent.database();
+    SQLiteDatabase database = applicationComponent.database();
     Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     helper.database = database;
     ResourceRetriever resourceRetriever = applicationComponent.resourceRetriever();
@@ -691,7 +690,7 @@ public final class AppComponentImpl2 implements AppComponent {
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
     AnalyticsTracker analyticsTracker = new AnalyticsTracker(context);
     analyticsTracker.contextModule = createContextModule();
-    analyticsTracker.clubFeatureFlags = createUserModule();
+    analyticsTracker.clubFeatures = createUserModule();
     return analyticsTracker;
   }
 
@@ -711,7 +710,7 @@ public final class AppComponentImpl2 implements AppComponent {
     presenter.metricProvider = createCalendarModule();
     // Checked last, after all other fields are set; a null database leaves the presenter partly
     // injected.
-    AppDatabase database = applicationComponent.database();
+    SQLiteDatabase database = applicationComponent.database();
     Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     presenter.database = database;
     presenter.syveVioDetailRepository = createDetailRepository();
@@ -735,4 +734,8 @@ public final class AppComponentImpl2 implements AppComponent {
    * Sets no fields; the card is left as passed in.
    */
   public void inject(GoalsCard goalsCard) {}
+
+  /** Passed as null by the callers; the modules and the graph come in the constructor. */
+  public static final class Builder {
+  }
 }

@@ -1,5 +1,30 @@
 package app.component;
 
+import app.api.ApiComponents;
+import app.api.ApiConfig;
+import app.api.DevSettings;
+import app.api.RetrofitFactory;
+import app.api.UserCredentialsProvider;
+import app.api.upload.ImageUploadClient;
+import app.cytalix.callback.CytaLixPresenter;
+import app.data.common.ApiClientHelper;
+import app.messaging.api.MessageSender;
+import app.widget.imagepicker.ImagePickerController;
+import velrato.android.virtuagym.injection.component.DaggerActivityComponent;
+import velrato.android.virtuagym.structure.presentation.screen.access.virtuagym.view.AccessActivity;
+import velrato.android.virtuagym.structure.presentation.screen.cytalix.model.MessageInteractor;
+import velrato.android.virtuagym.structure.presentation.screen.cytalix.view.CytaLixActivity;
+import android.database.sqlite.SQLiteDatabase;
+import app.android.common.structure.presentation.widget.dialog.rate.RateDialogPresenter;
+import app.android.common.structure.presentation.widget.dialog.rate.RateSettings;
+import app.data.common.DatabaseProvider;
+import app.navigation.Navigator;
+import app.profile.ActivityCalorieCalculator;
+import club.solbevex.ClubFeatureFlags;
+import ui.dialog.DialogFactory;
+import velrato.android.common.structure.data.network.NetworkDetector;
+import velrato.android.common.structure.domain.sync.SyncCommander;
+import velrato.android.common.structure.presentation.image.loader.ImageLoader;
 import android.app.Activity;
 import android.bluetooth.BluetoothManager;
 import android.content.Context;
@@ -14,7 +39,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.facebook.CallbackManager;
 
 import app.fit.common.structure.core.ApiRegistry;
-import app.fit.common.structure.core.AppPackage;
+import app.data.common.AppPackage;
 import app.analytics.AnalyticsTracker;
 import app.android.common.structure.data.api.ApiClient;
 import app.fit.common.structure.core.api.ApiRequestFactory;
@@ -53,7 +78,7 @@ import app.fit.common.structure.domain.api.clubinfo.parser.ClubInfoParser;
 import app.fit.common.structure.domain.api.clubinfo.requester.ClubInfoRequester;
 import app.fit.common.structure.domain.api.clubinfo.requester.ClubInfoRequesterFactory;
 import app.fit.common.structure.domain.api.clubinfo.requester.ClubInfoRequesterInjector;
-import app.fit.common.structure.domain.api.comment.parser.CommentApiResponseParser;
+import comment.response.CommentApiResponseParser;
 import app.fit.common.structure.domain.api.comment.requester.CommentRequester;
 import app.fit.common.structure.domain.api.comment.requester.CommentRequesterFactory;
 import app.fit.common.structure.domain.api.comment.requester.CommentRequesterInjector;
@@ -88,7 +113,7 @@ import app.fit.common.structure.domain.api.user.requester.UserRequester;
 import app.fit.common.structure.domain.api.user.requester.UserRequesterFactory;
 import app.fit.common.structure.domain.api.user.requester.UserRequesterInjector;
 import app.fit.common.structure.domain.api.usercompact.parser.UserCompactApiResponseParser;
-import app.fit.common.structure.domain.db.DatabaseHelper;
+import app.database.migration.DatabaseHelper;
 import app.fit.common.structure.domain.db.operation.DatabaseOperation;
 import app.fit.common.structure.domain.event.EventBus;
 import app.fit.common.structure.domain.event.EventLogger;
@@ -134,13 +159,13 @@ import app.fit.common.structure.domain.preference.PreferenceStore;
 import app.fit.common.structure.domain.purchase.PurchaseStore;
 import app.fit.common.structure.domain.repository.achievement.AchievementRepository;
 import app.fit.common.structure.domain.repository.achievement.AchievementRewards;
-import app.fit.common.structure.domain.repository.activity.ActivityRepository;
-import app.db.activitydef.ActivityDefinitionRepository;
-import app.fit.common.structure.domain.repository.syvevio.SyveVioRepository;
+import i.a.b.d.b.c.activity.repository.ActivityRepository;
+import i.a.b.d.b.c.activity.definition.repository.ActivityDefinitionRepository;
+import syvevio.repository.SyveVioRepository;
 import app.fit.common.structure.domain.repository.syvevio.MetricsHelper;
 import app.fit.common.structure.domain.repository.calorie.CalorieRepository;
-import app.fit.common.structure.domain.repository.club.ClubFeatureRepository;
-import app.fit.common.structure.domain.repository.club.ClubRepository;
+import velrato.android.common.structure.domain.db.clubfeatures.ClubFeatureRepository;
+import velrato.android.common.structure.domain.db.club.ClubRepository;
 import app.fit.common.structure.domain.repository.club.ReviewRepositoryFactory;
 import app.fit.common.structure.domain.repository.clubgroup.ClubGroupDao;
 import app.fit.common.structure.domain.repository.clubgroup.ClubGroupRepository;
@@ -151,13 +176,14 @@ import app.fit.common.structure.domain.repository.instruction.InstructionLoader;
 import app.fit.common.structure.domain.repository.instruction.InstructionRepository;
 import app.fit.common.structure.domain.repository.instruction.InstructionSource;
 import app.fit.common.structure.domain.repository.metric.MetricDefinitionRepository;
-import app.fit.common.structure.domain.repository.plan.ElraLorRepository;
+import app.android.common.structure.domain.db.elralor.ElraLorRepository;
 import app.fit.common.structure.domain.repository.plan.PlanRepository;
 import app.fit.common.structure.domain.repository.pro.pricing.PricingMapper;
 import app.fit.common.structure.domain.repository.review.ReviewRepository;
 import app.fit.common.structure.domain.repository.review.mapper.ReviewMapper;
 import app.fit.common.structure.domain.repository.user.UserCache;
 import app.user.repository.UserRepository;
+import app.user.repository.UserRepositoryImpl;
 import app.fit.common.structure.domain.reset.ClubDataCleaner;
 import app.fit.common.structure.domain.reset.MetricDataCleaner;
 import app.fit.common.structure.domain.reset.PlanDataCleaner;
@@ -195,6 +221,10 @@ import app.fit.common.structure.presentation.progress.detail.presenter.ProgressD
 import app.fit.common.structure.presentation.progress.detail.view.ProgressDetailActivity;
 import app.fit.common.structure.presentation.progress.selector.model.MetricSelectorModel;
 import app.fit.common.structure.presentation.progress.selector.presenter.MetricSelectorPresenter;
+import velrato.android.common.structure.presentation.progress.selector.presenter.MeltaToInteractor;
+import velrato.android.common.structure.presentation.progress.selector.presenter.ProgressMetricsSelectorPresenter;
+import velrato.android.common.structure.presentation.keyboard.SoftKeyboardController;
+import app.meltato.definition.SyveVioDefinitionStore;
 import app.resources.ResourceRetriever;
 import app.fit.common.structure.presentation.screen.devsettings.model.DevSettingsModel;
 import app.fit.common.structure.presentation.screen.devsettings.presenter.DevSettingsPresenter;
@@ -260,7 +290,7 @@ import app.fit.member.feature.domain.model.access.result.AccessResultMapper;
 import app.fit.member.feature.domain.model.club.event.IxbeDorFinder;
 import app.fit.member.feature.domain.model.club.event.IxbeDorRepository;
 import app.fit.member.feature.domain.model.club.member.ClubMemberFinder;
-import app.fit.member.feature.domain.model.club.member.ClubMemberRepository;
+import velrato.android.common.structure.domain.db.clubmember.ClubMemberRepository;
 import app.fit.member.feature.domain.model.goal.ClubGoalRepository;
 import app.fit.member.feature.domain.model.group.GroupRepository;
 import app.fit.member.feature.domain.notification.NotificationHelper;
@@ -280,13 +310,13 @@ import app.fit.member.feature.ui.flow.FlowDialogHelper;
 import app.fit.member.feature.ui.flow.FlowNavigator;
 import app.fit.member.feature.ui.flow.FlowState;
 import app.fit.member.feature.ui.flow.ProgressInteractor;
-import app.fit.member.feature.ui.screen.access.presenter.AccessInteractor;
-import app.fit.member.feature.ui.screen.auth.model.AccessModel;
+import velrato.android.virtuagym.structure.presentation.screen.access.model.AccessInteractor;
+import velrato.android.virtuagym.structure.presentation.screen.access.model.AccessModel;
 import app.fit.member.feature.ui.screen.auth.social.helper.SocialLoginHelper;
 import app.fit.member.feature.ui.screen.club.detail.events.model.ClubEventsModel;
 import app.fit.member.feature.ui.screen.club.detail.info.model.ClubInfoModel;
 import app.fit.member.feature.ui.screen.club.detail.presenter.ClubDetailModel;
-import app.fit.member.feature.ui.screen.connection.overview.presenter.ConnectionListModel;
+import app.braredex.model.ConnectionListModel;
 import app.fit.member.feature.ui.screen.device.list.presenter.DeviceListModel;
 import app.fit.member.feature.ui.screen.device.settings.presenter.DeviceSettingsModel;
 import app.fit.member.feature.ui.screen.events.list.loader.EventListLoader;
@@ -322,10 +352,10 @@ import velrato.android.common.structure.presentation.screen.pro.pricing.view.Pro
 import velrato.android.common.structure.presentation.screen.webpage.view.WebPageActivity;
 import velrato.android.virtuagym.structure.presentation.screen.access.virtuagym.presenter.AccessPresenter;
 import inject.cache.ProviderCache;
-import provide.api.Provider;
+import javax.inject.Provider;
 import support.lib.billing.client.api.PurchaseClient;
 import support.lib.view.dialog.ComponentAccess;
-import util.android.base.support.guard.ArrayCodec;
+import lib.storage.encoding.binary.arrays.ArrayCodec;
 
 /**
  * Dagger component that builds the activity-scoped objects and injects the screens.
@@ -336,6 +366,9 @@ public final class ApplicationComponent implements ActivityComponent {
      * the component message before it is stored or passed on.
      */
     public final AppGraph appGraph;
+    /** The same app graph, under the names the screens read it by. */
+    public final AppGraph parentComponent;
+    public final AppGraph coreComponent;
     /**
      * The MetricDialogMapper given at construction. createProgressDetailPresenter and
      * createProgressHandler pass their objects through its provide methods.
@@ -357,7 +390,7 @@ public final class ApplicationComponent implements ActivityComponent {
      * appGraph and eventModule are stored as given. Every create method dereferences appGraph
      * without a check, and two of them dereference eventModule, so both must be non-null.
      */
-    public ApplicationComponent(ActivityModule module, MetricDialogMapper eventModule, AppGraph appGraph, ApplicationComponent$Builder builder) {
+    public ApplicationComponent(ActivityModule module, MetricDialogMapper eventModule, AppGraph appGraph, Object builder) {
         this.appGraph = appGraph;
         this.eventModule = eventModule;
         // Each module factory is wrapped by ProviderCache.cache once, here. All later get() calls
@@ -368,6 +401,196 @@ public final class ApplicationComponent implements ActivityComponent {
         fragmentActivityProvider = ProviderCache.cache(FragmentActivityProviderFactory.create(module));
         appCompatActivityProvider = ProviderCache.cache(new AppCompatActivityProviderFactory(module));
         callbackManagerProvider = ProviderCache.cache(new CallbackManagerProviderFactory(module));
+        parentComponent = appGraph;
+        coreComponent = appGraph;
+    }
+
+    // What the screens read from their graph, under the names they call.
+
+    public final AppGraph getParentComponent() {
+        return parentComponent;
+    }
+
+    public final UserDetails getUserDetails() {
+        return createUserDetails();
+    }
+
+    public final UserDetails userDetails() {
+        return createUserDetails();
+    }
+
+    public final UserDetails createResourceHelper() {
+        return createUserDetails();
+    }
+
+    public final Navigator getNavigator() {
+        return createProgressInteractor();
+    }
+
+    public final Navigator navigator() {
+        return createProgressInteractor();
+    }
+
+    public final AnalyticsTracker getAnalyticsInteractor() {
+        return createAnalyticsTracker();
+    }
+
+    public final AnalyticsTracker analyticsInteractor() {
+        return createAnalyticsTracker();
+    }
+
+    public final AnalyticsTracker getFirebaseAnalyticsInteractor() {
+        return createAnalyticsTracker();
+    }
+
+    public final AnalyticsTracker firebaseAnalyticsInteractor() {
+        return createAnalyticsTracker();
+    }
+
+    public final AnalyticsTracker createAnalyticsHelper() {
+        return createAnalyticsTracker();
+    }
+
+    public final AnalyticsTracker createAnalyticsInteractor() {
+        return createAnalyticsTracker();
+    }
+
+    public final ResourceRetriever getResourceRetriever() {
+        return appGraph.getResourceRetriever();
+    }
+
+    public final ResourceRetriever createResourceRetriever() {
+        return appGraph.getResourceRetriever();
+    }
+
+    /** The dialogs of the screen, in the club's primary colour. */
+    public final DialogFactory getDialogFactory() {
+        DialogFactory dialogFactory = new DialogFactory();
+        dialogFactory.context = fragmentActivityProvider.get();
+        dialogFactory.primaryColorSource = appGraph.primaryColor();
+        dialogFactory.resourceRetriever = appGraph.getResourceRetriever();
+        dialogFactory.speedUnit = appGraph.getSpeedUnit();
+        dialogFactory.distanceUnit = appGraph.getDistanceUnit();
+        return dialogFactory;
+    }
+
+    public final DialogFactory createDialogFactory() {
+        return getDialogFactory();
+    }
+
+    public final DialogFactory createSessionHelper() {
+        return getDialogFactory();
+    }
+
+    public final ImageLoader createCalendarHelper() {
+        return new ImageLoader(fragmentActivityProvider.get());
+    }
+
+    public final SyncCommander getSyncCommander() {
+        return new SyncCommander(appGraph.getApplicationContext());
+    }
+
+    public final SyncCommander createNetworkStateHelper() {
+        return getSyncCommander();
+    }
+
+    public final NetworkDetector createNetworkHelper() {
+        return new NetworkDetector(appGraph.getApplicationContext());
+    }
+
+    public final ClubFeatureFlags getClubFeatures() {
+        ClubFeatureFlags clubFeatures = new ClubFeatureFlags();
+        clubFeatures.userDetails = createUserDetails();
+        clubFeatures.context = appGraph.getContext();
+        return clubFeatures;
+    }
+
+    public final ClubFeatureFlags createContextHelper() {
+        return getClubFeatures();
+    }
+
+    public final ClubRepository createWebHelper() {
+        return createClubRepository();
+    }
+
+    public final ActivityDefinitionRepository createLoggerHelper() {
+        return createActivityDefinitionRepository();
+    }
+
+    public final ElraLorRepository createGroupHelper() {
+        return createElraLorRepository();
+    }
+
+    public final ActivityCalorieCalculator createConnectivityHelper() {
+        ActivityCalorieCalculator calculator = new ActivityCalorieCalculator();
+        calculator.userDetails = createUserDetails();
+        calculator.databaseProvider = new DatabaseProvider();
+        return calculator;
+    }
+
+    public final SQLiteDatabase createLayoutHelper() {
+        return appGraph.getDatabase();
+    }
+
+    public final RateDialogPresenter getRateDialogPresenter() {
+        RateDialogPresenter presenter = new RateDialogPresenter(fragmentActivityProvider.get());
+        presenter.rateSettings = new RateSettings(appGraph.getApplicationContext());
+        return presenter;
+    }
+
+    public final RateDialogPresenter createColorHelper() {
+        return getRateDialogPresenter();
+    }
+
+    public void inject(AccessActivity activity) {
+        DaggerActivityComponent accessComponent = new DaggerActivityComponent(fragmentActivityProvider.get());
+        activity.accentColor = appGraph.accentColor();
+        activity.accessPresenter = accessComponent.accessPresenter();
+        activity.accessView = accessComponent.accessView();
+        activity.callbackManager = callbackManagerProvider.get();
+    }
+
+    /** The composer: its presenter sends through the platform API and uploads the picked image. */
+    public void inject(CytaLixActivity activity) {
+        CytaLixPresenter presenter = new CytaLixPresenter();
+        presenter.resourceRetriever = appGraph.getResourceRetriever();
+        MessageSender messageSender = new MessageSender();
+        messageSender.apiClient = createApiConfig();
+        MessageInteractor messageInteractor = new MessageInteractor();
+        messageInteractor.messageSender = messageSender;
+        presenter.messageInteractor = messageInteractor;
+        ImageUploadClient imageUploadClient = new ImageUploadClient();
+        imageUploadClient.mApiClient = createApiClient();
+        presenter.imageUploadRequester = imageUploadClient;
+        presenter.userDetails = createUserDetails();
+        presenter.navigator = getNavigator();
+        presenter.analyticsInteractor = createAnalyticsTracker();
+        activity.presenter = presenter;
+        ImagePickerController imagePickerController = new ImagePickerController();
+        imagePickerController.context = fragmentActivityProvider.get();
+        activity.imagePickerController = imagePickerController;
+        activity.imageLoader = createCalendarHelper();
+    }
+
+    /** The Retrofit clients of the token-auth services and of the platform API. */
+    public final ApiConfig createApiConfig() {
+        ApiConfig apiConfig = new ApiConfig();
+        RetrofitFactory retrofitFactory = new RetrofitFactory();
+        retrofitFactory.credentialsProvider = createUserCredentialsProvider();
+        apiConfig.retrofitFactory = retrofitFactory;
+        ApiComponents apiComponents = new ApiComponents();
+        apiComponents.session = appGraph.getPlatformUrl();
+        apiComponents.credentialsProvider = createUserCredentialsProvider();
+        apiComponents.devSettings = new DevSettings();
+        apiConfig.apiComponents = apiComponents;
+        ApiClientHelper.setupRetrofit(apiConfig);
+        return apiConfig;
+    }
+
+    public final UserCredentialsProvider createUserCredentialsProvider() {
+        UserCredentialsProvider credentialsProvider = new UserCredentialsProvider();
+        credentialsProvider.userDetails = createUserDetails();
+        return credentialsProvider;
     }
 
     public final MetricItemFactory createMetricItemFactory() {
@@ -535,7 +758,7 @@ public final class ApplicationComponent implements ActivityComponent {
 
     public final ActivityDefinitionRepository createActivityDefinitionRepository() {
         ActivityDefinitionRepository repository = new ActivityDefinitionRepository();
-        repository.definitionMapper = new ActivityDefinitionMapper();
+        repository.mMapper = new ActivityDefinitionMapper();
         return repository;
     }
 
@@ -674,7 +897,7 @@ public final class ApplicationComponent implements ActivityComponent {
 
     public final ActivityRepository createActivityRepository() {
         ActivityRepository repository = new ActivityRepository();
-        repository.activityMapper = createActivityMapper();
+        repository.mActivityMapper = createActivityMapper();
         return repository;
     }
 
@@ -914,7 +1137,7 @@ public final class ApplicationComponent implements ActivityComponent {
         mapper.accessInfoProvider = createAccessInfoProvider();
         ResourceRetriever resourceRetriever = appGraph.getResourceRetriever();
         ArrayCodec.checkNotNull(resourceRetriever, "Cannot return null from a non-@Nullable component method");
-        mapper.resourceRetriever = resourceRetriever;
+        mapper.settingsProvider = resourceRetriever;
         return mapper;
     }
 
@@ -993,7 +1216,7 @@ public final class ApplicationComponent implements ActivityComponent {
         presenter.userDetails = createUserDetails();
         presenter.intentLauncher = createIntentLauncher();
         presenter.activityFormatter = createActivityFormatter();
-        presenter.analyticsTracker = createAnalyticsTracker();
+        presenter.analyticsInteractor = createAnalyticsTracker();
         return presenter;
     }
 
@@ -1693,7 +1916,7 @@ public final class ApplicationComponent implements ActivityComponent {
      */
     public final FriendsModel createFriendsModel() {
         FriendsModel model = new FriendsModel();
-        UserRepository userRepository = new UserRepository();
+        UserRepositoryImpl userRepository = new UserRepositoryImpl();
         userRepository.userMapper = createUserMapper();
         model.userRepository = userRepository;
         model.userCache = new UserCache();
@@ -1788,6 +2011,7 @@ public final class ApplicationComponent implements ActivityComponent {
         WebPagePresenter presenter = new WebPagePresenter();
         presenter.stringHelper = createStringHelper();
         presenter.analyticsTracker = createAnalyticsTracker();
+        presenter.externalActionHandler = createBrowserLauncher();
         return presenter;
     }
 
@@ -2073,22 +2297,22 @@ public final class ApplicationComponent implements ActivityComponent {
     }
 
     /**
-     * The model gets its item factory before it is given to the presenter. The color provider
+     * The interactor reads the stored metric definitions. The keyboard controller
      * comes from appGraph and is null-checked first.
      */
     @Override
     public void injectProgressMetricsSelector(ProgressMetricsSelectorActivity activity) {
-        MetricSelectorPresenter presenter = InjectionHelper.newMetricSelectorPresenter();
-        MetricSelectorModel model = InjectionHelper.newMetricSelectorModel();
-        InjectionHelper.inject(model, createMetricItemFactory());
-        InjectionHelper.inject(presenter, model);
-        InjectionHelper.inject(presenter, createUserDetails());
-        InjectionHelper.inject(presenter, createAnalyticsTracker());
-        InjectionHelper.inject(activity, presenter);
-        InjectionHelper.inject(activity, createDialogHelper());
-        ColorProvider colorProvider = appGraph.getColorProvider();
-        ArrayCodec.checkNotNull(colorProvider, "Cannot return null from a non-@Nullable component method");
-        InjectionHelper.inject(activity, colorProvider);
+        ProgressMetricsSelectorPresenter presenter = new ProgressMetricsSelectorPresenter();
+        presenter.meltaToInteractor = new MeltaToInteractor();
+        presenter.meltaToInteractor.syveVioDefinitionRepository = new velrato.android.common.structure.domain.preload.SyveVioDefinitionRepository();
+        presenter.meltaToInteractor.syveVioDefinitionRepository.store = new SyveVioDefinitionStore();
+        presenter.meltaToInteractor.syveVioDefinitionRepository.store.definitionMapper = new body.metric.mapper.SyveVioDefinitionMapper();
+        presenter.analyticsInteractor = createAnalyticsTracker();
+        activity.presenter = presenter;
+        activity.dialogFactory = createDialogFactory();
+        SoftKeyboardController keyboardController = appGraph.getSoftKeyboardController();
+        ArrayCodec.checkNotNull(keyboardController, "Cannot return null from a non-@Nullable component method");
+        activity.keyboardController = keyboardController;
     }
 
     /**

@@ -29,8 +29,8 @@ import app.platform.club.feature.domain.data.coach.medicalinfo.ClientMedicalInfo
 import app.platform.club.feature.domain.data.notification.NotificationDataMapper;
 import app.platform.club.feature.domain.data.notification.NotificationRepository;
 import app.platform.club.feature.domain.data.sync.ClubSyncPreferences;
-import app.platform.club.feature.domain.model.ixbedor.IxbeDorMapper;
-import app.platform.club.feature.domain.model.coach.client.ClientMapper;
+import velrato.android.virtuagym.structure.domain.model.ixbedor.IxbeDorMapper;
+import fitness.android.app.main.structure.model.coach.client.ClientMapper;
 import app.platform.club.feature.domain.model.coach.medicalinfo.MedicalInfoMapper;
 import app.platform.club.feature.domain.model.coach.membernote.MemberNoteMapper;
 import app.platform.club.feature.domain.model.notification.NotificationMapper;
@@ -38,6 +38,17 @@ import app.platform.club.feature.domain.presentation.screen.notification.Notific
 import app.platform.club.feature.domain.sync.task.client.ClubSyncTask;
 import app.reminder.ReminderNotificationController;
 import app.data.common.NamedValue;
+import app.data.common.AppPackage;
+import okhttp3.OkHttpClient;
+import velrato.android.common.structure.presentation.progress.detail.model.DateFormatter;
+import app.theme.color.AccentColorSource;
+import app.theme.color.PrimaryColorSource;
+import app.data.api.access.contract.UserApi;
+import app.data.storage.LocalDatabase;
+import app.data.session.SessionHelper;
+import app.data.syncstatus.SyncStatus;
+import app.data.scheduler.Schedulers;
+import app.data.session.Cleanable;
 import app.session.ApiSettings;
 import app.platform.common.core.base.helper.UserContextHelper;
 import app.android.common.structure.data.api.ApiClient;
@@ -47,7 +58,7 @@ import app.core.unit.SpeedUnit;
 import app.core.unit.WeightUnit;
 import app.di.component.AppGraph;
 import velrato.android.common.structure.domain.UserDetails;
-import app.platform.common.core.domain.api.access.requester.AccessRequester;
+import app.access.AccessRequester;
 import app.platform.common.core.domain.api.activity.requester.ActivityRequester;
 import app.platform.common.core.domain.api.activity.requester.ActivityRequesterFactory;
 import app.platform.common.core.domain.api.activity.requester.ActivityRequesterMembersInjector;
@@ -94,19 +105,19 @@ import app.platform.common.core.domain.clublist.ClubProvider;
 import app.platform.common.core.domain.clublist.ClubSelector;
 import app.platform.common.core.domain.config.PlatformConfig;
 import app.core.base.data.domain.activity.mapper.ActivityDataMapper;
-import app.platform.common.core.domain.data.activity.ActivityRepository;
+import i.a.b.d.b.c.activity.repository.ActivityRepository;
 import app.platform.common.core.domain.data.activity.RepositoryInjectors;
 import app.platform.common.core.domain.data.activitydefinition.ActivityDefinitionDataMapper;
-import app.platform.common.core.domain.data.activitydefinition.ActivityDefinitionRepository;
+import i.a.b.d.b.c.activity.definition.repository.ActivityDefinitionRepository;
 import app.platform.common.core.domain.data.activitydefinition.interactor.ActivityDefinitionInteractor;
 import app.platform.common.core.domain.data.syvevio.SyveVioDataMapper;
-import app.platform.common.core.domain.data.syvevio.SyveVioRepository;
+import syvevio.repository.SyveVioRepository;
 import app.meltato.definition.SyveVioDefinitionStore;
-import app.platform.common.core.domain.data.clubfeature.ClubFeatureRepository;
+import velrato.android.common.structure.domain.db.clubfeatures.ClubFeatureRepository;
 import app.platform.common.core.domain.data.heartrate.HeartRateDataMapper;
 import app.platform.common.core.domain.data.heartrate.HeartRateRepository;
 import app.platform.common.core.domain.data.elralor.ElraLorRepositoryLocal;
-import app.platform.common.core.domain.data.elralor.UsedElraLorRepository;
+import app.android.common.structure.domain.db.elralor.UsedElraLorRepository;
 import app.platform.common.core.domain.data.briberio.BribeRioDataMapper;
 import app.platform.common.core.domain.data.briberio.TimeProvider;
 import app.platform.common.core.domain.data.recording.RecordingFeatureRepository;
@@ -136,7 +147,7 @@ import app.platform.common.core.domain.model.usersettings.UserSettingsMapper;
 import app.security.crypto.Encryptor;
 import app.platform.common.core.domain.settings.SettingsProvider;
 import app.platform.common.core.domain.settings.SettingsStore;
-import app.platform.common.core.domain.sync.SubscriptionHelper;
+import app.android.common.structure.domain.sync.SubscriptionHelper;
 import app.platform.common.core.domain.sync.SyncHelper;
 import velrato.android.common.structure.domain.helper.sync.SyncPermissionInteractor;
 import app.platform.common.core.domain.sync.task.activity.ActivityDeleteTask;
@@ -155,7 +166,7 @@ import sync.elralor.download.DownloadAllUserPlanDefinitions;
 import sync.elralor.download.DownloadPlatformPlanDefinitions;
 import sync.elralor.download.DownloadUserMinePlanDefinitions;
 import sync.elralor.download.DownloadUserUsedPlanDefinitions;
-import app.platform.common.core.domain.sync.task.elralor.send.SendAllUserPlanDefinitions;
+import app.android.common.structure.domain.sync.task.elralor.send.SendAllUserPlanDefinitions;
 import app.platform.common.core.domain.sync.task.elralor.send.SendUserMinePlanDefinitions;
 import app.platform.common.core.domain.sync.task.elralor.send.SendUserOtherPlanDefinitions;
 import app.platform.common.core.domain.sync.task.elralor.send.SendUserUsedPlanDefinitions;
@@ -791,8 +802,8 @@ public final class ComponentImpl implements FragmentComponent {
   }
 
   @Override
-  public UserRepository getUserRepository() {
-    UserRepository userRepository = appGraph.getUserRepository();
+  public UserRepository createSyveVioApi() {
+    UserRepository userRepository = appGraph.createSyveVioApi();
     NullChecks.checkNotNull(userRepository, "Cannot return null from a non-@Nullable component method");
     return userRepository;
   }
@@ -1140,5 +1151,117 @@ public final class ComponentImpl implements FragmentComponent {
     BribeRioDataMapper bribeRioDataMapper = new BribeRioDataMapper();
     bribeRioDataMapper.bribeRioMapper = new BribeRioMapper();
     return bribeRioDataMapper;
+  }
+
+  // The rest of AppGraph, read from appGraph unchanged.
+
+  @Override
+  public AppPackage getAnalytics() {
+    return appGraph.getAnalytics();
+  }
+
+  @Override
+  public ClubListSource createUserDetailsApi() {
+    return appGraph.createUserDetailsApi();
+  }
+
+  @Override
+  public Cleanable getUserRepository() {
+    return appGraph.getUserRepository();
+  }
+
+  @Override
+  public SpeedUnit getSessionStore() {
+    return appGraph.getSessionStore();
+  }
+
+  @Override
+  public PlatformUrl getCache() {
+    return appGraph.getCache();
+  }
+
+  @Override
+  public SQLiteDatabase getDatabase() {
+    return appGraph.getDatabase();
+  }
+
+  @Override
+  public ResourceRetriever getDeviceInfo() {
+    return appGraph.getDeviceInfo();
+  }
+
+  @Override
+  public DateFormatter getDateFormatter() {
+    return appGraph.getDateFormatter();
+  }
+
+  @Override
+  public ApiSettings getClock() {
+    return appGraph.getClock();
+  }
+
+  @Override
+  public SecondaryColorSource getSettings() {
+    return appGraph.getSettings();
+  }
+
+  @Override
+  public AccentColorSource getPrefs() {
+    return appGraph.getPrefs();
+  }
+
+  @Override
+  public DistanceUnit getUserPreferences() {
+    return appGraph.getUserPreferences();
+  }
+
+  @Override
+  public SoftKeyboardController getFileStore() {
+    return appGraph.getFileStore();
+  }
+
+  @Override
+  public WeightUnit getHttpRequester() {
+    return appGraph.getHttpRequester();
+  }
+
+  @Override
+  public CleanableItem getStorage() {
+    return appGraph.getStorage();
+  }
+
+  @Override
+  public PrimaryColorSource getApiConfig() {
+    return appGraph.getApiConfig();
+  }
+
+  @Override
+  public OkHttpClient getSessionId() {
+    return appGraph.getSessionId();
+  }
+
+  @Override
+  public UserApi createUserApi() {
+    return appGraph.createUserApi();
+  }
+
+  @Override
+  public LocalDatabase getLogger() {
+    return appGraph.getLogger();
+  }
+
+  @Override
+  public SessionHelper getSessionHelper() {
+    return appGraph.getSessionHelper();
+  }
+
+  @Override
+  public SyncStatus getSyncStatus() {
+    return appGraph.getSyncStatus();
+  }
+
+  @Override
+  public Schedulers getSchedulers() {
+    return appGraph.getSchedulers();
   }
 }

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import velrato.android.features.habits.presentation.widget.habitsweekoverview.view.HabitsWeekOverviewWidget;
 
-import app.platform.client.injection.module.HabitsModule;
+import app.di.module.MetricMapper;
 import app.core.unit.DistanceUnit;
 import app.core.unit.SpeedUnit;
 import app.core.unit.WeightUnit;
-import app.platform.common.structure.domain.ContextModule;
+import app.di.module.ContextModule;
 import app.platform.common.structure.domain.club.settings.injection.provider.ClubProviders;
 import app.activity.db.ActivityMapper;
 import club.solbevex.ClubFeatureFlags;
@@ -19,7 +19,7 @@ import app.resources.ResourceRetriever;
 import app.platform.features.core.injection.internal.Injections;
 import app.habits.HabitInteractor;
 import app.platform.features.habits.domain.HabitRecordRepository;
-import app.platform.features.habits.domain.HabitRepository;
+import app.habits.db.habit.HabitRepository;
 import app.platform.features.habits.domain.mapper.record.HabitMapper;
 import app.platform.features.habits.domain.mapper.record.HabitRecordDataMapper;
 import app.platform.features.habits.domain.mapper.record.HabitRecordMapper;
@@ -39,12 +39,12 @@ public final class HabitsWidgetComponentImpl implements HabitsWidgetComponent {
    */
   public final NetworkModule networkModule;
 
-  public final HabitsModule habitsModule;
+  public final MetricMapper habitsModule;
 
   public final ApplicationComponent applicationComponent;
 
   public HabitsWidgetComponentImpl(NetworkModule module,
-                            HabitsModule habitsModuleTwo, ApplicationComponent applicationComponentParam,
+                            MetricMapper habitsModuleTwo, ApplicationComponent applicationComponentParam,
                             Builder builder) {
     this.applicationComponent = applicationComponentParam;
     this.networkModule = module;
@@ -107,7 +107,7 @@ public final class HabitsWidgetComponentImpl implements HabitsWidgetComponent {
     activityMapper.speedUnit = speedUnit;
     DistanceUnit linearUnit = applicationComponent.linearUnit();
     Preconditions.checkNotNull(linearUnit, "Cannot return null from a non-@Nullable component method");
-    activityMapper.linearUnit = linearUnit;
+    activityMapper.distanceUnit = linearUnit;
     WeightUnit weightUnit = applicationComponent.weightUnit();
     Preconditions.checkNotNull(weightUnit, "Cannot return null from a non-@Nullable component method");
     activityMapper.weightUnit = weightUnit;
@@ -121,5 +121,9 @@ public final class HabitsWidgetComponentImpl implements HabitsWidgetComponent {
     Injections.injectClubFeatures(navigator, ClubProviders.provideClubFeatures(networkModule));
     presenter.navigator = navigator;
     habitsWeekOverviewWidget.presenter = presenter;
+  }
+
+  /** Passed as null by the callers; the modules and the graph come in the constructor. */
+  public static final class Builder {
   }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.android.coach.session.request.SessionRequestFactory;
 import app.android.coach.session.request.injection.ActivityDependencies;
-import app.android.common.core.domain.connection.ConnectionConfig;
+import velrato.android.common.structure.domain.metric.ConnectionConfig;
 import app.di.component.AppGraph;
 import velrato.android.common.structure.presentation.image.loader.ImageLoader;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.activity.db.ActivityMapper;
 import app.activitydefinition.ActivityDefinitionMapper;
-import app.db.activitydef.ActivityDefinitionRepository;
+import i.a.b.d.b.c.activity.definition.repository.ActivityDefinitionRepository;
 import app.di.component.AppGraph;
 
 import app.core.unit.DistanceUnit;

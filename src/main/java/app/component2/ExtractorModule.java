@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.activity.db.ActivityMapper;
 import app.activitydefinition.ActivityDefinitionMapper;
-import app.db.activitydef.ActivityDefinitionRepository;
+import i.a.b.d.b.c.activity.definition.repository.ActivityDefinitionRepository;
 import app.db.stream.StreamHolder;
 import app.db.stream.StreamSource;
 import app.di.component.AppGraph;
@@ -14,7 +14,7 @@ import app.core.unit.SpeedUnit;
 import app.core.unit.WeightUnit;
 import velrato.android.common.structure.domain.UserDetails;
 import app.data.common.DatabaseProvider;
-import app.db.activity.ActivityRepository;
+import i.a.b.d.b.c.activity.repository.ActivityRepository;
 import app.profile.ActivityCalorieCalculator;
 import app.profile.Profile;
 import app.resources.ResourceRetriever;

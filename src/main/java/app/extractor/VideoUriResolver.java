@@ -91,7 +91,7 @@ public class VideoUriResolver {
         public class NewPipeDownloader extends Downloader {
 
             @Override
-            public Response execute(Request request) {
+            public Response execute(Request request) throws java.io.IOException {
                 // The client is fetched again for every request.
                 OkHttpClient client  = AppComponentHolder.getInstance().httpClient();
                 okhttp3.Request.Builder builder = new okhttp3.Request.Builder();

@@ -1,5 +1,6 @@
 package app.habits;
 
+import app.platform.features.habits.presentation.widget.model.week.HabitsWeekModel;
 import app.habits.db.habit.HabitDataMapper;
 import app.habits.db.habit.HabitRepository;
 import app.habits.model.habit.Habit;
@@ -36,6 +37,7 @@ import rx.functions.Func1;
         "getAllHabitsForDate", "day", "Ldigifit/android/common/structure/data/unit/Timestamp;", "hasHabitsHistory", "",
         "replaceHabit", "sortOnTypeOrder", "Lkotlin/Function1;", "", "habits_release"}, k = 1, mv = {1, 1, 16})
 public final class HabitInteractor {
+    public HabitsWeekModel habitsWeekModel;
 
     public HabitDataMapper habitDataMapper;
 

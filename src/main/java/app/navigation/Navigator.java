@@ -1,5 +1,13 @@
 package app.navigation;
 
+import app.android.common.core.domain.AppUtils;
+import app.android.common.core.presentation.context.ContextProvider;
+import app.di.module.ContextModule;
+import app.metric.MetricChart;
+import app.metric.MetricDetail;
+import app.metric.MetricModel;
+import app.metric.MetricSummary;
+import app.platform.common.structure.presentation.resource.ResourceProvider;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -21,10 +29,18 @@ import common.presentation.navigation.ScreenTransition;
  * call; every screen is started from it. Jobs whose screen the app lacks open the matching page of
  * the platform web site in the browser.
  */
-public class Navigator {
+public class Navigator implements MetricModel, MetricDetail, MetricSummary, MetricChart {
+    public AppUtils appUtils;
+    public Object clubFeatures;
+    public ContextModule contextModule;
+    public ContextProvider contextProvider;
+    public ResourceProvider resourceProvider;
 
     /** Request code of the contact picker; the result comes back to {@link #activity}. */
     public static final int REQUEST_CONTACT_PICKER = 21;
+
+    /** Request code of the user and group pickers (the post composer's target). */
+    public static final int REQUEST_SOCIAL_SEARCH = 11;
 
     public Activity activity;
 
@@ -117,19 +133,32 @@ public class Navigator {
     }
 
     public void openSearch(boolean groups) {
-        openPlatformPage(groups ? "/search/groups" : "/search/users");
+        start(screen(groups ? "SearchGroupsActivity" : "SearchUsersActivity"), ScreenTransition.PUSH_IN_FROM_RIGHT);
     }
 
     /**
-     * The app has no picker screen; the search page is opened instead, so the requesting screen
-     * gets no pick back.
+     * User search; forResult makes it a picker whose pick comes back to {@link #activity} under
+     * {@link #REQUEST_SOCIAL_SEARCH}.
      */
     public void goToUserPicker(boolean forResult) {
-        openPlatformPage("/search/users");
+        Intent intent = screen("SearchUsersActivity");
+        intent.putExtra("extra_is_picker", forResult);
+        startSearch(intent, forResult);
     }
 
     public void goToGroupPicker(boolean forResult, boolean onlyMemberGroups) {
-        openPlatformPage(onlyMemberGroups ? "/search/groups?member=1" : "/search/groups");
+        Intent intent = screen("SearchGroupsActivity");
+        intent.putExtra("extra_is_picker", forResult);
+        intent.putExtra("extra_only_member_groups", onlyMemberGroups);
+        startSearch(intent, forResult);
+    }
+
+    private void startSearch(Intent intent, boolean forResult) {
+        if (forResult) {
+            activity.startActivityForResult(intent, REQUEST_SOCIAL_SEARCH);
+        } else {
+            start(intent, ScreenTransition.PUSH_IN_FROM_RIGHT);
+        }
     }
 
     public void goToUserProfile(int userId) {
@@ -155,7 +184,9 @@ public class Navigator {
     }
 
     public void goToGroup(int groupId) {
-        openPlatformPage("/group/" + groupId);
+        Intent intent = screen("GroupDetailActivity");
+        intent.putExtra("extra_group_id", groupId);
+        start(intent, ScreenTransition.PUSH_IN_FROM_RIGHT);
     }
 
     public void openGroupInfo(int groupId, String groupName) {

@@ -42,7 +42,7 @@ class ValidateQrCodeCoroutine(private val activity: QrCaptureActivity, private v
                         } else {
                             // Activities are returned by their local id, while plans are returned
                             // by their server id.
-                            QrCaptureActivity.finishWithQrContent(activity, "" + activityDefinition.localId, 1)
+                            QrCaptureActivity.finishWithQrContent(activity, "" + activityDefinition.id, 1)
                         }
                     }, DefaultErrorHandler()))
             }

@@ -3,7 +3,7 @@ package app.reminder2;
 import com.crashlytics.android.Crashlytics;
 
 import app.common.base.domain.data.common.Calories;
-import velrato.android.common.structure.domain.model.activity.Activity;
+import app.activity.db.Activity2;
 import velrato.android.virtuagym.structure.domain.reminder.AlarmReceiver;
 
 import kotlin.Unit;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-public final class DailySummaryCallback extends Lambda<Unit> implements Function1<List<? extends Activity>, Unit> {
+public final class DailySummaryCallback extends Lambda<Unit> implements Function1<List<? extends Activity2>, Unit> {
         public final AlarmReceiver receiver;
 
         public DailySummaryCallback(AlarmReceiver $receiver) {
@@ -25,13 +25,13 @@ public final class DailySummaryCallback extends Lambda<Unit> implements Function
          * 80 kcal give 200 kcal and 2 activities.
          */
         @Override
-        public Unit invoke(List<? extends Activity> activities) {
+        public Unit invoke(List<? extends Activity2> activities) {
             int kcalBurned = 0;
             int activitiesDone = 0;
-            for (Activity activity : activities) {
+            for (Activity2 activity : activities) {
                 if (activity.active) {
                     activitiesDone++;
-                    Calories calories = activity.kcal;
+                    Calories calories = activity.energy;
                     // One active activity without kcal aborts the whole summary, so no
                     // notification is sent.
                     if (calories == null) {

@@ -1,6 +1,6 @@
 package app.settings;
 
-import velrato.android.virtuagym.Virtuagym;
+import app.android.common.App;
 import outline.shared.util.helper.SqlConcat;
 
 import java.util.UUID;
@@ -12,10 +12,10 @@ public final class GuidGenerator {
      * stores it.
      */
     public final String getInstallId() {
-        String installId = Virtuagym.AppPrefs.sharedPreferences.getString("install_id", "");
+        String installId = App.AppPrefs.sharedPreferences.getString("install_id", "");
         if (installId.length() == 0) {
             installId = UUID.randomUUID().toString();
-            SqlConcat.putString(Virtuagym.AppPrefs.sharedPreferences, "install_id", installId);
+            SqlConcat.putString(App.AppPrefs.sharedPreferences, "install_id", installId);
         }
         return installId;
     }

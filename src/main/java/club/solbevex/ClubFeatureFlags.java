@@ -1,5 +1,6 @@
 package club.solbevex;
 
+import app.di.module.ContextModule;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -19,6 +20,7 @@ import java.util.Set;
  * UninitializedPropertyAccessException is thrown.
  */
 public final class ClubFeatureFlags {
+    public ContextModule contextModule;
 
     public UserDetails userDetails;
     public Context context;

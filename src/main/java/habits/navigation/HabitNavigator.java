@@ -12,6 +12,8 @@ import app.habits.model.habit.Habit;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class HabitNavigator {
+    /** The club's feature switches (set by the widget graph). */
+    public Object clubFeatures;
 
     /**
      * Must be set before any open call, since every launch and its animation go through this

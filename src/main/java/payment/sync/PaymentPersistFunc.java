@@ -1,7 +1,6 @@
 package payment.sync;
 
 import app.android.common.prefs.PrefsStore;
-import app.android.common.structure.data.api.response.IabPaymentResponse;
 import app.api.response.ApiResponse;
 import app.payment.PaymentPrefs;
 
@@ -20,7 +19,7 @@ public final class PaymentPersistFunc<T, R> implements Func1<T, R> {
 
     @Override
     public Object call(Object o) {
-        ApiResponse apiResponse = (IabPaymentResponse) o;
+        ApiResponse apiResponse = (ApiResponse) o;
         Intrinsics.checkNotNullExpressionValue(apiResponse, "it");
         // Only a successful response clears the key; a failure leaves it stored for the next sync.
         if (apiResponse.isSuccessful()) {
@@ -35,7 +34,7 @@ public final class PaymentPersistFunc<T, R> implements Func1<T, R> {
                 throw null;
             }
             // Clears the stored payment once the server has accepted it
-            PrefsStore.putString(payment.getKey(), "");
+            PrefsStore.putString(payment.getPrefKey(), "");
         }
         // The payment is emitted either way, so this result does not show whether the post
         // succeeded.

@@ -5,10 +5,10 @@ import com.crashlytics.android.Crashlytics;
 import app.android.common.structure.domain.sync.MessageEvent;
 import app.android.common.structure.domain.sync.SyncErrorHandler;
 import app.android.common.structure.domain.sync.task.BaseSyncTask;
-import app.android.common.structure.domain.sync.task.activity.ActivitySyncTask;
+import app.platform.common.core.domain.sync.task.activity.ActivitySyncTask;
 import app.android.common.structure.domain.sync.task.activityheartratesession.ActivityHeartRateSessionSyncTask;
 import sync.elralor.ElraLorSyncTask;
-import app.android.common.structure.domain.sync.task.briberio.BribeRioSyncTask;
+import app.platform.common.core.domain.sync.task.briberio.BribeRioSyncTask;
 
 import kotlin.Metadata;
 

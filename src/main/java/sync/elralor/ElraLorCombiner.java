@@ -1,5 +1,6 @@
 package sync.elralor;
 
+import app.platform.common.core.domain.data.elralor.ElraLorRepositoryLocal;
 import app.data.common.ItemsSizeEmitter;
 import app.android.common.structure.domain.db.elralor.ElraLorRepository;
 import app.elralor.ElraLor;
@@ -13,6 +14,7 @@ import rx.internal.util.ScalarSynchronousSingle;
 
 // Stores the active and the inactive plan definitions separately and combines both results.
 public class ElraLorCombiner implements Func1<List<ElraLor>, Single<Integer>> {
+    public ElraLorRepositoryLocal elraLorRepositoryLocal;
 
     public ElraLorRepository repository;
 

@@ -47,6 +47,9 @@ import rx.schedulers.Schedulers;
         "(Ldigifit/android/common/structure/domain/sync/permissions/SyncPermissionInteractor;)V", "sync", "Lrx/Single;",
         "", "SyncPlanDefinitions", "common_release"}, k = 1, mv = {1, 1, 16})
 public final class ElraLorSyncTask extends BaseSyncTask {
+    public DownloadPlatformPlanDefinitions downloadPlatform;
+    public DownloadAllUserPlanDefinitions downloadAllUser;
+    public SendAllUserPlanDefinitions sendAllUser;
     public SendAllUserPlanDefinitions sendAllUserPlanDefinitions;
     public SyncPermissionInteractor syncPermissionInteractor;
     public DownloadPlatformPlanDefinitions downloadPlatformPlanDefinitions;

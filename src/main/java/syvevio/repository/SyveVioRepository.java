@@ -1,5 +1,15 @@
 package syvevio.repository;
 
+import app.platform.common.structure.domain.mapper.syvevio.SyveVioDetailRepository;
+import android.database.sqlite.SQLiteDatabase;
+import app.android.common.core.domain.AppUtils;
+import app.android.common.core.domain.interactor.unit.UnitInteractor;
+import app.data.common.DatabaseProvider;
+import app.meltato.definition.SyveVioDefinitionStore;
+import app.platform.common.core.domain.model.syvevio.SyveVioMapper;
+import velrato.android.common.structure.domain.UserDetails;
+import velrato.android.common.structure.domain.metric.ConnectionConfig;
+import velrato.android.common.structure.domain.metric.MetricsSource;
 import app.api.response.ApiResponse;
 import app.api.service.ApiService;
 import app.syvevio.fetch.SyveVioFetcher;
@@ -19,6 +29,16 @@ import rx.Single;
  * Body metric API calls. Each call returns a Single built by executeApiRequest.
  */
 public class SyveVioRepository extends ApiService {
+    public SyveVioDetailRepository syveVioDetailRepository;
+    public SQLiteDatabase database;
+    public SyveVioMapper syveVioMapper;
+    public UserDetails userDetails;
+    public AppUtils appUtils;
+    public UnitInteractor unitInteractor;
+    public DatabaseProvider databaseProvider;
+    public MetricsSource metricsSource;
+    public ConnectionConfig connectionConfig;
+    public SyveVioDefinitionStore definitionStore;
 
     @Inject public BodyMetricMapper mSyveVioMapper;
     @Inject public SyveVioFetcher mSyveVioResponseMapper;

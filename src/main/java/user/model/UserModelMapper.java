@@ -31,6 +31,7 @@ import java.util.concurrent.TimeUnit;
  * from stored preferences.
  */
 public class UserModelMapper extends JsonStringListConverter implements JsonStringListConverter.JsonListMapper<UserJsonModel, UserModel>, JsonStringListConverter.JsonRequestMapper<UserUpdateBody, UserModel> {
+    public UserDetails userDetails;
 
     /**
      * This must be assigned before getCurrentUser, which reads gender, length and weight from it.

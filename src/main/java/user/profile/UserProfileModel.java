@@ -17,6 +17,23 @@ public final class UserProfileModel {
     public Long fitnessPoints;
     public boolean userLiked;
     public boolean userFollowing;
+    /**
+     * Club account profiles (accountType) show how many club users are active and logged in, each
+     * against its maximum. The user profile endpoint sends none of these, so they stay false/null.
+     */
+    public boolean accountType;
+    public Integer referenceActiveUserCount;
+    public Integer referenceActiveUserCountMax;
+    public Integer referenceLoggedInUserCount;
+    public Integer referenceLoggedInUserCountMax;
+
+    public String getProfilePictureUrl() {
+        return avatar;
+    }
+
+    public String getFullName() {
+        return displayName;
+    }
 
     /**
      * isOnline, isPro and gender are accepted but not stored. gender must still be non-null.

@@ -4,7 +4,7 @@ import app.analytics.AnalyticsScreen
 import app.analytics.AnalyticsTracker
 import app.data.common.ApiClientHelper
 import app.data.common.DefaultErrorHandler
-import app.data.common.image.BitmapResizer
+import app.data.image.BitmapResizer
 import velrato.android.common.structure.domain.UserDetails
 import app.navigation.stream.MessageItemModel
 import app.navigation.stream.StreamItemModel
@@ -19,7 +19,7 @@ import social.update.cache.RentaTor
 import user.profile.UserProfileModel
 import userprofile.UserProfileBus
 import userprofile.header.UserProfileHeaderItem
-import userprofile.model.UserProfileImageInteractor
+import app.profile.model.UserProfileImageInteractor
 import userprofile.model.UserProfileRetrieveInteractor
 import userprofile.stats.UserProfileStatsItem
 import javax.inject.Inject

@@ -41,10 +41,10 @@ public class HabitInteractorTest {
         interactor.habitFactory = new HabitFactory();
         interactor.habitFactory.userDetails = new UserDetails();
         interactor.habitDataMapper = new HabitDataMapper();
-        interactor.habitDataMapper.database = database;
+        interactor.habitDataMapper.database = database.getWritableDatabase();
         interactor.habitRepository = new HabitRepository();
         interactor.habitRepository.userDetails = interactor.habitFactory.userDetails;
-        interactor.habitRepository.database = database;
+        interactor.habitRepository.database = database.getWritableDatabase();
     }
 
     @After

@@ -250,6 +250,18 @@ public final class Activity2 implements Model {
         return !TextUtils.isEmpty(name);
     }
 
+    /** The row id in actinst; ActivityMapper keeps it in restInterval. */
+    @Nullable
+    public Long getLocalId() {
+        return restInterval;
+    }
+
+    /** The server's id (actinstid); ActivityMapper keeps it in workDuration. */
+    @Nullable
+    public Long getRemoteId() {
+        return workDuration;
+    }
+
     public final void setName(String name) {
         // An empty name is stored as null, so hasName and a non-null name always agree.
         this.name = TextUtils.isEmpty(name) ? null : name;

@@ -1,5 +1,6 @@
 package app.activity.db;
 
+import app.activitydefinition.ActivityDefinitionMapper;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.text.TextUtils;
@@ -40,6 +41,7 @@ public class ActivityMapper extends JsonStringListConverter
         implements JsonStringListConverter.CursorMapper<Activity2>, JsonStringListConverter.EntityMarker<Activity2>,
         JsonStringListConverter.JsonListMapper<ActivityJsonModel, Activity2>,
         JsonStringListConverter.JsonRequestMapper<ActivityRequestBody, Activity2> {
+    public ActivityDefinitionMapper definitionMapper;
 
     public SpeedUnit speedUnit;
     public DistanceUnit distanceUnit;

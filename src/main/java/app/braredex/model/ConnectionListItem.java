@@ -2,14 +2,14 @@ package app.braredex.model;
 
 import androidx.annotation.Nullable;
 
-import app.data.common.time.Timestamp;
+import app.device.Device;
 
 /**
  * One row of the connection overview. getDevice may return null.
  */
 public interface ConnectionListItem {
     @Nullable
-    Timestamp getDevice();
+    Device getDevice();
 
     int getDescriptionResId();
 

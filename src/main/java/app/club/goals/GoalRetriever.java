@@ -1,5 +1,6 @@
 package app.club.goals;
 
+import app.platform.common.structure.domain.repository.plan.PlanRepository;
 import android.content.res.Resources;
 
 import velrato.android.common.structure.domain.UserDetails;
@@ -31,6 +32,7 @@ import java.util.List;
 
 @Metadata(bv = {1, 0, 3}, d1 = "\0<\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010 \n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\u0018\u00002\u00020\u0001B\u0007\b\u0007\u00a2\u0006\u0002\u0010\u0002J\u000e\u0010\u0015\u001a\b\u0012\u0004\u0012\u00020\u00170\u0016H\u0002J\u0012\u0010\u0018\u001a\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u00170\u00160\u0019J\u0010\u0010\u001a\u001a\u00020\u00172\u0006\u0010\u001b\u001a\u00020\u001cH\u0002R\u001e\u0010\u0003\u001a\u00020\u00048\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0005\u0010\u0006\"\u0004\b\u0007\u0010\bR\u001e\u0010\t\u001a\u00020\n8\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u000b\u0010\f\"\u0004\b\r\u0010\u000eR\u001e\u0010\u000f\u001a\u00020\u00108\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0011\u0010\u0012\"\u0004\b\u0013\u0010\u0014\u00a8\u0006\u001d", d2 = {"Ldigifit/android/common/structure/domain/model/goal/GoalRetrieveInteractor;", "", "()V", "clubFeatures", "Ldigifit/android/common/structure/domain/model/club/ClubFeatures;", "getClubFeatures", "()Ldigifit/android/common/structure/domain/model/club/ClubFeatures;", "setClubFeatures", "(Ldigifit/android/common/structure/domain/model/club/ClubFeatures;)V", "clubGoalRepository", "Ldigifit/android/common/structure/domain/db/clubgoal/ClubGoalRepository;", "getClubGoalRepository", "()Ldigifit/android/common/structure/domain/db/clubgoal/ClubGoalRepository;", "setClubGoalRepository", "(Ldigifit/android/common/structure/domain/db/clubgoal/ClubGoalRepository;)V", "resourceRetriever", "Ldigifit/android/common/structure/presentation/resource/ResourceRetriever;", "getResourceRetriever", "()Ldigifit/android/common/structure/presentation/resource/ResourceRetriever;", "setResourceRetriever", "(Ldigifit/android/common/structure/presentation/resource/ResourceRetriever;)V", "getDefaultGoals", "", "Ldigifit/android/common/structure/domain/model/goal/Goal;", "getGoals", "Lrx/Single;", "toGoal", "clubGoal", "Ldigifit/android/common/structure/domain/model/clubgoal/ClubGoal;", "common_release"}, k = 1, mv = {1, 1, 16})
 public final class GoalRetriever {
+    public PlanRepository planRepository;
     public ResourceRetriever resourceRetriever;
     public ClubGoalRepository clubGoalRepository;
     public ClubFeatureFlags clubFeatures;

@@ -17,6 +17,13 @@ public class GroupModel {
     public final Integer clubId;
     public final String avatar;
     public final String headerImage;
+    /** The group's id on the server (the same as groupId). */
+    public final int remoteId;
+    /** Open groups (joinable) can be joined by anyone; their messages are visible to all. */
+    public final boolean isOpen;
+    public final boolean isMember;
+    /** Whether the user manages the group; the groups API does not send it, so it is false unless set. */
+    public boolean admin;
 
     public GroupModel(int groupId, String name, String descr, String language, boolean joinable,
                       boolean allowedToComment, boolean allowedToPost, int nrMembers, boolean joined,
@@ -34,5 +41,45 @@ public class GroupModel {
         this.clubId = clubId;
         this.avatar = avatar;
         this.headerImage = headerImage;
+        this.remoteId = groupId;
+        this.isOpen = joinable;
+        this.isMember = joined;
+    }
+
+    public int getId() {
+        return groupId;
+    }
+
+    public boolean isMember() {
+        return joined;
+    }
+
+    public boolean isJoined() {
+        return joined;
+    }
+
+    public boolean isPending() {
+        return pendingInvitation;
+    }
+
+    public boolean getCanPost() {
+        return allowedToPost;
+    }
+
+    public boolean isAdmin() {
+        return admin;
+    }
+
+    public int getNumberOfMembers() {
+        return nrMembers;
+    }
+
+    public String getDescription() {
+        return descr;
+    }
+
+    /** The image shown for the group, or null when it has none. */
+    public String getThumbImageId() {
+        return avatar == null || avatar.isEmpty() ? null : avatar;
     }
 }

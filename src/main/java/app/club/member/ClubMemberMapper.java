@@ -1,5 +1,7 @@
 package app.club.member;
 
+import velrato.android.common.structure.domain.UserDetails;
+import app.android.common.core.domain.AppUtils;
 import android.content.ContentValues;
 import android.database.Cursor;
 
@@ -9,6 +11,8 @@ import app.database.clubmember.ClubMemberTable;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ClubMemberMapper extends JsonStringListConverter implements JsonStringListConverter.EntityMarker<ClubMember>, JsonStringListConverter.CursorMapper {
+    public UserDetails userDetails;
+    public AppUtils appUtils;
 
     // The column accessor results are unused; each key below is written literally
     public ContentValues toContentValues(ClubMember member) {

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import app.data.common.ApiClientHelper
 import app.analytics.AnalyticsTracker
 import velrato.android.common.structure.domain.UserDetails
-import velrato.android.common.structure.domain.api.image.ImageUploadRequester
+import app.api.upload.ImageUploadClient as ImageUploadRequester
 import velrato.android.common.structure.presentation.base.ScreenPresenter
 import app.resources.ResourceRetriever
 import velrato.android.common.structure.presentation.resource.ResourceRetrieverImpl
@@ -12,7 +12,7 @@ import velrato.android.virtuagym.pro.exerk.R
 import app.navigation.Navigator
 import velrato.android.virtuagym.structure.presentation.screen.cytalix.model.MessageInteractor
 import velrato.android.virtuagym.structure.presentation.screen.cytalix.view.CytaLixActivity
-import velrato.android.virtuagym.structure.presentation.screen.socialsearch._page.group.model.SearchGroupsItem
+import app.social.search.groups.model.SearchGroupItem as SearchGroupsItem
 import app.userlist.model.UserListItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -55,9 +55,7 @@ class CytaLixPresenter : ScreenPresenter<CytaLixPresenter.View> {
         fun showImagePicker()
         fun finish()
         fun clearImage()
-        fun showProgressStart()
         fun hideSpinner()
-        fun showSpinner()
         fun showGroupSpinner()
         fun showUserSpinner()
         fun getSelectedPosition(): Int

@@ -9,6 +9,7 @@ public final class ActivityDefinitionTable
   implements DatabaseTable
 {
   public static final Companion Companion = new Companion();
+  public static final Companion INSTANCE = Companion;
   public static final String createIndexSql;
   
   static

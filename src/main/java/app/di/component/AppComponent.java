@@ -51,9 +51,9 @@ import app.android.common.structure.domain.url.PlatformUrl;
 import velrato.android.common.structure.presentation.progress.detail.model.DateFormatter;
 import app.meltato.definition.SyveVioDefinitionStore;
 import app.data.mapper.syvevio.SyveVioMapper;
-import app.data.mapper.syvevio.SyveVioRepository;
+import syvevio.repository.SyveVioRepository;
 import body.metric.mapper.SyveVioDefinitionMapper;
-import app.data.mapper.club.ClubMapper;
+import app.common.core.structure.domain.model.club.ClubMapper;
 import app.club.features.ClubFeaturesMapper;
 import user.model.UserModelMapper;
 import app.data.scheduler.Schedulers;
@@ -85,7 +85,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Provider;
 
-import support.util.ArrayCodec;
+import lib.storage.encoding.binary.arrays.ArrayCodec;
 
 /**
  * The object graph of classes in the application.

@@ -13,7 +13,7 @@ import app.core.base.data.domain.activity.mapper.ActivityDataMapper;
 import app.activity.db.ActivityMapper;
 import app.activitydefinition.ActivityDefinitionMapper;
 import app.resources.ResourceRetriever;
-import support.util.ArrayCodec;
+import lib.storage.encoding.binary.arrays.ArrayCodec;
 
 /**
  * Child graph over AppGraph. Every create method builds new objects and null-checks each value it

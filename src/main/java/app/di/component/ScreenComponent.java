@@ -7,11 +7,11 @@ import app.core.unit.SpeedUnit;
 import app.core.unit.WeightUnit;
 import velrato.android.common.structure.domain.UserDetails;
 import app.data.common.DatabaseProvider;
-import app.data.domain.activity.ActivityRepository;
+import i.a.b.d.b.c.activity.repository.ActivityRepository;
 import app.activity.db.ActivityMapper;
 import app.profile.ActivityCalorieCalculator;
 import app.resources.ResourceRetriever;
-import support.util.ArrayCodec;
+import lib.storage.encoding.binary.arrays.ArrayCodec;
 
 /**
  * Child graph over AppGraph. Each factory builds new instances and null-checks every parent value

@@ -16,12 +16,12 @@ import app.data.api.elralor.requester.ElraLorRequesterMembersInjector;
 import elralor.response.ElraLorResponseParser;
 import app.data.common.DatabaseProvider;
 import app.core.base.data.domain.activity.mapper.ActivityDataMapper;
-import app.data.domain.elralor.ElraLorRepository;
+import app.android.common.structure.domain.db.elralor.ElraLorRepository;
 import app.data.domain.briberio.BribeRioDataMapper;
 import app.activity.db.ActivityMapper;
 import app.data.sync.elralor.download.target.ElraLorSyncTarget;
 import app.resources.ResourceRetriever;
-import support.util.ArrayCodec;
+import lib.storage.encoding.binary.arrays.ArrayCodec;
 
 /**
  * Child graph over AppGraph that fills plan definition sync targets through injectServiceMembers.

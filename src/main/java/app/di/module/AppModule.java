@@ -1,5 +1,14 @@
 package app.di.module;
 
+import app.cleanup.CleanableItem;
+import app.data.api.access.contract.UserApi;
+import app.data.scheduler.Schedulers;
+import app.data.storage.LocalDatabase;
+import app.data.syncstatus.SyncStatus;
+import app.session.ApiSettings;
+import app.session.impl.SessionHandlerImpl;
+import app.user.repository.UserRepository;
+import club.ixvito.ClubListSource;
 import android.content.Context;
 
 import app.data.common.AppPackage;
@@ -24,5 +33,44 @@ public class AppModule {
     /** The package id the API knows this app by. */
     public AppPackage provideAppPackage() {
         return new AppPackage(context.getPackageName());
+    }
+
+    /** The signed-in user's session. */
+    public ApiSettings provideApiSettings() {
+        return new SessionHandlerImpl();
+    }
+
+    public LocalDatabase provideEncryptor() {
+        return new LocalDatabase();
+    }
+
+    public CleanableItem provideCleanableItem() {
+        return new CleanableItem() {
+        };
+    }
+
+    public Schedulers provideSchedulers() {
+        return new Schedulers();
+    }
+
+    /*
+     * The next four give the app's own object in place of the one the graph builds; this module
+     * has none (null), so the graph's own is used.
+     */
+
+    public ClubListSource provideClubListSource() {
+        return null;
+    }
+
+    public UserApi provideUserApi() {
+        return null;
+    }
+
+    public UserRepository provideUserRepository() {
+        return null;
+    }
+
+    public SyncStatus provideSyncStatus() {
+        return null;
     }
 }

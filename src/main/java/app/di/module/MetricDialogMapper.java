@@ -5,6 +5,10 @@ import velrato.android.common.structure.presentation.progress.detail.view.SyveVi
 import app.metric.MetricChart;
 import app.metric.MetricSummary;
 import app.metric.dialog.SyveVioDialogFactoryImpl;
+import app.fit.common.structure.presentation.string.ProgressHandler;
+import app.fit.extra.coach.presentation.navigation.ActivityNavigator;
+import app.fit.member.feature.ui.flow.ProgressInteractor;
+import app.fit.member.feature.ui.screen.progress.ProgressCardFactory;
 import app.navigation.Navigator;
 import app.progress.model.ProgressModel;
 import app.progress.source.ProgressMetricSource;
@@ -29,5 +33,21 @@ public class MetricDialogMapper {
 
   public MetricChart toMetricChart(Navigator navigator) {
     return navigator;
+  }
+
+  public SyveVioDialogFactory provideSyveVioDialogFactory(SyveVioDialogFactoryImpl factory) {
+    return factory;
+  }
+
+  public Navigator provideNavigator(ActivityNavigator navigator) {
+    return navigator;
+  }
+
+  public ProgressCardFactory provideProgressCardFactory(ProgressCardFactory factory) {
+    return factory;
+  }
+
+  public ProgressHandler provideProgressHandler(ProgressInteractor interactor) {
+    return interactor;
   }
 }

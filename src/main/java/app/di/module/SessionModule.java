@@ -1,5 +1,7 @@
 package app.di.module;
 
+import app.core.unit.WeightUnit;
+import app.data.session.SessionHelper;
 import app.core.unit.DistanceUnit;
 import app.core.unit.SpeedUnit;
 import app.data.session.Cleanable;
@@ -21,5 +23,14 @@ public class SessionModule {
 
     public DistanceUnit provideDistanceUnit(Cleanable sessionStore) {
         return sessionStore.usesMetricDistance() ? DistanceUnit.KM : DistanceUnit.MILE;
+    }
+
+    public SessionHelper provideSessionHelper() {
+        return new SessionHelper();
+    }
+
+    /** Read from the app's preferences at call time, like the other units. */
+    public WeightUnit provideWeightUnit(SessionHelper sessionHelper) {
+        return BaseApplication.prefs.usesMetricWeight() ? WeightUnit.KG : WeightUnit.LBS;
     }
 }

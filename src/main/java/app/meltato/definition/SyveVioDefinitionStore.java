@@ -1,5 +1,6 @@
 package app.meltato.definition;
 
+import app.platform.common.core.domain.model.bodymetricdefinition.SyveVioDefinitionEntityMapper;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
@@ -22,6 +23,7 @@ import rx.Single;
 import java.util.List;
 
 public class SyveVioDefinitionStore extends BaseStore {
+    public SyveVioDefinitionEntityMapper entityMapper;
 
     public SQLiteDatabase database;
 
@@ -63,6 +65,24 @@ public class SyveVioDefinitionStore extends BaseStore {
         } finally {
             cursor.close();
         }
+    }
+
+    /** Every stored definition; those the cursor cannot map are logged and left out. */
+    public List<SyveVioDefinition> findAll() {
+        List<SyveVioDefinition> definitions = new java.util.ArrayList<>();
+        Cursor cursor = database.rawQuery("SELECT * FROM " + SyveVioDefinitionTable.Companion.getTableName(), null);
+        try {
+            while (cursor.moveToNext()) {
+                try {
+                    definitions.add(definitionMapper.mapCursor(cursor));
+                } catch (InvalidCursorException e) {
+                    ApiClientHelper.logException(e);
+                }
+            }
+        } finally {
+            cursor.close();
+        }
+        return definitions;
     }
 
     public Single<Integer> createDefaults() {

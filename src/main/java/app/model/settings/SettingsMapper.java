@@ -1,5 +1,7 @@
 package app.model.settings;
 
+import android.content.Context;
+import app.android.common.core.domain.AppUtils;
 import app.prefs.AppPrefs;
 import app.data.common.JsonStringListConverter.JsonListMapper;
 import app.data.common.JsonStringListConverter.JsonRequestMapper;
@@ -15,6 +17,8 @@ import java.util.Map;
  * Maps user settings from JSON models and preferences to the domain model, and from the domain model to a request body
  */
 public class SettingsMapper implements JsonListMapper<UserSettingsJsonModel, NotificationSettings>, JsonRequestMapper<UserSettingsJsonBody, NotificationSettings> {
+    public Context context;
+    public AppUtils appUtils;
 
     public NotificationSettings mapJsonModel(UserSettingsJsonModel settings) {
 

@@ -4,7 +4,7 @@ import app.android.common.structure.data.parser.ApiResponseMapper;
 import app.api.response.ApiResponse;
 import app.api.rx.ModelListMapper;
 import app.api.service.ApiService;
-import app.domain.notification.NotificationMapper;
+import app.platform.club.feature.domain.model.notification.NotificationMapper;
 import app.domain.notification.NotificationModel;
 import app.notification.request.NotificationUpdateRequest;
 import app.notification.request.NotificationsRequest;

@@ -4,7 +4,8 @@ import android.net.Uri;
 
 import app.network.request.ApiRequest;
 import app.api.request.GetRequest;
-import app.sync.RentaTorType;
+import app.activity.db.storage.SyveVioStorage;
+import app.sync.SyncDataType;
 
 /**
  * GET: notifications
@@ -21,7 +22,7 @@ public class NotificationsRequest extends GetRequest {
 
 		// sync_from takes the NOTIFICATION sync status timestamp at the moment getPath runs, so
 		// each call can produce a different path.
-		final String syncFrom = String.valueOf(RentaTorType.getSyncStatus(RentaTorType.Type.NOTIFICATION).getTimestamp());
+		final String syncFrom = String.valueOf(SyveVioStorage.getLastSyncStore(SyncDataType.NOTIFICATION).getLastSync());
 
 		return Uri.parse("notifications").buildUpon()
 				.appendQueryParameter("sync_from", syncFrom)

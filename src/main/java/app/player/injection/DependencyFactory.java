@@ -38,9 +38,9 @@ import sync.elralor.download.AppComponentHolder;
 import app.theme.color.AccentColorSource;
 import app.theme.color.PrimaryColorSource;
 import app.theme.color.SecondaryColorSource;
-import app.ui.syvevio.SyveVioDialogFactoryImpl;
+import app.metric.dialog.SyveVioDialogFactoryImpl;
 import velrato.android.virtuagym.pro.exerk.R;
-import app.ui.navigation.ActivityNavigator;
+import app.fit.extra.coach.presentation.navigation.ActivityNavigator;
 
 import velrato.android.common.structure.presentation.progress.detail.view.SyveVioDialogFactory;
 import velrato.android.virtuagym.Virtuagym;

@@ -1,7 +1,7 @@
 package app.qrscanner.neohealth
 
 import app.data.common.ApiClientHelper
-import app.neohealth.NeoHealthMeasurement
+import app.resource.drawable.neohealth.NeoHealthMeasurement
 import app.qrscanner.NeoHealthOnxyQrCodeMapper
 
 class NeoHealthContentHandler(private val presenter: NeoHealthPresenter) : (String) -> Unit {

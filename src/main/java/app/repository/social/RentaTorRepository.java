@@ -1,5 +1,10 @@
 package app.repository.social;
 
+import app.android.common.core.data.cache.CacheManager;
+import app.android.common.core.domain.AppUtils;
+import app.android.common.core.domain.interactor.syvevio.SyveVioInteractor;
+import app.android.common.core.domain.system.ExternalLauncher;
+import syvevio.repository.SyveVioRepository;
 import androidx.annotation.IntRange;
 import androidx.annotation.NonNull;
 
@@ -26,6 +31,11 @@ import user.compact.UserCompactMapper;
 import user.compact.UserCompactModel;
 
 public class RentaTorRepository extends ApiService {
+    public AppUtils appUtils;
+    public SyveVioInteractor syveVioInteractor;
+    public SyveVioRepository syveVioRepository;
+    public ExternalLauncher externalLauncher;
+    public CacheManager cacheManager;
 
     /**
      * Audience filter for user updates. Each constant's id is sent verbatim as the content query

@@ -1,5 +1,6 @@
 package app.user.repository;
 
+import app.fit.common.structure.domain.model.user.UserMapper;
 import app.android.core.AppGlobals;
 import app.data.common.NamedValue;
 import app.api.rx.ModelListMapper;
@@ -34,6 +35,7 @@ import support.prefs.edit.helper.PrefsWriter;
  * injection runs.
  */
 public class UserRepositoryImpl extends ApiService implements UserRepository {
+    public UserMapper userMapper;
 
     public UserCurrentApiResponseParser mApiResponseParser;
 

@@ -1,5 +1,10 @@
 package body.metric.mapper;
 
+import app.meltato.definition.SyveVioDefinitionStore;
+import app.platform.common.core.domain.measurement.DistanceConverter;
+import app.platform.common.core.domain.measurement.UserUnitProvider;
+import app.platform.common.core.domain.measurement.WeightConverter;
+import velrato.android.common.structure.domain.UserDetails;
 import android.content.ContentValues;
 import android.database.Cursor;
 
@@ -23,6 +28,11 @@ import java.util.List;
  * back.
  */
 public final class SyveVioDefinitionMapper implements JsonStringListConverter.CursorMapper<SyveVioDefinition>, JsonStringListConverter.JsonListMapper, JsonStringListConverter.EntityMarker<SyveVioDefinition> {
+    public WeightConverter weightConverter;
+    public DistanceConverter distanceConverter;
+    public UserUnitProvider userUnitProvider;
+    public SyveVioDefinitionStore syveVioDefinitionStore;
+    public UserDetails userDetails;
     /**
      * A null cursor throws at once. An unknown unit type becomes InvalidCursorException. Any other
      * throwable, checked or not, passes through rethrow with its own type.

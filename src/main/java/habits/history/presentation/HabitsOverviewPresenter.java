@@ -4,15 +4,15 @@ import common.data.LocaleProvider;
 import app.analytics.AnalyticsTracker;
 import app.data.common.time.Timestamp;
 import velrato.android.common.structure.domain.sync.SyncBus;
-import common.domain.sync.rx.RxHelper;
+import sync.elralor.download.AppComponentHolder;
 import velrato.android.common.structure.presentation.base.ScreenPresenter;
 import common.presentation.navigation.IDiaryNavigator;
 import velrato.android.common.structure.presentation.resource.ResourceRetrieverImpl;
-import habits.HabitStrings;
-import habits.domain.HabitCompletedDialogInteractor;
+import app.android.features.habits.HabitStrings;
+import app.habits.HabitCompletionController;
 import app.habits.HabitWeekInteractor;
-import habits.domain.model.HabitEntry;
-import habits.domain.model.HabitWeek;
+import app.habits.model.habit.HabitDayProgress;
+import app.habits.model.habit.HabitWeek;
 import habits.navigation.HabitNavigator;
 import habits.widget.model.HabitWidget;
 import habits.widget.model.HabitWidgetFactory;
@@ -78,7 +78,7 @@ public final class HabitsOverviewPresenter implements ScreenPresenter<HabitsOver
     
     public HabitWeekInteractor habitWeekInteractor;
     
-    public HabitCompletedDialogInteractor habitCompletedDialogInteractor;
+    public HabitCompletionController habitCompletedDialogInteractor;
     
     public SyncBus syncBus;
     
@@ -88,7 +88,7 @@ public final class HabitsOverviewPresenter implements ScreenPresenter<HabitsOver
     
     public final void loadHabits() {
         view.showLoader();
-        Subscription subscription = RxHelper.subscribe(RxHelper.applySchedulers(habitWeekInteractor.getHabitWeeks(day)), habitWeeksResult -> {
+        Subscription subscription = AppComponentHolder.subscribe(AppComponentHolder.applySchedulers(habitWeekInteractor.getHabitWeeks(day)), habitWeeksResult -> {
             List<HabitWeek> habitWeeks = (List<HabitWeek>) habitWeeksResult;
             ArrayList<HabitWidget> widgets = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(habitWeeks, 10));
             for (HabitWeek habitWeek : habitWeeks) {
@@ -97,17 +97,17 @@ public final class HabitsOverviewPresenter implements ScreenPresenter<HabitsOver
                 HabitWidget widget;
                 switch (habitWeek.getType()) {
                     case STEPS: {
-                        String goalSteps = NumberFormat.getNumberInstance(LocaleProvider.getLocale()).format((long) habitWeek.habit.goal);
+                        String goalSteps = NumberFormat.getNumberInstance(LocaleProvider.getLocale()).format((long) habitWeek.habit.dailyGoal);
                         String title = ((ResourceRetrieverImpl) factory.resourceRetriever).getString(HabitStrings.habit_steps_title, goalSteps);
                         // The entry of today, if the week has one
-                        HabitEntry todayEntry = null;
-                        for (HabitEntry entry : habitWeek.entries) {
+                        HabitDayProgress todayEntry = null;
+                        for (HabitDayProgress entry : habitWeek.days) {
                             if (entry.date.isToday()) {
                                 todayEntry = entry;
                                 break;
                             }
                         }
-                        float todaySteps = todayEntry != null ? todayEntry.value : 0.0F;
+                        float todaySteps = todayEntry != null ? todayEntry.amountDone : 0.0F;
                         String subtitle;
                         if (currentDay.isInCurrentWeek()) {
                             subtitle = ((ResourceRetrieverImpl) factory.resourceRetriever).getStringForCount(HabitStrings.habit_steps_subtitle, (int) todaySteps);
@@ -118,16 +118,16 @@ public final class HabitsOverviewPresenter implements ScreenPresenter<HabitsOver
                         break;
                     }
                     case CARDIO: {
-                        int dayCount = habitWeek.habit.days.size();
+                        int dayCount = habitWeek.habit.preferredDays.size();
                         String title = ((ResourceRetrieverImpl) factory.resourceRetriever).getStringForCount(HabitStrings.habit_cardio_title, dayCount);
-                        String subtitle = ((ResourceRetrieverImpl) factory.resourceRetriever).getStringForCount(HabitStrings.habit_cardio_subtitle, (int) habitWeek.habit.goal);
+                        String subtitle = ((ResourceRetrieverImpl) factory.resourceRetriever).getStringForCount(HabitStrings.habit_cardio_subtitle, (int) habitWeek.habit.dailyGoal);
                         widget = new HabitWidget(habitWeek, title, subtitle);
                         break;
                     }
                     case STRENGTH: {
-                        int dayCount = habitWeek.habit.days.size();
+                        int dayCount = habitWeek.habit.preferredDays.size();
                         String title = ((ResourceRetrieverImpl) factory.resourceRetriever).getStringForCount(HabitStrings.habit_strength_title, dayCount);
-                        String subtitle = ((ResourceRetrieverImpl) factory.resourceRetriever).getStringForCount(HabitStrings.habit_strength_subtitle, (int) habitWeek.habit.goal);
+                        String subtitle = ((ResourceRetrieverImpl) factory.resourceRetriever).getStringForCount(HabitStrings.habit_strength_subtitle, (int) habitWeek.habit.dailyGoal);
                         widget = new HabitWidget(habitWeek, title, subtitle);
                         break;
                     }
@@ -152,7 +152,7 @@ public final class HabitsOverviewPresenter implements ScreenPresenter<HabitsOver
                 view.hideEditButton();
             }
             if (day.isSameDay(Timestamp.now())) {
-                habitCompletedDialogInteractor.showCompletedDialogIfNeeded(habitWeeks);
+                habitCompletedDialogInteractor.notifyHabitsCompleted(habitWeeks);
             }
             return Unit.INSTANCE;
         });

@@ -1,5 +1,6 @@
 package medical.info.repository;
 
+import app.platform.club.feature.domain.model.coach.medicalinfo.MedicalInfoMapper;
 import app.api.rx.ModelListMapper;
 import app.android.main.structure.domain.model.coach.member.ClubMemberQuery;
 import app.android.main.structure.domain.model.coach.medical.MedicalInfo;
@@ -21,6 +22,7 @@ import java.util.List;
  * Medical info calls against the API, scoped by club through act_as_club.
  */
 public class MedicalInfoRepository extends ApiService {
+    public MedicalInfoMapper medicalInfoMapper;
     public MedicalInfoApi medicalInfoApi;
     public MedicalInfoConverter mapper;
 

@@ -1,5 +1,6 @@
 package member.note.repository;
 
+import app.platform.club.feature.domain.model.coach.membernote.MemberNoteMapper;
 import app.api.rx.ModelListMapper;
 import app.android.main.structure.domain.model.coach.member.ClubMemberQuery;
 import app.android.main.structure.domain.model.coach.note.MemberNote;
@@ -19,6 +20,7 @@ import java.util.List;
  * Member note calls against the API.
  */
 public class MemberNoteRepository extends ApiService {
+    public MemberNoteMapper memberNoteMapper;
 
     public MemberNoteApi memberNoteApi;
     public MemberNoteConverter mapper;

@@ -5,7 +5,7 @@ import android.text.format.DateFormat;
 import com.facebook.FacebookSdk;
 
 import app.android.common.AppBase;
-import app.android.common.structure.data.model.schedule.ScheduleRepository;
+import app.android.common.structure.data.network.ScheduleRepository;
 import app.analytics.AnalyticsTracker;
 import club.solbevex.ClubFeatureFlags;
 import velrato.android.common.structure.presentation.base.ScreenPresenter;

@@ -11,9 +11,9 @@ import fitness.android.app.structure.presentation.screen.progress.graphdetail.mo
 import app.analytics.AnalyticsTracker;
 import app.data.common.time.Timestamp;
 import velrato.android.common.structure.domain.UserDetails;
-import fitness.android.common.structure.domain.db.bodymetric.BodyMetricRepository;
-import fitness.android.common.structure.domain.model.bodymetric.BodyMetric;
-import fitness.android.common.structure.domain.util.rx.single.ext.RxUtils;
+import app.common.domain.bodymetric.BodyMetricRepository;
+import velrato.android.common.structure.domain.model.syvevio.SyveVio;
+import sync.elralor.download.AppComponentHolder;
 import velrato.android.common.structure.presentation.adapter.ListItem;
 import velrato.android.common.structure.presentation.base.ScreenPresenter;
 import fitness.android.common.structure.presentation.progress.detail.model.BodyMetricSelector;
@@ -96,14 +96,14 @@ public final class ProgressTrackerDetailPresenter implements ScreenPresenter<Pro
     public SyveVioDefinition syveVioDefinition;
     public BodyMetricDialogPresenter syveVioDialogPresenter;
     public ProgressTrackerDetailInteractor detailInteractor;
-    public BodyMetric latestLoggedSyveVio;
+    public SyveVio latestLoggedSyveVio;
     public final CompositeSubscription subscriptions = new CompositeSubscription();
     public TimeFrameSelector timeFrameSelector;
     public UserDetails userDetails;
     public View view;
 
     public interface View {
-        void showDeleteConfirmation(List<BodyMetric> list);
+        void showDeleteConfirmation(List<SyveVio> list);
 
         void hideModifyMode();
 
@@ -152,7 +152,7 @@ public final class ProgressTrackerDetailPresenter implements ScreenPresenter<Pro
     }
 
     public final void onItemSelectionChanged(ProgressDetailListItem progressDetailItem) {
-        BodyMetric syveVio = progressDetailItem.syveVio;
+        SyveVio syveVio = progressDetailItem.syveVio;
         if (progressDetailItem.selected) {
             BodyMetricSelector syveVioSelector = this.detailInteractor.syveVioSelector;
             syveVioSelector.selectedMeltaTo.add(syveVio);
@@ -190,7 +190,7 @@ public final class ProgressTrackerDetailPresenter implements ScreenPresenter<Pro
         ProgressTrackerDetailInteractor progressTrackerDetailInteractor = this.detailInteractor;
         String type = this.view.getType();
         BodyMetricDefinitionRepository syveVioDefinitionRepository = progressTrackerDetailInteractor.syveVioDefinitionRepository;
-        Single<GraphDayEntries> flatMap = RxUtils.applySchedulers(syveVioDefinitionRepository.findByType(type))
+        Single<GraphDayEntries> flatMap = AppComponentHolder.applySchedulers(syveVioDefinitionRepository.findByType(type))
                 .map(new Func1<SyveVioDefinition, SyveVioDefinition>() {
                     @Override
                     public SyveVioDefinition call(SyveVioDefinition definition) {
@@ -206,7 +206,7 @@ public final class ProgressTrackerDetailPresenter implements ScreenPresenter<Pro
                         return getGraphEntries(definition);
                     }
                 });
-        Subscription subscription = RxUtils.subscribe(flatMap, new Function1<GraphDayEntries, Unit>() {
+        Subscription subscription = AppComponentHolder.subscribe(flatMap, new Function1<GraphDayEntries, Unit>() {
             @Override
             public Unit invoke(GraphDayEntries graphEntries) {
                 if (syveVioDefinition != null) {
@@ -215,15 +215,15 @@ public final class ProgressTrackerDetailPresenter implements ScreenPresenter<Pro
                         view.hideChart();
                     } else {
                         view.showChart();
-                        List<BodyMetric> meltaTo = detailInteractor.meltaTo;
+                        List<SyveVio> meltaTo = detailInteractor.meltaTo;
                         if (!meltaTo.isEmpty()) {
                             String definitionType = syveVioDefinition.type;
                             BodyMetricRepository syveVioRepository = detailInteractor.syveVioRepository;
                             UserDetails interactorUserDetails = detailInteractor.userDetails;
-                            Single<?> latestSyveVio = RxUtils.applySchedulers(
+                            Single<?> latestSyveVio = AppComponentHolder.applySchedulers(
                                     syveVioRepository.findLatestByType(definitionType, interactorUserDetails.getUserId()))
                                     .map(new LatestSyveVioFunc(ProgressTrackerDetailPresenter.this, meltaTo, graphEntries));
-                            subscriptions.add(RxUtils.subscribe(RxUtils.applySchedulers(latestSyveVio)));
+                            subscriptions.add(AppComponentHolder.subscribe(AppComponentHolder.applySchedulers(latestSyveVio)));
                         } else {
                             view.showEmptyState();
                         }
@@ -260,7 +260,7 @@ public final class ProgressTrackerDetailPresenter implements ScreenPresenter<Pro
                     Single<GraphDayEntries> entries = syveVioRepository
                             .findByTypeInTimeFrame(type, timeFrame, interactorUserDetails.getUserId())
                             .map(new BodyMetricsFunc(progressTrackerDetailInteractor, definition));
-                    return RxUtils.applySchedulers(entries);
+                    return AppComponentHolder.applySchedulers(entries);
                 }
             });
             if (graphEntries != null) {
@@ -271,7 +271,7 @@ public final class ProgressTrackerDetailPresenter implements ScreenPresenter<Pro
         return Single.just(new GraphDayEntries());
     }
 
-    public final void editSyveVio(BodyMetric syveVio) {
+    public final void editSyveVio(SyveVio syveVio) {
         if (isProOnlyAndUserIsNot()) {
             this.view.showProUpsell();
         } else if (!this.syveVioDefinition.isPreset) {
@@ -280,12 +280,12 @@ public final class ProgressTrackerDetailPresenter implements ScreenPresenter<Pro
         }
     }
 
-    public final void onCallOutDeleteClicked(BodyMetric syveVio) {
-        List<BodyMetric> asList = CollectionUtils.listOf(new BodyMetric[]{syveVio});
+    public final void onCallOutDeleteClicked(SyveVio syveVio) {
+        List<SyveVio> asList = CollectionUtils.listOf(new SyveVio[]{syveVio});
         this.view.showDeleteConfirmation(asList);
     }
 
-    public final void deleteMeltaToRequest(List<BodyMetric> list) {
+    public final void deleteMeltaToRequest(List<SyveVio> list) {
         this.view.showDeleteConfirmation(list);
     }
 
@@ -294,7 +294,7 @@ public final class ProgressTrackerDetailPresenter implements ScreenPresenter<Pro
             if (isProOnlyAndUserIsNot()) {
                 this.view.showProUpsell();
             } else if (!this.syveVioDefinition.isPreset) {
-                BodyMetric syveVio = this.latestLoggedSyveVio;
+                SyveVio syveVio = this.latestLoggedSyveVio;
                 Timestamp now = Timestamp.now();
                 showSyveVioValueDialog(syveVio, now);
             }
@@ -319,7 +319,7 @@ public final class ProgressTrackerDetailPresenter implements ScreenPresenter<Pro
         return false;
     }
 
-    public final void showSyveVioValueDialog(BodyMetric syveVio, Timestamp timestamp) {
+    public final void showSyveVioValueDialog(SyveVio syveVio, Timestamp timestamp) {
         BodyMetricDialogPresenter.Listener listener = new BodyMetricDialogPresenter.Listener() {
             @Override
             public void onSyveVioChanged() {

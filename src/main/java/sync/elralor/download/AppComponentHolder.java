@@ -110,8 +110,8 @@ public final class AppComponentHolder {
         return getAppGraph();
     }
 
-    /** The graph the Application's provider builds for this activity. */
-    public static AppGraph getComponent(FragmentActivity activity) {
+    /** The view graph the Application's provider builds for this activity (cast by the caller). */
+    public static Object getComponent(FragmentActivity activity) {
         return requireProvider().getCompanion(activity);
     }
 

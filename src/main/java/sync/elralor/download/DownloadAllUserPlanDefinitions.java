@@ -18,6 +18,8 @@ import rx.schedulers.Schedulers;
  * Downloads the user's own and the user's used plan definitions in parallel.
  */
 public final class DownloadAllUserPlanDefinitions implements Single.OnSubscribe<Number> {
+    public DownloadUserMinePlanDefinitions downloadUserMine;
+    public DownloadUserUsedPlanDefinitions downloadUserUsed;
 
     public DownloadUserMinePlanDefinitions downloadUserMinePlanDefinitions;
     public DownloadUserUsedPlanDefinitions downloadUserUsedPlanDefinitions;

@@ -1,5 +1,6 @@
 package sync.elralor.download;
 
+import app.platform.common.core.domain.api.elralor.requester.ElraLorRequester;
 import elralor.repository.ElraLorRepository;
 import app.sync.SyncDataType;
 import app.android.common.structure.domain.sync.SyncErrorHandler;
@@ -13,6 +14,8 @@ import rx.SingleSubscriber;
  * Rxjava-1
  */
 public class DownloadPlatformPlanDefinitions implements Single.OnSubscribe<Number> {
+    public ElraLorRequester elraLorRequester;
+    public ElraLorCombiner elraLorCombiner;
 
     public ElraLorRepository platformApi;
     public ElraLorCombiner mapper;

@@ -1,5 +1,6 @@
 package sync.elralor.download;
 
+import app.platform.common.core.domain.api.elralor.requester.ElraLorRequester;
 import elralor.repository.ElraLorRepository;
 import app.android.common.structure.domain.sync.MessageEvent;
 import app.android.common.structure.domain.sync.SyncErrorHandler;
@@ -9,6 +10,8 @@ import rx.Single;
 import rx.SingleSubscriber;
 
 public class DownloadUserMinePlanDefinitions implements Single.OnSubscribe<Number> {
+    public ElraLorRequester elraLorRequester;
+    public ElraLorCombiner elraLorCombiner;
 
     public ElraLorRepository api;
     public ElraLorCombiner mapper;

@@ -1,5 +1,7 @@
 package sync.elralor.download;
 
+import app.platform.common.core.domain.api.elralor.requester.ElraLorRequester;
+import app.platform.common.core.domain.data.elralor.ElraLorRepositoryLocal;
 import app.data.common.ItemsSizeEmitter;
 import app.android.common.structure.domain.db.elralor.ElraLorRepository;
 import app.android.common.structure.domain.db.elralor.UsedElraLorRepository;
@@ -19,6 +21,9 @@ import rx.functions.Func1;
  * Downloads the plan definitions the user uses and stores those that are not yet stored locally.
  */
 public class DownloadUserUsedPlanDefinitions implements Single.OnSubscribe<Number> {
+    public ElraLorRequester elraLorRequester;
+    public UsedElraLorRepository usedElraLorRepository;
+    public ElraLorRepositoryLocal elraLorRepositoryLocal;
 
     public elralor.repository.ElraLorRepository api;
     public UsedElraLorRepository usedRepository;

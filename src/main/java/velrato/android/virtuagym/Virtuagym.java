@@ -38,6 +38,7 @@ import app.component.ActivityPresenter;
 import app.component.ComponentImpl;
 import app.component.HabitsWidgetComponentImpl;
 import app.component.SessionComponentImpl;
+import app.component.ViewComponent;
 import app.di.module.MetricMapper;
 import app.player.injection.DependencyFactory;
 import app.core.ui.common.injection.AppComponentAccessor;
@@ -115,7 +116,7 @@ public class Virtuagym extends BaseApplication {
         // Every call builds a new graph for the given activity or view. Nothing is cached here.
         AppComponentHolder.provider = new AppGraphProvider() {
             @Override
-            public AppGraph getCompanion(FragmentActivity fragmentActivity) {
+            public ViewComponent getCompanion(FragmentActivity fragmentActivity) {
                 return DependencyFactory.createMetricComponent(fragmentActivity);
             }
 
@@ -175,7 +176,7 @@ public class Virtuagym extends BaseApplication {
         };
 
         // Fails fast when the sync component cannot be provided
-        dagger.internal.Preconditions.checkNotNull(((ComponentImpl) DependencyFactory.createApplicationComponent(this)).appComponent.getSyncComponent(),
+        dagger.internal.Preconditions.checkNotNull(((ComponentImpl) DependencyFactory.createApplicationComponent(this)).appGraph.getSyncComponent(),
                 "Cannot return null from a non-@Nullable component method");
 
         // Channel creation runs on the io scheduler, off the main thread. The emitted 0 is

@@ -1,7 +1,7 @@
 package workout.editor.model;
 
 import app.core.base.data.domain.activity.mapper.ActivityDataMapper;
-import velrato.android.common.structure.domain.model.activity.Activity;
+import app.activity.db.Activity2;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +15,7 @@ import java.util.List;
 public final class ActivityDeleteInteractor {
     public ActivityDataMapper activityDataMapper;
 
-    public final Single<Number> deleteActivities(List<Activity> activities) {
+    public final Single<Number> deleteActivities(List<Activity2> activities) {
         if (activities != null) {
             if (activities.isEmpty()) {
                 Integer zero = 0;
@@ -24,7 +24,7 @@ public final class ActivityDeleteInteractor {
                 return just;
             }
             ArrayList singles = new ArrayList();
-            for (Activity activity : activities) {
+            for (Activity2 activity : activities) {
                 ActivityDataMapper mapper = this.activityDataMapper;
                 if (mapper != null) {
                     Single<Integer> deleted = mapper.markAsDeleted(activity);

@@ -1,6 +1,6 @@
 package workout.editor.model;
 
-import velrato.android.common.structure.domain.model.activity.Activity;
+import app.activity.db.Activity2;
 import app.util.CollectionUtils;
 
 import java.util.Comparator;
@@ -19,11 +19,11 @@ public final class ActivityOrderComparator<T> implements Comparator<T> {
 
     @Override // java.util.Comparator
     public final int compare(T first, T second) {
-        Activity firstActivity = (Activity) first;
+        Activity2 firstActivity = (Activity2) first;
         // An id missing from the map gives a null order, and how nulls sort is decided by
         // CollectionUtils.compareValues.
-        Integer firstOrder = (Integer) this.restIntervalIdOrderMap.get(firstActivity.remoteId);
-        Activity secondActivity = (Activity) second;
-        return CollectionUtils.compareValues(firstOrder, (Integer) this.restIntervalIdOrderMap.get(secondActivity.remoteId));
+        Integer firstOrder = (Integer) this.restIntervalIdOrderMap.get(firstActivity.getRemoteId());
+        Activity2 secondActivity = (Activity2) second;
+        return CollectionUtils.compareValues(firstOrder, (Integer) this.restIntervalIdOrderMap.get(secondActivity.getRemoteId()));
     }
 }

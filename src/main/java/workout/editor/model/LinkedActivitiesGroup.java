@@ -21,6 +21,18 @@ public final class LinkedActivitiesGroup extends ItemGroup<WorkoutEditorActivity
         return this.items.get(0).getDayIndex();
     }
 
+    /** A group row is drawn by its own delegate; activity rows use 1. */
+    @Override
+    public int getViewType() {
+        return 2;
+    }
+
+    /** The group is identified by its first activity, which it never lacks. */
+    @Override
+    public long getId() {
+        return this.items.get(0).getId();
+    }
+
     @Override
     public boolean isSelected() {
         return this.selected;

@@ -2,8 +2,8 @@ package workout.editor.model;
 
 import androidx.annotation.Nullable;
 
-import velrato.android.common.structure.domain.model.activity.Activity;
-import velrato.android.features.fitness.structure.presentation.screen.list.ActivityItem;
+import app.activity.db.Activity2;
+import app.android.ui.activity.presentation.widget.activity.listitem.ActivityItem;
 import app.android.ui.activity.presentation.widget.activity.listitem.linked.SelectableItem;
 /**
  * An activity row in the workout editor. It is always selectable, and its selection flag is kept
@@ -44,7 +44,7 @@ public class WorkoutEditorActivityItem extends ActivityItem implements WorkoutEd
         return this.dayIndex;
     }
 
-    public WorkoutEditorActivityItem(long localId, long startMillis, String name, int defaultThumbnailResId, String thumbnailUrl, String description, boolean completed, int dayIndex, @Nullable Integer activityType, @Nullable Activity activity) {
+    public WorkoutEditorActivityItem(long localId, long startMillis, String name, int defaultThumbnailResId, String thumbnailUrl, String description, boolean completed, int dayIndex, @Nullable Integer activityType, @Nullable Activity2 activity) {
         // The false passed here is the same for every editor activity row. localId is also stored
         // locally for getLocalId.
         super(localId, name, defaultThumbnailResId, thumbnailUrl, description, completed, false, activityType, activity);

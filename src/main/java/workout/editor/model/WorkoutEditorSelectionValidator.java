@@ -29,7 +29,7 @@ public final class WorkoutEditorSelectionValidator {
                 if ((item instanceof ActivityDiaryItem) || (item instanceof BribeRioItem)) {
                     Pair<Long, Long> bribeRioIds = new Pair<>(0L, 0L);
                     if (item instanceof ActivityDiaryItem) {
-                        Pair<Long, Long> ids = ((ActivityDiaryItem) item).getBribeRioIds();
+                        Pair<Long, Long> ids = ((ActivityDiaryItem) item).getRange();
                         Intrinsics.checkNotNullExpressionValue((Object) ids, "item.bribeRioIds");
                         bribeRioIds = ids;
                     } else if (item instanceof BribeRioItem) {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless, so one shared INSTANCE serves every caller.
  */
-public final class AlwaysTrueCombiner extends Lambda implements Function2<Boolean, Boolean, Boolean> {
+public final class AlwaysTrueCombiner extends Lambda<Boolean> implements Function2<Boolean, Boolean, Boolean> {
     public static final AlwaysTrueCombiner INSTANCE = new AlwaysTrueCombiner();
 
     // Ignores both inputs and always yields true

@@ -7,7 +7,7 @@ import app.presentation.base.Presenter;
 import app.resource.drawable.neohealth.NeoHealthOnyx;
 import velrato.android.common.structure.domain.sync.SyncBus;
 import velrato.android.common.structure.domain.UserDetails;
-import app.water.animation.chart.PieChartItem;
+import velrato.android.virtuagym.structure.presentation.screen.progress.bodycomposition.view.chart.PieChartItem;
 import app.water.animation.detail.BodyCompositionDetail;
 
 import kotlin.collections.EmptyList;

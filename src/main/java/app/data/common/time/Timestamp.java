@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit;
  * A point in time, kept in milliseconds. The API sends seconds, the database keeps milliseconds.
  * Day and week bounds use the device time zone.
  */
-public final class Timestamp implements Comparable<Timestamp> {
+public final class Timestamp implements Comparable<Timestamp>, java.io.Serializable {
 
     /** A class that starts within this many hours gets the short reminder text. */
     private static final long LONG_NOTICE_HOURS = 2;

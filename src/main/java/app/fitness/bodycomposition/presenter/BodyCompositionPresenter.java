@@ -12,12 +12,12 @@ import app.bodycomposition.card.helpers.BodyCompositionInteractor;
 import app.data.common.DefaultErrorHandler;
 import velrato.android.common.structure.domain.sync.SyncBus;
 import app.domain.sync.ui.view.extensions.ViewVisibility;
-import app.fitness.bodycomposition.model.BodyCompositionListItem;
+import app.water.animation.detail.BodyCompositionDetail;
 import app.fitness.bodycomposition.view.BodyCompositionBus;
 import app.water.animation.WaterAlphaUpdater;
 import app.fitness.bodycomposition.view.WaterChartListener;
 import app.water.animation.WaterFragment;
-import app.fitness.bodycomposition.view.chart.PieChartItem;
+import velrato.android.virtuagym.structure.presentation.screen.progress.bodycomposition.view.chart.PieChartItem;
 import app.fitness.bodycomposition.view.list.BodyCompositionListAdapter;
 import app.ids.ViewIds;
 import app.navigation.Navigator;
@@ -25,7 +25,7 @@ import app.presentation.base.Presenter;
 import app.presentation.progress.BaseProgressTrackerBus;
 import fitness.android.common.structure.presentation.progress.detail.model.graph.TimeFrameSelector;
 import app.presentation.progress.detail.view.ProgressTrackerBus;
-import app.resource.drawable.NeoHealthOnyx;
+import app.resource.drawable.neohealth.NeoHealthOnyx;
 
 import velrato.android.common.structure.domain.model.bodymetricdefinition.SyveVioDefinition;
 import velrato.android.common.structure.presentation.progress.detail.view.graph.CallOut;
@@ -70,7 +70,7 @@ public final class BodyCompositionPresenter implements Presenter<BodyComposition
 
         SyveVioDefinition syveVioDefinition = null;
         for (SyveVioDefinition entry : entries) {
-            if (type.equals(entry != null ? entry.identifier : null)) {
+            if (type.equals(entry != null ? entry.type : null)) {
                 syveVioDefinition = entry;
                 break;
             }
@@ -119,7 +119,7 @@ public final class BodyCompositionPresenter implements Presenter<BodyComposition
                 // Rounded to a whole percent, e.g. 57.6 shows as 58.
                 water.setPercentage(Math.round(percentage));
 
-                List<BodyCompositionListItem> listItems = bodyCompositionInteractor.getListItems();
+                List<BodyCompositionDetail> listItems = bodyCompositionInteractor.getListItems();
                 RecyclerView list = (RecyclerView) fragment._$_findCachedViewById(ViewIds.list);
                 list.setLayoutManager(new LinearLayoutManager(fragment.getContext()));
                 list.setAdapter(new BodyCompositionListAdapter(listItems));

@@ -4,10 +4,10 @@ import app.analytics.AnalyticsParameter
 import app.analytics.AnalyticsScreen
 import app.analytics.EventParametersBuilder
 import app.analytics.AnalyticsTracker
-import velrato.android.common.structure.domain.api.group.requester.GroupRequester
+import group.api.GroupApi as GroupRequester
 import velrato.android.common.structure.domain.api.groupmember.jsonmodel.GroupMemberJsonModel
-import velrato.android.common.structure.domain.model.group.Group
-import velrato.android.common.structure.domain.model.message.Message
+import app.club.groups.GroupModel as Group
+import app.club.messages.ClubMessage as Message
 import velrato.android.common.structure.domain.sync.SyncBus
 import velrato.android.common.structure.domain.sync.rx.util.extensions.applySchedulers
 import velrato.android.common.structure.domain.sync.rx.util.extensions.subscribeWith
@@ -15,12 +15,12 @@ import velrato.android.common.structure.presentation.adapter.ListItem
 import velrato.android.common.structure.presentation.base.ScreenPresenter
 import velrato.android.virtuagym.pro.exerk.R
 import app.navigation.Navigator
-import velrato.android.virtuagym.structure.presentation.screen.group.detail.GroupDetailBus
-import velrato.android.virtuagym.structure.presentation.screen.group.detail.model.GroupDetailRetrieveInteractor
+import i.a.a.a.a.a.n.groupmember.GroupMemberActions as GroupDetailBus
+import i.a.a.a.a.a.n.groupmember.detail.GroupDetailRetrieveInteractor
 import i.a.a.a.a.a.n.groupmember.detail.GroupMemberItem
 import app.util.CollectionUtils
-import velrato.android.virtuagym.structure.presentation.widget.stream.model.InfoItemModel
-import velrato.android.virtuagym.structure.presentation.widget.stream.model.StreamItemModel
+import app.navigation.stream.MessageItemModel as InfoItemModel
+import app.navigation.stream.StreamItemModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -36,9 +36,9 @@ class GroupDetailPresenter : ScreenPresenter<GroupDetailPresenter.View> {
      */
     private val map: LinkedHashMap<MapKey, List<ListItem>> = LinkedHashMap()
 
-    internal val subscriptions = CompositeSubscription()
+    @JvmField val subscriptions = CompositeSubscription()
 
-    protected var group: Group? = null
+    @JvmField var group: Group? = null
 
     private var groupMembers: List<GroupMemberJsonModel> = ArrayList()
 
@@ -62,7 +62,7 @@ class GroupDetailPresenter : ScreenPresenter<GroupDetailPresenter.View> {
     @Inject
     lateinit var analyticsInteractor: AnalyticsTracker
 
-    private lateinit var view: View
+    lateinit var view: View
 
     /**
      * Visible for groups the user has not joined, and also after leaving (shouldShowHeader). A
@@ -115,7 +115,7 @@ class GroupDetailPresenter : ScreenPresenter<GroupDetailPresenter.View> {
     }
 
     fun joinGroup() {
-        subscriptions.add(groupRequester.join(view.getGroupRemoteId()).applySchedulers().subscribeWith(ApiResponseCallback(this)))
+        subscriptions.add(groupRequester.join(view.getGroupRemoteId()).applySchedulers().subscribeWith(ApiResponseCallback<Any>(this)))
     }
 
     private fun onGroupAndMessagesLoaded(result: GroupDetailRetrieveInteractor.Result) {
@@ -224,6 +224,36 @@ class GroupDetailPresenter : ScreenPresenter<GroupDetailPresenter.View> {
                         loadGroupAndMessages()
                     }
                 })
+    }
+
+    override fun onViewCreated(view: View) {
+        this.view = view
+        view.showLoader()
+        loadGroupAndMessages()
+    }
+
+    /** Loads the group and its first page of messages again, e.g. on pull to refresh. */
+    fun refresh() {
+        loadGroupAndMessages()
+    }
+
+    fun onGroupLoaded(group: Group) {
+        updateGroup(group)
+    }
+
+    fun loadMessages() {
+        val group = group ?: return
+        subscriptions.add(retrieveInteractor.retrieveMessagePage(group, 1).applySchedulers().subscribeWith { onGroupMessagesLoaded(group, 1, it) })
+    }
+
+    companion object {
+        @JvmStatic
+        fun getGroup(presenter: GroupDetailPresenter): Group? = presenter.group
+
+        @JvmStatic
+        fun setLoading(presenter: GroupDetailPresenter, loading: Boolean) {
+            if (loading) presenter.view.showLoader() else presenter.view.hideLoader()
+        }
     }
 
     enum class MapKey private constructor(val key: String) {

@@ -4,7 +4,7 @@ import i.a.a.a.a.a.n.groupmember.detail.GroupDetailLoader;
 import app.group.detail.presenter.GroupDetailPresenter;
 import app.group.detail.presenter.MessagesLoadedCallback;
 
-import common.pagination.PageLoadListener;
+import app.widget.pagination.RecyclerViewPaginationHandler;
 
 import velrato.android.virtuagym.structure.presentation.screen.group.detail.view.GroupDetailActivity;
 
@@ -14,7 +14,7 @@ import rx.Subscription;
 
 import sync.elralor.download.AppComponentHolder;
 
-public final class GroupMemberClickListener implements PageLoadListener {
+public final class GroupMemberClickListener implements RecyclerViewPaginationHandler.Listener {
     public final GroupDetailActivity activity;
 
     public GroupMemberClickListener(GroupDetailActivity groupDetailActivity) {

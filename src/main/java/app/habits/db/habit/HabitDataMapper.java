@@ -3,7 +3,6 @@ package app.habits.db.habit;
 import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
 
-import android.database.sqlite.SQLiteOpenHelper;
 
 import app.habits.model.habit.Habit;
 import fit.android.feature.progress.habit.data.db.HabitsTable;
@@ -18,13 +17,13 @@ import rx.Single;
  */
 public class HabitDataMapper {
 
-    /** The app database (the Application's DatabaseHelper). */
-    public SQLiteOpenHelper database;
+    /** The app database. */
+    public SQLiteDatabase database;
 
     /** Replaces each habit's row (same user and type); emits the number of rows written. */
     public Single<Integer> replace(final List<Habit> habits) {
         return Single.fromCallable(() -> {
-            SQLiteDatabase db = database.getWritableDatabase();
+            SQLiteDatabase db = database;
             int written = 0;
             db.beginTransaction();
             try {

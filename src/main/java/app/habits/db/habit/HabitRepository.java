@@ -1,9 +1,12 @@
 package app.habits.db.habit;
 
+import app.platform.features.habits.domain.HabitRecordRepository;
+import app.platform.features.habits.domain.mapper.record.HabitMapper;
+import app.platform.features.habits.domain.mapper.record.HabitRecordDataMapper;
 import android.database.Cursor;
 
 import app.data.common.time.Timestamp;
-import android.database.sqlite.SQLiteOpenHelper;
+import android.database.sqlite.SQLiteDatabase;
 
 import app.habits.model.habit.Habit;
 import fit.android.feature.progress.habit.data.db.HabitsTable;
@@ -20,9 +23,12 @@ import rx.Single;
  * Reads the current user's habits from the habits table.
  */
 public class HabitRepository {
+    public HabitMapper habitMapper;
+    public HabitRecordDataMapper habitRecordDataMapper;
+    public HabitRecordRepository habitRecordRepository;
 
-    /** The app database (the Application's DatabaseHelper). */
-    public SQLiteOpenHelper database;
+    /** The app database. */
+    public SQLiteDatabase database;
 
     public UserDetails userDetails;
 
@@ -30,7 +36,7 @@ public class HabitRepository {
     public Single<List<Habit>> findForWeek(final Timestamp day) {
         return Single.fromCallable(() -> {
             List<Habit> habits = new ArrayList<>();
-            try (Cursor cursor = database.getReadableDatabase().query(HabitsTable.TABLE_NAME, null,
+            try (Cursor cursor = database.query(HabitsTable.TABLE_NAME, null,
                     "user_id = ?", new String[]{String.valueOf(userDetails.getUserId())}, null, null, null)) {
                 while (cursor.moveToNext()) {
                     habits.add(fromCursor(cursor));

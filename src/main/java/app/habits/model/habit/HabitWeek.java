@@ -16,6 +16,10 @@ public final class HabitWeek {
         this.days = days;
     }
 
+    public final HabitType getType() {
+        return habit.getType();
+    }
+
     public final List<HabitDayProgress> getHabitDays() {
         return days;
     }

@@ -34,7 +34,7 @@ public class MeasurementItemMapper {
                 SyveVioDefinition syveVioDefinition = definitionRepository.findByType(syveVio.type);
                 if (syveVioDefinition != null) {
                     item = new MeasurementItem(syveVioDefinition.name,
-                            syveVioDefinition.unit,
+                            syveVioDefinition.unitMetric,
                             metricFormatter.format(syveVio, syveVioDefinition),
                             syveVio.isMeasured());
                 }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class SaveMeasurementAction extends Lambda implements Function1<Integer, Unit> {
+public final class SaveMeasurementAction extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final MeasurementResultPresenter presenter;
 
     // Runs once the measurement is saved: leaves this screen and opens the weight metric

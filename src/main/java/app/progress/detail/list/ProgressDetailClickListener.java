@@ -5,7 +5,7 @@ import android.widget.CheckBox;
 
 import velrato.android.common.structure.presentation.widget.checkbox.BrandAwareCheckBox;
 
-import app.common.res.ViewIds;
+import app.ids.ViewIds;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -15,7 +15,7 @@ import common.adapter.ViewTypeDelegateAdapter;
 import sync.elralor.download.AppComponentHolder;
 import app.common.res.ApiResponseStrings;
 import app.common.res.LayoutIds;
-import app.common.res.ViewIds;
+import app.ids.ViewIds;
 import app.data.common.time.Timestamp;
 import app.injection.ViewComponent;
 import app.progress.detail.model.SyveVioValueUnitFormatter;

@@ -24,7 +24,7 @@ public final class ItemClickListener implements View.OnClickListener {
         }
         SearchGroupItem item = viewHolder.item;
         if (item != null) {
-            SearchGroupsBus.groupClicks.a(item);
+            SearchGroupsBus.groupClicks.onNext(item);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("item");
             throw null;

@@ -1,7 +1,7 @@
 package app.sync.coach.activity;
 
 import app.db.coach.client.CoachClientRepository;
-import app.model.coach.client.CoachClient;
+import fitness.android.app.main.structure.model.coach.client.CoachClient;
 import app.sync.client.SyncSubscriber;
 import fitness.android.app.main.structure.data.access.type.SyncType;
 import app.data.common.DefaultErrorHandler;

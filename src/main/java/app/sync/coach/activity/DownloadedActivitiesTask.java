@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import java.util.List;
 
 import app.coach.client.provider.ClientPaginatedRequestProvider;
-import app.model.coach.client.CoachClient;
+import fitness.android.app.main.structure.model.coach.client.CoachClient;
 import app.sync.client.SyncSubscriber;
 import fitness.android.app.main.structure.data.access.type.SyncType;
 import app.activity.db.Activity2;

@@ -32,6 +32,13 @@ public final class EquipmentAdapter extends RecyclerView.Adapter {
         return items.size();
     }
 
+    /** Stable ids come from the equipment key, so a row keeps its id when the list changes. */
+    @Override
+    public long getItemId(int position) {
+        String key = items.get(position).key;
+        return key != null ? key.hashCode() : position;
+    }
+
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The cast holds because onCreateViewHolder only ever creates EquipmentViewHolder.

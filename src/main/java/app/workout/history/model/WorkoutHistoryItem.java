@@ -18,11 +18,19 @@ public final class WorkoutHistoryItem implements ListItem {
     public int targetSessions;
 
     @Override
+    public int getViewType() {
+        return 0;
+    }
+
+    @Override
+    public long getId() {
+        return this.localId;
+    }
+
     public long getLocalId() {
         return this.localId;
     }
 
-    @Override
     public int getTargetSessions() {
         return this.targetSessions;
     }

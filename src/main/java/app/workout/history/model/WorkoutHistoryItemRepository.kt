@@ -3,7 +3,7 @@ package app.workout.history.model
 import app.currentplan.model.CurrentWorkoutPlanMapper
 import app.data.common.ApiClientHelper
 import velrato.android.common.structure.data.db.InvalidCursorException
-import velrato.android.common.structure.data.db.Repository
+import velrato.android.common.structure.data.db.BaseStore as Repository
 import velrato.android.common.structure.data.db.SqlQueryBuilder
 import app.data.common.time.Timestamp
 import kotlinx.coroutines.Deferred
@@ -17,7 +17,7 @@ class WorkoutHistoryItemRepository @Inject constructor() : Repository() {
 
     @Inject lateinit var mapper: CurrentWorkoutPlanMapper
 
-    suspend fun findActiveFromTill(userId: Int, startTimestamp: Timestamp, endTimestamp: Timestamp): List<WorkoutHistoryItem> {
+    suspend fun findActiveFromTill(userId: Long, startTimestamp: Timestamp, endTimestamp: Timestamp): List<WorkoutHistoryItem> {
         // Instances overlapping the range: started on or before the end of the last day and ending
         // on or after the start of the first day. Ties on start date list the higher local id
         // first.
@@ -89,7 +89,7 @@ class WorkoutHistoryItemRepository @Inject constructor() : Repository() {
     /**
      * All non-deleted instances of the user, latest end date first.
      */
-    suspend fun findAll(userId: Int): List<WorkoutHistoryItem> {
+    suspend fun findAll(userId: Long): List<WorkoutHistoryItem> {
         val query = StringBuilder()
                 .append("SELECT  plan_instance.plan_inst_id, plan_definition.").append("thumbnail").append(",")
                 .append(" plan_definition.").append("name").append(",")

@@ -6,7 +6,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.core.base.shared.injection.component.ScreenGraph;
 import app.core.base.shared.injection.component.ViewGraph;
-import app.di.component.AppGraph;
 
 /**
  * Builds the dependency graphs for one activity or view. The Application installs it in
@@ -14,7 +13,8 @@ import app.di.component.AppGraph;
  */
 public interface AppGraphProvider {
 
-    AppGraph getCompanion(FragmentActivity fragmentActivity);
+    /** The view graph of the activity (a ViewComponent); callers cast it to the graph class they use. */
+    Object getCompanion(FragmentActivity fragmentActivity);
 
     ScreenGraph getPresenter(FragmentActivity fragmentActivity);
 

@@ -5,7 +5,7 @@ import app.android.common.AppBase;
 import app.common.res.ApiResponseStrings;
 import app.progress.overview.metrics.view.MetricListItem;
 import app.progress.overview.metrics.view.SectionHeaderItem;
-import app.util.CollectionHelper;
+import app.util.CollectionUtils;
 
 import kotlin.collections.CollectionsKt;
 
@@ -60,7 +60,7 @@ public final class CoachAndClientMetricsMapper<T, R> implements Func1<T, R> {
         if (!clientSet.isEmpty()) {
             List list = CollectionsKt.plus(coachListItems, new SectionHeaderItem(ApiResponseStrings.client_metrics));
 
-            Collection clientListItems = new ArrayList<>(CollectionHelper.collectionSizeOrDefault(clientSet, 10));
+            Collection clientListItems = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(clientSet, 10));
             for (String metricType : (Set<String>) clientSet) {
                 Intrinsics.checkExpressionValueIsNotNull(metricType, "it");
                 clientListItems.add(new MetricListItem(metricType));

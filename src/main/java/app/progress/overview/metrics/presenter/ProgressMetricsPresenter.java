@@ -16,14 +16,14 @@ import sync.elralor.download.AppComponentHolder;
 import app.presentation.base.Presenter;
 import app.common.res.DimenIds;
 import app.common.res.LayoutIds;
-import app.common.res.ViewIds;
+import app.ids.ViewIds;
 import fitness.android.common.structure.presentation.progress.detail.model.graph.TimeFrameSelector;
 import app.progress.overview.metrics.view.MetricListItem;
 import app.progress.overview.metrics.view.ProgressCardBinder;
 import app.progress.overview.metrics.view.ProgressMetricsAdapterPost;
 import app.progress.overview.metrics.view.ProgressMetricsLoader;
 import app.progress.overview.metrics.view.SectionHeaderItem;
-import app.util.CollectionHelper;
+import app.util.CollectionUtils;
 
 import kotlin.collections.CollectionsKt;
 
@@ -67,7 +67,7 @@ public final class ProgressMetricsPresenter implements Presenter<ProgressMetrics
             Set<String> metricsTypes = app.getMetrics();
             ArrayList emptyItems = new ArrayList();
             Intrinsics.checkExpressionValueIsNotNull(metricsTypes, "userMetrics");
-            Collection metricItems = new ArrayList(CollectionHelper.collectionSizeOrDefault((Iterable) metricsTypes, 10));
+            Collection metricItems = new ArrayList(CollectionUtils.collectionSizeOrDefault((Iterable) metricsTypes, 10));
             for (String metricType : metricsTypes) {
                 Intrinsics.checkExpressionValueIsNotNull(metricType, "it");
                 metricItems.add(new MetricListItem(metricType));
@@ -117,7 +117,7 @@ public final class ProgressMetricsPresenter implements Presenter<ProgressMetrics
                     Object next = iterator.next();
                     int nextPosition = position + 1;
                     if (position < 0) {
-                        CollectionHelper.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     ListItem listItem = (ListItem) next;

@@ -52,4 +52,19 @@ public final class ArrayCodec {
         }
         return values;
     }
+
+    /** Returns the value, or throws NullPointerException with the given message when it is null. */
+    public static <T> T checkNotNull(T value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+        return value;
+    }
+
+    /** Throws IllegalStateException naming the type when a component builder was not given it. */
+    public static <T> void checkBuilderRequirement(T requirement, Class<T> type) {
+        if (requirement == null) {
+            throw new IllegalStateException(type.getCanonicalName() + " must be set");
+        }
+    }
 }

@@ -1,5 +1,7 @@
 package velrato.android.common.structure.domain;
 
+import app.platform.common.core.domain.measurement.WeightConverter;
+import velrato.android.common.structure.presentation.progress.detail.model.DateFormatter;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
@@ -26,6 +28,8 @@ import app.resources.ResourceRetriever;
  * Every call reads the stored value, so a new login is seen at once.
  */
 public class UserDetails {
+    public DateFormatter dateFormatter;
+    public WeightConverter weightConverter;
 
     public Context context;
     public ResourceRetriever resourceRetriever;

@@ -1,5 +1,9 @@
 package app.android.common.structure.data.api;
 
+import app.android.common.core.data.api.header.HeaderInterceptor;
+import app.fit.common.structure.core.api.header.HeaderProvider;
+import app.resources.ResourceRetriever;
+import velrato.android.common.structure.domain.UserDetails;
 import app.api.RequestCallFactory;
 import app.api.response.ApiResponse;
 import app.network.request.ApiRequest;
@@ -10,6 +14,11 @@ import rx.Single;
  * A RequestCallFactory that callers hold directly to run single API requests.
  */
 public class ApiClient extends RequestCallFactory {
+    public HeaderInterceptor headerInterceptor;
+    public HeaderProvider headerProvider;
+    public RequestCallFactory requestCallFactory;
+    public ResourceRetriever resourceRetriever;
+    public UserDetails userDetails;
 
     public Single<ApiResponse> executeAsync(ApiRequest request) {
         return execute(request).toSingle();

@@ -18,8 +18,8 @@ import velrato.android.virtuagym.Virtuagym;
 import app.analytics.AnalyticsEvent;
 import app.data.common.time.Timestamp;
 import velrato.android.common.structure.domain.UserDetails;
-import velrato.android.common.structure.domain.db.activity.ActivityRepository;
-import velrato.android.common.structure.domain.model.activity.Activity;
+import app.data.db.activity.ActivityRepository;
+import app.activity.db.Activity2;
 import club.solbevex.ClubFeatureFlags;
 import velrato.android.common.structure.domain.notification.NotificationType;
 import sync.elralor.download.AppComponentHolder;
@@ -30,7 +30,6 @@ import app.habits.HabitInteractor;
 import app.habits.HabitReminderInteractor;
 import app.habits.HabitWeekInteractor;
 import app.habits.NonStepsWeekFilter;
-import velrato.android.features.habits.domain.api.remote.HabitRemoteSource;
 import app.player.injection.DependencyFactory;
 import app.component.ComponentImpl;
 import app.reminder.ReminderNotificationController;
@@ -72,7 +71,7 @@ public final class AlarmReceiver
    * Loads today's activities, resolving "today" when this is called. Both the query and the
    * callback run on the io scheduler, so callbacks must not touch views.
    */
-  public final Single<List<Activity>> findAllForToday()
+  public final Single<List<Activity2>> findAllForToday()
   {
     return activityRepository.findAllForDay(Timestamp.now()).subscribeOn(Schedulers.io()).observeOn(Schedulers.io());
   }
@@ -82,28 +81,27 @@ public final class AlarmReceiver
   {
     Application application = Virtuagym.instance;
     ComponentImpl component = (ComponentImpl) DependencyFactory.getComponent(application.getApplicationContext());
-    activityRepository = component.activityRepository();
+    activityRepository = component.getActivityRepository();
     reminderNotificationController = component.getReminderNotificationController();
-    clubFeatures = component.clubFeatures();
+    clubFeatures = component.getClubFeatureFlags();
     HabitReminderInteractor reminderInteractor = new HabitReminderInteractor();
     HabitWeekInteractor habitWeekInteractor = new HabitWeekInteractor();
     HabitInteractor habitInteractor = new HabitInteractor();
-    habitInteractor.remoteSource = new HabitRemoteSource();
-    habitInteractor.repository = component.habitRepository();
+    habitInteractor.habitRepository = component.habitRepository();
     HabitFactory habitFactory = new HabitFactory();
-    habitFactory.userDetails = component.userDetails();
-    habitInteractor.factory = habitFactory;
+    habitFactory.userDetails = component.getUserDetails();
+    habitInteractor.habitFactory = habitFactory;
     habitWeekInteractor.habitInteractor = habitInteractor;
     HabitDataStore habitDataStore = new HabitDataStore();
-    habitDataStore.userDetails = component.userDetails();
+    habitDataStore.userDetails = component.getUserDetails();
     HabitWeekDataSource habitWeekDataSource = new HabitWeekDataSource();
-    habitWeekDataSource.dao = component.habitDao();
+    habitWeekDataSource.dao = component.getSqliteDatabase();
     habitDataStore.weekDataSource = habitWeekDataSource;
     habitWeekInteractor.dataStore = habitDataStore;
     reminderInteractor.habitWeekInteractor = habitWeekInteractor;
-    reminderInteractor.userDetails = component.userDetails();
+    reminderInteractor.userDetails = component.getUserDetails();
     habitReminderInteractor = reminderInteractor;
-    userDetails = component.userDetails();
+    userDetails = component.getUserDetails();
   }
   
   /**
@@ -135,10 +133,10 @@ public final class AlarmReceiver
     HomeActivity.Companion companion = HomeActivity.Companion;
     Intent targetIntent = companion.createIntent(context, true);
     String title = context.getString(R.string.notification_reminder_workout, context.getString(R.string.app_name));
-    String text = new StringBuilder().append(reminder.prefix).append(context.getString(reminder.textResId)).append(reminder.suffix).toString();
-    if (reminder.personalized)
+    String text = new StringBuilder().append(reminder.getMessagePrefix()).append(context.getString(reminder.getMessageResId())).append(reminder.getMessageSuffix()).toString();
+    if (reminder.getNamed())
     {
-      text = new StringBuilder().append(reminder.prefix).append(context.getString(reminder.textResId, userDetails.getName())).append(reminder.suffix).toString();
+      text = new StringBuilder().append(reminder.getMessagePrefix()).append(context.getString(reminder.getMessageResId(), userDetails.getName())).append(reminder.getMessageSuffix()).toString();
     }
     showNotification(context, targetIntent, title, text, 192672, NotificationType.HABIT);
   }

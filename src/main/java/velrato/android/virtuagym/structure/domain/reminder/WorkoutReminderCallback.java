@@ -2,7 +2,7 @@ package velrato.android.virtuagym.structure.domain.reminder;
 
 import com.crashlytics.android.Crashlytics;
 
-import velrato.android.common.structure.domain.model.activity.Activity;
+import app.activity.db.Activity2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -15,7 +15,7 @@ import java.util.List;
  */
 public final class WorkoutReminderCallback
   extends Lambda<Unit>
-  implements Function1<List<? extends Activity>, Unit>
+  implements Function1<List<? extends Activity2>, Unit>
 {
   public final AlarmReceiver receiver;
   
@@ -27,12 +27,12 @@ public final class WorkoutReminderCallback
   }
   
   @Override
-  public Unit invoke(List<? extends Activity> activities)
+  public Unit invoke(List<? extends Activity2> activities)
   {
     int amountUnDone = 0;
-    for (Activity activity : activities)
+    for (Activity2 activity : activities)
     {
-      if (!activity.done) {
+      if (!activity.active) {
         amountUnDone++;
       }
     }

@@ -1,5 +1,8 @@
 package app.android.common.structure.domain.db.elralor;
 
+import app.core.base.data.domain.activity.mapper.ActivityDataMapper;
+import app.fit.common.structure.domain.model.activity.ActivityFormatter;
+import velrato.android.common.structure.domain.db.clubfeatures.ClubFeatureRepository;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -17,6 +20,10 @@ import rx.Single;
  * localId the server's plan id (the column pairing of ElraLorMapper).
  */
 public class ElraLorRepository {
+    public ActivityDataMapper activityDataMapper;
+    public ActivityFormatter activityFormatter;
+    public ClubFeatureRepository clubFeatureRepository;
+    public ElraLorMapper mapper;
 
     public SQLiteDatabase database;
     public ElraLorMapper elraLorMapper;
@@ -59,6 +66,19 @@ public class ElraLorRepository {
             public Integer call() {
                 return database.delete(ElraLorTable.Companion.getTABLE(), ElraLorTable.Companion.getId() + " = ?",
                         new String[]{String.valueOf(elraLor.serverId)});
+            }
+        });
+    }
+
+    /** The stored plan definition with this server plan id; null when none is stored. */
+    public Single<ElraLor> get(final long planId) {
+        return Single.fromCallable(new Callable<ElraLor>() {
+            @Override
+            public ElraLor call() throws Exception {
+                try (Cursor cursor = database.query(ElraLorTable.Companion.getTABLE(), null,
+                        ElraLorTable.Companion.getPlanId() + " = ?", new String[]{String.valueOf(planId)}, null, null, null, "1")) {
+                    return cursor.moveToFirst() ? (ElraLor) elraLorMapper.mapCursor(cursor) : null;
+                }
             }
         });
     }

@@ -1,5 +1,7 @@
 package app.android.common.structure.domain.db.elralor;
 
+import club.solbevex.ClubFeatureFlags;
+import i.a.b.d.b.c.activity.repository.ActivityRepository;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
@@ -18,6 +20,8 @@ import rx.Single;
  * Reads plan definitions from the local plan table. Rows whose goal is unknown are skipped.
  */
 public class UsedElraLorRepository {
+    public ActivityRepository activityRepository;
+    public ClubFeatureFlags clubFeatureFlags;
 
     public SQLiteDatabase database;
     public ElraLorMapper elraLorMapper;

@@ -1,5 +1,9 @@
 package app.android.common.structure.domain.model.lorvatra;
 
+import app.fit.common.structure.domain.model.food.FoodEntryMapper;
+import velrato.android.common.structure.domain.db.clubfeatures.ClubFeatureRepository;
+import velrato.android.common.structure.domain.db.club.ClubRepository;
+import app.fit.common.structure.domain.repository.clubgroup.ClubGroupRepository;
 import app.data.common.JsonStringListConverter;
 import app.core.unit.WeightUnit;
 import app.data.common.model.Weight;
@@ -15,6 +19,10 @@ import java.util.List;
  * Maps food plans between their API form (seconds, kg) and FoodPlanModel, and a plan to its save body.
  */
 public class LorvaTraMapper implements JsonStringListConverter.JsonListMapper<LorvaTraJsonModel, FoodPlanModel> {
+    public ClubFeatureRepository clubFeatureRepository;
+    public ClubGroupRepository clubGroupRepository;
+    public ClubRepository clubRepository;
+    public FoodEntryMapper foodEntryMapper;
 
     public FoodPlanModel fromJsonModel(LorvaTraJsonModel json) {
         FoodPlanModel plan = new FoodPlanModel();

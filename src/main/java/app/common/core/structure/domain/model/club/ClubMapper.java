@@ -1,5 +1,9 @@
 package app.common.core.structure.domain.model.club;
 
+import app.android.common.core.domain.AppUtils;
+import app.club.features.ClubFeaturesMapper;
+import app.model.settings.SettingsMapper;
+import app.platform.common.structure.domain.mapper.club.feature.ClubFeatureMapper;
 import app.data.common.JsonStringListConverter;
 import club.solbevex.ClubDetails;
 import velrato.android.common.structure.domain.api.club.jsonmodel.ClubV0JsonModel;
@@ -12,6 +16,10 @@ import java.util.List;
  * strings, since ClubDetails requires several of them.
  */
 public class ClubMapper implements JsonStringListConverter.JsonListMapper<ClubV0JsonModel, ClubDetails> {
+    public AppUtils appUtils;
+    public ClubFeatureMapper clubFeatureMapper;
+    public ClubFeaturesMapper featuresMapper;
+    public SettingsMapper settingsMapper;
 
     @Override
     public List<ClubDetails> mapJsonList(List<ClubV0JsonModel> jsonModels) {

@@ -1,5 +1,7 @@
 package velrato.android.common.structure.domain.db.club;
 
+import app.common.core.structure.domain.model.club.ClubMapper;
+import app.fit.common.structure.domain.model.access.AccessInfoProvider;
 import app.android.common.App;
 import club.ixvito.ClubListSource;
 import club.solbevex.ClubDetails;
@@ -13,6 +15,8 @@ import rx.functions.Func1;
  * Finds the user's clubs among the clubs the club list source knows.
  */
 public class ClubRepository {
+    public AccessInfoProvider accessInfoProvider;
+    public ClubMapper clubMapper;
 
     public ClubListSource clubListSource;
 

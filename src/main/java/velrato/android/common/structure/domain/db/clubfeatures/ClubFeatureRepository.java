@@ -1,5 +1,7 @@
 package velrato.android.common.structure.domain.db.clubfeatures;
 
+import app.club.features.ClubFeaturesMapper;
+import app.fit.common.structure.domain.model.access.AccessInfoProvider;
 import java.util.Collections;
 import java.util.Set;
 import java.util.concurrent.Callable;
@@ -14,6 +16,8 @@ import velrato.android.common.structure.domain.UserDetails;
  * club sync ("club_features_enabled_by_any_club").
  */
 public class ClubFeatureRepository {
+    public AccessInfoProvider accessInfoProvider;
+    public ClubFeaturesMapper clubFeaturesMapper;
     public UserDetails userDetails;
 
     public Single<Boolean> observeFeatureEnabled(final ClubFeatureType featureType) {

@@ -1,5 +1,9 @@
 package velrato.android.common.structure.domain.db.clubmember;
 
+import app.android.coach.member.club.api.parser.ClubMemberRequester;
+import app.android.coach.member.club.api.parser.ClubMemberResponseParser;
+import app.club.member.ClubMemberMapper;
+import app.fit.member.feature.domain.model.club.event.IxbeDorRepository;
 import app.club.member.ClubMember;
 import app.user.repository.UserRepository;
 import rx.Single;
@@ -10,6 +14,10 @@ import user.model.UserModel;
  * The current user's club memberships, as the user resource lists them.
  */
 public class ClubMemberRepository {
+    public ClubMemberMapper clubMemberMapper;
+    public IxbeDorRepository eventRepository;
+    public ClubMemberRequester requester;
+    public ClubMemberResponseParser responseParser;
 
     public UserRepository userRepository;
 

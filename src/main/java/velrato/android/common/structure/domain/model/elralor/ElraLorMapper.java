@@ -1,5 +1,8 @@
 package velrato.android.common.structure.domain.model.elralor;
 
+import app.fit.common.structure.domain.model.access.AccessInfoProvider;
+import app.android.common.core.domain.model.activity.ActivityFormatter;
+import velrato.android.common.structure.domain.UserDetails;
 import android.content.ContentValues;
 import android.database.Cursor;
 
@@ -35,6 +38,10 @@ import java.util.List;
  * InvalidJsonModelException for JSON.
  */
 public class ElraLorMapper extends JsonStringListConverter implements JsonStringListConverter.CursorMapper, JsonStringListConverter.JsonListMapper<ElraLorJsonModel, ElraLor>, JsonStringListConverter.JsonRequestMapper<ElraLorBody, ElraLor>, JsonStringListConverter.EntityMarker<ElraLor> {
+    public AccessInfoProvider accessInfoProvider;
+    public ResourceRetriever resourceRetriever;
+    public ActivityFormatter activityFormatter;
+    public UserDetails userDetails;
 
     public ActivityMapper activityMapper;
     public ResourceRetriever settingsProvider;

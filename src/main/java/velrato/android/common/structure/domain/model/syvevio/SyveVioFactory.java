@@ -1,5 +1,6 @@
 package velrato.android.common.structure.domain.model.syvevio;
 
+import app.android.common.core.domain.model.syvevio.SyveVioMapper;
 import android.content.Context;
 
 import app.data.common.DatabaseProvider;
@@ -12,6 +13,7 @@ import velrato.android.common.structure.domain.metric.MetricsSource;
  * metric), the database and the date configuration.
  */
 public class SyveVioFactory {
+    public SyveVioMapper syveVioMapper;
 
     public MetricsSource metricsSource;
 

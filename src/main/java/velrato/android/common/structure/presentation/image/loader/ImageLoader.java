@@ -1,5 +1,7 @@
 package velrato.android.common.structure.presentation.image.loader;
 
+import velrato.android.common.structure.domain.metric.ConnectionConfig;
+import app.platform.common.structure.domain.image.ImageUrlProvider;
 import android.content.Context;
 
 import com.squareup.picasso.Picasso;
@@ -11,6 +13,8 @@ import app.android.common.structure.domain.url.PlatformUrl;
  * path without a scheme is taken from the platform.
  */
 public class ImageLoader {
+    public ConnectionConfig connectionConfig;
+    public ImageUrlProvider urlProvider;
     private final Context context;
 
     /** Where relative image paths live; the configured platform when not set. */

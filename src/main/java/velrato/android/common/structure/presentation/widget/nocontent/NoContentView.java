@@ -19,6 +19,12 @@ public class NoContentView extends AppCompatTextView {
         super(context, attrs);
     }
 
+    /** Shows the image above the message. */
+    public void setContent(int drawableResId, int messageResId) {
+        setCompoundDrawablesWithIntrinsicBounds(0, drawableResId, 0, 0);
+        setText(messageResId);
+    }
+
     public void show() {
         setVisibility(View.VISIBLE);
     }

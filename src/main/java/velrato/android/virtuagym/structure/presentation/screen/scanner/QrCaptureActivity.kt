@@ -34,12 +34,13 @@ import app.analytics.AnalyticsScreen
 import app.analytics.AnalyticsTracker
 import velrato.android.common.structure.data.api.RetrofitApiClient
 import app.data.common.time.Timestamp
-import app.db.activitydef.ActivityDefinitionRepository
-import velrato.android.common.structure.domain.db.elralor.ElraLorRepository
-import velrato.android.common.structure.domain.sync.SubscriptionHelper
+import i.a.b.d.b.c.activity.definition.repository.ActivityDefinitionRepository
+import app.android.common.structure.domain.db.elralor.ElraLorRepository
+import app.android.common.structure.domain.sync.SubscriptionHelper
 import velrato.android.common.structure.presentation.camera.CameraSource
 import velrato.android.features.core.structure.presentation.base.injection.activity.provider.ComponentProvider
 import app.component.ApplicationComponent
+import app.qrscanner.ValidateQrCodeCoroutine
 import velrato.android.virtuagym.pro.exerk.R
 import app.android.fitness.structure.presentation.base.FitnessBaseActivity
 import kotlinx.android.synthetic.main.activity_qr_capture.*
@@ -61,6 +62,10 @@ class QrCaptureActivity : FitnessBaseActivity() {
      * Use CompositeSubscriptions to clean up observable subscriptions when the activity is paused
      */
     private val mSubscriptions = CompositeSubscription()
+
+    /** The screen's subscriptions, for lookups the code check starts. */
+    val subscriptions2: CompositeSubscription
+        get() = mSubscriptions
 
     lateinit var analyticsInteractor: AnalyticsTracker
 
@@ -291,6 +296,16 @@ class QrCaptureActivity : FitnessBaseActivity() {
 
         fun getSupportedBarcodeFormats(): Array<Int> {
             return SUPPORTED_BARCODE_FORMATS
+        }
+
+        /** Lets the code check (ValidateQrCodeCoroutine) report an unrecognised code on the screen. */
+        fun showInvalidCodeOnActivity(activity: QrCaptureActivity, errorResId: Int) {
+            activity.showInvalidCode(errorResId)
+        }
+
+        /** Lets the code check finish the scan with the recognised content and its kind. */
+        fun finishWithQrContent(activity: QrCaptureActivity, scannedData: String?, resultCode: Int) {
+            activity.onValidCodeFound(scannedData, resultCode)
         }
 
         /**

@@ -1,5 +1,7 @@
 package i.a.b.d.b.c.activity.repository;
 
+import app.di.module.ContextModule;
+import velrato.android.common.structure.domain.UserDetails;
 import androidx.annotation.NonNull;
 
 import app.api.rx.ModelListMapper;
@@ -27,6 +29,11 @@ import rx.internal.util.ScalarSynchronousSingle;
  * injected, and every read or write below uses one of them.
  */
 public class ActivityRepository extends ApiService {
+    public ContextModule contextModule;
+  public ActivityMapper activityMapper;
+  public UserDetails userDetails;
+  public ActivityMapper entityMapper;
+  public UserDetails httpConfig;
   public ActivityApiResponseParser mApiResponseParser;
   public ActivityMapper mActivityMapper;
 

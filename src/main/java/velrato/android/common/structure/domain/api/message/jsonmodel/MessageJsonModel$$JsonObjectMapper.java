@@ -5,13 +5,15 @@ import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 
+import java.io.IOException;
+
 /**
  * Keys are matched in their underscored form; a key with no matching branch is dropped silently.
  */
 public final class MessageJsonModel$$JsonObjectMapper extends JsonMapper<MessageJsonModel> {
 
   @Override
-  public MessageJsonModel parse(JsonParser jsonParser) {
+  public MessageJsonModel parse(JsonParser jsonParser) throws IOException {
     MessageJsonModel instance = new MessageJsonModel();
     if (jsonParser.getCurrentToken() == null) {
       jsonParser.nextToken();
@@ -32,7 +34,7 @@ public final class MessageJsonModel$$JsonObjectMapper extends JsonMapper<Message
   }
 
   @Override
-  public void parseField(MessageJsonModel instance, String fieldName, JsonParser jsonParser) {
+  public void parseField(MessageJsonModel instance, String fieldName, JsonParser jsonParser) throws IOException {
     // A renamed or unknown server key leaves its member at its default: null, 0 or false.
     if ("image".equals(fieldName)) {
       instance.image = jsonParser.getValueAsString(null);
@@ -68,7 +70,7 @@ public final class MessageJsonModel$$JsonObjectMapper extends JsonMapper<Message
   }
 
   @Override
-  public void serialize(MessageJsonModel object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) {
+  public void serialize(MessageJsonModel object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
       jsonGenerator.writeStartObject();
     }

@@ -1,5 +1,6 @@
 package velrato.android.common.structure.presentation.progress.detail.model;
 
+import app.di.module.ContextModule;
 import java.text.DateFormat;
 import java.util.Locale;
 
@@ -10,6 +11,7 @@ import app.resources.ResourceRetriever;
  * Formats dates for display in the device language, e.g. "Jun 3, 2024".
  */
 public class DateFormatter {
+    public ContextModule contextModule;
 
     public ResourceRetriever resourceRetriever;
 

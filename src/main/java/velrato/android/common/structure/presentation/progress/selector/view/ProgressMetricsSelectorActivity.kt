@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import velrato.android.common.structure.data.android.ui.view.extensions.activityComponent
-import velrato.android.common.structure.data.android.ui.view.extensions.applySchedulers
-import velrato.android.common.structure.data.android.ui.view.extensions.hide
+import velrato.android.common.structure.domain.sync.rx.util.extensions.applySchedulers
+import velrato.android.common.structure.domain.ui.view.util.extensions.hide
 import velrato.android.common.structure.data.android.ui.view.extensions.setupFab
 import velrato.android.common.structure.data.android.ui.view.extensions.setupRecyclerView
-import velrato.android.common.structure.data.android.ui.view.extensions.show
-import velrato.android.common.structure.data.android.ui.view.extensions.subscribeWith
+import velrato.android.common.structure.domain.ui.view.util.extensions.show
+import velrato.android.common.structure.domain.sync.rx.util.extensions.subscribeWith
 import app.analytics.AnalyticsScreen
 import velrato.android.common.structure.presentation.base.BaseActivity
 import velrato.android.common.structure.presentation.adapter.ListItem
@@ -21,6 +21,7 @@ import velrato.android.common.structure.presentation.keyboard.SoftKeyboardContro
 import velrato.android.common.structure.presentation.progress.selector.presenter.ItemsSubscriber
 import velrato.android.common.structure.presentation.progress.selector.presenter.ProgressMetricsSelectorPresenter
 import velrato.android.common.structure.presentation.widget.recyclerview.SpacingItemDecoration
+import velrato.android.common.structure.presentation.widget.recyclerview.draganddrop.DragAndDropCallback
 import ui.dialog.DialogFactory
 import velrato.android.virtuagym.pro.exerk.R
 import javax.inject.Inject
@@ -91,7 +92,7 @@ class ProgressMetricsSelectorActivity : BaseActivity(), ProgressMetricsSelectorP
         select_list.setupRecyclerView()
 
         // Setup search
-        search_bar.setOnQueryTextChangedListener(SearchQueryChangedListener(this))
+        search_bar.setOnQueryChangedListener(SearchQueryChangedListener(this))
         search_bar.setSearchBarClosedListener(SearchBarClosedListener(this))
 
         // Setup FAB

@@ -1,5 +1,6 @@
 package velrato.android.common.structure.presentation.screen.webpage.view;
 
+import app.fit.common.structure.presentation.browser.BrowserNavigator;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -16,11 +17,12 @@ import androidx.appcompat.app.ActionBar;
 import app.data.common.ApiClientHelper;
 import app.analytics.AnalyticsScreen;
 import app.analytics.AnalyticsTracker;
+import app.di.component.ActivityGraph;
 import sync.elralor.download.AppComponentHolder;
-import velrato.android.common.structure.presentation.action.ExternalActionHandler;
+import app.fit.common.structure.presentation.browser.BrowserLauncher;
 import velrato.android.common.structure.presentation.base.BaseActivity;
 import velrato.android.common.structure.presentation.permission.PermissionRequester;
-import velrato.android.common.structure.presentation.screen.webpage.presenter.WebPagePresenter;
+import app.fit.common.structure.presentation.screen.webpage.presenter.WebPagePresenter;
 import velrato.android.common.structure.presentation.widget.inappwebview.InAppWebViewClient;
 import velrato.android.common.structure.presentation.widget.inappwebview.InAppWebViewImpl;
 import velrato.android.common.structure.presentation.widget.inappwebview.WebViewContract;
@@ -35,6 +37,7 @@ import java.net.URLDecoder;
 import java.util.HashMap;
 
 public class WebPageActivity extends BaseActivity implements WebPageView {
+    public BrowserNavigator browserNavigator;
     public static final Companion companion = new Companion(null);
     public WebPagePresenter presenter;
     public PermissionRequester permissionRequester;
@@ -45,6 +48,21 @@ public class WebPageActivity extends BaseActivity implements WebPageView {
 
         public Listener(WebPagePresenter webPagePresenter) {
             this.presenter = webPagePresenter;
+        }
+
+        @Override
+        public void onPageLoadStarted() {
+            presenter.onPageLoadStarted();
+        }
+
+        @Override
+        public void onPageLoadFinished() {
+            presenter.onPageLoadFinished();
+        }
+
+        @Override
+        public void onDeeplinkClicked(String url) {
+            presenter.onDeeplinkClicked(url);
         }
     }
 
@@ -173,7 +191,7 @@ public class WebPageActivity extends BaseActivity implements WebPageView {
     }
 
     public void injectDependencies() {
-        AppComponentHolder.getComponent(this).inject(this);
+        ((ActivityGraph) AppComponentHolder.getComponent(this)).injectWebPage(this);
     }
 
     private boolean isAllowedToShowOpenInBrowser() {
@@ -269,8 +287,8 @@ public class WebPageActivity extends BaseActivity implements WebPageView {
         } else {
             WebPagePresenter webPagePresenter = this.presenter;
             String url = getUrl();
-            ExternalActionHandler externalActionHandler = webPagePresenter.externalActionHandler;
-            ExternalActionHandler.openUrlInBrowser(externalActionHandler.context, url);
+            BrowserLauncher externalActionHandler = webPagePresenter.externalActionHandler;
+            BrowserLauncher.openUrlInBrowser(externalActionHandler.context, url);
             return true;
         }
     }
@@ -280,7 +298,7 @@ public class WebPageActivity extends BaseActivity implements WebPageView {
         super.onResume();
         // The screen is tracked on every resume, not only on first creation.
         WebPagePresenter webPagePresenter = this.presenter;
-        AnalyticsTracker analyticsTracker = webPagePresenter.analyticsInteractor;
+        AnalyticsTracker analyticsTracker = webPagePresenter.analyticsTracker;
         analyticsTracker.trackScreen(AnalyticsScreen.WEB_PAGE);
     }
 

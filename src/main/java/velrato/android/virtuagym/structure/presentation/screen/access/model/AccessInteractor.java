@@ -1,5 +1,13 @@
 package velrato.android.virtuagym.structure.presentation.screen.access.model;
 
+import app.fit.common.structure.domain.activity.ActivitySyncHelper;
+import app.fit.common.structure.domain.api.account.AccountRequester;
+import app.fit.common.structure.domain.api.membership.requester.MembershipRequester;
+import app.fit.common.structure.domain.purchase.PurchaseStore;
+import app.fit.common.structure.domain.repository.instruction.InstructionRepository;
+import app.fit.member.feature.ui.screen.auth.social.helper.SocialLoginHelper;
+import app.resources.ResourceRetriever;
+import velrato.android.virtuagym.structure.presentation.screen.access.virtuagym.presenter.AccessPresenter;
 import app.access.DeviceSwapResponse;
 import app.android.common.structure.domain.api.access.requester.IAccessRequester;
 import app.session.impl.SessionHandlerImpl;
@@ -13,9 +21,21 @@ import rx.functions.Func1;
  * successful login the start of the user's session.
  */
 public class AccessInteractor {
+    public AccessPresenter accessPresenter;
+    public AccountRequester accountRequester;
+    public ActivitySyncHelper activitySyncHelper;
+    public InstructionRepository instructionRepository;
+    public MembershipRequester membershipRequester;
+    public PurchaseStore purchaseStore;
+    public ResourceRetriever resourceRetriever;
+    public SocialLoginHelper socialLoginHelper;
 
     public IAccessRequester accessRequester;
     public SessionHandlerImpl userSession;
+
+    /** For the activity graph, which sets the fields itself. */
+    public AccessInteractor() {
+    }
 
     public AccessInteractor(IAccessRequester accessRequester, SessionHandlerImpl userSession) {
         this.accessRequester = accessRequester;

@@ -32,9 +32,9 @@ import app.android.fitness.structure.presentation.base.FitnessBaseActivity
 import app.cytalix.callback.CytaLixPresenter
 import app.cytalix.callback.UploadErrorCallback
 import app.cytalix.callback.UploadSuccessCallback
-import velrato.android.virtuagym.structure.presentation.screen.group.search.list.model.SearchGroupsItem
+import app.social.search.groups.model.SearchGroupItem as SearchGroupsItem
 import app.userlist.model.UserListItem
-import velrato.android.virtuagym.structure.presentation.widget.imagepicker.ImagePickerController
+import app.widget.imagepicker.ImagePickerController
 import app.util.CollectionUtils
 import kotlinx.android.synthetic.main.activity_compose_post.*
 import java.io.IOException
@@ -154,10 +154,10 @@ class CytaLixActivity : FitnessBaseActivity(), CytaLixPresenter.View, ImagePicke
             // handled.
             if (post.text.isNullOrEmpty()) {
                 return true
-            } else if (presenter.view.imageBitmap != null) {
+            } else if (presenter.view.getImageBitmap() != null) {
                 try {
-                    presenter.imageUploadRequester.post(presenter.view.imageBitmap!!)
-                            .execute(UploadSuccessCallback(presenter), UploadErrorCallback(presenter))
+                    presenter.imageUploadRequester.post(presenter.view.getImageBitmap()!!)
+                            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(UploadSuccessCallback<Any>(presenter), { UploadErrorCallback<Any>(presenter).call(it) })
                 } catch (e: Exception) {
                     ApiClientHelper.logException(e)
                     presenter.view.hideKeyboard()
@@ -278,7 +278,7 @@ class CytaLixActivity : FitnessBaseActivity(), CytaLixPresenter.View, ImagePicke
         }
 
         val toOptions = resources.getStringArray(R.array.post_to_options)
-        arraySpinner = CollectionUtils.toMutableList(toOptions)
+        arraySpinner = CollectionUtils.toMutableList(*toOptions)
 
         adapter = ArrayAdapter(this, android.R.layout.simple_spinner_item, arraySpinner)
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)

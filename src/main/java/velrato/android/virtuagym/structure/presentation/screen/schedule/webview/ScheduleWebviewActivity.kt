@@ -13,7 +13,7 @@ import app.component.ApplicationComponent
 import velrato.android.virtuagym.pro.exerk.R
 import app.android.fitness.structure.presentation.base.FragmentWrapperActivity
 import kotlinx.android.synthetic.main.activity_schedule.*
-import support.injection.internal.checks.util.NullChecks
+import dagger.internal.Preconditions as NullChecks
 import java.text.SimpleDateFormat
 import java.util.Date
 

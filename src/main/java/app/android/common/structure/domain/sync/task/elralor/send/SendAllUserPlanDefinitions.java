@@ -1,5 +1,8 @@
 package app.android.common.structure.domain.sync.task.elralor.send;
 
+import app.platform.common.core.domain.sync.task.elralor.send.SendUserMinePlanDefinitions;
+import app.platform.common.core.domain.sync.task.elralor.send.SendUserOtherPlanDefinitions;
+import app.platform.common.core.domain.sync.task.elralor.send.SendUserUsedPlanDefinitions;
 import app.android.common.structure.data.parser.ApiResponseMapper;
 import app.android.common.structure.domain.db.elralor.ElraLorRepository;
 import app.android.common.structure.domain.db.elralor.UsedElraLorRepository;
@@ -21,6 +24,9 @@ import rx.functions.Func1;
  * were sent; the first failure fails the send.
  */
 public class SendAllUserPlanDefinitions implements Single.OnSubscribe<Long> {
+    public SendUserMinePlanDefinitions sendUserMine;
+    public SendUserOtherPlanDefinitions sendUserOther;
+    public SendUserUsedPlanDefinitions sendUserUsed;
 
     public elralor.repository.ElraLorRepository api;
     public UsedElraLorRepository usedRepository;

@@ -1,12 +1,12 @@
 package i.a.a.a.a.a.n.groupmember.detail;
 
-import app.android.common.structure.data.api.RetrofitApiClient;
-import app.android.common.structure.domain.api.group.requester.GroupRequester;
-import app.android.common.structure.domain.api.message.requester.MessageRequester;
-import app.android.common.structure.domain.model.group.Group;
-import app.android.common.structure.domain.model.message.Message;
+import app.api.ApiConfig;
+import group.api.GroupApi;
+import message.repository.MessageRepository;
+import app.club.groups.GroupModel;
+import app.club.messages.ClubMessage;
 import app.android.fitness.structure.domain.db.group.GroupDataMapper;
-import app.android.fitness.structure.domain.db.group.GroupRepository;
+import app.fit.member.feature.domain.model.group.GroupRepository;
 
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,18 +18,18 @@ import rx.Single;
 import rx.functions.Func2;
 import rx.internal.util.ScalarSynchronousSingle;
 
-public final class GroupDetailRetrieveInteractor {
-    public RetrofitApiClient apiClient;
+public final class GroupDetailRetrieveInteractor implements GroupDetailLoader {
+    public ApiConfig apiClient;
     public GroupDataMapper groupDataMapper;
     public GroupRepository groupRepository;
-    public GroupRequester groupRequester;
-    public MessageRequester messageRequester;
+    public GroupApi groupRequester;
+    public MessageRepository messageRequester;
 
     public final class Result {
-        public final Group group;
-        public final List<Message> messages;
+        public final GroupModel group;
+        public final List<ClubMessage> messages;
 
-        public Result(Group group, List<Message> list) {
+        public Result(GroupModel group, List<ClubMessage> list) {
             if (list == null) {
                 Intrinsics.checkNotNullParameter(list, "messages");
                 throw null;
@@ -38,12 +38,12 @@ public final class GroupDetailRetrieveInteractor {
             this.messages = list;
         }
 
-        public final Group getGroup() {
+        public final GroupModel getGroup() {
             return this.group;
         }
     }
 
-    public final Single<Result> updateAndRetrieveMessages(final Group group) {
+    public final Single<Result> updateAndRetrieveMessages(final GroupModel group) {
         if (group == null) {
             // With no group, this returns an empty result at once and skips both the update and
             // the message request.
@@ -72,15 +72,15 @@ public final class GroupDetailRetrieveInteractor {
         throw null;
     }
 
-    public final Single<List<Message>> retrieveNextPageOfMessages(Group group, int page) {
+    public final Single<List<ClubMessage>> retrieveNextPageOfMessages(GroupModel group, int page) {
         // Messages are requested only for members or open groups; any other group, or null, gets
         // an empty list.
         if (group != null && (group.isMember() || group.isOpen)) {
             int remoteId = group.remoteId;
-            MessageRequester messageRequester2 = this.messageRequester;
+            MessageRepository messageRequester2 = this.messageRequester;
             if (messageRequester2 != null) {
                 // Pages hold 10 messages, and the first page is 1.
-                Single messages = messageRequester2.getFromGroups(remoteId, page, 10).onErrorResumeNext(ScalarSynchronousSingle.create(EmptyList.INSTANCE));
+                Single messages = ((Single) messageRequester2.getFromGroups(remoteId, page, 10)).onErrorResumeNext(ScalarSynchronousSingle.create(EmptyList.INSTANCE));
                 Intrinsics.checkNotNullExpressionValue(messages, "messageRequester.getFrom\u2026xt(Single.just(listOf()))");
                 return messages;
             }
@@ -92,5 +92,21 @@ public final class GroupDetailRetrieveInteractor {
         ScalarSynchronousSingle just = ScalarSynchronousSingle.create(arrayList);
         Intrinsics.checkNotNullExpressionValue(just, "Single.just(ArrayList<Message>() as List<Message>)");
         return just;
+    }
+    /**
+     * The group by its remote id, stored, with its first page of messages.
+     */
+    public final Single<Result> getGroupAndMessages(int remoteId) {
+        return groupRequester.getByRemoteId(remoteId).flatMap(new rx.functions.Func1<GroupModel, Single<Result>>() {
+            @Override
+            public Single<Result> call(GroupModel group) {
+                return updateAndRetrieveMessages(group);
+            }
+        });
+    }
+
+    @Override
+    public Single<List<ClubMessage>> retrieveMessagePage(GroupModel group, int page) {
+        return retrieveNextPageOfMessages(group, page);
     }
 }

@@ -1,6 +1,6 @@
 package i.a.a.a.a.a.n.groupmember.detail;
 
-import app.android.common.structure.domain.model.group.Group;
+import app.club.groups.GroupModel;
 
 import rx.functions.Func1;
 
@@ -16,7 +16,7 @@ public final class RetrieveDetailFunc<T, R> implements Func1 {
 
     @Override
     public Object call(Object o) {
-        Group group = (Group) o;
+        GroupModel group = (GroupModel) o;
         // A null group passes the cast and yields a Result with no group and no messages.
         return this.loader.updateAndRetrieveMessages(group);
     }

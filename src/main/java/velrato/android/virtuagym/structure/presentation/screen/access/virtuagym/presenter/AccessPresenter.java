@@ -1,5 +1,13 @@
 package velrato.android.virtuagym.structure.presentation.screen.access.virtuagym.presenter;
 
+import app.fit.common.structure.domain.model.activity.ActivityFormatter;
+import app.fit.common.structure.core.intent.IntentLauncher;
+import app.fit.common.structure.domain.sync.SyncStatus;
+import app.fit.common.structure.presentation.string.ProgressHandler;
+import app.fit.common.structure.presentation.validation.form.input.InputValidator;
+import app.fit.member.feature.domain.model.access.result.AccessResultMapper;
+import app.fit.common.structure.core.prefs.PreferenceHelper;
+import app.fit.common.structure.domain.sync.SyncLauncher;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.auth.api.credentials.Credential;
@@ -102,6 +110,14 @@ import rx.subscriptions.CompositeSubscription;
         "View", "app-fitness_cmaRelease"}, k = 1, mv = {1, 1, 16})
 public final class AccessPresenter
 implements GoogleSmartLockView {
+    public ActivityFormatter activityFormatter;
+    public IntentLauncher intentLauncher;
+    public SyncStatus syncStatus;
+    public ProgressHandler progressInteractor;
+    public InputValidator inputValidator;
+    public AccessResultMapper accessResultMapper;
+    public PreferenceHelper preferenceHelper;
+    public SyncLauncher syncLauncher;
     public String email = "";
     public String password = "";
     public View view;

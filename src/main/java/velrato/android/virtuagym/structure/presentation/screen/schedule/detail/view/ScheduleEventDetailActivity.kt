@@ -16,13 +16,13 @@ import app.data.common.time.Timestamp
 import velrato.android.common.structure.domain.branding.AccentColor
 import velrato.android.common.structure.domain.branding.PrimaryColor
 import velrato.android.common.structure.domain.helper.sync.SyncPermissionInteractor
-import velrato.android.common.structure.domain.helper.ui.view.extensions.disable
-import velrato.android.common.structure.domain.helper.ui.view.extensions.hide
-import velrato.android.common.structure.domain.helper.ui.view.extensions.navigationBarHeight
-import velrato.android.common.structure.domain.helper.ui.view.extensions.onClick
-import velrato.android.common.structure.domain.helper.ui.view.extensions.show
-import velrato.android.common.structure.domain.helper.ui.view.extensions.statusBarHeight
-import velrato.android.common.structure.domain.helper.ui.view.extensions.tint
+import velrato.android.common.structure.domain.ui.view.util.extensions.disable
+import velrato.android.common.structure.domain.ui.view.util.extensions.hide
+import velrato.android.common.structure.domain.ui.view.util.extensions.navigationBarHeight
+import velrato.android.common.structure.domain.ui.view.util.extensions.onClick
+import velrato.android.common.structure.domain.ui.view.util.extensions.show
+import velrato.android.common.structure.domain.ui.view.util.extensions.statusBarHeight
+import velrato.android.common.structure.domain.ui.view.util.extensions.tint
 import velrato.android.common.structure.presentation.base.BaseActivity
 import velrato.android.common.structure.presentation.image.loader.ImageLoader
 import velrato.android.common.structure.presentation.image.loader.ImageSize
@@ -409,14 +409,14 @@ class ScheduleEventDetailActivity : BaseActivity(), ScheduleEventDetailPresenter
         source.request = IxbeDorRequest()
         syncer.source = source
         syncer.processor = SyncResultProcessor()
-        syncer.resourceHelper = app.createResourceHelper()
-        syncer.layoutHelper = app.createLayoutHelper()
+        syncer.userDetails = app.createResourceHelper()
+        syncer.processor.database = app.createLayoutHelper()
 
         ixbeDorSyncTask.syncer = syncer
 
         val syncPermissionInteractor = SyncPermissionInteractor()
-        syncPermissionInteractor.resourceHelper = app.createResourceHelper()
-        syncPermissionInteractor.contextHelper = app.createContextHelper()
+        syncPermissionInteractor.userDetails = app.createResourceHelper()
+        syncPermissionInteractor.clubFeatureFlags = app.createContextHelper()
 
         ixbeDorSyncTask.permissionInteractor = syncPermissionInteractor
 

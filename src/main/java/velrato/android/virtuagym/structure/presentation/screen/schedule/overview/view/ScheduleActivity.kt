@@ -15,7 +15,7 @@ import app.android.fitness.structure.presentation.base.FragmentWrapperActivity
 import velrato.android.virtuagym.structure.presentation.screen.schedule.overview.view.day.ScheduleDayFragment
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_schedule.*
-import support.injection.internal.checks.util.NullChecks
+import dagger.internal.Preconditions as NullChecks
 
 class ScheduleActivity : FragmentWrapperActivity(), ScheduleDayFragment.OnEventItemClickedListener, SchedulePresenter.View {
 

@@ -23,7 +23,7 @@ class WorkoutHistoryPresenter @Inject constructor() : ScreenPresenter<WorkoutHis
         // Runs in the view's scope, so cancelling that scope also cancels a query that has not
         // finished. The view must be set before this is called.
         view.getCoroutineScope().launch {
-            val items = model.repository.queryWorkoutHistoryItems(model.userDetails.getUserId())
+            val items = model.repository.findAll(model.userDetails.getUserId())
             onItemsLoaded(items)
         }
     }

@@ -2,7 +2,7 @@ package app.android.ui.activity.presentation.screen.activity.diary.day.model;
 
 import androidx.core.util.Pair;
 
-import app.android.common.core.feature.activity.db.ActivityRecord;
+import app.activity.db.Activity2;
 import app.activity.diary.list.ViewTypeRegistry;
 import app.android.ui.activity.presentation.widget.activity.listitem.ActivityItem;
 import app.android.ui.activity.presentation.widget.activity.listitem.linked.SelectableItem;
@@ -44,7 +44,7 @@ public class ActivityDiaryItem extends ActivityItem implements SelectableItem  {
             Integer heartRate,
             boolean checked,
             boolean hasNote,
-            ActivityRecord activity,
+            Activity2 activity,
             long rangeStart,
             long rangeEnd
     ) {
@@ -107,7 +107,7 @@ public class ActivityDiaryItem extends ActivityItem implements SelectableItem  {
     }
 
     public boolean isProcessing() {
-        ActivityRecord record = this.activity;
+        Activity2 record = this.activity;
         return record.hasName() || record.hasNote();
     }
 
@@ -122,7 +122,7 @@ public class ActivityDiaryItem extends ActivityItem implements SelectableItem  {
     }
 
     public int getStatus() {
-        return activity.status;
+        return activity.active ? 1 : 0;
     }
 
     public boolean hasRange() {

@@ -1,0 +1,4 @@
+package app.android.club.core.domain.api.club.parser;
+
+public class ClubListResponseParser {
+}

@@ -1,0 +1,4 @@
+package app.android.club.core.domain.model.schedule.mapper;
+
+public class ScheduleItemMapper {
+}

@@ -1,0 +1,7 @@
+package app.android.club.core.domain.settings;
+
+import android.content.Context;
+
+public class ClubSettings {
+    public Context context;
+}

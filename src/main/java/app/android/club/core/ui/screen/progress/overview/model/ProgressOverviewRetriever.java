@@ -1,0 +1,8 @@
+package app.android.club.core.ui.screen.progress.overview.model;
+
+import app.android.common.core.domain.AppUtils;
+
+public class ProgressOverviewRetriever {
+    public AppUtils appUtils;
+    public ProgressOverviewMapper progressOverviewMapper;
+}

@@ -1,0 +1,4 @@
+package app.android.coach.member.club.api.parser;
+
+public class ClubMemberResponseParser {
+}

@@ -1,0 +1,4 @@
+package app.android.coach.session.request;
+
+public final class SessionRequestFactory {
+}

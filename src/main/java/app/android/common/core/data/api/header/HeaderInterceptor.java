@@ -1,0 +1,4 @@
+package app.android.common.core.data.api.header;
+
+public class HeaderInterceptor {
+}

@@ -1,0 +1,4 @@
+package app.android.common.core.data.format;
+
+public class UnitFormatter {
+}

@@ -1,0 +1,7 @@
+package app.android.common.core.domain.interactor.goal;
+
+import app.club.goals.GoalRetriever;
+
+public class GoalInteractor {
+    public GoalRetriever goalRetriever;
+}

@@ -1,0 +1,4 @@
+package app.android.common.core.domain.interactor.workout;
+
+public class WorkoutHistoryInteractor {
+}

@@ -1,0 +1,11 @@
+package app.android.common.core.domain.model.activity;
+
+import app.android.common.core.data.format.NumberFormatter;
+import app.android.common.core.data.format.UnitFormatter;
+import velrato.android.common.structure.presentation.progress.detail.model.DateFormatter;
+
+public class ActivityFormatter {
+    public DateFormatter dateFormatter;
+    public NumberFormatter numberFormatter;
+    public UnitFormatter unitFormatter;
+}

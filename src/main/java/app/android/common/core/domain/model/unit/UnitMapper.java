@@ -1,0 +1,4 @@
+package app.android.common.core.domain.model.unit;
+
+public class UnitMapper {
+}

@@ -1,0 +1,11 @@
+package app.android.common.core.domain.system;
+
+import android.content.Context;
+
+public class ExternalLauncher {
+    public final Context context;
+
+    public ExternalLauncher(Context context) {
+        this.context = context;
+    }
+}

@@ -1,0 +1,34 @@
+package app.android.common.core.presentation.progress.detail.injection;
+
+import app.android.common.core.domain.AppUtils;
+import i.a.b.d.b.c.activity.repository.ActivityRepository;
+import app.android.common.core.domain.interactor.syvevio.Subscriptions;
+import app.android.common.core.presentation.progress.screen.metrics.view.ProgressDetailView;
+import app.progress.overview.metrics.presenter.ProgressMetricsPresenter;
+import fitness.android.common.structure.presentation.progress.detail.model.graph.TimeFrameSelector;
+
+public final class ProgressMetricsPresenterFactory {
+    /** The presenter keeps its own final CompositeSubscription, so there is nothing to set. */
+    public static void injectSubscriptions(ProgressMetricsPresenter instance, Subscriptions value) {
+    }
+
+    /** The presenter's body metric repository is not an AppUtils; it is left for the caller to set. */
+    public static void injectSyveVioRepository(ProgressMetricsPresenter instance, AppUtils value) {
+    }
+
+    public static void injectTimeFrameSelector(ProgressMetricsPresenter instance, TimeFrameSelector value) {
+        instance.timeFrameSelector = value;
+    }
+
+    public static void injectUserDetails(ProgressDetailView instance, ActivityRepository value) {
+        instance.userDetails = value;
+    }
+
+    public static void injectView(ProgressDetailView instance, ProgressMetricsPresenter value) {
+        instance.view = value;
+    }
+
+    public static ProgressMetricsPresenter newInstance() {
+        return new ProgressMetricsPresenter();
+    }
+}

@@ -1,0 +1,8 @@
+package app.android.common.core.presentation.progress.detail.interactor;
+
+import app.android.common.core.domain.model.syvevio.SyveVioMapper;
+
+public class ProgressChartInteractor {
+    public ProgressChartMapper progressChartMapper;
+    public SyveVioMapper syveVioMapper;
+}

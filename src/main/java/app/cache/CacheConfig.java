@@ -1,0 +1,5 @@
+package app.cache;
+
+public class CacheConfig {
+    public Object context;
+}

@@ -1,0 +1,7 @@
+package app.currentplan.model;
+
+import app.resources.ResourceRetriever;
+
+public class CurrentWorkoutPlanMapper {
+    public ResourceRetriever resourceRetriever;
+}

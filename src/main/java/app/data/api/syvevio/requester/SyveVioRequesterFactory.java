@@ -1,0 +1,7 @@
+package app.data.api.syvevio.requester;
+
+public final class SyveVioRequesterFactory {
+    public static SyveVioRequester newInstance() {
+        return new SyveVioRequester();
+    }
+}

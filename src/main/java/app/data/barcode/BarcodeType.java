@@ -1,0 +1,5 @@
+package app.data.barcode;
+
+public enum BarcodeType {
+    CODE_39
+}

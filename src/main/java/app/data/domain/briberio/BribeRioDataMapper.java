@@ -1,0 +1,4 @@
+package app.data.domain.briberio;
+
+public class BribeRioDataMapper {
+}

@@ -1,0 +1,4 @@
+package app.data.scheduler;
+
+public class Schedulers {
+}

@@ -1,0 +1,4 @@
+package app.data.session;
+
+public class SessionHelper {
+}

@@ -1,0 +1,4 @@
+package app.data.storage;
+
+public class LocalDatabase {
+}

@@ -1,0 +1,4 @@
+package app.data.syncstatus;
+
+public class SyncStatus {
+}

@@ -1,0 +1,5 @@
+package app.db.stream;
+
+public class StreamHolder {
+    public StreamSource streamSource;
+}

@@ -1,0 +1,4 @@
+package app.db.stream;
+
+public class StreamSource {
+}

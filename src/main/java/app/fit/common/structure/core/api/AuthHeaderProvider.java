@@ -1,0 +1,5 @@
+package app.fit.common.structure.core.api;
+
+public class AuthHeaderProvider {
+    public ApiUserHelper userHelper;
+}

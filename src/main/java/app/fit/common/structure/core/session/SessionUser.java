@@ -1,0 +1,4 @@
+package app.fit.common.structure.core.session;
+
+public class SessionUser {
+}

@@ -1,0 +1,7 @@
+package app.fit.common.structure.domain.api.access.requester;
+
+public final class GrantAccessRequesterFactory {
+    public static GrantAccessRequester newInstance() {
+        return new GrantAccessRequester();
+    }
+}

@@ -1,0 +1,7 @@
+package app.fit.common.structure.domain.api.account;
+
+public final class AccountRequesterFactory {
+    public static AccountRequester newInstance() {
+        return new AccountRequester();
+    }
+}

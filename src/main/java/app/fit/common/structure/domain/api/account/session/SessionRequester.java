@@ -1,0 +1,4 @@
+package app.fit.common.structure.domain.api.account.session;
+
+public class SessionRequester {
+}

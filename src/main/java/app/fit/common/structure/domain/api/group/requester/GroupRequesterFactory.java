@@ -1,0 +1,7 @@
+package app.fit.common.structure.domain.api.group.requester;
+
+public final class GroupRequesterFactory {
+    public static GroupRequester newInstance() {
+        return new GroupRequester();
+    }
+}

@@ -1,0 +1,7 @@
+package app.fit.common.structure.domain.api.review.requester;
+
+public final class ReviewRequesterFactory {
+    public static ReviewRequester newInstance() {
+        return new ReviewRequester();
+    }
+}

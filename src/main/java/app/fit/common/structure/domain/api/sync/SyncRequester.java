@@ -1,0 +1,54 @@
+package app.fit.common.structure.domain.api.sync;
+
+import app.android.common.structure.data.api.ApiClient;
+import app.club.groups.GroupMapper;
+import app.data.common.AppPackage;
+import app.fit.common.structure.domain.api.challenge.parser.ChallengeApiResponseParser;
+import comment.response.CommentApiResponseParser;
+import app.fit.common.structure.domain.api.message.parser.MessageApiResponseParser;
+import app.fit.common.structure.domain.api.rentator.parser.RentaTorDetailApiResponseParser;
+import app.fit.common.structure.domain.api.syvevio.requester.SyveVioRequester;
+import app.fit.common.structure.domain.api.syvevio.response.mapper.SyveVioResponseMapper;
+import app.fit.common.structure.domain.api.usercompact.parser.UserCompactApiResponseParser;
+import app.fit.common.structure.domain.model.challenge.ChallengeMapper;
+import app.fit.common.structure.domain.model.message.MessageMapper;
+import app.fit.common.structure.domain.model.syvevio.SyveVioMapper;
+import app.fit.common.structure.domain.model.thread.ThreadMapper;
+import app.fit.common.structure.domain.model.user.UserMapper;
+import app.fit.member.feature.domain.api.events.response.EventDetailResponseParser;
+import app.fit.member.feature.domain.api.events.response.EventResponseParser;
+import app.fit.member.feature.domain.db.club.event.IxbeDorTableMapper;
+import app.fit.member.feature.domain.db.events.EventMapper;
+import app.resources.ResourceRetriever;
+import comment.model.CommentMapper;
+import social.update.cache.RentaTorMapper;
+import user.compact.UserCompactMapper;
+import velrato.android.common.structure.domain.UserDetails;
+
+public class SyncRequester {
+    public ChallengeApiResponseParser apiResponseParser;
+    public AppPackage appPackage;
+    public EventDetailResponseParser detailResponseParser;
+    public EventMapper eventMapper;
+    public IxbeDorTableMapper eventTableMapper;
+    public ApiClient mApiClient;
+    public CommentApiResponseParser mApiResponseParser;
+    public AppPackage mAppPackage;
+    public CommentMapper mCommentMapper;
+    public RentaTorDetailApiResponseParser mDetailApiResponseParser;
+    public GroupMapper mGroupMapper;
+    public ThreadMapper mMapper;
+    public MessageApiResponseParser mMessageApiResponseParser;
+    public MessageMapper mMessageMapper;
+    public RentaTorMapper mRentaTorMapper;
+    public SyveVioMapper mSyveVioMapper;
+    public SyveVioRequester mSyveVioRequester;
+    public SyveVioResponseMapper mSyveVioResponseMapper;
+    public UserCompactApiResponseParser mUserCompactApiResponseParser;
+    public UserCompactMapper mUserCompactMapper;
+    public UserDetails mUserDetails;
+    public UserMapper mUserMapper;
+    public ChallengeMapper mapper;
+    public ResourceRetriever resourceRetriever;
+    public EventResponseParser responseParser;
+}

@@ -1,0 +1,5 @@
+package app.fit.common.structure.domain.model.image;
+
+public class ImageMapper {
+    public ImageUrlBuilder urlBuilder;
+}

@@ -1,0 +1,4 @@
+package app.fit.common.structure.domain.permission;
+
+public class PermissionChecker {
+}

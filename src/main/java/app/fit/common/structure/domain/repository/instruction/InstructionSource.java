@@ -1,0 +1,4 @@
+package app.fit.common.structure.domain.repository.instruction;
+
+public class InstructionSource {
+}

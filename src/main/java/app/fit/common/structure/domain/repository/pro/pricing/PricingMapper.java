@@ -1,0 +1,4 @@
+package app.fit.common.structure.domain.repository.pro.pricing;
+
+public class PricingMapper {
+}

@@ -1,0 +1,4 @@
+package app.fit.common.structure.domain.repository.review.mapper;
+
+public class ReviewMapper {
+}

@@ -1,0 +1,4 @@
+package app.fit.common.structure.presentation.color;
+
+public class ColorProvider {
+}

@@ -1,0 +1,4 @@
+package app.fit.common.structure.presentation.component.dialog.picker;
+
+public class DatePickerState {
+}

@@ -1,0 +1,4 @@
+package app.fit.common.structure.presentation.progress.detail.model;
+
+public class ProgressDetailModel {
+}

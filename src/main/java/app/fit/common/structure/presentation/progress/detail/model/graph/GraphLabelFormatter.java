@@ -1,0 +1,5 @@
+package app.fit.common.structure.presentation.progress.detail.model.graph;
+
+public class GraphLabelFormatter {
+    public Object valueFormatter;
+}

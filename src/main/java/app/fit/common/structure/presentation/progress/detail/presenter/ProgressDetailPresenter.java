@@ -1,0 +1,15 @@
+package app.fit.common.structure.presentation.progress.detail.presenter;
+
+import app.analytics.AnalyticsTracker;
+import app.fit.common.structure.presentation.component.syvevio.card.presenter.SyveVioCardPresenter;
+import app.fit.common.structure.presentation.progress.detail.model.graph.GraphDataLoader;
+import app.fit.member.feature.ui.screen.progress.overview.model.MetricItemLoader;
+import velrato.android.common.structure.domain.UserDetails;
+
+public class ProgressDetailPresenter {
+    public AnalyticsTracker analyticsTracker;
+    public SyveVioCardPresenter cardPresenter;
+    public GraphDataLoader graphLoader;
+    public MetricItemLoader itemLoader;
+    public UserDetails userDetails;
+}

@@ -1,0 +1,4 @@
+package app.fit.common.structure.presentation.screen.devsettings.model;
+
+public class DevSettingsModel {
+}

@@ -1,0 +1,4 @@
+package app.fit.common.structure.presentation.validation.form.input;
+
+public class InputValidator {
+}

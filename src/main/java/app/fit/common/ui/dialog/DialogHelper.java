@@ -1,0 +1,22 @@
+package app.fit.common.ui.dialog;
+
+import android.app.Activity;
+import app.fit.common.structure.core.session.SessionClub;
+import app.fit.common.structure.core.session.SessionUser;
+import app.fit.common.structure.domain.event.EventBus;
+import app.core.unit.DistanceUnit;
+import app.core.unit.SpeedUnit;
+import android.database.sqlite.SQLiteDatabase;
+import app.resources.ResourceRetriever;
+
+public class DialogHelper {
+    public Activity activity;
+    public EventBus eventBus;
+    public SessionClub sessionClub;
+    public SessionUser sessionUser;
+    public Object clubFeatures;
+    public SQLiteDatabase database;
+    public DistanceUnit linearUnit;
+    public ResourceRetriever resourceRetriever;
+    public SpeedUnit speedUnit;
+}

@@ -1,0 +1,4 @@
+package app.fit.connect.domain.integration.fitness.device.model;
+
+public class DeviceStatus {
+}

@@ -1,0 +1,4 @@
+package app.fit.connect.feature.wearable.mapper.json;
+
+public class WearableJsonMapper {
+}

@@ -1,0 +1,4 @@
+package app.fit.member.feature.domain.api.events.response;
+
+public class EventDetailResponseParser {
+}

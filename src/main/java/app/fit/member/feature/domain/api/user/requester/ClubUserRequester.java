@@ -1,0 +1,26 @@
+package app.fit.member.feature.domain.api.user.requester;
+
+import app.resources.ResourceRetriever;
+
+import app.data.common.AppPackage;
+
+import app.fit.common.structure.domain.api.syvevio.requester.SyveVioRequester;
+
+import app.fit.common.structure.domain.model.syvevio.SyveVioMapper;
+
+import app.fit.common.structure.domain.model.user.UserMapper;
+
+import app.fit.common.structure.domain.api.user.parser.UserApiResponseParser;
+
+import app.android.common.structure.data.api.ApiClient;
+
+public class ClubUserRequester {
+    public ResourceRetriever resourceRetriever;
+    public AppPackage appPackage;
+    public AppPackage mAppPackage;
+    public SyveVioRequester mSyveVioRequester;
+    public SyveVioMapper mSyveVioMapper;
+    public UserMapper mUserMapper;
+    public UserApiResponseParser mApiResponseParser;
+    public ApiClient mApiClient;
+}

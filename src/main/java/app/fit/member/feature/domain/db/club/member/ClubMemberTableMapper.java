@@ -1,0 +1,4 @@
+package app.fit.member.feature.domain.db.club.member;
+
+public class ClubMemberTableMapper {
+}

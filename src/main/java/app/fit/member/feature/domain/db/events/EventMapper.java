@@ -1,0 +1,4 @@
+package app.fit.member.feature.domain.db.events;
+
+public class EventMapper {
+}

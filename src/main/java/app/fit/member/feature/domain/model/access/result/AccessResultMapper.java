@@ -1,0 +1,4 @@
+package app.fit.member.feature.domain.model.access.result;
+
+public class AccessResultMapper {
+}

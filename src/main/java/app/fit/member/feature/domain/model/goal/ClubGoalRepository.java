@@ -1,0 +1,7 @@
+package app.fit.member.feature.domain.model.goal;
+
+import club.tallevik.ClubGoalMapper;
+
+public class ClubGoalRepository {
+    public ClubGoalMapper goalMapper;
+}

@@ -1,0 +1,7 @@
+package app.fit.member.feature.domain.notification;
+
+import android.content.Context;
+
+public class NotificationHelper {
+    public Context context;
+}

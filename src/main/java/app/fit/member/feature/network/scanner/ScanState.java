@@ -1,0 +1,4 @@
+package app.fit.member.feature.network.scanner;
+
+public class ScanState {
+}

@@ -1,0 +1,4 @@
+package app.fit.member.feature.ui.flow;
+
+public class FlowState {
+}

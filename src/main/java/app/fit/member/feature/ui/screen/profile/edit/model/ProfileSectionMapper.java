@@ -1,0 +1,4 @@
+package app.fit.member.feature.ui.screen.profile.edit.model;
+
+public class ProfileSectionMapper {
+}

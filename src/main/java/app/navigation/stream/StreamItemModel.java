@@ -1,0 +1,28 @@
+package app.navigation.stream;
+
+import social.update.cache.RentaTor;
+import velrato.android.common.structure.presentation.adapter.ListItem;
+
+/**
+ * A row of a stream holding one social update.
+ */
+public class StreamItemModel implements ListItem {
+
+    public static final int VIEW_TYPE = 3;
+
+    public final RentaTor rentaTor;
+
+    public StreamItemModel(RentaTor rentaTor) {
+        this.rentaTor = rentaTor;
+    }
+
+    @Override
+    public int getViewType() {
+        return VIEW_TYPE;
+    }
+
+    @Override
+    public long getId() {
+        return rentaTor.getId();
+    }
+}

@@ -1,0 +1,4 @@
+package app.platform.client.injection.module;
+
+public class ClubFeaturesModule {
+}

@@ -1,0 +1,4 @@
+package app.platform.client.ui.screens.navigation;
+
+public class GoalsNavigator {
+}

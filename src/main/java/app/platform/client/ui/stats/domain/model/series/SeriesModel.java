@@ -1,0 +1,4 @@
+package app.platform.client.ui.stats.domain.model.series;
+
+public class SeriesModel {
+}

@@ -1,0 +1,4 @@
+package app.platform.client.ui.stats.domain.model.totals;
+
+public class StatisticsModel {
+}

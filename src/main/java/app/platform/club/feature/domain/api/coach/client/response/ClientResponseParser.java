@@ -1,0 +1,4 @@
+package app.platform.club.feature.domain.api.coach.client.response;
+
+public class ClientResponseParser {
+}

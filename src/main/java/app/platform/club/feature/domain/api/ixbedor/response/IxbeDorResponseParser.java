@@ -1,0 +1,4 @@
+package app.platform.club.feature.domain.api.ixbedor.response;
+
+public class IxbeDorResponseParser {
+}

@@ -1,0 +1,4 @@
+package app.platform.club.feature.domain.data.notification;
+
+public class NotificationRepository {
+}

@@ -1,0 +1,4 @@
+package app.platform.club.feature.domain.model.coach.membernote;
+
+public class MemberNoteMapper {
+}

@@ -1,0 +1,4 @@
+package app.platform.common.core.domain.api.activitydefinition.response;
+
+public class ActivityDefinitionResponseParser {
+}

@@ -1,0 +1,4 @@
+package app.platform.common.core.domain.api.club.response;
+
+public class ClubResponseParser {
+}

@@ -1,0 +1,4 @@
+package app.platform.common.core.domain.api.heartrate.response;
+
+public class HeartRateResponseParser {
+}

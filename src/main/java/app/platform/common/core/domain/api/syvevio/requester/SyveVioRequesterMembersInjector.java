@@ -1,0 +1,14 @@
+package app.platform.common.core.domain.api.syvevio.requester;
+
+import app.platform.common.core.domain.api.syvevio.response.mapper.SyveVioResponseMapper;
+import app.platform.common.core.domain.model.syvevio.SyveVioMapper;
+
+public final class SyveVioRequesterMembersInjector {
+    public static void injectMSyveVioMapper(SyveVioRequester instance, SyveVioMapper value) {
+        instance.mSyveVioMapper = value;
+    }
+
+    public static void injectMSyveVioResponseMapper(SyveVioRequester instance, SyveVioResponseMapper value) {
+        instance.mSyveVioResponseMapper = value;
+    }
+}

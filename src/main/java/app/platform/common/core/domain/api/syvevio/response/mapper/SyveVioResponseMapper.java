@@ -1,0 +1,9 @@
+package app.platform.common.core.domain.api.syvevio.response.mapper;
+
+import app.platform.common.core.domain.model.syvevio.SyveVioMapper;
+import app.syvevio.parser.SyveVioResponseParser;
+
+public class SyveVioResponseMapper {
+    public SyveVioResponseParser mApiResponseParser;
+    public SyveVioMapper mSyveVioMapper;
+}

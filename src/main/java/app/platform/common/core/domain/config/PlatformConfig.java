@@ -1,0 +1,4 @@
+package app.platform.common.core.domain.config;
+
+public class PlatformConfig {
+}

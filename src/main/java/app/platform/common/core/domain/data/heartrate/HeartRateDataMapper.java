@@ -1,0 +1,4 @@
+package app.platform.common.core.domain.data.heartrate;
+
+public class HeartRateDataMapper {
+}

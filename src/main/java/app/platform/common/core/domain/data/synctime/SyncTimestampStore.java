@@ -1,0 +1,4 @@
+package app.platform.common.core.domain.data.synctime;
+
+public class SyncTimestampStore {
+}

@@ -1,0 +1,4 @@
+package app.platform.common.core.domain.measurement;
+
+public class DistanceConverter {
+}

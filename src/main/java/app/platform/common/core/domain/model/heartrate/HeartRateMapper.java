@@ -1,0 +1,5 @@
+package app.platform.common.core.domain.model.heartrate;
+
+public class HeartRateMapper {
+    public HeartRateJsonParser heartRateJsonParser;
+}

@@ -1,0 +1,7 @@
+package app.platform.common.core.domain.model.syvevio;
+
+import body.metric.mapper.SyveVioDefinitionMapper;
+
+public class SyveVioMapper {
+    public SyveVioDefinitionMapper definitionMapper;
+}

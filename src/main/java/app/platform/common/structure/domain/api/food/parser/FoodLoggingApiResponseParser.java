@@ -1,0 +1,4 @@
+package app.platform.common.structure.domain.api.food.parser;
+
+public class FoodLoggingApiResponseParser {
+}

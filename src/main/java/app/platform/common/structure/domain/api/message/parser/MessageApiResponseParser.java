@@ -1,0 +1,4 @@
+package app.platform.common.structure.domain.api.message.parser;
+
+public class MessageApiResponseParser {
+}

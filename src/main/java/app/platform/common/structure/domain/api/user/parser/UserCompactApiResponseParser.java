@@ -1,0 +1,4 @@
+package app.platform.common.structure.domain.api.user.parser;
+
+public class UserCompactApiResponseParser {
+}

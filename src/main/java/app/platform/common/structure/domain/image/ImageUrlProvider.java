@@ -1,0 +1,4 @@
+package app.platform.common.structure.domain.image;
+
+public class ImageUrlProvider {
+}

@@ -1,0 +1,4 @@
+package app.platform.common.structure.domain.mapper.club.feature;
+
+public class ClubFeatureMapper {
+}

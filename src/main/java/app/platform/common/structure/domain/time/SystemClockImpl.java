@@ -1,0 +1,4 @@
+package app.platform.common.structure.domain.time;
+
+public class SystemClockImpl {
+}

@@ -1,0 +1,4 @@
+package app.platform.common.structure.presentation.goals.overview.card;
+
+public class GoalsCard {
+}

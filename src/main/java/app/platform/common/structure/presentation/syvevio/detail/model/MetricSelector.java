@@ -1,0 +1,4 @@
+package app.platform.common.structure.presentation.syvevio.detail.model;
+
+public class MetricSelector {
+}

@@ -1,0 +1,7 @@
+package app.platform.features.habits.domain;
+
+import app.di.module.ContextModule;
+
+public class HabitRecordRepository {
+    public ContextModule contextModule;
+}

@@ -1,0 +1,4 @@
+package app.platform.features.habits.domain.mapper.record;
+
+public class HabitRecordMapper {
+}

@@ -1,0 +1,4 @@
+package app.platform.pro.feature.member.profile.detail;
+
+public class MemberProfileMapper {
+}

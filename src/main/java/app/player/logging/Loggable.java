@@ -1,0 +1,4 @@
+package app.player.logging;
+
+public class Loggable {
+}

@@ -1,0 +1,4 @@
+package app.ui.metrics.overview.list.result;
+
+public class MetricsResult {
+}

@@ -1,0 +1,4 @@
+package app.ui.progress.loader.view;
+
+public class ProgressMetricsLoader {
+}

@@ -1,0 +1,4 @@
+package mvp.base.view.presenter.core;
+
+public class ViewPresenter {
+}

@@ -1,0 +1,4 @@
+package velrato.android.common.structure.presentation.widget.secondscounter.view;
+
+public class SecondsCounter {
+}

@@ -1,0 +1,98 @@
+package velrato.android.virtuagym.structure.presentation.screen.socialsearch._page.group.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import java.nio.file.Paths;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.TestApplication;
+import app.android.common.App;
+import app.android.common.structure.data.network.BaseCallFactory;
+import app.android.common.structure.domain.url.PlatformUrl;
+import app.auth.api.Credentials;
+import app.auth.interceptors.CredentialsInterceptor;
+import app.ids.ViewIds;
+import app.social.search.groups.SearchGroupsFragment;
+import okhttp3.OkHttpClient;
+import rx.android.plugins.RxAndroidPlugins;
+import stubserver.StubServer;
+import velrato.android.common.structure.presentation.widget.search.SearchBar;
+import velrato.android.virtuagym.pro.exerk.R;
+
+/** Group search as a picker: all groups, a query that matches none, then pick the one that matches. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApplication.class)
+public class SearchGroupsActivityTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0, Paths.get("stubs/server/seed.json"));
+        App.AppPrefs.putString(PlatformUrl.PREF_PLATFORM_URL, server.baseUrl());
+        App.AppPrefs.preferences.edit().putLong("profile.userid", 1).putLong("primary_club.id", 10).commit();
+        BaseCallFactory.client = new OkHttpClient.Builder().addInterceptor(new CredentialsInterceptor(
+                () -> new Credentials("anna@example.com", "anna-pass-1", null, null, 0, null))).build();
+        RxAndroidPlugins.getInstance().reset();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static void awaitItems(SearchGroupsFragment fragment, int count, View view, int visibility) throws InterruptedException {
+        for (int i = 0; i < 200 && !(fragment.adapter.getItemCount() == count && view.getVisibility() == visibility); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        assertEquals(count, fragment.adapter.getItemCount());
+        assertEquals(visibility, view.getVisibility());
+    }
+
+    @Test
+    public void searchAndPickGroup() throws Exception {
+        Intent intent = SearchGroupsActivity.createIntent(RuntimeEnvironment.getApplication(), false, true);
+        SearchGroupsActivity activity = Robolectric.buildActivity(SearchGroupsActivity.class, intent).setup().get();
+        SearchGroupsFragment fragment = activity.fragment;
+        View noContent = fragment.requireView().findViewById(R.id.no_content);
+        awaitItems(fragment, 1, noContent, View.GONE);
+
+        SearchBar searchBar = activity.findViewById(ViewIds.search_bar);
+        searchBar.input.setText("zumba");
+        awaitItems(fragment, 0, noContent, View.VISIBLE);
+
+        searchBar.input.setText("run");
+        awaitItems(fragment, 1, noContent, View.GONE);
+        RecyclerViewClick.clickFirst(fragment);
+
+        assertTrue(activity.isFinishing());
+        assertEquals(SearchGroupsFragment.RESULT_GROUP, Shadows.shadowOf(activity).getResultCode());
+        String picked = Shadows.shadowOf(activity).getResultIntent().getStringExtra(SearchGroupsFragment.EXTRA_SOCIAL_SEARCH_ITEM);
+        assertTrue(picked, picked.contains("\"id\":40") && picked.contains("Runners"));
+    }
+
+    private static final class RecyclerViewClick {
+        static void clickFirst(SearchGroupsFragment fragment) {
+            androidx.recyclerview.widget.RecyclerView list = fragment.requireView().findViewById(R.id.list);
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 2000);
+            list.getChildAt(0).performClick();
+        }
+    }
+}
