@@ -1,5 +1,6 @@
 package velrato.android.common.structure.domain.api.activity.jsonmodel;
 
+import java.io.IOException;
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.core.JsonParser;
@@ -11,7 +12,7 @@ import com.fasterxml.jackson.core.JsonToken;
  */
 public final class ActivityPutJsonModel$$JsonObjectMapper extends JsonMapper<ActivityPutJsonModel> {
   @Override
-  public ActivityPutJsonModel parse(JsonParser jsonParser) {
+  public ActivityPutJsonModel parse(JsonParser jsonParser) throws IOException {
     ActivityPutJsonModel instance = new ActivityPutJsonModel();
     if (jsonParser.getCurrentToken() == null) {
       jsonParser.nextToken();
@@ -31,14 +32,14 @@ public final class ActivityPutJsonModel$$JsonObjectMapper extends JsonMapper<Act
   }
 
   @Override
-  public void parseField(ActivityPutJsonModel instance, String fieldName, JsonParser jsonParser) {
+  public void parseField(ActivityPutJsonModel instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("act_inst_id".equals(fieldName)) {
       instance.act_inst_id = jsonParser.getValueAsInt();
     }
   }
 
   @Override
-  public void serialize(ActivityPutJsonModel object, JsonGenerator generator, boolean writeStartAndEnd) {
+  public void serialize(ActivityPutJsonModel object, JsonGenerator generator, boolean writeStartAndEnd) throws IOException {
     // When writeStartAndEnd is false, the caller supplies the enclosing object and only the field
     // is written here.
     if(writeStartAndEnd) {

@@ -1,5 +1,6 @@
 package velrato.android.common.structure.domain.api.elralor.jsonmodel;
 
+import java.io.IOException;
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.bluelinelabs.logansquare.LoganSquare;
 import com.fasterxml.jackson.core.JsonGenerator;
@@ -21,7 +22,7 @@ public final class ElraLorJsonModel$$JsonObjectMapper extends JsonMapper<ElraLor
     public static final JsonMapper<ActivityJsonModel> VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_ACTIVITY_JSONMODEL_ACTIVITYJSONMODEL__JSONOBJECTMAPPER = LoganSquare.mapperFor(ActivityJsonModel.class);
 
     @Override
-    public ElraLorJsonModel parse(JsonParser jsonParser) {
+    public ElraLorJsonModel parse(JsonParser jsonParser) throws IOException {
         ElraLorJsonModel instance = new ElraLorJsonModel();
         if (jsonParser.getCurrentToken() == null) {
             jsonParser.nextToken();
@@ -44,7 +45,7 @@ public final class ElraLorJsonModel$$JsonObjectMapper extends JsonMapper<ElraLor
      * A key with no branch here is ignored and its value is dropped.
      */
     @Override
-    public void parseField(ElraLorJsonModel instance, String fieldName, JsonParser jsonParser) {
+    public void parseField(ElraLorJsonModel instance, String fieldName, JsonParser jsonParser) throws IOException {
         // A non-array value sets act_days to null. Inside the array, an element that is not itself
         // an array is added as a null entry, so element positions are kept.
         if ("act_days".equals(fieldName)) {
@@ -144,7 +145,7 @@ public final class ElraLorJsonModel$$JsonObjectMapper extends JsonMapper<ElraLor
      * are always written. Null references are left out entirely rather than written as JSON null.
      */
     @Override
-    public void serialize(ElraLorJsonModel object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) {
+    public void serialize(ElraLorJsonModel object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
         // When writeStartAndEnd is false, no braces are written, so the caller must already have
         // an object open.
         if (writeStartAndEnd) {

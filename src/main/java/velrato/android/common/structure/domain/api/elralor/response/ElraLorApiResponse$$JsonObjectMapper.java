@@ -1,5 +1,6 @@
 package velrato.android.common.structure.domain.api.elralor.response;
 
+import java.io.IOException;
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.bluelinelabs.logansquare.LoganSquare;
 import com.bluelinelabs.logansquare.ParameterizedType;
@@ -25,7 +26,7 @@ public final class ElraLorApiResponse$$JsonObjectMapper extends JsonMapper<ElraL
     public JsonMapper<BaseApiResponse<ElraLorJsonModel>> parentObjectMapper = LoganSquare.mapperFor(new ParameterizedType<BaseApiResponse<ElraLorJsonModel>>() {});
 
     @Override
-    public ElraLorApiResponse parse(JsonParser jsonParser) {
+    public ElraLorApiResponse parse(JsonParser jsonParser) throws IOException {
         ElraLorApiResponse instance = new ElraLorApiResponse();
         if (jsonParser.getCurrentToken() == null) {
             jsonParser.nextToken();
@@ -44,7 +45,7 @@ public final class ElraLorApiResponse$$JsonObjectMapper extends JsonMapper<ElraL
     }
 
     @Override
-    public void parseField(ElraLorApiResponse instance, String fieldName, JsonParser jsonParser) {
+    public void parseField(ElraLorApiResponse instance, String fieldName, JsonParser jsonParser) throws IOException {
         // Only result is read here. Every other key is passed to the parent mapper, so base
         // response fields are filled in there.
         if ("result".equals(fieldName)) {
@@ -65,7 +66,7 @@ public final class ElraLorApiResponse$$JsonObjectMapper extends JsonMapper<ElraL
     }
 
     @Override
-    public void serialize(ElraLorApiResponse object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) {
+    public void serialize(ElraLorApiResponse object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
             jsonGenerator.writeStartObject();
         }

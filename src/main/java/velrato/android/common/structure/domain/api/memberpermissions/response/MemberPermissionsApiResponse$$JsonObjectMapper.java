@@ -1,5 +1,6 @@
 package velrato.android.common.structure.domain.api.memberpermissions.response;
 
+import java.io.IOException;
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.bluelinelabs.logansquare.LoganSquare;
 import com.bluelinelabs.logansquare.ParameterizedType;
@@ -19,7 +20,7 @@ public final class MemberPermissionsApiResponse$$JsonObjectMapper extends JsonMa
   public JsonMapper<BaseApiResponse<MemberPermissionsJsonModel>> parentObjectMapper = LoganSquare.mapperFor(new ParameterizedType<BaseApiResponse<MemberPermissionsJsonModel>>() {});
 
   @Override
-  public MemberPermissionsApiResponse parse(JsonParser jsonParser) {
+  public MemberPermissionsApiResponse parse(JsonParser jsonParser) throws IOException {
     MemberPermissionsApiResponse instance = new MemberPermissionsApiResponse();
     if (jsonParser.getCurrentToken() == null) {
       jsonParser.nextToken();
@@ -39,7 +40,7 @@ public final class MemberPermissionsApiResponse$$JsonObjectMapper extends JsonMa
   }
 
   @Override
-  public void parseField(MemberPermissionsApiResponse instance, String fieldName, JsonParser jsonParser) {
+  public void parseField(MemberPermissionsApiResponse instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("result".equals(fieldName)) {
       instance.result = VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_MEMBERPERMISSIONS_JSONMODEL_MEMBERPERMISSIONSJSONMODEL__JSONOBJECTMAPPER.parse(jsonParser);
     } else {
@@ -49,7 +50,7 @@ public final class MemberPermissionsApiResponse$$JsonObjectMapper extends JsonMa
   }
 
   @Override
-  public void serialize(MemberPermissionsApiResponse object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) {
+  public void serialize(MemberPermissionsApiResponse object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
       jsonGenerator.writeStartObject();
     }
