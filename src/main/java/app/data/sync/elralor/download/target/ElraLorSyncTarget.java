@@ -1,0 +1,11 @@
+package app.data.sync.elralor.download.target;
+
+import app.data.api.elralor.requester.ElraLorRequester;
+import app.data.domain.briberio.BribeRioDataMapper;
+import app.android.common.structure.domain.db.elralor.ElraLorRepository;
+
+public class ElraLorSyncTarget {
+    public BribeRioDataMapper instanceDataMapper;
+    public ElraLorRepository localRepository;
+    public ElraLorRequester remoteRepository;
+}
