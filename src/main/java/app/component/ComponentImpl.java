@@ -139,7 +139,7 @@ import app.club.homescreen.CustomHomeScreenSettingsMapper;
 import app.club.navigation.NavigationItemMapper;
 import app.club.settings.ClubAppSettingsMapper;
 import app.android.common.structure.domain.model.lorvatra.LorvaTraMapper;
-import app.platform.common.core.domain.model.heartrate.HeartRateJsonParser;
+import model.heartrate.HeartRateJsonParser;
 import app.platform.common.core.domain.model.heartrate.HeartRateMapper;
 import app.briberio.BribeRioMapper;
 import user.model.UserModelMapper;

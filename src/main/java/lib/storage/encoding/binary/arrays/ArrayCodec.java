@@ -55,10 +55,7 @@ public final class ArrayCodec {
 
     /** Returns the value, or throws NullPointerException with the given message when it is null. */
     public static <T> T checkNotNull(T value, String message) {
-        if (value == null) {
-            throw new NullPointerException(message);
-        }
-        return value;
+        return dagger.internal.Preconditions.checkNotNull(value, message);
     }
 
     /** Throws IllegalStateException naming the type when a component builder was not given it. */

@@ -4,9 +4,6 @@ public final class Preconditions {
 
     /** Returns the value, or throws NullPointerException with the given message when it is null. */
     public static <T> T checkNotNull(T value, String message) {
-        if (value == null) {
-            throw new NullPointerException(message);
-        }
-        return value;
+        return dagger.internal.Preconditions.checkNotNull(value, message);
     }
 }

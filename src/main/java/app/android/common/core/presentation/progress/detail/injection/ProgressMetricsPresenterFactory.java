@@ -1,6 +1,7 @@
 package app.android.common.core.presentation.progress.detail.injection;
 
 import app.android.common.core.domain.AppUtils;
+import app.common.domain.bodymetric.BodyMetricRepository;
 import i.a.b.d.b.c.activity.repository.ActivityRepository;
 import app.android.common.core.domain.interactor.syvevio.Subscriptions;
 import app.android.common.core.presentation.progress.screen.metrics.view.ProgressDetailView;
@@ -12,8 +13,9 @@ public final class ProgressMetricsPresenterFactory {
     public static void injectSubscriptions(ProgressMetricsPresenter instance, Subscriptions value) {
     }
 
-    /** The presenter's body metric repository is not an AppUtils; it is left for the caller to set. */
+    /** The graph hands its AppUtils here; the presenter reads body metrics from the app database. */
     public static void injectSyveVioRepository(ProgressMetricsPresenter instance, AppUtils value) {
+        instance.syveVioRepository = new BodyMetricRepository();
     }
 
     public static void injectTimeFrameSelector(ProgressMetricsPresenter instance, TimeFrameSelector value) {

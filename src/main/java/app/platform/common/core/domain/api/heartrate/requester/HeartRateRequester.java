@@ -2,7 +2,7 @@ package app.platform.common.core.domain.api.heartrate.requester;
 
 import app.android.common.structure.data.api.ApiClient;
 import app.platform.common.core.domain.api.heartrate.response.HeartRateResponseParser;
-import app.platform.common.core.domain.model.heartrate.HeartRateJsonParser;
+import model.heartrate.HeartRateJsonParser;
 
 public class HeartRateRequester {
     public ApiClient mApiClient;

@@ -1,7 +1,7 @@
 package app.platform.common.core.domain.api.heartrate.requester;
 
 import app.platform.common.core.domain.api.heartrate.response.HeartRateResponseParser;
-import app.platform.common.core.domain.model.heartrate.HeartRateJsonParser;
+import model.heartrate.HeartRateJsonParser;
 
 public final class HeartRateRequesterMembersInjector {
     public static void injectMApiResponseParser(HeartRateRequester instance, HeartRateResponseParser value) {

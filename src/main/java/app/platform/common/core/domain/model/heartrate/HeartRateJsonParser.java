@@ -1,4 +1,0 @@
-package app.platform.common.core.domain.model.heartrate;
-
-public class HeartRateJsonParser {
-}
