@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -627,8 +628,11 @@ public final class StubServer {
         if (on) {
             item.set(set).add(c.user);
             if (set.equals("member")) item.set("waitinglist").remove(c.user);
+            if (set.equals("member")) item.set("former_member").remove(c.user);
         } else {
             item.set(set).remove(c.user);
+            // booked-events sync reports a left event once more, not joined, so it is dropped locally
+            if (set.equals("member")) item.set("former_member").add(c.user);
         }
         store.touch(item);
         return single(item, c);
@@ -653,6 +657,9 @@ public final class StubServer {
             return Reply.ok(page(a, c));
         }
         if (item != null && last.equals("detail")) return single(item, c);
+        if (item != null && last.equals("update") && target.size() == 2 && target.get(0).equals("user")) {
+            return userUpdates(c, Long.parseLong(item.id));
+        }
         if (last.equals("search") && !target.isEmpty()) return search(c, Store.canon(target));
         String kind = last.equals("booked_club_event") ? "event" : last.equals("joined") && !target.isEmpty()
                 ? Store.canon(target.subList(target.size() - 1, target.size())) : null;
@@ -661,9 +668,32 @@ public final class StubServer {
         List<Store.Rec> hits = new ArrayList<>();
         for (Map.Entry<String, List<Store.Rec>> e : store.cols.entrySet()) {
             if (!e.getKey().equals(kind) && !e.getKey().endsWith("/" + kind)) continue;
-            for (Store.Rec r : e.getValue()) if (r.sets.getOrDefault("member", Set.of()).contains(who)) hits.add(r);
+            for (Store.Rec r : e.getValue()) {
+                if (r.sets.getOrDefault("member", Set.of()).contains(who)
+                        || (kind.equals("event") && r.sets.getOrDefault("former_member", Set.of()).contains(who))) hits.add(r);
+            }
         }
         return Reply.ok(page(list(c, hits, false), c));
+    }
+
+    /**
+     * user/{id}/updates?content=: the updates posted by that user ("self"), by the users they follow
+     * ("buddies") or by both ("buddies_self", the default); newest first.
+     */
+    Reply userUpdates(Call c, long userId) {
+        String content = c.q("content") == null ? "buddies_self" : c.q("content");
+        Set<String> authors = new HashSet<>();
+        if (content.equals("self") || content.equals("buddies_self")) authors.add(String.valueOf(userId));
+        if (content.startsWith("buddies")) for (Store.Rec u : store.following(userId)) authors.add(u.id);
+        List<Store.Rec> hits = new ArrayList<>();
+        for (Store.Rec r : store.col("update")) if (!r.deleted && authors.contains(Store.str(r.json.get("user_id")))) hits.add(r);
+        hits.sort((a, b) -> Long.compare(postedAt(b), postedAt(a)));
+        return Reply.ok(page(hits, c));
+    }
+
+    static long postedAt(Store.Rec r) {
+        String t = Store.str(r.json.get("timestamp"));
+        return t != null && Store.isNumber(t) ? Long.parseLong(t) : r.modified;
     }
 
     /** {kind}/search?query=: records of that kind with a text value holding the query (any case); users by display name, compact. */

@@ -767,4 +767,37 @@ public final class AppComponentImpl implements ViewComponent {
     @Override
     public void onProgressMetricsLoader(ProgressMetricsLoader metrics) {
     }
+
+    /** The request client of the community tab's update calls: the graph's ApiClient. */
+    public final ApiClient createHeaderInterceptor() {
+        return createApiClient();
+    }
+
+    /** The community stream's requester: the updates repository with its own ApiClient and parsers. */
+    public final RentaTorRepository createUserApiService() {
+        return createSocialComponent();
+    }
+
+    /** The community tab's Navigator, built like every other one here. */
+    public final Navigator createWorkoutSessionFactory() {
+        return createGlobalOnNetworkChangeListener();
+    }
+
+    /** Starts the background sync; holds the application context. */
+    public final velrato.android.common.structure.domain.sync.SyncCommander createDatabaseHelper() {
+        Context context = coreComponent.applicationContext();
+        dagger.internal.Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
+        return new velrato.android.common.structure.domain.sync.SyncCommander(context);
+    }
+
+    /** The community tab's screen tracker, with the shared UserDetails. */
+    public final app.analytics.AnalyticsTracker createNotificationFactory() {
+        Context context = coreComponent.applicationContext();
+        dagger.internal.Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
+        app.analytics.AnalyticsTracker analyticsTracker = new app.analytics.AnalyticsTracker(context);
+        UserDetails userDetails = coreComponent.userDetails();
+        dagger.internal.Preconditions.checkNotNull(userDetails, "Cannot return null from a non-@Nullable component method");
+        analyticsTracker.userDetails = userDetails;
+        return analyticsTracker;
+    }
 }

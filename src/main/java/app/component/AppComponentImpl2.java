@@ -349,7 +349,7 @@ public final class AppComponentImpl2 implements AppComponent {
     ResourceRetriever resourceRetriever = applicationComponent.resourceRetriever();
     Preconditions.checkNotNull(resourceRetriever, "Cannot return null from a non-@Nullable component method");
     currentWorkoutPlanMapper.resourceRetriever = resourceRetriever;
-    workoutHistoryItemRepository.currentWorkoutPlanMapper = currentWorkoutPlanMapper;
+    workoutHistoryItemRepository.mapper = currentWorkoutPlanMapper;
     return workoutHistoryItemRepository;
   }
 
@@ -596,12 +596,12 @@ public final class AppComponentImpl2 implements AppComponent {
   }
 
   /**
-   * The model's workout history repository and context module are new on every call.
+   * The model's workout history repository is new on every call.
    */
   public final CurrentWorkoutPlanModel createResourcesModule() {
     CurrentWorkoutPlanModel currentWorkoutPlanModel = new CurrentWorkoutPlanModel();
-    currentWorkoutPlanModel.workoutHistoryItemRepository = createHabitsRepository();
-    currentWorkoutPlanModel.contextModule = createContextModule();
+    currentWorkoutPlanModel.repository = createHabitsRepository();
+    currentWorkoutPlanModel.userDetails = applicationComponent.userDetails();
     return currentWorkoutPlanModel;
   }
 

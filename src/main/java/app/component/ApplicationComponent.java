@@ -1,5 +1,6 @@
 package app.component;
 
+import app.reminder.ReminderNotificationController;
 import app.api.ApiComponents;
 import app.api.ApiConfig;
 import app.api.DevSettings;
@@ -10,8 +11,6 @@ import app.cytalix.callback.CytaLixPresenter;
 import app.data.common.ApiClientHelper;
 import app.messaging.api.MessageSender;
 import app.widget.imagepicker.ImagePickerController;
-import velrato.android.virtuagym.injection.component.DaggerActivityComponent;
-import velrato.android.virtuagym.structure.presentation.screen.access.virtuagym.view.AccessActivity;
 import velrato.android.virtuagym.structure.presentation.screen.cytalix.model.MessageInteractor;
 import velrato.android.virtuagym.structure.presentation.screen.cytalix.view.CytaLixActivity;
 import android.database.sqlite.SQLiteDatabase;
@@ -385,6 +384,14 @@ public final class ApplicationComponent implements ActivityComponent {
     public Provider<FragmentActivity> fragmentActivityProvider;
     public Provider<AppCompatActivity> appCompatActivityProvider;
     public Provider<CallbackManager> callbackManagerProvider;
+    /** The coach home's tab factory, filled with what the tabs' pages need. */
+    public Provider<app.coach.home.view.NavigationItemFactory> navigationItemFactoryProvider = () -> {
+        app.coach.home.view.NavigationItemFactory factory = new app.coach.home.view.NavigationItemFactory();
+        factory.navigator = getNavigator();
+        factory.analyticsInteractor = getAnalyticsInteractor();
+        factory.networkDetector = createNetworkHelper();
+        return factory;
+    };
 
     /**
      * appGraph and eventModule are stored as given. Every create method dereferences appGraph
@@ -486,6 +493,26 @@ public final class ApplicationComponent implements ActivityComponent {
         return new ImageLoader(fragmentActivityProvider.get());
     }
 
+    public final ImageLoader imageLoader() {
+        return createCalendarHelper();
+    }
+
+    public final AnalyticsTracker analyticsTracker() {
+        return createAnalyticsTracker();
+    }
+
+    public final ClubFeatureFlags clubFeatureFlags() {
+        return getClubFeatures();
+    }
+
+    /** The call factory of the ApiService requesters (search, groups), reporting failed answers. */
+    public final app.api.RequestCallFactory apiClient() {
+        app.api.RequestCallFactory callFactory = new app.api.RequestCallFactory();
+        callFactory.resourceProvider = appGraph.getResourceRetriever();
+        callFactory.cache = new app.api.error.ErrorReporter();
+        return callFactory;
+    }
+
     public final SyncCommander getSyncCommander() {
         return new SyncCommander(appGraph.getApplicationContext());
     }
@@ -542,14 +569,6 @@ public final class ApplicationComponent implements ActivityComponent {
         return getRateDialogPresenter();
     }
 
-    public void inject(AccessActivity activity) {
-        DaggerActivityComponent accessComponent = new DaggerActivityComponent(fragmentActivityProvider.get());
-        activity.accentColor = appGraph.accentColor();
-        activity.accessPresenter = accessComponent.accessPresenter();
-        activity.accessView = accessComponent.accessView();
-        activity.callbackManager = callbackManagerProvider.get();
-    }
-
     /** The composer: its presenter sends through the platform API and uploads the picked image. */
     public void inject(CytaLixActivity activity) {
         CytaLixPresenter presenter = new CytaLixPresenter();
@@ -585,6 +604,11 @@ public final class ApplicationComponent implements ActivityComponent {
         apiConfig.apiComponents = apiComponents;
         ApiClientHelper.setupRetrofit(apiConfig);
         return apiConfig;
+    }
+
+    /** The services API clients (the code mapping of the QR scanner), on the token-auth Retrofit. */
+    public final velrato.android.common.structure.data.api.RetrofitApiClient createSearchHelper() {
+        return new velrato.android.common.structure.data.api.RetrofitApiClient(createApiConfig().microServicesRetrofit);
     }
 
     public final UserCredentialsProvider createUserCredentialsProvider() {
@@ -627,6 +651,29 @@ public final class ApplicationComponent implements ActivityComponent {
         SyveVioMapper mapper = new SyveVioMapper();
         mapper.dataMapper = createSyveVioDataMapper();
         return mapper;
+    }
+
+    /**
+     * The custom-id club access of the connect screens: the screen's access presenter and view,
+     * the connect call, the club switch and the encryptor of the connect body.
+     */
+    public final app.cma.customaccess.CmaCustomAccessPresenter createCustomAccessPresenter() {
+        velrato.android.virtuagym.injection.component.DaggerActivityComponent accessComponent =
+                new velrato.android.virtuagym.injection.component.DaggerActivityComponent(fragmentActivityProvider.get());
+        app.cma.customaccess.CmaCustomAccessPresenter presenter = new app.cma.customaccess.CmaCustomAccessPresenter();
+        presenter.accessPresenter = accessComponent.accessPresenter();
+        presenter.accessView = accessComponent.accessView();
+        presenter.accessRequester = accessComponent.accessRequester();
+        presenter.clubMemberRepository = createClubMemberRepository();
+        club.dalvomex.api.ClubMembersApi clubMembersApi = club.dalvomex.api.ClubMembersApiFactory.newInstance();
+        clubMembersApi.mApiClient = createApiClient();
+        presenter.clubMemberRequester = clubMembersApi;
+        presenter.encryptor = appGraph.getEncryptor();
+        presenter.resourceRetriever = appGraph.getResourceRetriever();
+        velrato.android.common.structure.domain.multiclub.SwitchClub switchClub = new velrato.android.common.structure.domain.multiclub.SwitchClub();
+        switchClub.clubListSource = appGraph.getClubListSource();
+        presenter.switchClub = switchClub;
+        return presenter;
     }
 
     public final ClubMemberRepository createClubMemberRepository() {
@@ -1029,6 +1076,7 @@ public final class ApplicationComponent implements ActivityComponent {
     public final ClubGoalRepository createClubGoalRepository() {
         ClubGoalRepository repository = new ClubGoalRepository();
         repository.goalMapper = new ClubGoalMapper();
+        repository.userDetails = getUserDetails();
         return repository;
     }
 
@@ -2360,5 +2408,10 @@ public final class ApplicationComponent implements ActivityComponent {
         EventBus eventBus = appGraph.getEventBus();
         ArrayCodec.checkNotNull(eventBus, "Cannot return null from a non-@Nullable component method");
         InjectionHelper.inject(activity, eventBus);
+    }
+
+    /** The reminder controller comes from the app-wide graph. */
+    public final ReminderNotificationController getReminderNotificationController() {
+        return ((ComponentImpl) appGraph).getReminderNotificationController();
     }
 }

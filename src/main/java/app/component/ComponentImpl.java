@@ -105,7 +105,7 @@ import app.platform.common.core.domain.clublist.ClubProvider;
 import app.platform.common.core.domain.clublist.ClubSelector;
 import app.platform.common.core.domain.config.PlatformConfig;
 import app.core.base.data.domain.activity.mapper.ActivityDataMapper;
-import i.a.b.d.b.c.activity.repository.ActivityRepository;
+import app.data.db.activity.ActivityRepository;
 import app.platform.common.core.domain.data.activity.RepositoryInjectors;
 import app.platform.common.core.domain.data.activitydefinition.ActivityDefinitionDataMapper;
 import i.a.b.d.b.c.activity.definition.repository.ActivityDefinitionRepository;
@@ -187,6 +187,8 @@ import velrato.android.common.structure.domain.model.elralor.ElraLorMapper;
 import preferences.Preferences;
 
 import support.common.base.internal.check.NullChecks;
+import app.habits.db.habit.HabitRepository;
+import app.platform.features.habits.domain.mapper.record.HabitMapper;
 
 /**
  * Holds only appGraph and answers every request at call time. Overridden accessors forward to
@@ -1263,5 +1265,14 @@ public final class ComponentImpl implements FragmentComponent {
   @Override
   public Schedulers getSchedulers() {
     return appGraph.getSchedulers();
+  }
+
+  /** The habits store for the reminder receiver: the app database and the signed-in user. */
+  public final HabitRepository habitRepository() {
+    HabitRepository habitRepository = new HabitRepository();
+    habitRepository.habitMapper = new HabitMapper();
+    habitRepository.database = getSqliteDatabase();
+    habitRepository.userDetails = getUserDetails();
+    return habitRepository;
   }
 }

@@ -1,9 +1,11 @@
 package app.component;
 
+import app.analytics.AnalyticsTracker;
 import app.core.base.shared.injection.component.ViewGraph;
 import app.di.component.AppGraph;
 import app.di.module.MetricDialogMapper;
 import app.di.module.NetworkModule;
+import app.navigation.NavigationItemView;
 
 /**
  * The graph of one view or dialog: the view's module and the app graph it reads from.
@@ -17,5 +19,13 @@ public final class DialogComponentImpl implements DialogComponent, ViewGraph {
         this.networkModule = networkModule;
         this.metricDialogMapper = metricDialogMapper;
         this.appGraph = appGraph;
+    }
+
+    /** The home screen's navigation menu rows: analytics and the club's colour. */
+    public void injectNavigationItemView(NavigationItemView view) {
+        AnalyticsTracker tracker = new AnalyticsTracker(appGraph.getApplicationContext());
+        tracker.userDetails = appGraph.userDetails();
+        view.analyticsInteractor = tracker;
+        view.accentColor = appGraph.primaryColorSource();
     }
 }

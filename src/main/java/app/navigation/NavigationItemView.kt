@@ -9,9 +9,9 @@ import app.analytics.AnalyticsAction
 import app.analytics.AnalyticsParameter
 import app.analytics.AnalyticsTracker
 import app.analytics.EventParametersBuilder
-import app.navigation.fab.NavigationFabListener
+import velrato.android.virtuagym.structure.presentation.widget.fab.listener.NavigationFabListener
 import app.player.injection.DependencyFactory
-import app.screen.navigation.NavigationItem
+import velrato.android.virtuagym.structure.presentation.screen.home.overview.model.NavigationItem
 import app.theme.color.PrimaryColorSource
 import velrato.android.virtuagym.pro.exerk.R
 import javax.inject.Inject
@@ -68,7 +68,7 @@ class NavigationItemView(context: Context, private val item: NavigationItem, pri
              * The navigation callback runs first, and the analytics event is tracked after it.
              */
             private fun handleClick(view: NavigationItemView) {
-                view.listener.onNavigationFabItemClicked(view.item)
+                view.listener.onItemClicked(view.item)
                 view.trackNavigationClick()
             }
         }

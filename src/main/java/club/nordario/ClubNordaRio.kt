@@ -4,19 +4,19 @@ import java.io.Serializable
 import java.util.Calendar
 
 class ClubNordaRio constructor(
-    val dayOfWeek: Int,
+    @JvmField val dayOfWeek: Int,
     start: String,
     end: String
 ) : Serializable {
 
     inner class TimeRange(start: String, end: String) : Serializable {
 
-        val start: Calendar = parseTime(start)
+        @JvmField val start: Calendar = parseTime(start)
         /**
          * A midnight closing becomes 24:00, so adding 24 hours moves the end to the next day,
          * keeping it after the start.
          */
-        val end: Calendar = parseTime(
+        @JvmField val end: Calendar = parseTime(
             when (end) {
                 "00:00:00" -> "24:00:00"
                 else -> end
@@ -43,7 +43,7 @@ class ClubNordaRio constructor(
         }
     }
 
-    val timeRanges = arrayListOf(TimeRange(start, end))
+    @JvmField val timeRanges = arrayListOf(TimeRange(start, end))
 
     fun is24hOpen(): Boolean {
         // Compares clock time only, so 00:00–00:00 counts as open all day even though the end

@@ -86,6 +86,10 @@ public final class SendPlanAndActivitiesSyncTask extends BaseSyncTask {
     public SendUpdatedActivities sendUpdatedActivities;
     public SendUpdatedPlanInstances sendUpdatedPlanInstances;
 
+    public Single<Number> sync() {
+        return Single.create(new SendPlanAndActivitiesSyncAction());
+    }
+
     public final class SendPlanAndActivitiesSyncAction implements Single.OnSubscribe {
         @Override
         public void call(Object o) {

@@ -14,6 +14,11 @@ public class ApiException extends RuntimeException {
         this.response = response;
     }
 
+    /** True when the server failed (a 5xx answer), not the request. */
+    public boolean isServerError() {
+        return response.statusCode >= 500 && response.statusCode < 599;
+    }
+
     public String getErrorMessage() {
         response.parseError();
         return response.getStatusMessage();

@@ -7,10 +7,10 @@ import velrato.android.common.structure.domain.UserDetails;
 import club.solbevex.ClubFeatureFlags;
 import club.tallevik.ClubGoal;
 import club.tallevik.ClubGoalMapper;
-import app.data.common.query.EntitiesFunction;
-import app.data.common.query.QueryBuilder;
-import app.database.DialogHelper;
-import app.db.clubgoal.ClubGoalRepository;
+import velrato.android.common.structure.data.db.EntitiesFunction;
+import velrato.android.common.structure.data.db.QueryBuilder;
+import app.db.query.factory.DialogHelper;
+import app.fit.member.feature.domain.model.goal.ClubGoalRepository;
 import app.prefs.AppPrefs;
 import app.resources.ResourceRetriever;
 import velrato.android.common.structure.presentation.resource.ResourceRetrieverImpl;
@@ -68,7 +68,7 @@ public final class GoalRetriever {
             QueryBuilder.Query build = newQueryBuilder.build();
             Intrinsics.checkExpressionValueIsNotNull(build, "query");
             Single selectEntities = DialogHelper.selectEntities(build);
-            ClubGoalMapper clubGoalMapper = clubGoalRepository.mapper;
+            ClubGoalMapper clubGoalMapper = clubGoalRepository.goalMapper;
             if (clubGoalMapper == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mapper");
                 throw null;

@@ -352,6 +352,11 @@ public final class CmaCustomAccessPresenter implements Presenter<CmaCustomAccess
         throw null;
     }
 
+    /** The screen's access settings as they are now (intent extras, Smart Lock). */
+    public final AccessPresenter.Settings createAccessSettings() {
+        return view.getAccessSettings();
+    }
+
     public final AccessPresenter.Listener switchClubAfterSuccessFulLogin() {
         return new CreatedAccessListener(this);
     }

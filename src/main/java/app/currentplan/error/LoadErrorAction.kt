@@ -1,6 +1,6 @@
 package app.currentplan.error
 
-import app.api.error.HttpError
+import app.api.error.ApiException as HttpError
 import rx.functions.Action1
 
 class LoadErrorAction<T>(private val presenter: ErrorPresenter): Action1<T> {

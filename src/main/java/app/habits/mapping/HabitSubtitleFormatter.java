@@ -2,10 +2,10 @@ package app.habits.mapping;
 
 import app.resources.ResourceRetriever;
 import velrato.android.common.structure.presentation.resource.ResourceRetrieverImpl;
-import app.android.common.module.StringIds;
+import velrato.android.virtuagym.pro.exerk.R;
 import app.habits.HabitInteractor;
-import app.android.common.module.domain.model.habit.Habit;
-import app.android.common.module.domain.model.habit.HabitType;
+import app.habits.model.habit.Habit;
+import app.habits.model.habit.HabitType;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,8 +39,8 @@ public final class HabitSubtitleFormatter {
                     Intrinsics.throwUninitializedPropertyAccessException("resourceRetriever");
                     throw null;
                 }
-                subtitle = ((ResourceRetrieverImpl) resourceRetriever).getString(StringIds.habit_steps_settings_subtitle,
-                    habit.dailyGoalFormatted);
+                subtitle = ((ResourceRetrieverImpl) resourceRetriever).getString(R.string.habit_steps_settings_subtitle,
+                    habit.getDailyGoalFormatted());
                 Intrinsics.checkNotNullExpressionValue(subtitle, "resourceRetriever.getStr…habit.dailyGoalFormatted)");
                 return subtitle;
 
@@ -50,8 +50,8 @@ public final class HabitSubtitleFormatter {
                     Intrinsics.throwUninitializedPropertyAccessException("resourceRetriever");
                     throw null;
                 }
-                subtitle = ((ResourceRetrieverImpl) resourceRetriever).getFormattedString(StringIds.habit_cardio_settings_subtitle,
-                    habit.entries.size(), (int) habit.dailyGoal);
+                subtitle = ((ResourceRetrieverImpl) resourceRetriever).getFormattedString(R.string.habit_cardio_settings_subtitle,
+                    habit.preferredDays.size(), (int) habit.dailyGoal);
                 Intrinsics.checkNotNullExpressionValue(subtitle, "resourceRetriever.getStr… habit.dailyGoal.toInt())");
                 return subtitle;
 
@@ -61,8 +61,8 @@ public final class HabitSubtitleFormatter {
                     Intrinsics.throwUninitializedPropertyAccessException("resourceRetriever");
                     throw null;
                 }
-                subtitle = ((ResourceRetrieverImpl) resourceRetriever).getFormattedString(StringIds.habit_strength_settings_subtitle,
-                    habit.entries.size(), (int) habit.dailyGoal);
+                subtitle = ((ResourceRetrieverImpl) resourceRetriever).getFormattedString(R.string.habit_strength_settings_subtitle,
+                    habit.preferredDays.size(), (int) habit.dailyGoal);
                 Intrinsics.checkNotNullExpressionValue(subtitle, "resourceRetriever.getStr… habit.dailyGoal.toInt())");
                 return subtitle;
         }

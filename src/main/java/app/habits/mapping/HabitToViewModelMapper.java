@@ -1,6 +1,6 @@
 package app.habits.mapping;
 
-import app.android.common.module.domain.model.habit.Habit;
+import app.habits.model.habit.Habit;
 import app.android.common.module.presentation.screen.habit.settings.list.HabitItem;
 import app.util.CollectionUtils;
 

@@ -158,6 +158,11 @@ public final class DependencyFactory {
         return new DialogComponentImpl(networkModule, metricDialogMapper, appGraph, null);
     }
 
+    /** The graph of a view of the app's own screens. */
+    public static DialogComponentImpl createComponent(View view) {
+        return (DialogComponentImpl) createDialogComponent(view);
+    }
+
     public static SyveVioDialogFactory provideSyveVioDialogFactory(MetricDialogMapper metricDialogMapper, SyveVioDialogFactoryImpl dialogFactory) {
         metricDialogMapper.provideSyveVioDialogFactory(dialogFactory);
         dagger.internal.Preconditions.checkNotNull(dialogFactory, "Cannot return null from a non-@Nullable @Provides method");

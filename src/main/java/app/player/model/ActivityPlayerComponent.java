@@ -1,6 +1,6 @@
 package app.player.model;
 
-import app.ui.tooltip.TooltipProvider;
+import app.tooltip.TooltipSource.TooltipProvider;
 
 /**
  * Marker type that adds nothing beyond TooltipProvider.

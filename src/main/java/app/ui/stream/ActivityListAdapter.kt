@@ -16,7 +16,7 @@ import app.core.AppInfo
 import velrato.android.common.structure.domain.UserDetails
 import app.client.common.data.core.db.instance.ActivityAnalytics
 import app.db.activitydef.ActivityDefinitionTable
-import app.activitydefinition.Gender
+import app.data.common.Gender
 import velrato.android.common.structure.presentation.image.loader.ImageLoader
 import velrato.android.common.structure.presentation.image.loader.ImageSize
 import app.player.injection.DependencyFactory
@@ -40,8 +40,8 @@ class ActivityListAdapter(context: Context, cursor: Cursor?, flags: Int) : DragS
     lateinit var userDetails: UserDetails
 
     init {
-        val component = DependencyFactory.get(AppInfo.context) as ComponentImpl
-        imageLoader = component.imageLoader()
+        val component = DependencyFactory.getComponent(AppInfo.context) as ComponentImpl
+        imageLoader = component.imageLoader
         userDetails = component.userDetails()
         inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         doColumnLookups(cursor)
@@ -52,10 +52,10 @@ class ActivityListAdapter(context: Context, cursor: Cursor?, flags: Int) : DragS
             cursor.getColumnIndex(BaseColumns._ID)
 
             instanceIdColumnIndex = cursor.getColumnIndex(ActivityAnalytics.actInstId)
-            activityNameColumnIndex = cursor.getColumnIndexOrThrow(ActivityDefinitionTable.name)
-            activityThumbnailColumn = cursor.getColumnIndexOrThrow(ActivityDefinitionTable.thumbnail)
-            activityThumbnailFemaleColumn = cursor.getColumnIndexOrThrow(ActivityDefinitionTable.thumbnailFemale)
-            typeColumnIndex = cursor.getColumnIndexOrThrow(ActivityDefinitionTable.activityType)
+            activityNameColumnIndex = cursor.getColumnIndexOrThrow(ActivityDefinitionTable.INSTANCE.name)
+            activityThumbnailColumn = cursor.getColumnIndexOrThrow(ActivityDefinitionTable.INSTANCE.thumbnail)
+            activityThumbnailFemaleColumn = cursor.getColumnIndexOrThrow(ActivityDefinitionTable.INSTANCE.thumbnailFemale)
+            typeColumnIndex = cursor.getColumnIndexOrThrow(ActivityDefinitionTable.INSTANCE.activityType)
             setsColumnIndex = cursor.getColumnIndexOrThrow(ActivityAnalytics.reps)
             cursor.getColumnIndexOrThrow(ActivityAnalytics.steps)
             durationColumnIndex = cursor.getColumnIndexOrThrow(ActivityAnalytics.duration)
@@ -143,8 +143,8 @@ class ActivityListAdapter(context: Context, cursor: Cursor?, flags: Int) : DragS
     }
 
     private inner class ViewCache(view: View) {
-        val thumbnail: ImageView = view.findViewById(R.id.thumbnail) as ImageView
-        val activityName: TextView = view.findViewById(R.id.activity_name) as TextView
-        val subtitle: TextView = view.findViewById(R.id.subtitle) as TextView
+        val thumbnail: ImageView = view.findViewById<View>(R.id.thumbnail) as ImageView
+        val activityName: TextView = view.findViewById<View>(R.id.activity_name) as TextView
+        val subtitle: TextView = view.findViewById<View>(R.id.subtitle) as TextView
     }
 }

@@ -9,7 +9,7 @@ import app.android.common.AppBase;
 import app.model.settings.NotificationSettings;
 import app.settings.repository.UserSettingsRepository;
 import app.android.fitness.structure.data.model.push.registration.DeviceRegistration;
-import app.android.fitness.structure.data.push.registration.mapper.DeviceRegistrationMapper;
+import velrato.android.virtuagym.structure.domain.db.fcm.deviceregistration.DeviceRegistrationDataMapper;
 import app.reminder.ReminderNotificationController;
 import kotlin.jvm.internal.Intrinsics;
 import rx.Observable;
@@ -24,7 +24,7 @@ public final class NotificationSettingsModel {
     public NotificationSettings notificationSettings;
     public UserSettingsRepository userSettingsRepository;
     public ReminderNotificationController reminderNotificationController;
-    public DeviceRegistrationMapper deviceRegistrationDataMapper;
+    public DeviceRegistrationDataMapper deviceRegistrationDataMapper;
 
     public final ReminderInAdvance getReminderInAdvance() {
         ReminderNotificationController reminderNotificationController = this.reminderNotificationController;
@@ -40,7 +40,7 @@ public final class NotificationSettingsModel {
      * unregistered.
      */
     public final boolean hasDeviceRegistration() {
-        DeviceRegistrationMapper deviceRegistrationMapper = this.deviceRegistrationDataMapper;
+        DeviceRegistrationDataMapper deviceRegistrationMapper = this.deviceRegistrationDataMapper;
         if (deviceRegistrationMapper != null) {
             DeviceRegistration deviceRegistration = deviceRegistrationMapper.getDeviceRegistration();
             Intrinsics.checkExpressionValueIsNotNull(deviceRegistration, "deviceRegistration");
@@ -104,7 +104,7 @@ public final class NotificationSettingsModel {
         setWorkoutReminderEnabled(enabled);
         setDailySummaryEnabled(enabled);
         if (!enabled) {
-            DeviceRegistrationMapper deviceRegistrationMapper = this.deviceRegistrationDataMapper;
+            DeviceRegistrationDataMapper deviceRegistrationMapper = this.deviceRegistrationDataMapper;
             if (deviceRegistrationMapper != null) {
                 Observable<Object> observable = deviceRegistrationMapper.delete();
                 Intrinsics.checkExpressionValueIsNotNull(observable, "deviceRegistrationDataMapper.delete()");
@@ -113,9 +113,9 @@ public final class NotificationSettingsModel {
             Intrinsics.throwUninitializedPropertyAccessException("deviceRegistrationDataMapper");
             throw null;
         }
-        DeviceRegistrationMapper deviceRegistrationMapper2 = this.deviceRegistrationDataMapper;
+        DeviceRegistrationDataMapper deviceRegistrationMapper2 = this.deviceRegistrationDataMapper;
         if (deviceRegistrationMapper2 != null) {
-            Observable<Object> refreshToken = deviceRegistrationMapper2.refreshToken();
+            Observable<Object> refreshToken = deviceRegistrationMapper2.refreshToken().toObservable().cast(Object.class);
             Intrinsics.checkExpressionValueIsNotNull(refreshToken, "deviceRegistrationDataMapper.refreshToken()");
             return refreshToken;
         }

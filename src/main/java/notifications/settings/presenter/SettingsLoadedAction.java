@@ -39,7 +39,7 @@ public final class SettingsLoadedAction<T> implements Action1<Pair<? extends Boo
             ReminderNotificationController.ReminderTime workoutReminderTime = reminderNotificationController.getWorkoutReminderTime();
             // The workout reminder time follows the device's 12- or 24-hour preference and is
             // shown through showErrorMessage.
-            workoutTimeView.showErrorMessage(notificationSettingsPresenter.formatTime(workoutReminderTime.hourOfDay, workoutReminderTime.minute, DateFormat.is24HourFormat(applicationContext)));
+            workoutTimeView.showErrorMessage(notificationSettingsPresenter.formatTime(workoutReminderTime.getHour(), workoutReminderTime.getMinute(), DateFormat.is24HourFormat(applicationContext)));
             PrivacySettingsView dailySummaryTimeView = NotificationSettingsPresenter.requireView(notificationSettingsPresenter);
             Application application2 = AppBase.instance;
             Intrinsics.checkExpressionValueIsNotNull(application2, "VelratoAppBase.instance");
@@ -48,7 +48,7 @@ public final class SettingsLoadedAction<T> implements Action1<Pair<? extends Boo
             if (reminderNotificationController2 != null) {
                 ReminderNotificationController.ReminderTime dailySummaryReminderTime = reminderNotificationController2.getDailySummaryReminderTime();
                 // The daily summary time uses the same formatting and is shown through showToast.
-                dailySummaryTimeView.showToast(notificationSettingsPresenter.formatTime(dailySummaryReminderTime.hourOfDay, dailySummaryReminderTime.minute, DateFormat.is24HourFormat(applicationContext2)));
+                dailySummaryTimeView.showToast(notificationSettingsPresenter.formatTime(dailySummaryReminderTime.getHour(), dailySummaryReminderTime.getMinute(), DateFormat.is24HourFormat(applicationContext2)));
                 PrivacySettingsView reminderView = NotificationSettingsPresenter.requireView(notificationSettingsPresenter);
                 NotificationSettingsModel notificationSettingsModel = notificationSettingsPresenter.model;
                 if (notificationSettingsModel != null) {

@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
-import support.core.lang.internal.util.NullChecks;
+import support.common.base.internal.check.NullChecks;
 
 @Metadata(bv = {1, 0, 3}, d1 = "\0v\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0012\n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0010\u0011\n\u0002\u0018\u0002\n\u0002\b\b\n\u0002\u0010\u000b\n\u0002\b\b\b&\u0018\u00002\u00020\u0001:\u0002JKB\u000f\b\u0016\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004B\u0017\b\u0016\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\u0006\u0010\u0005\u001a\u00020\u0006\u00a2\u0006\u0002\u0010\u0007B\u001f\b\u0016\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\u0006\u0010\u0005\u001a\u00020\u0006\u0012\u0006\u0010\b\u001a\u00020\t\u00a2\u0006\u0002\u0010\nJ\u0010\u0010\u0017\u001a\u00020\u00182\u0006\u0010\u0019\u001a\u00020\u0012H\u0004J\u0010\u0010\u001a\u001a\n \u001b*\u0004\u0018\u00010\u00160\u0016H\u0004J\u0010\u0010\u001c\u001a\n \u001b*\u0004\u0018\u00010\u001d0\u001dH\u0004J\b\u0010\u001e\u001a\u00020\u0018H\u0004J\b\u0010\u001f\u001a\u00020\u0018H\u0004J\b\u0010 \u001a\u00020\u0018H\u0002J\b\u0010!\u001a\u00020\u0018H\u0002J\b\u0010\"\u001a\u00020\u0018H\u0004J\b\u0010#\u001a\u00020\u0018H\u0002J\u0010\u0010$\u001a\u00020\u00182\u0006\u0010\u0002\u001a\u00020\u0003H\u0002J\b\u0010%\u001a\u00020\u0018H\u0002J\b\u0010&\u001a\u00020\u0018H\u0002J\b\u0010'\u001a\u00020\u0018H\u0002J\b\u0010(\u001a\u00020\u0018H&J\b\u0010)\u001a\u00020\u0018H\u0002J\b\u0010*\u001a\u00020\u0018H&J\b\u0010+\u001a\u00020\u0018H\u0014J\u0006\u0010,\u001a\u00020\u0018J\b\u0010-\u001a\u00020\u0018H\u0004J\u0018\u0010.\u001a\u00020\u00182\u0006\u0010/\u001a\u0002002\u0006\u00101\u001a\u000202H\u0004J\u001c\u00103\u001a\u00020\u00182\u0012\u00104\u001a\u000e\u0012\u0004\u0012\u00020\u0012\u0012\u0004\u0012\u00020\u001805H\u0004J\u0010\u00106\u001a\u00020\u00182\u0006\u00107\u001a\u00020\u0012H\u0004J%\u00108\u001a\u00020\u00182\u000e\u00109\u001a\n\u0012\u0004\u0012\u000200\u0018\u00010:2\u0006\u00104\u001a\u00020;H\u0004\u00a2\u0006\u0002\u0010<J\"\u0010=\u001a\u00020\u00182\u0006\u0010>\u001a\u00020\t2\u0006\u0010?\u001a\u00020\t2\b\u00101\u001a\u0004\u0018\u000102H\u0004J\b\u0010@\u001a\u00020\u0018H\u0002J\u0012\u0010A\u001a\u00020\u00182\b\u0010/\u001a\u0004\u0018\u000100H\u0004J\u0018\u0010B\u001a\u00020\u00182\u0006\u0010/\u001a\u0002002\u0006\u00101\u001a\u000202H\u0004J\b\u0010C\u001a\u00020DH&J\b\u0010E\u001a\u00020\u0018H\u0002J\b\u0010F\u001a\u00020\u0018H\u0002J\b\u0010G\u001a\u00020\u0018H\u0002J\b\u0010H\u001a\u00020\u0018H\u0004J\b\u0010I\u001a\u00020\u0018H\u0002R\u001e\u0010\u000b\u001a\u00020\f8\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\r\u0010\u000e\"\u0004\b\u000f\u0010\u0010R\u000e\u0010\u0011\u001a\u00020\u0012X\u0082.\u00a2\u0006\u0002\n\0R\u000e\u0010\u0013\u001a\u00020\u0014X\u0082.\u00a2\u0006\u0002\n\0R\u000e\u0010\u0015\u001a\u00020\u0016X\u0082.\u00a2\u0006\u0002\n\0\u00a8\u0006L", d2 = {"Ldigifit/android/common/structure/presentation/widget/card/base/BaseCardView;",
         "Landroid/widget/RelativeLayout;", "context", "Landroid/content/Context;", "(Landroid/content/Context;)V",
@@ -107,11 +107,11 @@ public abstract class BaseCardView extends RelativeLayout {
     }
 
     public BaseCardView(Context context) {
+        super(context);
         if (context == null) {
             Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         }
-        super(context);
         init(context);
     }
 
@@ -415,6 +415,7 @@ public abstract class BaseCardView extends RelativeLayout {
     public abstract boolean shouldShowView();
 
     public BaseCardView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
         if (context == null) {
             Intrinsics.checkNotNullParameter(context, "context");
             throw null;
@@ -423,11 +424,11 @@ public abstract class BaseCardView extends RelativeLayout {
             Intrinsics.checkNotNullParameter(attributeSet, "attrs");
             throw null;
         }
-        super(context, attributeSet);
         init(context);
     }
 
     public BaseCardView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         if (context == null) {
             Intrinsics.checkNotNullParameter(context, "context");
             throw null;
@@ -436,7 +437,6 @@ public abstract class BaseCardView extends RelativeLayout {
             Intrinsics.checkNotNullParameter(attributeSet, "attrs");
             throw null;
         }
-        super(context, attributeSet, defStyleAttr);
         init(context);
     }
 

@@ -8,7 +8,7 @@ import app.api.parser.ApiResponseParser;
 /**
  * A parser for parsing API responses holding {@link ClubMemberCreditJsonModel}s.
  */
-public final class ClubMemberCreditResponseParser extends ApiResponseParser<ClubMemberCreditApiResponse, ClubMemberCreditJsonModel> {
+public class ClubMemberCreditResponseParser extends ApiResponseParser<ClubMemberCreditApiResponse, ClubMemberCreditJsonModel> {
 
     // ApiResponseParser
     @Override

@@ -18,16 +18,16 @@ import javax.inject.Inject
 class CmaCustomLoginPresenter : ScreenPresenter<CmaCustomLoginPresenter.View>, CmaCustomAccessPresenter.View {
 
     open interface View {
-        val email: String
-        val password: String
-        val customAccess: CmaCustomRegistrationInfo
-        val settings: AccessPresenter.Settings
-        fun showLoading()
-        fun showProgress()
-        fun showNoNetwork()
-        fun showEmailError()
-        fun showPasswordError()
-        fun showMessage(messageId: Int)
+        fun getEmail(): String
+        fun getPassword(): String
+        fun getAccountConnectionData(): CmaCustomRegistrationInfo
+        fun createAccessSettings(): AccessPresenter.Settings
+        fun hideAllErrors()
+        fun finishWithCancelResult()
+        fun showNetworkErrorMessage()
+        fun showInvalidEmailError()
+        fun showInvalidPasswordError()
+        fun showErrorDialog(messageId: Int)
     }
 
     @Inject lateinit var analyticsInteractor: AnalyticsTracker
@@ -38,37 +38,50 @@ class CmaCustomLoginPresenter : ScreenPresenter<CmaCustomLoginPresenter.View>, C
     lateinit var view: View
 
     override fun getAccessSettings(): AccessPresenter.Settings {
-        return view.settings
+        return view.createAccessSettings()
     }
 
     fun validateAndLogin() {
         // Without a connection nothing is checked and no loading state is shown.
         if (!networkDetector.isConnected()) {
-            view.showNoNetwork()
+            view.showNetworkErrorMessage()
             return
         }
 
-        view.showLoading()
+        view.hideAllErrors()
 
-        val email = view.email
+        val email = view.getEmail()
         // An empty or malformed email shows its error here but does not block the sign-in below.
         val emailIsValid = email.length.let { it > 0 && EmailValidator.isValid(email) }
         if (!emailIsValid) {
-            view.showEmailError()
+            view.showInvalidEmailError()
         }
 
-        val password = view.password
+        val password = view.getPassword()
         // Length is the only check and both ends are inclusive: 6 and 30 characters pass, 5 and 31
         // fail.
         val passwordIsValid = password.length.let { it in 6..30 }
         if (!passwordIsValid) {
-            view.showPasswordError()
+            view.showInvalidPasswordError()
         }
 
         // Only the password check decides whether the sign-in is attempted.
         if (passwordIsValid) {
-            customAccessPresenter.connectAndLogin(view.email, view.password, view.customAccess.customId)
+            customAccessPresenter.connectAndLogin(email, password, view.getAccountConnectionData().customId)
         }
+    }
+
+    fun signInButtonTapped() {
+        validateAndLogin()
+    }
+
+    fun forgotPasswordButtonTapped() {
+        navigator.navigateToForgotPassword()
+    }
+
+    /** Back to the sign-up screen, which gets the connection data back to start over. */
+    fun createNewAccountButtonTapped() {
+        view.finishWithCancelResult()
     }
 
     /**
@@ -81,12 +94,12 @@ class CmaCustomLoginPresenter : ScreenPresenter<CmaCustomLoginPresenter.View>, C
                 ApiError.EMAIL_INVALID,
                 ApiError.EMAIL_TOO_SHORT,
                 ApiError.EMAIL_TOO_LONG,
-                ApiError.EMAIL_REQUIRED -> view.showEmailError()
+                ApiError.EMAIL_REQUIRED -> view.showInvalidEmailError()
                 ApiError.PASSWORD_INVALID_CHARS,
                 ApiError.PASSWORD_TOO_LONG,
                 ApiError.PASSWORD_TOO_SHORT,
-                ApiError.PASSWORD_REQUIRED -> view.showPasswordError()
-                else -> view.showMessage(error.messageId)
+                ApiError.PASSWORD_REQUIRED -> view.showInvalidPasswordError()
+                else -> view.showErrorDialog(error.messageId)
             }
         }
     }

@@ -311,23 +311,23 @@ public final class CmaCustomRegistrationPresenter implements ScreenPresenter<Cma
      * calls length() on their results directly, so they must return non-null text.
      */
     public interface View {
-        void hideKeyboard();
+        void setCustomIdDigitsOnly();
 
-        void hideProgress();
+        void clearAllInputFields();
 
-        void showNoNetwork();
+        default void showNoNetwork() { showNetworkErrorMessage(); }
 
-        void showInfoMessage(int i);
+        default void showInfoMessage(int i) { showErrorDialogWithLoginOption(i); }
 
-        void showCustomIdRequired();
+        default void showCustomIdRequired() { showCustomIdInvalidError(); }
 
-        void showInvalidEmail();
+        default void showInvalidEmail() { showEmailInvalidError(); }
 
-        void showInvalidPassword();
+        default void showInvalidPassword() { showUnallowedPasswordError(); }
 
-        void showPasswordMismatch();
+        default void showPasswordMismatch() { showUnmatchingPasswordError(); }
 
-        void showErrorMessage(int i);
+        default void showErrorMessage(int i) { showErrorDialog(i); }
 
         String getCustomId();
 
@@ -337,10 +337,30 @@ public final class CmaCustomRegistrationPresenter implements ScreenPresenter<Cma
 
         String getPasswordConfirmation();
 
-        AccessPresenter.Settings getAccessSettings();
+        default AccessPresenter.Settings getAccessSettings() { return createAccessSettings(); }
 
-        void showLoading();
+        default void showLoading() { hideAllErrors(); }
 
-        void showServerError(String str);
+        void showGivenClubId(String str);
+
+        // What the screen does; the names above are the presenter's for the same steps.
+        void hideAllErrors();
+
+        void showCustomIdInvalidError();
+
+        void showEmailInvalidError();
+
+        void showUnallowedPasswordError();
+
+        void showUnmatchingPasswordError();
+
+        void showErrorDialog(int messageId);
+
+        /** The message with a button that logs in with the typed credentials. */
+        void showErrorDialogWithLoginOption(int messageId);
+
+        void showNetworkErrorMessage();
+
+        AccessPresenter.Settings createAccessSettings();
     }
 }

@@ -23,13 +23,13 @@ import app.android.fitness.structure.presentation.base.FitnessBaseActivity;
 import app.component.ApplicationComponent;
 import app.session.ApiSettings;
 import app.ids.ViewIds;
-import app.navigation.bottom.model.BottomNavItem;
+import velrato.android.virtuagym.structure.presentation.widget.bottomnavigation.model.BottomNavItem;
 import app.player.injection.DependencyFactory;
-import app.sync.SubscriptionHelper;
+import app.android.common.structure.domain.sync.SubscriptionHelper;
 import velrato.android.common.structure.domain.sync.SyncCommander;
 import velrato.android.common.structure.domain.branding.PrimaryColor;
 import sync.elralor.download.AppComponentHolder;
-import util.ArrayCodec;
+import lib.storage.encoding.binary.arrays.ArrayCodec;
 
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -48,6 +48,11 @@ public final class CoachHomeActivity extends FitnessBaseActivity implements Coac
 	public SyncCommander syncCommander;
 	public CoachHomeNavigationPresenter coachHomeNavigationPresenter;
 	public PrimaryColor primaryColor;
+	public ApiSettings apiSettings;
+	public app.navigation.Navigator navigator;
+	public app.analytics.AnalyticsTracker analyticsInteractor;
+	public SubscriptionHelper subscriptionHelper;
+	public app.resources.ResourceRetriever resourceRetriever;
 
 	public HomeAdapter homeAdapter;
 	public HashMap cachedViews;
@@ -77,7 +82,7 @@ public final class CoachHomeActivity extends FitnessBaseActivity implements Coac
 		resourceRetriever = applicationComponent.getResourceRetriever();
 		syncCommander = applicationComponent.getSyncCommander();
 		CoachHomeNavigationPresenter presenter = new CoachHomeNavigationPresenter();
-		ArrayCodec.checkNotNull(applicationComponent.parentComponent.navigationPreferences(), "Cannot return null from a non-@Nullable component method");
+		ArrayCodec.checkNotNull(applicationComponent.parentComponent.getPreferenceHelper(), "Cannot return null from a non-@Nullable component method");
 		CoachHomeNavigationInteractor interactor = new CoachHomeNavigationInteractor();
 		interactor.navigationItemFactory = applicationComponent.navigationItemFactoryProvider.get();
 		interactor.clubFeatures = applicationComponent.getClubFeatures();
@@ -246,7 +251,7 @@ public final class CoachHomeActivity extends FitnessBaseActivity implements Coac
 			// to the item at the presenter's selectedPosition. A real change deselects that item
 			// before selecting the new one.
 			if (z) {
-				previousItem.getNavigationListener().onTabReselected();
+				previousItem.onTabReselected();
 			} else {
 				previousItem.onTabDeselected();
 				selectedItem.onTabSelected();

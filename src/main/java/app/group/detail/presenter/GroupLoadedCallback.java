@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.club.groups.GroupModel;
 
-public final class GroupLoadedCallback extends Lambda implements Function1<GroupModel, Unit> {
+public final class GroupLoadedCallback extends Lambda<Unit> implements Function1<GroupModel, Unit> {
     public final GroupDetailPresenter presenter;
 
     public GroupLoadedCallback(GroupDetailPresenter groupDetailPresenter) {

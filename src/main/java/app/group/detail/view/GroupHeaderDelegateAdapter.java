@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.club.usercompact.UserCompactRequest;
 
-import app.component.AppComponentImpl2;
+import app.component.ApplicationComponent;
 
 import i.a.a.a.a.a.n.groupmember.GroupMemberActions;
 import i.a.a.a.a.a.n.groupmember.detail.GroupMemberItem;
@@ -60,7 +60,7 @@ public final class GroupHeaderDelegateAdapter implements ViewTypeDelegateAdapter
 
         public HeaderViewHolder(View view) {
             super(view);
-            AppComponentImpl2 a = (AppComponentImpl2) DependencyFactory.getComponent(view);
+            ApplicationComponent a = DependencyFactory.getComponent(AppComponentHolder.toAppCompatActivity(view.getContext()));
             this.imageLoader = a.imageLoader();
             this.groupDetailBus = new GroupMemberActions();
             // The members use case is built and injected by hand but not kept

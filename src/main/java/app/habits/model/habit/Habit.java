@@ -65,4 +65,9 @@ public final class Habit {
     public final HabitType getType() {
         return HabitType.fromTechnicalValue(type);
     }
+
+    /** The daily goal as a whole number with the locale's grouping, e.g. "10,000". */
+    public final String getDailyGoalFormatted() {
+        return java.text.NumberFormat.getIntegerInstance().format((long) dailyGoal);
+    }
 }

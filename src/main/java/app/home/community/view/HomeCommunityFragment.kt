@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.club.usercompact.UserCompactRequest
 import app.component.AppComponentImpl
-import app.data.sync.SubscriptionHelper
+import app.android.common.structure.domain.sync.SubscriptionHelper
 import app.home.community.CommunityRouter
 import app.home.community.interactor.CommunityInteractor
 import app.home.community.presenter.HomeCommunityPresenter
@@ -24,7 +24,7 @@ import app.home.community.stream.CommunityStreamLoader
 import app.home.community.stream.CommunityStreamMapper
 import app.ids.ViewIds
 import velrato.android.common.structure.presentation.adapter.ListItem
-import app.navigation.bottomnav.BottomNavItem
+import velrato.android.virtuagym.structure.presentation.widget.bottomnavigation.model.BottomNavItem
 import app.player.injection.DependencyFactory
 import app.user.profile.UserProfileApiResponseParser
 import app.user.social.SocialApiFactory
@@ -114,7 +114,7 @@ class HomeCommunityFragment : Fragment(), HomeCommunityPresenter.HomeCommunityVi
         super.onPause()
         // Subscriptions are dropped while paused, and onResume refreshes again, so every return to
         // the screen reloads the stream.
-        presenter.subscriptions.unsubscribe()
+        presenter.subscriptions.clear()
     }
 
     override fun onResume() {
@@ -216,7 +216,7 @@ class HomeCommunityFragment : Fragment(), HomeCommunityPresenter.HomeCommunityVi
             snackbar!!.setAction(R.string.signuplogin_error_button, retryListener)
             // This throws if the fragment is no longer attached to an activity.
             val color = ContextCompat.getColor(activity!!, R.color.white)
-            (snackbar!!.view.getChildAt(0)
+            ((snackbar!!.view as ViewGroup).getChildAt(0)
                     as SnackbarContentLayout).getActionView().setTextColor(color)
             snackbar!!.show()
         }

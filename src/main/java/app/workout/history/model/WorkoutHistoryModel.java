@@ -6,7 +6,7 @@ import velrato.android.common.structure.domain.UserDetails;
 import app.core.base.data.domain.activity.mapper.ActivityDataMapper;
 import app.data.db.activity.ActivityRepository;
 import app.data.db.activity.query.ActivityCountQuery;
-import app.data.db.briberio.BribeRioDataMapper;
+import app.platform.common.core.domain.data.briberio.BribeRioDataMapper;
 import app.util.CollectionUtils;
 
 import java.util.ArrayList;

@@ -9,8 +9,8 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.common.color.ColorFilterFactory
-import app.common.extensions.hide
-import app.common.extensions.show
+import velrato.android.common.structure.domain.ui.view.util.extensions.hide
+import velrato.android.common.structure.domain.ui.view.util.extensions.show
 import velrato.android.common.structure.presentation.image.loader.ImageLoader
 import velrato.android.common.structure.presentation.image.loader.ImageSize
 import app.resources.ResourceRetriever
@@ -37,11 +37,11 @@ class WorkoutHistoryItemViewHolder(itemView: View) : RecyclerView.ViewHolder(ite
 
     init {
         val component = getViewComponent(itemView) as AppComponentImpl2
-        imageLoader = component.imageLoader()
+        imageLoader = component.createImageModule()
         // This throws with this message if the component returns null.
         resourceRetriever = Preconditions.checkNotNull(component.applicationComponent.resourceRetriever(), "Cannot return null from a non-@Nullable component method")
         colorFilterFactory = ColorFilterFactory()
-        navigator = component.navigator()
+        navigator = component.createNavigator()
 
         greyFilter = colorFilterFactory.generateGreyFilter()
     }
@@ -51,7 +51,7 @@ class WorkoutHistoryItemViewHolder(itemView: View) : RecyclerView.ViewHolder(ite
 
         //Title
         val title = itemView.findViewById<TextView>(ViewIds.title)
-        title.text = item.planName
+        title!!.text = item.planName
 
         //Duration
         val duration = itemView.findViewById<TextView>(ViewIds.duration)
@@ -75,7 +75,7 @@ class WorkoutHistoryItemViewHolder(itemView: View) : RecyclerView.ViewHolder(ite
         }
         val durationText = itemView.resources.getString(stringDuration)
         val startEndText = String.format(durationText, start, end)
-        duration.text = startEndText
+        duration!!.text = startEndText
 
         //Image
         val imageUrl = item.planDescription
@@ -84,7 +84,7 @@ class WorkoutHistoryItemViewHolder(itemView: View) : RecyclerView.ViewHolder(ite
             imageRequest.prepare()
             imageRequest.into(itemView.findViewById(ViewIds.image))
         } else {
-            itemView.findViewById<ImageView>(ViewIds.image).setImageDrawable(resourceRetriever.getDrawable(R.drawable.workout_fallback_image))
+            itemView.findViewById<ImageView>(ViewIds.image)!!.setImageDrawable(resourceRetriever.getDrawable(R.drawable.workout_fallback_image))
         }
 
         //Grey
@@ -92,7 +92,7 @@ class WorkoutHistoryItemViewHolder(itemView: View) : RecyclerView.ViewHolder(ite
         // This is the same expired test, repeated for styling. The filter and alpha are set in
         // both cases, so a recycled row never keeps the grey look from an earlier item.
         val afterViewFormat2 = now3.startOfDay.isAfter(item.endDate.endOfDay)
-        itemView.findViewById<ImageView>(ViewIds.image).setColorFilter(if (afterViewFormat2) greyFilter else null)
+        itemView.findViewById<ImageView>(ViewIds.image)!!.setColorFilter(if (afterViewFormat2) greyFilter else null)
         itemView.setAlpha(if (afterViewFormat2) 0.8f else 1f)
 
         //Progress
@@ -105,9 +105,9 @@ class WorkoutHistoryItemViewHolder(itemView: View) : RecyclerView.ViewHolder(ite
         // still show the previous item's state.
         if (percent < 100) {
 
-            itemView.findViewById<ProgressBar>(ViewIds.progress).progress = percent
-            itemView.findViewById<TextView>(ViewIds.done_exercises).text = doneExercisesArgs
-            itemView.findViewById<TextView>(ViewIds.done_percentage).text = resourceRetriever.getString(R.string.percentage).format(percent)
+            itemView.findViewById<ProgressBar>(ViewIds.progress)!!.progress = percent
+            itemView.findViewById<TextView>(ViewIds.done_exercises)!!.text = doneExercisesArgs
+            itemView.findViewById<TextView>(ViewIds.done_percentage)!!.text = resourceRetriever.getString(R.string.percentage).format(percent)
 
             itemView.findViewById<ProgressBar>(ViewIds.progress).show()
             itemView.findViewById<TextView>(ViewIds.done_exercises).show()
@@ -117,7 +117,7 @@ class WorkoutHistoryItemViewHolder(itemView: View) : RecyclerView.ViewHolder(ite
             itemView.findViewById<TextView>(ViewIds.completed_text).hide()
         } else {
             val completed = resourceRetriever.getString(R.string.completed)
-            itemView.findViewById<TextView>(ViewIds.completed_text).text = "$completed - $doneExercisesArgs"
+            itemView.findViewById<TextView>(ViewIds.completed_text)!!.text = "$completed - $doneExercisesArgs"
 
             itemView.findViewById<ProgressBar>(ViewIds.progress).hide()
             itemView.findViewById<TextView>(ViewIds.done_exercises).hide()
@@ -129,7 +129,7 @@ class WorkoutHistoryItemViewHolder(itemView: View) : RecyclerView.ViewHolder(ite
 
         //Remove button
         if (onItemClickListener != null) {
-            itemView.findViewById<ImageView>(ViewIds.remove_button).setOnClickListener { onItemClickListener?.onRemoveButtonClicked(item) }
+            itemView.findViewById<ImageView>(ViewIds.remove_button)!!.setOnClickListener { onItemClickListener?.onRemoveButtonClicked(item) }
         } else {
             // Without a listener, the row offers no remove action.
             itemView.findViewById<ImageView>(ViewIds.remove_button).hide()

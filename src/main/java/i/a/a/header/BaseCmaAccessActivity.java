@@ -147,4 +147,11 @@ public abstract class BaseCmaAccessActivity extends BaseActivity {
     // Takes effect at the next onResume or updateStatusBarColor call.
     this.statusBarTransparent = statusBarTransparent;
   }
+
+  /** A screen that makes the bar transparent is also marked so, so onResume leaves it alone. */
+  @Override
+  public void setStatusBarTransparent(boolean transparent) {
+    super.setStatusBarTransparent(transparent);
+    markStatusBarTransparent(transparent);
+  }
 }

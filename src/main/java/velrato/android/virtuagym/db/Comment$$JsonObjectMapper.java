@@ -1,7 +1,7 @@
 package velrato.android.virtuagym.db;
 
-import a2.c.a.a.c;
-import a2.c.a.a.f;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonToken;
 
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.fasterxml.jackson.core.JsonParser;
@@ -15,22 +15,22 @@ public final class Comment$$JsonObjectMapper extends JsonMapper<Comment> {
   @Override
   public Comment parse(JsonParser jsonParser) throws IOException {
     Comment instance = new Comment();
-    if (jsonParser.e() == null) {
-      jsonParser.y();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Anything other than a JSON object (START_OBJECT) gives null, and the new Comment is
     // discarded.
-    if (jsonParser.e() != f.START_OBJECT) {
-      jsonParser.z();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
     // Reads key/value pairs until END_OBJECT. Every key goes through parseField, whether it is
     // known or not.
-    while (jsonParser.y() != f.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.y();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.z();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -39,49 +39,49 @@ public final class Comment$$JsonObjectMapper extends JsonMapper<Comment> {
   public void parseField(Comment instance, String fieldName, JsonParser jsonParser) throws IOException {
     // Unknown keys are ignored, and a missing key leaves the field at its default.
     if ("comment".equals(fieldName)) {
-      instance.comment = jsonParser.c(null);
+      instance.comment = jsonParser.getValueAsString(null);
     } else if ("comment_id".equals(fieldName)) {
-      instance.commentId = jsonParser.w();
+      instance.commentId = jsonParser.getValueAsInt();
     } else if ("timestamp".equals(fieldName)) {
-      instance.timestamp = jsonParser.w();
+      instance.timestamp = jsonParser.getValueAsInt();
     } else if ("user_avatar".equals(fieldName)) {
-      instance.userAvatar = jsonParser.c(null);
+      instance.userAvatar = jsonParser.getValueAsString(null);
     } else if ("user_displayname".equals(fieldName)) {
-      instance.userDisplayName = jsonParser.c(null);
+      instance.userDisplayName = jsonParser.getValueAsString(null);
     } else if ("user_id".equals(fieldName)) {
-      instance.userId = jsonParser.w();
+      instance.userId = jsonParser.getValueAsInt();
     }
   }
 
   @Override
-  public void serialize(Comment object, c jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(Comment object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     // When writeStartAndEnd is false, the caller has already opened the enclosing object and
     // closes it itself.
     if (writeStartAndEnd) {
-      jsonGenerator.e();
+      jsonGenerator.writeStartObject();
     }
     // Null strings are left out of the output. Numeric fields are always written, so an unset id
     // is written as its default value.
     if (object.comment != null) {
-      ((a2.c.a.a.m.c) jsonGenerator).b("comment");
-      ((a2.c.a.a.m.c) jsonGenerator).c(object.comment);
+      jsonGenerator.writeFieldName("comment");
+      jsonGenerator.writeString(object.comment);
     }
-    jsonGenerator.b("comment_id");
-    jsonGenerator.a(object.commentId);
-    jsonGenerator.b("timestamp");
-    jsonGenerator.a(object.timestamp);
+    jsonGenerator.writeFieldName("comment_id");
+    jsonGenerator.writeNumber(object.commentId);
+    jsonGenerator.writeFieldName("timestamp");
+    jsonGenerator.writeNumber(object.timestamp);
     if (object.userAvatar != null) {
-      ((a2.c.a.a.m.c) jsonGenerator).b("user_avatar");
-      ((a2.c.a.a.m.c) jsonGenerator).c(object.userAvatar);
+      jsonGenerator.writeFieldName("user_avatar");
+      jsonGenerator.writeString(object.userAvatar);
     }
     if (object.userDisplayName != null) {
-      ((a2.c.a.a.m.c) jsonGenerator).b("user_displayname");
-      ((a2.c.a.a.m.c) jsonGenerator).c(object.userDisplayName);
+      jsonGenerator.writeFieldName("user_displayname");
+      jsonGenerator.writeString(object.userDisplayName);
     }
-    jsonGenerator.b("user_id");
-    jsonGenerator.a(object.userId);
+    jsonGenerator.writeFieldName("user_id");
+    jsonGenerator.writeNumber(object.userId);
     if (writeStartAndEnd) {
-      jsonGenerator.b();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -11,7 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.club.usercompact.UserCompactRequest;
 import sync.elralor.download.AppComponentHolder;
-import app.component.AppComponentImpl;
+import app.component.ApplicationComponent;
+import app.player.injection.DependencyFactory;
 import app.ids.ViewIds;
 import app.social.SocialSearchBus;
 import app.social.search.user.presenter.UserSearchPresenter;
@@ -207,7 +208,7 @@ public final class UserSearchFragment extends Fragment implements UserSearchPres
         }
         super.onViewCreated(view, savedInstanceState);
         // Wires the presenter's dependencies by hand from the activity's component
-        AppComponentImpl component = (AppComponentImpl) AppComponentHolder.getComponent(getActivity());
+        ApplicationComponent component = DependencyFactory.getComponent(getActivity());
         UserSearchPresenter userSearchPresenter = new UserSearchPresenter();
         userSearchPresenter.navigator = component.navigator();
         userSearchPresenter.interactor = new UserListInteractor();

@@ -1,5 +1,6 @@
 package app.platform.common.structure.injection.component;
 
+import velrato.android.common.structure.domain.UserDetails;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.database.sqlite.SQLiteDatabase;
@@ -38,4 +39,6 @@ public interface ApplicationComponent {
     ImageUrlProvider imageUrlProvider();
 
     SessionUser userSession();
+
+    UserDetails userDetails();
 }

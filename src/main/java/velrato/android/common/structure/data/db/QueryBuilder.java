@@ -13,6 +13,8 @@ public class QueryBuilder {
 
     public final List<String> parts = new ArrayList<>();
 
+    private final List<String> args = new ArrayList<>();
+
     public QueryBuilder() {
         parts.add("SELECT *");
     }
@@ -27,6 +29,17 @@ public class QueryBuilder {
         return this;
     }
 
+    public QueryBuilder addTables(String[] tables) {
+        return tables(tables);
+    }
+
+    /** Compares with a bound parameter: "= ?", the value going to the query's arguments. */
+    public QueryBuilder addArgument(Object value) {
+        parts.add("= ?");
+        args.add(String.valueOf(value));
+        return this;
+    }
+
     public QueryBuilder equalTo(Object value) {
         parts.add("= " + (value instanceof Number ? value.toString() : DatabaseUtils.sqlEscapeString(String.valueOf(value))));
         return this;
@@ -38,14 +51,20 @@ public class QueryBuilder {
     }
 
     public Query build() {
-        return new Query(String.join(" ", parts));
+        return new Query(String.join(" ", parts), args.toArray(new String[0]));
     }
 
     public static class Query {
         public final String sql;
+        public final String[] args;
 
         public Query(String sql) {
+            this(sql, new String[0]);
+        }
+
+        public Query(String sql, String[] args) {
             this.sql = sql;
+            this.args = args;
         }
     }
 }

@@ -26,4 +26,9 @@ public class SyncCommander {
     public void requestSync() {
         startSync(SyncService.SyncType.FROM_BACKGROUND_SYNC);
     }
+
+    /** The regular full sync, as a screen starts it when first shown. */
+    public void sync() {
+        requestSync();
+    }
 }

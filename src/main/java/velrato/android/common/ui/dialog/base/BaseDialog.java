@@ -93,7 +93,7 @@ public abstract class BaseDialog extends Dialog {
 
         FrameLayout content = new FrameLayout(context);
         View contentView = createContentView(content);
-        if (contentView != null && contentView.getParent() == null) {
+        if (contentView != null && contentView != content && contentView.getParent() == null) {
             content.addView(contentView);
         }
         root.addView(content);

@@ -1,7 +1,7 @@
 package app.android.common.structure.domain.db.elralor;
 
 import club.solbevex.ClubFeatureFlags;
-import i.a.b.d.b.c.activity.repository.ActivityRepository;
+import app.data.db.activity.ActivityRepository;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 

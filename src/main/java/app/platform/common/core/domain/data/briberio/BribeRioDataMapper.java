@@ -1,7 +1,26 @@
 package app.platform.common.core.domain.data.briberio;
 
+import android.content.ContentValues;
+
+import java.util.concurrent.Callable;
+
 import app.briberio.BribeRioMapper;
+import rx.Single;
+import sync.elralor.download.AppComponentHolder;
 
 public class BribeRioDataMapper {
     public BribeRioMapper bribeRioMapper;
+
+    /** Flags the plan instance (table plan_instance) as deleted and dirty, so the next sync removes it remotely. */
+    public Single<Integer> markAsDeleted(final Long localId) {
+        return Single.fromCallable(new Callable<Integer>() {
+            @Override
+            public Integer call() {
+                ContentValues values = new ContentValues();
+                values.put("deleted", 1);
+                values.put("dirty", 1);
+                return AppComponentHolder.getAppGraph().database().update("plan_instance", values, "_id = ?", new String[]{String.valueOf(localId)});
+            }
+        });
+    }
 }

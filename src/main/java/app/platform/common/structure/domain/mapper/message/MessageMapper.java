@@ -1,4 +1,5 @@
 package app.platform.common.structure.domain.mapper.message;
 
-public class MessageMapper {
+/** The graph's name for {@link app.club.messages.ClubMessageMapper}. */
+public class MessageMapper extends app.club.messages.ClubMessageMapper {
 }

@@ -38,7 +38,7 @@ import i.a.b.d.b.c.activity.definition.repository.ActivityDefinitionRepository
 import app.android.common.structure.domain.db.elralor.ElraLorRepository
 import app.android.common.structure.domain.sync.SubscriptionHelper
 import velrato.android.common.structure.presentation.camera.CameraSource
-import velrato.android.features.core.structure.presentation.base.injection.activity.provider.ComponentProvider
+import app.player.injection.DependencyFactory as ComponentProvider
 import app.component.ApplicationComponent
 import app.qrscanner.ValidateQrCodeCoroutine
 import velrato.android.virtuagym.pro.exerk.R
@@ -106,7 +106,7 @@ class QrCaptureActivity : FitnessBaseActivity() {
         fitnessNavigator = applicationComponent.createProgressInteractor()
         applicationComponent.createAnalyticsHelper()
         rateDialogPresenter = applicationComponent.createColorHelper()
-        reminderNotificationController = applicationComponent.createLayoutHelper()
+        reminderNotificationController = applicationComponent.getReminderNotificationController()
         syncBus = SubscriptionHelper()
         userDetails = applicationComponent.createResourceHelper()
         activityDefinitionRepository = applicationComponent.createLoggerHelper()

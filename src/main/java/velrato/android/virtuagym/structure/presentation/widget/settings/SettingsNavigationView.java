@@ -64,7 +64,7 @@ public final class SettingsNavigationView extends androidx.constraintlayout.widg
     public final void initView() {
         View.inflate(getContext(), R.layout.widget_settings_navigation, this);
         // Resolve the primary colour from the component attached to this view
-        PrimaryColor color = ((AppComponentImpl2) DependencyFactory.createViewComponent(this)).appComponent.primaryColor();
+        PrimaryColor color = DependencyFactory.createComponent(this).appGraph.primaryColor();
         dagger.internal.Preconditions.checkNotNull(color, "Cannot return null from a non-@Nullable component method");
         this.primaryColor = color;
         if (navigationIcon != null) {

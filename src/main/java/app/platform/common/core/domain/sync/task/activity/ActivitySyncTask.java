@@ -5,7 +5,7 @@ import app.platform.common.core.domain.sync.SyncHelper;
 import velrato.android.common.structure.domain.UserDetails;
 import velrato.android.common.structure.domain.helper.sync.SyncPermissionInteractor;
 
-public class ActivitySyncTask {
+public class ActivitySyncTask extends app.android.common.structure.domain.sync.task.BaseSyncTask {
     public ActivityDataMapper activityDataMapper;
     public ActivityDeleteTask deleteTask;
     public ActivityDownloadTask downloadTask;

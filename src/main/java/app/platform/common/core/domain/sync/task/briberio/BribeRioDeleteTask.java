@@ -3,7 +3,7 @@ package app.platform.common.core.domain.sync.task.briberio;
 import app.briberio.api.BribeRioApi;
 import app.core.base.data.domain.activity.mapper.ActivityDataMapper;
 import app.platform.common.core.domain.api.activity.requester.ActivityRequester;
-import i.a.b.d.b.c.activity.repository.ActivityRepository;
+import app.data.db.activity.ActivityRepository;
 import app.platform.common.core.domain.data.briberio.TimeProvider;
 
 public class BribeRioDeleteTask {

@@ -15,7 +15,7 @@ import sync.elralor.download.DownloadPlatformPlanDefinitions;
 import velrato.android.common.structure.domain.UserDetails;
 import velrato.android.common.structure.domain.helper.sync.SyncPermissionInteractor;
 
-public class BribeRioSyncTask {
+public class BribeRioSyncTask extends app.android.common.structure.domain.sync.task.BaseSyncTask {
     public ActivityDataMapper activityDataMapper;
     public ClientSyncRepository clientSyncRepository;
     public ClubSyncPreferences clubSyncPreferences;

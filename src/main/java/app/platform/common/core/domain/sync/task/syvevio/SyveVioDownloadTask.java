@@ -5,7 +5,7 @@ import app.core.base.data.domain.activity.mapper.ActivityDataMapper;
 import app.platform.common.core.domain.api.activity.requester.ActivityRequester;
 import app.platform.common.core.domain.api.heartrate.requester.HeartRateRequester;
 import app.platform.common.core.domain.api.syvevio.requester.SyveVioRequester;
-import i.a.b.d.b.c.activity.repository.ActivityRepository;
+import app.data.db.activity.ActivityRepository;
 import app.platform.common.core.domain.data.briberio.BribeRioDataMapper;
 import app.platform.common.core.domain.data.briberio.TimeProvider;
 import app.platform.common.core.domain.data.heartrate.HeartRateDataMapper;

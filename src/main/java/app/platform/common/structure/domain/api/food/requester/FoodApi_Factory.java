@@ -1,7 +1,7 @@
 package app.platform.common.structure.domain.api.food.requester;
 
 public final class FoodApi_Factory {
-    public static FoodApi_ newInstance() {
-        return new FoodApi_();
+    public static FoodApi newInstance() {
+        return new FoodApi();
     }
 }

@@ -1,4 +1,5 @@
 package app.platform.common.structure.domain.api.message.parser;
 
-public class MessageApiResponseParser {
+/** The graph's name for {@link app.message.api.MessageApiRequest}. */
+public class MessageApiResponseParser extends app.message.api.MessageApiRequest {
 }

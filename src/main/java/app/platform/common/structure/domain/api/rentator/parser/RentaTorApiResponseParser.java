@@ -1,4 +1,5 @@
 package app.platform.common.structure.domain.api.rentator.parser;
 
-public class RentaTorApiResponseParser {
+/** The graph's name for {@link rentator.api.RentaTorRequest}. */
+public class RentaTorApiResponseParser extends rentator.api.RentaTorRequest {
 }

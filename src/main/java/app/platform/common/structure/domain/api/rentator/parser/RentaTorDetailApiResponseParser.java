@@ -1,4 +1,5 @@
 package app.platform.common.structure.domain.api.rentator.parser;
 
-public class RentaTorDetailApiResponseParser {
+/** The graph's name for {@link rentator.api.RentaTorDetailRequest}. */
+public class RentaTorDetailApiResponseParser extends rentator.api.RentaTorDetailRequest {
 }

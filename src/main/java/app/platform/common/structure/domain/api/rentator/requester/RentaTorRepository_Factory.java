@@ -1,7 +1,9 @@
 package app.platform.common.structure.domain.api.rentator.requester;
 
+import app.repository.social.RentaTorRepository;
+
 public final class RentaTorRepository_Factory {
-    public static RentaTorRepository_ newInstance() {
-        return new RentaTorRepository_();
+    public static RentaTorRepository newInstance() {
+        return new RentaTorRepository();
     }
 }

@@ -1,4 +1,5 @@
 package app.platform.common.structure.domain.api.user.parser;
 
-public class UserCompactApiResponseParser {
+/** The graph's name for {@link app.club.usercompact.UserCompactRequest}. */
+public class UserCompactApiResponseParser extends app.club.usercompact.UserCompactRequest {
 }

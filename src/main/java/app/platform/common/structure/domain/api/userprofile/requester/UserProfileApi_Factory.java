@@ -1,7 +1,7 @@
 package app.platform.common.structure.domain.api.userprofile.requester;
 
 public final class UserProfileApi_Factory {
-    public static UserProfileApi_ newInstance() {
-        return new UserProfileApi_();
+    public static UserProfileApi newInstance() {
+        return new UserProfileApi();
     }
 }

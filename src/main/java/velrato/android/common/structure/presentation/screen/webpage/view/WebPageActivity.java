@@ -191,7 +191,7 @@ public class WebPageActivity extends BaseActivity implements WebPageView {
     }
 
     public void injectDependencies() {
-        ((ActivityGraph) AppComponentHolder.getComponent(this)).injectWebPage(this);
+        ((ActivityGraph) AppComponentHolder.getApplicationComponent(this)).injectWebPage(this);
     }
 
     private boolean isAllowedToShowOpenInBrowser() {

@@ -8,9 +8,11 @@ import app.android.fitness.structure.data.model.push.registration.DeviceRegistra
 import app.api.response.ApiResponse;
 import app.api.service.ApiService;
 import app.registration.device.DeviceRegistrationBody;
+import device.registration.request.DeviceRegistrationDeleteRequest;
 import device.registration.request.DeviceRegistrationPostRequest;
 import device.registration.request.DeviceRegistrationPutRequest;
 
+import rx.Observable;
 import rx.Single;
 import rx.functions.Func1;
 
@@ -47,6 +49,24 @@ public class DeviceRegistrationDataMapper extends ApiService {
                 if (registration.id == null) {
                     storeId(response);
                 }
+                return Boolean.TRUE;
+            }
+        });
+    }
+
+    /**
+     * Removes the registration from the server (push off), then forgets its id. Without a stored id
+     * there is nothing to delete.
+     */
+    public Observable<Object> delete() {
+        final String id = getDeviceRegistration().id;
+        if (id == null) {
+            return Observable.just((Object) Boolean.FALSE);
+        }
+        return executeApiRequest(new DeviceRegistrationDeleteRequest(id)).toObservable().map(new Func1<ApiResponse, Object>() {
+            @Override
+            public Object call(ApiResponse response) {
+                App.prefs.remove(ID_KEY);
                 return Boolean.TRUE;
             }
         });

@@ -35,7 +35,7 @@ class ScheduleWebviewActivity : FragmentWrapperActivity() {
      */
     private var openOnDate = Timestamp.now()
 
-    override fun getContentView() = R.layout.activity_schedule
+    override fun getLayoutId() = R.layout.activity_schedule
     override fun setupToolbar() = setStatusBarTransparent(true)
 
     override fun finish() {
@@ -66,11 +66,11 @@ class ScheduleWebviewActivity : FragmentWrapperActivity() {
         super.onCreate(savedInstanceState)
 
         // Inject the base activity's dependencies
-        val component = DependencyFactory.createMetricComponent(this) as ApplicationComponent
-        NullChecks.checkNotNull(component.coreComponent.activityDependency(), "Cannot return null from a non-@Nullable component method")
+        val component = DependencyFactory.createActivityComponent(this) as ApplicationComponent
+        NullChecks.checkNotNull(component.coreComponent, "Cannot return null from a non-@Nullable component method")
         val settings = component.coreComponent.apiSettings()
         NullChecks.checkNotNull(settings, "Cannot return null from a non-@Nullable component method")
-        apiSettings = settings
+        sessionProvider = settings
 
         analyticsInteractor = component.firebaseAnalyticsInteractor()
 

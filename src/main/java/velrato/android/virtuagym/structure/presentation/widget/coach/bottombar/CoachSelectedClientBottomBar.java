@@ -11,9 +11,9 @@ import android.widget.TextView;
 import dagger.internal.Preconditions;
 
 import app.android.common.AppBase;
-import velrato.android.common.structure.domain.ui.view.widget.extensions.UIExtensions;
+import velrato.android.common.structure.domain.ui.view.util.extensions.ViewExtensions;
 import app.player.injection.DependencyFactory;
-import velrato.android.virtuagym.injection.component.AppComponentImpl;
+import app.component.DialogComponentImpl;
 import velrato.android.virtuagym.pro.exerk.R;
 import app.ids.ViewIds;
 
@@ -34,14 +34,13 @@ public final class CoachSelectedClientBottomBar extends RelativeLayout implement
 
     public final void init(Context context) {
         LayoutInflater.from(context).inflate(R.layout.widget_coach_client_bottom_bar, this, true);
-        AppComponentImpl component = (AppComponentImpl) DependencyFactory.getAppComponent(this);
+        DialogComponentImpl component = DependencyFactory.createComponent(this);
         CoachSelectedClientBottomBarPresenter coachSelectedClientBottomBarPresenter = new CoachSelectedClientBottomBarPresenter();
         // Injects the presenter's dependencies
-        Preconditions.checkNotNull(component.applicationComponent.getResourceRetriever(), "Cannot return null from a non-@Nullable component method");
-        Preconditions.checkNotNull(component.applicationComponent.getAnalyticsInteractor(), "Cannot return null from a non-@Nullable component method");
-        component.getNavigator();
-        coachSelectedClientBottomBarPresenter.elraLorInjector = component.getElraLorInjector();
-        coachSelectedClientBottomBarPresenter.userDetails = component.getUserDetails();
+        Preconditions.checkNotNull(component.appGraph.resourceRetriever(), "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(component.appGraph.userDetails(), "Cannot return null from a non-@Nullable component method");
+        coachSelectedClientBottomBarPresenter.navigator = DependencyFactory.getComponent((androidx.fragment.app.FragmentActivity) context).getNavigator();
+        coachSelectedClientBottomBarPresenter.userDetails = component.appGraph.userDetails();
         this.presenter = coachSelectedClientBottomBarPresenter;
         // The original bottom padding is read before setPadding, so one init call adds the
         // navigation bar height once. For example, 8 px of padding with a 48 px bar gives 56 px,
@@ -50,7 +49,7 @@ public final class CoachSelectedClientBottomBar extends RelativeLayout implement
         LinearLayout linearLayout2 = (LinearLayout) findCachedViewById(ViewIds.label_holder);
         int paddingBottom = linearLayout2.getPaddingBottom();
         Context context2 = getContext();
-        linearLayout.setPadding(linearLayout.getPaddingLeft(), linearLayout.getPaddingTop(), linearLayout.getPaddingRight(), paddingBottom + UIExtensions.getNavigationBarHeight(context2));
+        linearLayout.setPadding(linearLayout.getPaddingLeft(), linearLayout.getPaddingTop(), linearLayout.getPaddingRight(), paddingBottom + ViewExtensions.getNavigationBarHeight(context2));
         ((LinearLayout) findCachedViewById(ViewIds.label_holder)).setOnClickListener(new LabelHolderClickListener(this));
         CoachSelectedClientBottomBarPresenter coachSelectedClientBottomBarPresenter2 = this.presenter;
         // The view must be set before the coach check, because the label is set through
@@ -94,7 +93,7 @@ public final class CoachSelectedClientBottomBar extends RelativeLayout implement
 
     @Override
     public void hideView() {
-        UIExtensions.hide(this);
+        ViewExtensions.hide(this);
     }
 
     /**

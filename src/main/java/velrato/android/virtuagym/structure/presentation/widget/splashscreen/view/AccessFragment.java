@@ -40,8 +40,8 @@ import velrato.android.virtuagym.structure.presentation.widget.splashscreen.pres
 import app.player.injection.DependencyFactory;
 import ui.dialog.DialogFactory;
 import velrato.android.common.structure.presentation.keyboard.SoftKeyboardController;
-import velrato.android.common.structure.presentation.widget.input.InputType;
-import velrato.android.common.structure.presentation.widget.input.TextInputFilter;
+import velrato.android.common.structure.presentation.widget.edittext.InputType;
+import velrato.android.common.structure.presentation.widget.edittext.TextInputFilter;
 import velrato.android.common.structure.presentation.widget.fragment.carousel.CarouselFragment;
 import velrato.android.common.structure.presentation.widget.agreement.AgreementText;
 import velrato.android.common.structure.domain.util.ui.view.extensions.ViewKt;

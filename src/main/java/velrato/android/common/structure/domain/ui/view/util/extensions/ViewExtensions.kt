@@ -26,9 +26,9 @@ fun View.makeGone() {
     visibility = View.GONE
 }
 
-fun View.show() = makeVisible()
+fun View?.show() { this?.makeVisible() }
 
-fun View.hide() = makeGone()
+fun View?.hide() { this?.makeGone() }
 
 /** Stays visible but no longer reacts to touches. */
 fun View.disable() {

@@ -401,6 +401,11 @@ implements GoogleSmartLockView {
                 return this;
             }
 
+            /** This builder writes the shared defaults directly, so they're already in place for build(). */
+            public final Builder applyDefaults() {
+                return this;
+            }
+
             /** Saves the credentials in Smart Lock and logs in with the ones stored there. */
             public final Builder useGoogleSmartLock() {
                 defaultGoogleSmartLockSavingEnabled = true;

@@ -35,7 +35,7 @@ class AccessActivity : BaseActivity() {
 
         // Injection must run before anything below reads the @Inject fields, or they throw as
         // uninitialised.
-        val applicationComponent = DependencyFactory[this] as ApplicationComponent
+        val applicationComponent = DependencyFactory.getApplicationComponent(this) as ApplicationComponent
         applicationComponent.inject(this)
 
         setStatusBarColor()

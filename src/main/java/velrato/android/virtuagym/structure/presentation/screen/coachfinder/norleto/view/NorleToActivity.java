@@ -20,6 +20,9 @@ import app.ids.ViewIds;
 import app.norleto.adapter.NorleToActivityHolder;
 import app.norleto.adapter.NorleToAdapter;
 import app.norleto.model.NorleToItem;
+import app.norleto.model.NorleToRepository;
+import app.component.ApplicationComponent;
+import app.player.injection.DependencyFactory;
 import app.norleto.presenter.NorleToPresenter;
 import coach.profile.CoachProfile;
 
@@ -46,6 +49,10 @@ public class NorleToActivity extends AppCompatActivity implements NorleToPresent
         RecyclerView list = (RecyclerView) findViewById(ViewIds.coach_list);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(adapter);
+        ApplicationComponent component = (ApplicationComponent) DependencyFactory.getApplicationComponent(this);
+        presenter.repository = new NorleToRepository();
+        presenter.repository.mApiClient = component.createApiClient();
+        presenter.clubId = component.getUserDetails().getClubId();
         presenter.pictureId = ViewIds.coach_picture;
         presenter.onViewCreated(this);
     }

@@ -238,7 +238,7 @@ public class GroupDetailActivity extends BaseActivity implements GroupDetailPres
     }
 
     @Override
-    public void showItems(List<ListItem> items) {
+    public void showItems(List<? extends ListItem> items) {
         adapter.setItems(items);
     }
 

@@ -21,12 +21,12 @@ import velrato.android.common.structure.domain.branding.PrimaryColor
 import velrato.android.common.structure.domain.presentation.ui.extensions.view.makeFabAwareOf
 import velrato.android.common.structure.domain.presentation.ui.extensions.view.onClick
 import ui.dialog.DialogFactory
-import velrato.android.features.common.injection.component.activity.base.view.provider.ActivityInjector
+import app.player.injection.DependencyFactory
 import velrato.android.virtuagym.pro.exerk.R
 import app.android.fitness.structure.presentation.base.FitnessBaseActivity
 import velrato.android.virtuagym.structure.presentation.navigation.DeeplinkHandler
 import velrato.android.virtuagym.structure.presentation.screen.diary.data.model.DiaryModifiedData
-import velrato.android.virtuagym.structure.presentation.screen.home.community.view.HomeCommunityFragment
+import app.home.community.view.HomeCommunityFragment
 import velrato.android.virtuagym.structure.presentation.screen.home.overview.model.NavigationItem
 import velrato.android.virtuagym.structure.presentation.screen.home.overview.presenter.HomeNavigationPresenter
 import velrato.android.virtuagym.structure.presentation.screen.home.overview.presenter.HomePresenter
@@ -102,7 +102,7 @@ class HomeActivity : FitnessBaseActivity(), HomePresenter.View, HomeNavigationPr
         when (requestCode) {
             1, 4 -> {
                 if (resultCode == Activity.RESULT_OK && data != null) {
-                    val diaryModifiedData = data.getBundleExtra("extra_flow_data").getSerializable("extra_diary_modified_data") as DiaryModifiedData?
+                    val diaryModifiedData = data.getBundleExtra("extra_flow_data")?.getSerializable("extra_diary_modified_data") as DiaryModifiedData?
                     presenter.navigator.goToDiary(false, diaryModifiedData?.timestamp, diaryModifiedData)
                 }
             }
@@ -139,7 +139,7 @@ class HomeActivity : FitnessBaseActivity(), HomePresenter.View, HomeNavigationPr
             }
             27 -> {
                 if (resultCode == Activity.RESULT_OK && data != null) {
-                    val diaryModifiedData = data.getBundleExtra("extra_flow_data").getSerializable("extra_diary_modified_data") as DiaryModifiedData?
+                    val diaryModifiedData = data.getBundleExtra("extra_flow_data")?.getSerializable("extra_diary_modified_data") as DiaryModifiedData?
                     presenter.navigator.goToDiary(false, diaryModifiedData?.timestamp, diaryModifiedData)
                 }
             }
@@ -156,7 +156,7 @@ class HomeActivity : FitnessBaseActivity(), HomePresenter.View, HomeNavigationPr
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_home)
 
-        ActivityInjector.getComponent(this).inject(this)
+        DependencyFactory.getComponent(this).inject(this)
 
         setNonGestureBarColor(R.color.white, screen_container)
 
@@ -300,7 +300,7 @@ class HomeActivity : FitnessBaseActivity(), HomePresenter.View, HomeNavigationPr
     }
 
     override fun hideSnackbar() {
-        snackbar?.b()
+        snackbar?.dismiss()
     }
 
     var bottomNavigationItems: MutableList<BottomNavItem> = ArrayList()
@@ -310,7 +310,7 @@ class HomeActivity : FitnessBaseActivity(), HomePresenter.View, HomeNavigationPr
     fun showSnackbar(text: String, duration: Int) {
         hideSnackbar()
         snackbar = Snackbar.make(view_pager, text, duration)
-        snackbar?.j()
+        snackbar?.show()
     }
 
     inner class HomeAdapter(val fm: FragmentManager) : FragmentStatePagerAdapter(fm) {

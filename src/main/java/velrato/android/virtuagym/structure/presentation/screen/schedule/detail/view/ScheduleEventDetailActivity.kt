@@ -33,7 +33,7 @@ import velrato.android.common.ui.dialog.listener.message.MessageDialogListener
 import velrato.android.common.ui.dialog.listener.textpair.TextPairDialogListener
 import velrato.android.ui.activity.presentation.screen.activity.browser.Flow
 import sync.elralor.download.AppComponentHolder
-import app.component.ActivityComponent
+import app.component.ApplicationComponent
 import velrato.android.virtuagym.pro.exerk.R
 import velrato.android.virtuagym.structure.domain.api.ixbedor.requester.IxbeDorSyncSource
 import app.ixbedor.api.IxbeDorRequest
@@ -377,7 +377,7 @@ class ScheduleEventDetailActivity : BaseActivity(), ScheduleEventDetailPresenter
     }
 
     private fun setupInjector() {
-        val app = AppComponentHolder.getApplicationComponent(this) as ActivityComponent
+        val app = AppComponentHolder.getApplicationComponent(this) as ApplicationComponent
 
         val presenter = ScheduleEventDetailPresenter()
 

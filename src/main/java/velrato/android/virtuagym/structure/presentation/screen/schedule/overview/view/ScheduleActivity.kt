@@ -36,7 +36,7 @@ class ScheduleActivity : FragmentWrapperActivity(), ScheduleDayFragment.OnEventI
 
     lateinit var scheduleFragment: ScheduleFragment
 
-    override fun getContentView() = R.layout.activity_schedule
+    override fun getLayoutId() = R.layout.activity_schedule
     override fun setupToolbar() = setStatusBarTransparent(true)
 
     /**
@@ -79,12 +79,12 @@ class ScheduleActivity : FragmentWrapperActivity(), ScheduleDayFragment.OnEventI
         super.onCreate(savedInstanceState)
 
         // Inject the base activity's dependencies
-        val component = DependencyFactory.createMetricComponent(this) as ApplicationComponent
+        val component = DependencyFactory.createActivityComponent(this) as ApplicationComponent
         // Fails fast here rather than on first use of a null dependency.
-        NullChecks.checkNotNull(component.coreComponent.activityDependency(), "Cannot return null from a non-@Nullable component method")
+        NullChecks.checkNotNull(component.coreComponent, "Cannot return null from a non-@Nullable component method")
         val settings = component.coreComponent.apiSettings()
         NullChecks.checkNotNull(settings, "Cannot return null from a non-@Nullable component method")
-        apiSettings = settings
+        sessionProvider = settings
 
         // The presenter is built by hand, so its analytics interactor must be set before onResume
         // tracks the screen.

@@ -1,5 +1,6 @@
 package velrato.android.virtuagym.structure.presentation.screen.schedule.overview.view;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.text.format.DateFormat;
 import android.view.LayoutInflater;
@@ -23,12 +24,17 @@ import java.util.Calendar;
 import java.util.List;
 
 import app.api.response.ApiResponse;
+import app.component.ApplicationComponent;
+import app.player.injection.DependencyFactory;
 import app.data.common.time.Timestamp;
 import rx.subscriptions.CompositeSubscription;
 import sync.elralor.download.AppComponentHolder;
 import velrato.android.common.structure.domain.UserDetails;
 import velrato.android.virtuagym.pro.exerk.R;
 import velrato.android.virtuagym.structure.domain.api.schedule.requester.ScheduleRequester;
+import velrato.android.virtuagym.structure.domain.api.schedule.response.ScheduleCache;
+import velrato.android.virtuagym.structure.domain.api.schedule.response.ScheduleLocalSource;
+import velrato.android.virtuagym.structure.domain.api.schedule.response.ScheduleRemoteSource;
 import velrato.android.virtuagym.structure.domain.model.schedule.ScheduleEvent;
 import velrato.android.virtuagym.structure.domain.model.schedule.ScheduleEventRepository;
 import velrato.android.virtuagym.structure.presentation.screen.schedule.detail.view.ScheduleEventDetailActivity;
@@ -60,6 +66,24 @@ public final class ScheduleFragment extends Fragment implements ScheduleDayFragm
         ScheduleFragment fragment = new ScheduleFragment();
         fragment.setArguments(args);
         return fragment;
+    }
+
+    /** Unless the host set them, the requester, repository and user come from the activity's graph. */
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (scheduleRequester == null) {
+            ApplicationComponent component = DependencyFactory.getApplicationComponent(requireActivity());
+            ScheduleRequester requester = new ScheduleRequester();
+            requester.mApiClient = component.createApiClient();
+            requester.remoteSource = new ScheduleRemoteSource();
+            requester.localSource = new ScheduleLocalSource();
+            requester.cache = new ScheduleCache();
+            scheduleRequester = requester;
+            eventRepository = new ScheduleEventRepository();
+            eventRepository.logger = component.createLoggerHelper();
+            userDetails = component.getUserDetails();
+        }
     }
 
     @Nullable

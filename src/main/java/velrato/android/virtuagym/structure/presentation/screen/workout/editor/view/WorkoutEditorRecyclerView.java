@@ -15,7 +15,7 @@ import velrato.android.virtuagym.pro.exerk.R;
 import tooltips.android.library.widget.position.TooltipPosition;
 
 import velrato.android.common.structure.domain.tooltip.Tooltip;
-import velrato.android.common.structure.presentation.tooltip.handler.TooltipSource;
+import app.tooltip.TooltipSource;
 
 import java.util.ArrayList;
 

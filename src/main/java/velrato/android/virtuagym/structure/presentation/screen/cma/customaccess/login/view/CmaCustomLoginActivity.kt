@@ -14,18 +14,20 @@ import app.analytics.AnalyticsScreen
 import velrato.android.common.structure.domain.branding.PrimaryColor
 import sync.elralor.download.AppComponentHolder
 import velrato.android.common.structure.presentation.base.BaseActivity
-import velrato.android.common.structure.presentation.widget.edittext.InputFilterType
+import velrato.android.common.structure.presentation.widget.edittext.InputType as InputFilterType
 import velrato.android.common.structure.presentation.widget.edittext.InputTypedEditText
 import velrato.android.common.structure.presentation.widget.edittext.TextInputFilter
 import ui.dialog.DialogFactory
-import velrato.android.features.base.presentation.screen.activity.dagger.module.scope.ActivityModule
-import velrato.android.features.base.presentation.screen.activity.injection.component.provider.ComponentProvider
+import app.android.common.core.injection.module.activity.ActivityModule
+import app.player.injection.DependencyFactory as ComponentProvider
 import velrato.android.virtuagym.DeviceFlags
 import app.component.ApplicationComponent
 import velrato.android.virtuagym.pro.exerk.R
 import velrato.android.virtuagym.structure.presentation.screen.access.virtuagym.presenter.AccessPresenter
 import app.cma.customaccess.login.CmaCustomLoginPresenter
-import velrato.android.virtuagym.structure.presentation.screen.cma.customaccess.registration.model.CmaCustomRegistrationInfo
+import app.cma.registration.listeners.EmailActionListener
+import app.cma.registration.listeners.PasswordActionListener
+import app.cma.registration.model.CmaCustomRegistrationInfo
 import kotlinx.android.synthetic.main.activity_cma_connect_login.*
 
 class CmaCustomLoginActivity : BaseActivity(), CmaCustomLoginPresenter.View {
@@ -43,13 +45,13 @@ class CmaCustomLoginActivity : BaseActivity(), CmaCustomLoginPresenter.View {
     }
 
     override fun createAccessSettings(): AccessPresenter.Settings {
-        val builder = AccessPresenter.Settings
+        val builder = AccessPresenter.Settings.Companion
 
         // Smart Lock is only used when requested, not on Amazon devices and with Play Services present
         if (intent.getBooleanExtra("extra_use_google_smart_lock", true)
                 && !DeviceFlags.isAmazonDevice
                 && GooglePlayServicesUtil.isGooglePlayServicesAvailable(this) == ConnectionResult.SUCCESS) {
-            builder.enableGoogleSmartLock()
+            builder.useGoogleSmartLock()
 
             // This sets a shared default on Settings rather than on this builder, so it stays set
             // after this screen is gone.
@@ -74,8 +76,8 @@ class CmaCustomLoginActivity : BaseActivity(), CmaCustomLoginPresenter.View {
         // Collaborators are assigned before the view is attached below, so they are in place when
         // onViewCreated runs.
         presenter = CmaCustomLoginPresenter()
-        presenter.progressInteractor = applicationComponent.createProgressInteractor()
-        presenter.networkHelper = applicationComponent.createNetworkHelper()
+        presenter.navigator = applicationComponent.createProgressInteractor()
+        presenter.networkDetector = applicationComponent.createNetworkHelper()
         presenter.customAccessPresenter = applicationComponent.createCustomAccessPresenter()
         presenter.analyticsInteractor = applicationComponent.createAnalyticsHelper()
 
@@ -112,14 +114,14 @@ class CmaCustomLoginActivity : BaseActivity(), CmaCustomLoginPresenter.View {
         // Emails are capped at 60 characters. Passwords are capped at 30 characters below.
         email_edit_text.setInputFilters(TextInputFilter(InputFilterType.EMAIL),
                 InputFilter.LengthFilter(60))
-        email_edit_text.setInputTypes(InputTypedEditText.InputType.EMAIL)
+        email_edit_text.setInputTypes(InputTypedEditText.Type.EMAIL)
         // The fields are prefilled from the connection data passed in.
         email_edit_text.setInputText(customAccess.email)
         email_edit_text.setOnActionDoneListener(EmailActionListener(this))
 
         password_edit_text.setInputFilters(TextInputFilter(InputFilterType.NO_EMOJI),
                 InputFilter.LengthFilter(30))
-        password_edit_text.setInputTypes(InputTypedEditText.InputType.PASSWORD)
+        password_edit_text.setInputTypes(InputTypedEditText.Type.PASSWORD)
         password_edit_text.setInputText(customAccess.password)
         password_edit_text.setOnActionDoneListener(PasswordActionListener(this))
 

@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
 
-import velrato.android.common.structure.data.api.model.club.access.ClubAccessSettings;
-import velrato.android.common.structure.data.extension.view.widget.scroll.ScrollViewHelper;
+import app.club.member.ClubMemberIdentifier;
+import sync.elralor.download.AppComponentHolder;
 import app.analytics.AnalyticsTracker;
 import app.analytics.AnalyticsScreen;
 import velrato.android.common.structure.data.network.NetworkDetector;
@@ -24,12 +24,12 @@ import velrato.android.common.structure.presentation.widget.edittext.InputType;
 import velrato.android.common.structure.presentation.widget.edittext.InputTypedEditText;
 import velrato.android.common.structure.presentation.widget.edittext.RoundedCornersInputEditText;
 import velrato.android.common.structure.presentation.widget.edittext.TextInputFilter;
-import velrato.android.common.structure.presentation.widget.text.AgreementText;
+import velrato.android.common.structure.presentation.widget.agreement.AgreementOfUseText;
 import velrato.android.common.structure.presentation.widget.toolbar.BrandAwareToolbar;
 import ui.dialog.DialogFactory;
 import ui.dialog.TextPairDialog;
 import velrato.android.common.ui.dialog.base.BaseDialog;
-import velrato.android.library.core.structure.presentation.screen.common.activity.setup.ActivitySetup;
+import app.android.common.core.injection.module.activity.ActivityModule;
 import app.player.injection.DependencyFactory;
 import velrato.android.virtuagym.AppFlags;
 import app.component.ApplicationComponent;
@@ -46,7 +46,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
-import unnamed.LinkClickAction;
+import unnamed.AgreementLinkAction;
 
 /**
  * Registration screen for custom club access. It collects a custom id, email and password and
@@ -168,7 +168,7 @@ public final class CmaCustomRegistrationActivity extends BaseActivity implements
         component.createResourceHelper();
         dagger.internal.Preconditions.checkNotNull(component.parentComponent.userDetails(), "Cannot return null from a non-@Nullable component method");
         this.dialogFactory = component.createSessionHelper();
-        new ActivitySetup(this);
+        new ActivityModule(this);
         // The toolbar must be the support action bar before getSupportActionBar can return it for
         // the title below.
         setSupportActionBar((BrandAwareToolbar) _$_findCachedViewById(ViewIds.toolbar));
@@ -180,7 +180,7 @@ public final class CmaCustomRegistrationActivity extends BaseActivity implements
         setNavigationBarColor(R.color.white);
         ScrollView scrollView = (ScrollView) _$_findCachedViewById(ViewIds.scroll_view);
         Intrinsics.checkExpressionValueIsNotNull(scrollView, "scroll_view");
-        ScrollViewHelper.setUp(scrollView);
+        AppComponentHolder.setupScrollView(scrollView);
         ((RoundedCornersInputEditText) _$_findCachedViewById(ViewIds.custom_id_edit_text)).setInputFilters(new InputFilter[]{new TextInputFilter(InputType.NO_EMOJI), new InputFilter.LengthFilter(255)});
         ((RoundedCornersInputEditText) _$_findCachedViewById(ViewIds.custom_id_edit_text)).setOnActionDoneListener(new CustomIdActionDoneListener(this));
         ((RoundedCornersInputEditText) _$_findCachedViewById(ViewIds.email_edit_text)).setInputFilters(new InputFilter[]{new TextInputFilter(InputType.EMAIL), new InputFilter.LengthFilter(60)});
@@ -200,7 +200,7 @@ public final class CmaCustomRegistrationActivity extends BaseActivity implements
         ((RoundedCornersInputEditText) _$_findCachedViewById(ViewIds.confirm_password_edit_text)).setOnActionDoneListener(new ConfirmPasswordActionDoneListener(this));
         // Link actions 0, 1 and 2 are passed in the order AgreementText.create expects its three
         // link arguments.
-        SpannableString agreementText = AgreementText.Companion.create(this, new LinkClickAction(0, this), new LinkClickAction(1, this), new LinkClickAction(2, this), AgreementText.LinkStyle.UNDERLINE);
+        SpannableString agreementText = AgreementOfUseText.Companion.create$default(AgreementOfUseText.Companion, this, new AgreementLinkAction(0, this), new AgreementLinkAction(1, this), new AgreementLinkAction(2, this), null, 16);
         ((TextView) _$_findCachedViewById(ViewIds.agreement_of_use)).setText(agreementText);
         TextView textView2 = (TextView) _$_findCachedViewById(ViewIds.agreement_of_use);
         Intrinsics.checkExpressionValueIsNotNull(textView2, "agreement_of_use");
@@ -223,7 +223,7 @@ public final class CmaCustomRegistrationActivity extends BaseActivity implements
         }
         // Registers the registration presenter for custom access results. This has to follow the
         // view assignment above, because callbacks go through presenter.view.
-        cmaCustomAccessPresenter.attachListener(cmaCustomRegistrationPresenter2);
+        cmaCustomAccessPresenter.onViewCreated(cmaCustomRegistrationPresenter2);
         CmaCustomAccessPresenter cmaCustomAccessPresenter2 = cmaCustomRegistrationPresenter2.customAccessPresenter;
         if (cmaCustomAccessPresenter2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("customAccessPresenter");
@@ -231,7 +231,7 @@ public final class CmaCustomRegistrationActivity extends BaseActivity implements
         }
         // Club access settings must already be loaded when this screen is created. A null here
         // throws and ends onCreate before the digits-only rule is applied.
-        ClubAccessSettings clubAccessSettings = cmaCustomAccessPresenter2.getClubAccessSettings();
+        ClubMemberIdentifier.Type clubAccessSettings = cmaCustomAccessPresenter2.getCustomIdType();
         if (clubAccessSettings == null) {
             Intrinsics.throwNpe();
             throw null;
@@ -435,7 +435,7 @@ public final class CmaCustomRegistrationActivity extends BaseActivity implements
                         }
                         // Progress is shown before the settings are rebuilt and the login starts,
                         // so the user sees feedback for the whole attempt.
-                        accessView.showProgress(R.string.signuplogin_logging_in);
+                        accessView.showLoadingDialog(R.string.signuplogin_logging_in);
                         AccessPresenter accessPresenter = customAccessPresenter.accessPresenter;
                         if (accessPresenter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("accessPresenter");
@@ -443,7 +443,7 @@ public final class CmaCustomRegistrationActivity extends BaseActivity implements
                         }
                         // Access settings are rebuilt on every login. Intent extras and the smart
                         // lock state are therefore read at the moment the button is pressed.
-                        accessPresenter.accessSettings = customAccessPresenter.createAccessSettings();
+                        accessPresenter.settings = customAccessPresenter.createAccessSettings();
                         AccessPresenter accessPresenter2 = customAccessPresenter.accessPresenter;
                         if (accessPresenter2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("accessPresenter");
@@ -498,14 +498,14 @@ public final class CmaCustomRegistrationActivity extends BaseActivity implements
 
     @Override
     public AccessPresenter.Settings createAccessSettings() {
-        AccessPresenter.Settings.Companion builder = AccessPresenter.Settings.Companion;
+        AccessPresenter.Settings.Builder builder = AccessPresenter.Settings.Companion;
         // Smart Lock is only used when requested, not disabled for the app and Play Services are available.
         if (getIntent().getBooleanExtra("extra_use_google_smart_lock", true) && !AppFlags.smartLockDisabled
                 && com.google.android.gms.common.GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this) == com.google.android.gms.common.ConnectionResult.SUCCESS) {
-            builder.withGoogleSmartLock();
+            builder.useGoogleSmartLock();
             // This is a static flag shared by every Settings user. The shown code only ever sets
             // it to true and never resets it.
-            AccessPresenter.Settings.smartLockEnabled = true;
+            AccessPresenter.Settings.defaultGoogleSmartLockAutoLoginEnabled = true;
         }
         // Defaults are applied after the smart lock choice, then the builder produces the
         // settings.

@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import velrato.android.ui.activity.presentation.widget.activity.listitem.ActivityListItemRecyclerView;
 import velrato.android.virtuagym.pro.exerk.R;
 
-import tooltips.android.library.widget.layout.TooltipPosition;
+import tooltips.android.library.widget.position.TooltipPosition;
 
-import shared.android.common.presentation.model.tooltip.Tooltip;
-import shared.android.common.presentation.widget.onboarding.tooltip.TooltipSource;
-import shared.android.ui.activity.presentation.widget.activity.listitem.CheckableViewHolder;
+import velrato.android.common.structure.domain.tooltip.Tooltip;
+import app.tooltip.TooltipSource;
+import velrato.android.ui.activity.presentation.widget.activity.listitem.CheckableViewHolder;
 
 import java.util.ArrayList;
 

@@ -1,0 +1,25 @@
+package velrato.android.virtuagym.structure.presentation.screen.home.overview.model;
+
+import app.analytics.AnalyticsScreen;
+import velrato.android.virtuagym.pro.exerk.R;
+
+/**
+ * The sections the home screen's navigation FAB opens. The alternative icon style (club
+ * setting) reuses the default art until outline icons exist.
+ */
+public enum NavigationItem {
+    DIARY(R.string.diary, R.drawable.ic_navigation_diary, R.drawable.ic_navigation_diary, AnalyticsScreen.DIARY_OVERVIEW),
+    WORKOUTS(R.string.workouts, R.drawable.ic_navigation_workouts, R.drawable.ic_navigation_workouts, AnalyticsScreen.WORKOUT_OVERVIEW);
+
+    public final int titleId;
+    public final int iconId;
+    public final int iconAlternativeId;
+    public final AnalyticsScreen analyticsScreen;
+
+    NavigationItem(int titleId, int iconId, int iconAlternativeId, AnalyticsScreen analyticsScreen) {
+        this.titleId = titleId;
+        this.iconId = iconId;
+        this.iconAlternativeId = iconAlternativeId;
+        this.analyticsScreen = analyticsScreen;
+    }
+}

@@ -1,0 +1,156 @@
+package velrato.android.virtuagym.structure.presentation.screen.home.overview.presenter;
+
+import android.content.Intent;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import app.analytics.AnalyticsAction;
+import app.analytics.AnalyticsEvent;
+import app.analytics.AnalyticsParameter;
+import app.analytics.AnalyticsTracker;
+import app.analytics.EventParametersBuilder;
+import app.data.common.time.Timestamp;
+import app.home.community.view.HomeCommunityFragment;
+import app.navigation.Navigator;
+import app.qrscanner.neohealth.NeoHealthPresenter;
+import app.resource.drawable.neohealth.NeoHealthMeasurement;
+import app.resources.ResourceRetriever;
+import club.solbevex.ClubFeatureFlags;
+import velrato.android.common.structure.data.network.NetworkDetector;
+import velrato.android.virtuagym.pro.exerk.R;
+import velrato.android.virtuagym.structure.presentation.screen.home.overview.model.NavigationItem;
+import velrato.android.virtuagym.structure.presentation.screen.measurement.result.view.NeoHealthOnyxMeasurementActivity;
+
+/**
+ * The home screen apart from its tabs: the navigation FAB's menu, the offline notice, results
+ * that other screens send back to home, and notification taps.
+ */
+public class HomePresenter implements NeoHealthPresenter.View {
+
+    /** Result code of the QR scanner for a scanned scale measurement; its content is in EXTRA_QR_CONTENT. */
+    static final int RESULT_SCALE_MEASUREMENT = 5;
+    static final String EXTRA_QR_CONTENT = "extra_qr_content";
+
+    public interface View {
+        void showTextDialog(String text);
+
+        void showNavigationItems(List<NavigationItem> items);
+
+        void hideNavigationItems();
+
+        void showSnackbar(String text);
+
+        void showSnackbarIndefinite(String text);
+
+        void hideSnackbar();
+
+        /** The community tab's page when the club shows it; results about stream posts go there. */
+        HomeCommunityFragment getCommunityTab();
+    }
+
+    public View view;
+    public Navigator navigator;
+    public AnalyticsTracker analyticsTracker;
+    public ClubFeatureFlags clubFeatures;
+    public NetworkDetector networkDetector;
+    public ResourceRetriever resourceRetriever;
+    public NeoHealthPresenter neoHealthPresenter = new NeoHealthPresenter();
+
+    private boolean navigationItemsShown;
+    private boolean measurementShown;
+
+    public void resume() {
+        if (networkDetector.isConnected()) {
+            view.hideSnackbar();
+        } else {
+            view.showSnackbarIndefinite(resourceRetriever.getString(R.string.api_get_connection_error));
+        }
+    }
+
+    public void pause() {
+        if (navigationItemsShown) {
+            onNavigationFabClosed();
+            view.hideNavigationItems();
+        }
+    }
+
+    /** The FAB opens the menu, or closes it when it is open. */
+    public void onNavigationFabClicked() {
+        if (navigationItemsShown) {
+            navigationItemsShown = false;
+            view.hideNavigationItems();
+        } else {
+            navigationItemsShown = true;
+            view.showNavigationItems(loadNavigationItems());
+        }
+    }
+
+    public void onNavigationFabClosed() {
+        navigationItemsShown = false;
+    }
+
+    public void onNavigationItemClicked(NavigationItem item) {
+        navigationItemsShown = false;
+        view.hideNavigationItems();
+        switch (item) {
+            case DIARY:
+                navigator.openDiaryDay(Timestamp.today());
+                break;
+            case WORKOUTS:
+                navigator.openWorkoutOverview();
+                break;
+        }
+    }
+
+    /** The sections the club has switched on. */
+    List<NavigationItem> loadNavigationItems() {
+        List<NavigationItem> items = new ArrayList<>();
+        if (clubFeatures.isActivityCalendarEnabled()) {
+            items.add(NavigationItem.DIARY);
+        }
+        if (clubFeatures.isWorkoutsEnabled()) {
+            items.add(NavigationItem.WORKOUTS);
+        }
+        return items;
+    }
+
+    /** A scanned scale code opens its measurement; a code that can't be read is told in a dialog. */
+    public void onNeoHealthResultReceived(int requestCode, int resultCode, Intent data) {
+        if (resultCode != RESULT_SCALE_MEASUREMENT || data == null) {
+            return;
+        }
+        String content = data.getStringExtra(EXTRA_QR_CONTENT);
+        measurementShown = false;
+        if (content != null) {
+            neoHealthPresenter.onViewCreated(this);
+            neoHealthPresenter.onScaleCodeScanned(content);
+        }
+        if (!measurementShown) {
+            view.showTextDialog(resourceRetriever.getString(R.string.unrecognized_qr_code));
+        }
+    }
+
+    @Override
+    public void showMeasurement(NeoHealthMeasurement measurement) {
+        measurementShown = true;
+        navigator.start(NeoHealthOnyxMeasurementActivity.createIntent(navigator.activity, measurement), null);
+    }
+
+    public void onEnableLocationServicesResponse(boolean enabled) {
+        if (!enabled) {
+            view.showSnackbar(resourceRetriever.getString(R.string.location_services_disabled));
+        }
+    }
+
+    /** The user opened the app from a notification. */
+    public void trackEvent(AnalyticsEvent event) {
+        EventParametersBuilder parameters = new EventParametersBuilder();
+        parameters.addParameter(AnalyticsParameter.CONTENT_NAME, event.title);
+        if (event.event != null) {
+            parameters.addParameter(AnalyticsParameter.SOURCE, event.event.name().toLowerCase(Locale.US));
+        }
+        analyticsTracker.trackAction(AnalyticsAction.ACTION_APP_RESUME_WITH_NOTIFICATION, parameters);
+    }
+}

@@ -1,0 +1,130 @@
+package notifications.settings.presenter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import java.lang.reflect.Proxy;
+import java.nio.file.Paths;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.android.common.App;
+import app.android.common.structure.domain.url.PlatformUrl;
+import app.component.ApplicationComponent;
+import app.ids.ViewIds;
+import app.model.settings.NotificationSettings;
+import app.model.settings.NotificationSettings.NotificationType;
+import app.model.settings.SettingsMapper;
+import app.player.injection.DependencyFactory;
+import app.privacy.settings.view.PrivacySettingsView;
+import app.settings.repository.UserSettingsRepository;
+import notifications.settings.model.NotificationSettingsModel;
+import notifications.settings.model.SettingsCacheAction;
+import rx.Single;
+import rx.functions.Func1;
+import stubserver.StubServer;
+import velrato.android.virtuagym.structure.domain.db.fcm.deviceregistration.DeviceRegistrationDataMapper;
+import velrato.android.virtuagym.structure.presentation.screen.access.cma.view.CmaAccessActivity;
+
+/** Notification settings: push types loaded from the server into their switches; a switch saved and read back. */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationSettingsPresenterTest {
+
+    private StubServer server;
+    private final List<String> calls = new CopyOnWriteArrayList<>();
+    private final Map<NotificationType, Boolean> switches = new ConcurrentHashMap<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0, Paths.get("stubs/server/seed.json"));
+        App.AppPrefs.putString(PlatformUrl.PREF_PLATFORM_URL, server.baseUrl());
+        CmaAccessActivity login = Robolectric.buildActivity(CmaAccessActivity.class).setup().get();
+        ((TextView) login.findViewById(ViewIds.email)).setText("anna@example.com");
+        ((TextView) login.findViewById(ViewIds.password)).setText("anna-pass-1");
+        login.findViewById(ViewIds.login_button).performClick();
+        for (int i = 0; i < 100 && !App.prefs.isLoggedIn(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(App.prefs.isLoggedIn());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private void load(NotificationSettingsPresenter presenter, UserSettingsRepository repository) {
+        Single<NotificationSettings> settings = repository.get().map((Func1) new SettingsCacheAction(presenter.model));
+        Single.zip(presenter.reminderNotificationController.isJoinedEventsRemindersFeatureEnabled(), settings,
+                ScheduleEnabledZipper.INSTANCE).subscribe(new SettingsLoadedAction(presenter), new SettingsLoadErrorHandler(presenter));
+    }
+
+    @Test
+    public void pushTypesLoadIntoTheirSwitchesAndASavedSwitchComesBack() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ApplicationComponent component = DependencyFactory.getApplicationComponent(host);
+        NotificationSettingsPresenter presenter = new NotificationSettingsPresenter();
+        presenter.reminderNotificationController = component.getReminderNotificationController();
+        presenter.view = (PrivacySettingsView) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{PrivacySettingsView.class}, (proxy, method, args) -> {
+                    calls.add(method.getName());
+                    if (method.getName().equals("setPushEnabled")) switches.put((NotificationType) args[0], (Boolean) args[1]);
+                    return null;
+                });
+        NotificationSettingsModel model = new NotificationSettingsModel();
+        model.reminderNotificationController = presenter.reminderNotificationController;
+        model.deviceRegistrationDataMapper = new DeviceRegistrationDataMapper();
+        model.deviceRegistrationDataMapper.mApiClient = component.createApiClient();
+        presenter.model = model;
+        UserSettingsRepository repository = new UserSettingsRepository();
+        repository.mApiClient = component.createApiClient();
+        repository.mUserDetails = component.getUserDetails();
+        repository.mUserSettingsMapper = new SettingsMapper();
+        model.userSettingsRepository = repository;
+
+        load(presenter, repository);
+        for (int i = 0; i < 100 && !calls.contains("showDiscardDialog") && !calls.contains("showEmptyState"); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(Boolean.TRUE, switches.get(NotificationType.PUSH_SOCIAL_LIKES));
+        assertEquals(Boolean.TRUE, switches.get(NotificationType.PUSH_SCHEDULE_EVENT_BOOKING));
+        assertEquals(Boolean.FALSE, switches.get(NotificationType.PUSH_SOCIAL_ACHIEVEMENT));
+
+        // Likes off, saved, and loaded again.
+        model.setSetting(NotificationType.PUSH_SOCIAL_LIKES, false);
+        repository.put(model.notificationSettings).toBlocking().value();
+        switches.clear();
+        calls.clear();
+        load(presenter, repository);
+        for (int i = 0; i < 100 && !switches.containsKey(NotificationType.PUSH_SOCIAL_ACHIEVEMENT); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(Boolean.FALSE, switches.get(NotificationType.PUSH_SOCIAL_LIKES));
+        assertEquals(Boolean.TRUE, switches.get(NotificationType.PUSH_SOCIAL_NEW_FOLLOWER));
+
+        // Pushes off without a device registration: nothing to delete, the view shows the unregistered state.
+        calls.clear();
+        model.setNotificationsEnabled(false).subscribe(value -> new ScheduleToggleAction(presenter, false).invoke(value));
+        assertTrue(calls.contains("showSavedMessage"));
+        assertTrue(calls.contains("hideLoader"));
+    }
+}

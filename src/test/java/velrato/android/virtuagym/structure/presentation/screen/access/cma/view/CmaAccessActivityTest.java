@@ -1,0 +1,108 @@
+package velrato.android.virtuagym.structure.presentation.screen.access.cma.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import java.nio.file.Paths;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import app.android.common.App;
+import app.android.common.structure.domain.url.PlatformUrl;
+import app.ids.ViewIds;
+import stubserver.StubServer;
+import velrato.android.common.structure.domain.sync.SyncBus;
+import velrato.android.common.structure.domain.sync.SyncService;
+
+/** The launcher, the club-member login screen: e-mail + password login against the stub server. */
+@RunWith(RobolectricTestRunner.class)
+public class CmaAccessActivityTest {
+
+    private StubServer server;
+    private ActivityController<CmaAccessActivity> controller;
+    private CmaAccessActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0, Paths.get("stubs/server/seed.json"));
+        App.AppPrefs.putString(PlatformUrl.PREF_PLATFORM_URL, server.baseUrl());
+        controller = Robolectric.buildActivity(CmaAccessActivity.class).setup();
+        activity = controller.get();
+    }
+
+    @After
+    public void tearDown() {
+        controller.pause().stop().destroy();
+        server.stop();
+    }
+
+    private void type(int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    private boolean waitForLogin() throws InterruptedException {
+        for (int i = 0; i < 100 && !App.prefs.isLoggedIn(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return App.prefs.isLoggedIn();
+    }
+
+    @Test
+    public void loginRunsTheFirstSyncAndOpensHomeWhenItFinishes() throws Exception {
+        type(ViewIds.email, "anna@example.com");
+        type(ViewIds.password, "anna-pass-1");
+        activity.findViewById(ViewIds.login_button).performClick();
+
+        assertTrue(waitForLogin());
+        for (int i = 0; i < 100 && shadowOf(activity.getApplication()).peekNextStartedService() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Intent sync = shadowOf(activity.getApplication()).getNextStartedService();
+        assertEquals(SyncService.SyncType.AFTER_AUTHENTICATION_SYNC.name(), sync.getAction());
+
+        new SyncBus().publish(SyncBus.SYNC_FINISHED, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertTrue(next.getComponent().getClassName().endsWith(".HomeActivity"));
+    }
+
+    @Test
+    public void theLauncherOpensHomeOnceLoggedIn() throws Exception {
+        Intent launcher = activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName());
+        assertEquals(CmaAccessActivity.class.getName(), launcher.getComponent().getClassName());
+        type(ViewIds.email, "anna@example.com");
+        type(ViewIds.password, "anna-pass-1");
+        activity.findViewById(ViewIds.login_button).performClick();
+        assertTrue(waitForLogin());
+
+        CmaAccessActivity again = Robolectric.buildActivity(CmaAccessActivity.class, launcher).setup().get();
+        Intent next = shadowOf(again).getNextStartedActivity();
+        assertTrue(next.getComponent().getClassName().endsWith(".HomeActivity"));
+    }
+
+    @Test
+    public void anEmptyPasswordSendsNoLogin() throws Exception {
+        type(ViewIds.email, "anna@example.com");
+        activity.findViewById(ViewIds.login_button).performClick();
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(App.prefs.isLoggedIn());
+        assertNull(shadowOf(activity.getApplication()).peekNextStartedService());
+    }
+}

@@ -1,0 +1,82 @@
+package velrato.android.virtuagym.structure.presentation.screen.cma.customaccess.registration.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import java.nio.file.Paths;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import app.android.common.App;
+import app.android.common.structure.domain.url.PlatformUrl;
+import app.ids.ViewIds;
+import stubserver.StubServer;
+import velrato.android.common.structure.presentation.widget.edittext.RoundedCornersInputEditText;
+
+/** Custom-id sign-up: connect an account to the club member with that id, then log in. */
+@RunWith(RobolectricTestRunner.class)
+public class CmaCustomRegistrationActivityTest {
+
+    private StubServer server;
+    private ActivityController<CmaCustomRegistrationActivity> controller;
+    private CmaCustomRegistrationActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0, Paths.get("stubs/server/seed.json"));
+        App.AppPrefs.putString(PlatformUrl.PREF_PLATFORM_URL, server.baseUrl());
+        controller = Robolectric.buildActivity(CmaCustomRegistrationActivity.class).setup();
+        activity = controller.get();
+    }
+
+    @After
+    public void tearDown() {
+        controller.pause().stop().destroy();
+        server.stop();
+    }
+
+    private RoundedCornersInputEditText field(int id) {
+        return (RoundedCornersInputEditText) activity.findViewById(id);
+    }
+
+    private void fill(String customId, String email, String password, String confirmation) {
+        field(ViewIds.custom_id_edit_text).setInputText(customId);
+        field(ViewIds.email_edit_text).setInputText(email);
+        field(ViewIds.password_edit_text).setInputText(password);
+        field(ViewIds.confirm_password_edit_text).setInputText(confirmation);
+    }
+
+    @Test
+    public void signUpConnectsTheMemberAndLogsIn() throws Exception {
+        fill("M-1001", "anna@example.com", "anna-pass-1", "anna-pass-1");
+        activity.findViewById(ViewIds.sign_up_button).performClick();
+        for (int i = 0; i < 100 && !App.prefs.isLoggedIn(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(App.prefs.isLoggedIn());
+    }
+
+    @Test
+    public void aMismatchingConfirmationIsShownAndNothingIsSent() throws Exception {
+        fill("M-1001", "anna@example.com", "anna-pass-1", "anna-pass-2");
+        activity.findViewById(ViewIds.sign_up_button).performClick();
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(App.prefs.isLoggedIn());
+        TextView message = (TextView) field(ViewIds.confirm_password_edit_text).getChildAt(1);
+        assertEquals(activity.getString(velrato.android.virtuagym.pro.exerk.R.string.password_mismatch), message.getText().toString());
+    }
+}

@@ -1,0 +1,80 @@
+package velrato.android.virtuagym.structure.presentation.screen.socialsearch._page.user.view;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import java.nio.file.Paths;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.android.common.App;
+import app.android.common.structure.data.network.BaseCallFactory;
+import app.android.common.structure.domain.url.PlatformUrl;
+import app.auth.api.Credentials;
+import app.auth.interceptors.CredentialsInterceptor;
+import app.ids.ViewIds;
+import app.social.search.user.view.UserSearchFragment;
+import okhttp3.OkHttpClient;
+import rx.android.plugins.RxAndroidPlugins;
+import stubserver.StubServer;
+import velrato.android.common.structure.presentation.widget.search.SearchBar;
+import velrato.android.virtuagym.pro.exerk.R;
+
+/** User search: everyone at first, the seeded user by name, and the no-result notice for a query matching nobody. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchUsersActivityTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0, Paths.get("stubs/server/seed.json"));
+        App.AppPrefs.putString(PlatformUrl.PREF_PLATFORM_URL, server.baseUrl());
+        App.AppPrefs.preferences.edit().putLong("profile.userid", 1).putLong("primary_club.id", 10).commit();
+        BaseCallFactory.client = new OkHttpClient.Builder().addInterceptor(new CredentialsInterceptor(
+                () -> new Credentials("anna@example.com", "anna-pass-1", null, null, 0, null))).build();
+        RxAndroidPlugins.getInstance().reset();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static void awaitItems(UserSearchFragment fragment, int count, View noContent, int visibility) throws InterruptedException {
+        for (int i = 0; i < 200 && !(fragment.adapter.getItemCount() == count && noContent.getVisibility() == visibility); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        assertEquals(count, fragment.adapter.getItemCount());
+        assertEquals(visibility, noContent.getVisibility());
+    }
+
+    @Test
+    public void findsTheSeededUserAndTellsWhenNobodyMatches() throws Exception {
+        Intent intent = SearchUsersActivity.createIntent(RuntimeEnvironment.getApplication(), false, false);
+        SearchUsersActivity activity = Robolectric.buildActivity(SearchUsersActivity.class, intent).setup().get();
+        UserSearchFragment fragment = activity.fragment;
+        TextView noContent = fragment.requireView().findViewById(R.id.no_content);
+        awaitItems(fragment, 2, noContent, View.GONE);
+
+        SearchBar searchBar = activity.findViewById(ViewIds.search_bar);
+        searchBar.input.setText("anna");
+        awaitItems(fragment, 1, noContent, View.GONE);
+        assertEquals("Anna Berg", fragment.adapter.items.get(0).name);
+
+        searchBar.input.setText("nobody-by-this-name");
+        awaitItems(fragment, 0, noContent, View.VISIBLE);
+        assertEquals(activity.getString(R.string.social_search_members_no_content), noContent.getText().toString());
+    }
+}
