@@ -36,6 +36,8 @@ final class Store {
     static final Map<String, String> FLAGS = Map.of("joined", "member", "user_liked", "like",
             "user_following", "follower", "on_waitinglist", "waitinglist");
     static final Pattern COUNT = Pattern.compile("nr_?([A-Za-z_]+)");
+    /** Kinds whose new records also carry their id under another name (a logged activity is an act_inst). */
+    static final Map<String, String> KIND_ID_ALIASES = Map.of("activity", "act_inst_id");
 
     static final class Rec {
         final String col;
@@ -162,7 +164,12 @@ final class Store {
         if (id == null) id = guids ? UUID.randomUUID().toString() : String.valueOf(nextId++);
         JsonPrimitive idValue = isNumber(id) ? new JsonPrimitive(Long.parseLong(id)) : new JsonPrimitive(id);
         boolean filled = false;
-        for (String k : keys) {
+        String alias = KIND_ID_ALIASES.get(key.substring(key.lastIndexOf('/') + 1));
+        if (alias != null) {
+            r.json.add(alias, idValue);
+            filled = true;
+        }
+        for (String k : alias != null ? List.<String>of() : keys) {
             if (r.json.has(k) && (primaryId(only(r.json, k)) == null)) {
                 r.json.add(k, idValue);
                 filled = true;

@@ -1506,6 +1506,7 @@ public final class ApplicationComponent implements ActivityComponent {
     public final ClubRepository createClubRepository() {
         ClubRepository repository = new ClubRepository();
         repository.accessInfoProvider = createAccessInfoProvider();
+        repository.clubListSource = appGraph.getClubListSource();
         createClubGroupRepository();
         createFoodEntryMapper();
         return repository;

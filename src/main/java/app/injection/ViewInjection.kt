@@ -9,4 +9,4 @@ import sync.elralor.download.AppComponentHolder
 
 /** The graph of the client feature screens, for a view to take its dependencies from. */
 fun getViewComponent(view: View): AppComponent =
-        AppComponentImpl2(NetworkModule(), ClubFeaturesModule(), AppComponentHolder.getAppGraph(), AppComponentImpl2.Builder())
+        AppComponentImpl2(NetworkModule(view), ClubFeaturesModule(), AppComponentHolder.getAppGraph(), AppComponentImpl2.Builder())

@@ -4,7 +4,7 @@ import velrato.android.virtuagym.pro.exerk.R;
 
 import velrato.android.virtuagym.Virtuagym;
 import app.cleanup.CountObservable;
-import velrato.android.common.structure.domain.model.club.ClubFeatures;
+import club.solbevex.ClubFeatureFlags;
 import velrato.android.common.structure.domain.prefs.ClubPrefsDataMapper;
 import velrato.android.common.structure.domain.prefs.IClubPrefsDataMapper;
 import sync.elralor.download.AppComponentHolder;
@@ -23,7 +23,7 @@ public final class FitnessClubPrefsDataMapper extends ClubPrefsDataMapper implem
     @Inject
     public ResourceRetriever resourceRetriever;
     @Inject
-    public ClubFeatures clubFeatures;
+    public ClubFeatureFlags clubFeatures;
     @Inject
     public CoachClientsCleanTask coachClientsCleanTask;
 

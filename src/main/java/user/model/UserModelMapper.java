@@ -75,7 +75,7 @@ public class UserModelMapper extends JsonStringListConverter implements JsonStri
                 }
             }
 
-            LinkedHashSet<String> selectedMetrics = new LinkedHashSet<>(userJsonModel.selected_meltato);
+            LinkedHashSet<String> selectedMetrics = userJsonModel.selected_meltato == null ? new LinkedHashSet<>() : new LinkedHashSet<>(userJsonModel.selected_meltato);
 
             // Flags arrive as integers, and only exactly 1 counts as true.
             models.add(new UserModel(
