@@ -355,6 +355,18 @@ import javax.inject.Provider;
 import support.lib.billing.client.api.PurchaseClient;
 import support.lib.view.dialog.ComponentAccess;
 import lib.storage.encoding.binary.arrays.ArrayCodec;
+import app.coach.clientlist.presenter.CoachClientListPresenter;
+import app.db.coach.client.CoachClientRepository;
+import club.dalvomex.api.ClubMembersApi;
+import club.dalvomex.api.ClubMembersApiFactory;
+import velrato.android.common.structure.data.contact.ContactRetriever;
+import velrato.android.common.structure.domain.prefs.memberpermissions.MemberPermissionsRepository;
+import velrato.android.common.structure.domain.sync.SyncBus;
+import velrato.android.common.structure.presentation.permission.PermissionRequester;
+import velrato.android.virtuagym.structure.presentation.screen.coach.client.account.model.CoachClientUnsubscribeInteractor;
+import velrato.android.virtuagym.structure.presentation.screen.coach.home.clients.model.CoachClientListModel;
+import velrato.android.virtuagym.structure.presentation.screen.coach.home.clients.view.CoachClientListFragment;
+import velrato.android.virtuagym.structure.presentation.screen.coach.membership.model.CoachMembershipInteractor;
 
 /**
  * Dagger component that builds the activity-scoped objects and injects the screens.
@@ -589,6 +601,38 @@ public final class ApplicationComponent implements ActivityComponent {
         imagePickerController.context = fragmentActivityProvider.get();
         activity.imagePickerController = imagePickerController;
         activity.imageLoader = createCalendarHelper();
+    }
+
+    /** The coach home's client-list tab: its presenter's model, interactors and services. */
+    public void inject(CoachClientListFragment fragment) {
+        CoachClientListPresenter presenter = fragment.presenter;
+        CoachClientListModel model = new CoachClientListModel();
+        model.mApiClient = createApiClient();
+        model.userDetails = createUserDetails();
+        model.dataMapper = new CoachClientRepository();
+        presenter.model = model;
+        presenter.navigator = getNavigator();
+        presenter.syncBus = new SyncBus();
+        presenter.syncCommander = getSyncCommander();
+        presenter.memberPermissionsRepository = new MemberPermissionsRepository();
+        presenter.clubFeatures = getClubFeatures();
+        presenter.userDetails = createUserDetails();
+        CoachMembershipInteractor membershipInteractor = new CoachMembershipInteractor();
+        membershipInteractor.clubFeatures = getClubFeatures();
+        presenter.coachMembershipInteractor = membershipInteractor;
+        CoachClientUnsubscribeInteractor unsubscribeInteractor = new CoachClientUnsubscribeInteractor();
+        ClubMembersApi clubMembersApi = ClubMembersApiFactory.newInstance();
+        clubMembersApi.mApiClient = createApiClient();
+        unsubscribeInteractor.clubMembersApi = clubMembersApi;
+        presenter.coachClientUnsubscribeInteractor = unsubscribeInteractor;
+        PermissionRequester permissionRequester = new PermissionRequester();
+        permissionRequester.activity = activityProvider.get();
+        presenter.permissionRequester = permissionRequester;
+        ContactRetriever contactRetriever = new ContactRetriever();
+        contactRetriever.context = appGraph.getApplicationContext();
+        presenter.contactRetriever = contactRetriever;
+        presenter.analyticsInteractor = createAnalyticsTracker();
+        fragment.dialogFactory = getDialogFactory();
     }
 
     /** The Retrofit clients of the token-auth services and of the platform API. */

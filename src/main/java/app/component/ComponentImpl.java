@@ -189,6 +189,26 @@ import preferences.Preferences;
 import support.common.base.internal.check.NullChecks;
 import app.habits.db.habit.HabitRepository;
 import app.platform.features.habits.domain.mapper.record.HabitMapper;
+import app.android.client.structure.domain.sync.AppSyncTasks;
+import app.android.client.structure.domain.sync.CurrentUserSyncTask;
+import app.android.common.structure.domain.sync.SyncTaskProvider;
+import app.android.common.structure.domain.sync.task.activity.ActivitySendStep;
+import app.android.common.structure.domain.sync.task.activity.SendDeletedActivities;
+import app.android.common.structure.domain.sync.task.activity.SendUnSyncedActivities;
+import app.android.common.structure.domain.sync.task.activity.SendUpdatedActivities;
+import app.android.common.structure.domain.sync.task.activityheartratesession.ActivityHeartRateSessionSyncTask;
+import app.android.common.structure.domain.sync.task.briberio.PlanInstanceSendStep;
+import app.android.common.structure.domain.sync.task.briberio.SendDeletedPlanInstances;
+import app.android.common.structure.domain.sync.task.briberio.SendUnsyncedPlanInstances;
+import app.android.common.structure.domain.sync.task.briberio.SendUpdatedPlanInstances;
+import plan.sync.PlanAndActivitiesSyncTask;
+import plan.sync.SendPlanAndActivitiesSyncTask;
+import app.api.ApiComponents;
+import app.api.ApiConfig;
+import app.api.DevSettings;
+import app.api.RetrofitFactory;
+import app.api.UserCredentialsProvider;
+import app.data.common.ApiClientHelper;
 
 /**
  * Holds only appGraph and answers every request at call time. Overridden accessors forward to
@@ -1274,5 +1294,149 @@ public final class ComponentImpl implements FragmentComponent {
     habitRepository.database = getSqliteDatabase();
     habitRepository.userDetails = getUserDetails();
     return habitRepository;
+  }
+
+  // The SyncService's tasks. getElraLorSyncTask and getSendAllUserPlanDefinitions fill fields the
+  // tasks do not read, so the sync graph is built here with the fields they do.
+
+  /** The tasks each sync type of the SyncService runs (see AppSyncTasks). */
+  @Override
+  public SyncTaskProvider getSyncTasks() {
+    // The service may run before any screen has set up the API clients: its calls are signed too.
+    getSyncApiConfig();
+    AppSyncTasks tasks = new AppSyncTasks();
+    tasks.userSyncTask = getCurrentUserSyncTask();
+    tasks.planDefinitionSyncTask = getPlanDefinitionSyncTask();
+    tasks.activitySyncTask = getPlanAndActivitiesSyncTask();
+    tasks.sendActivitySyncTask = getSendPlanAndActivitiesSyncTask();
+    return tasks;
+  }
+
+  /** Sets up the API clients (platform calls signed as the user) and returns their config. */
+  public final ApiConfig getSyncApiConfig() {
+    ApiConfig apiConfig = new ApiConfig();
+    RetrofitFactory retrofitFactory = new RetrofitFactory();
+    retrofitFactory.credentialsProvider = getUserCredentialsProvider();
+    apiConfig.retrofitFactory = retrofitFactory;
+    ApiComponents apiComponents = new ApiComponents();
+    apiComponents.session = getPlatformUrl();
+    apiComponents.credentialsProvider = getUserCredentialsProvider();
+    apiComponents.devSettings = new DevSettings();
+    apiConfig.apiComponents = apiComponents;
+    ApiClientHelper.setupRetrofit(apiConfig);
+    return apiConfig;
+  }
+
+  public final UserCredentialsProvider getUserCredentialsProvider() {
+    UserCredentialsProvider credentialsProvider = new UserCredentialsProvider();
+    credentialsProvider.userDetails = getUserDetails();
+    return credentialsProvider;
+  }
+
+  public final CurrentUserSyncTask getCurrentUserSyncTask() {
+    CurrentUserSyncTask syncTask = new CurrentUserSyncTask();
+    syncTask.userRepository = createSyveVioApi();
+    return syncTask;
+  }
+
+  /** The plan definition API: platform, own and used lists, put and delete. */
+  public final elralor.repository.ElraLorRepository getElraLorApi() {
+    elralor.repository.ElraLorRepository api = new elralor.repository.ElraLorRepository();
+    api.mApiClient = getApiClient();
+    api.mApiResponseParser = new ElraLorResponseParser();
+    api.mMapper = getElraLorMapper();
+    // the goal lookup of the JSON mapping reads the resources from settingsProvider
+    api.mMapper.settingsProvider = api.mMapper.resourceRetriever;
+    return api;
+  }
+
+  /** The plan definition table, with its database. */
+  public final app.android.common.structure.domain.db.elralor.ElraLorRepository getElraLorStore() {
+    app.android.common.structure.domain.db.elralor.ElraLorRepository store = new app.android.common.structure.domain.db.elralor.ElraLorRepository();
+    store.database = database();
+    store.elraLorMapper = getElraLorMapper();
+    store.mapper = store.elraLorMapper;
+    store.activityDataMapper = getActivityDataMapper();
+    return store;
+  }
+
+  public final UsedElraLorRepository getUsedElraLorStore() {
+    UsedElraLorRepository repository = getUsedElraLorRepository();
+    repository.database = database();
+    return repository;
+  }
+
+  public final ElraLorCombiner getStoringElraLorCombiner() {
+    ElraLorCombiner combiner = getElraLorCombiner();
+    combiner.repository = getElraLorStore();
+    return combiner;
+  }
+
+  public final SendAllUserPlanDefinitions getPlanDefinitionSender() {
+    SendAllUserPlanDefinitions sender = getSendAllUserPlanDefinitions();
+    sender.api = getElraLorApi();
+    sender.usedRepository = getUsedElraLorStore();
+    sender.repository = getElraLorStore();
+    return sender;
+  }
+
+  /** Sends the plan definitions changed here, then downloads the platform's and the user's. */
+  public final ElraLorSyncTask getPlanDefinitionSyncTask() {
+    ElraLorSyncTask syncTask = new ElraLorSyncTask();
+    DownloadPlatformPlanDefinitions platform = new DownloadPlatformPlanDefinitions();
+    platform.platformApi = getElraLorApi();
+    platform.mapper = getStoringElraLorCombiner();
+    syncTask.downloadPlatformPlanDefinitions = platform;
+    DownloadUserMinePlanDefinitions mine = new DownloadUserMinePlanDefinitions();
+    mine.api = getElraLorApi();
+    mine.mapper = getStoringElraLorCombiner();
+    DownloadUserUsedPlanDefinitions used = new DownloadUserUsedPlanDefinitions();
+    used.api = getElraLorApi();
+    used.usedRepository = getUsedElraLorStore();
+    used.repository = getElraLorStore();
+    DownloadAllUserPlanDefinitions user = new DownloadAllUserPlanDefinitions();
+    user.downloadUserMinePlanDefinitions = mine;
+    user.downloadUserUsedPlanDefinitions = used;
+    syncTask.downloadUserPlanDefinitions = user;
+    syncTask.sendAllUserPlanDefinitions = getPlanDefinitionSender();
+    syncTask.syncPermissionInteractor = getSyncPermissionInteractor();
+    return syncTask;
+  }
+
+  public final PlanAndActivitiesSyncTask getPlanAndActivitiesSyncTask() {
+    PlanAndActivitiesSyncTask syncTask = new PlanAndActivitiesSyncTask();
+    syncTask.elraLorSyncTask = getPlanDefinitionSyncTask();
+    syncTask.bribeRioSyncTask = getBribeRioSyncTask();
+    syncTask.activitySyncTask = getActivitySyncTask();
+    syncTask.activitySyncTask.api = activityRepository();
+    syncTask.activityHeartRateSessionSyncTask = new ActivityHeartRateSessionSyncTask();
+    return syncTask;
+  }
+
+  public final SendPlanAndActivitiesSyncTask getSendPlanAndActivitiesSyncTask() {
+    SendPlanAndActivitiesSyncTask syncTask = new SendPlanAndActivitiesSyncTask();
+    syncTask.sendAllUserPlanDefinitions = getPlanDefinitionSender();
+    syncTask.sendUnsyncedPlanInstances = planInstanceStep(new SendUnsyncedPlanInstances());
+    syncTask.sendUpdatedPlanInstances = planInstanceStep(new SendUpdatedPlanInstances());
+    syncTask.sendDeletedPlanInstances = planInstanceStep(new SendDeletedPlanInstances());
+    syncTask.sendUnSyncedActivities = activityStep(new SendUnSyncedActivities());
+    syncTask.sendUpdatedActivities = activityStep(new SendUpdatedActivities());
+    syncTask.sendDeletedActivities = activityStep(new SendDeletedActivities());
+    syncTask.mActivityHeartRateSessionSyncTask = new ActivityHeartRateSessionSyncTask();
+    return syncTask;
+  }
+
+  private <T extends PlanInstanceSendStep> T planInstanceStep(T step) {
+    step.api = getBribeRioApi();
+    step.mapper = step.api.mMapper;
+    step.userDetails = getUserDetails();
+    return step;
+  }
+
+  private <T extends ActivitySendStep> T activityStep(T step) {
+    step.api = activityRepository();
+    step.activityMapper = getActivityMapper();
+    step.userDetails = getUserDetails();
+    return step;
   }
 }

@@ -4,10 +4,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -23,13 +26,16 @@ import org.robolectric.annotation.GraphicsMode;
 
 import app.android.common.App;
 import app.android.common.structure.domain.url.PlatformUrl;
+import app.ids.ViewIds;
 import stubserver.StubServer;
+import velrato.android.virtuagym.structure.presentation.screen.access.cma.view.CmaAccessActivity;
 
 /**
  * Starts the program: stubs/server on a loopback port with its seed, then the app under
  * Robolectric (the manifest's Application and its launcher screen, or the screen named by
- * -Dscreen=<class name>), and writes a PNG of that screen to target/. Not a test of its own: run it
- * with {@code mvn -B test -Dtest=StartApp [-Dscreen=...] [-Dport=8080]}.
+ * -Dscreen=<class name, or simple name of a manifest screen>, after signing in with -Dlogin=<e-mail>/<password> if given), and writes a
+ * PNG of that screen to target/. Not a test of its own: run it with
+ * {@code mvn -B test -Dtest=StartApp [-Dscreen=...] [-Dlogin=...] [-Dport=8080]}.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,11 +46,15 @@ public class StartApp {
         StubServer server = StubServer.start(Integer.getInteger("port", 0), Paths.get("stubs/server/seed.json"));
         try {
             App.AppPrefs.putString(PlatformUrl.PREF_PLATFORM_URL, server.baseUrl());
+            String login = System.getProperty("login", "");
+            if (!login.isEmpty()) {
+                logIn(login.substring(0, login.indexOf('/')), login.substring(login.indexOf('/') + 1));
+            }
             String screen = System.getProperty("screen", "");
             Intent intent = screen.isEmpty()
                     ? RuntimeEnvironment.getApplication().getPackageManager()
                             .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName())
-                    : new Intent().setClassName(RuntimeEnvironment.getApplication(), screen);
+                    : new Intent().setClassName(RuntimeEnvironment.getApplication(), fullName(screen));
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(type, intent).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
@@ -56,9 +66,32 @@ public class StartApp {
             try (OutputStream out = new FileOutputStream(png)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
-            System.out.println("Started " + type.getName() + " against " + server.baseUrl() + "; screen written to " + png);
+            System.out.println((App.prefs.isLoggedIn() ? "Logged in; started " : "Started ") + type.getName() + " against " + server.baseUrl() + "; screen written to " + png);
         } finally {
             server.stop();
         }
+    }
+
+    /** Signs in through the login screen, as a user would, and waits for the session. */
+    private static void logIn(String email, String password) throws InterruptedException {
+        CmaAccessActivity screen = Robolectric.buildActivity(CmaAccessActivity.class).setup().get();
+        ((TextView) screen.findViewById(ViewIds.email)).setText(email);
+        ((TextView) screen.findViewById(ViewIds.password)).setText(password);
+        screen.findViewById(ViewIds.login_button).performClick();
+        for (int i = 0; i < 200 && !App.prefs.isLoggedIn(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** A simple class name is looked up among the manifest's screens. */
+    private static String fullName(String screen) throws Exception {
+        for (ActivityInfo info : RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo(
+                RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_ACTIVITIES).activities) {
+            if (info.name.equals(screen) || info.name.endsWith("." + screen)) {
+                return info.name;
+            }
+        }
+        return screen;
     }
 }

@@ -27,7 +27,7 @@ import velrato.android.common.structure.presentation.widget.nocontent.NoContentV
 import velrato.android.common.structure.presentation.widget.swiperefreshlayout.BrandAwareSwipeRefreshLayout
 import velrato.android.common.structure.presentation.widget.toolbar.BrandAwareToolbar
 import velrato.android.virtuagym.pro.exerk.R
-import velrato.android.virtuagym.structure.domain.model.coach.client.CoachClient
+import fitness.android.app.main.structure.model.coach.client.CoachClient
 import velrato.android.virtuagym.structure.presentation.adapter.clientlist.model.CoachClientListItem
 import app.navigation.Navigator
 import velrato.android.virtuagym.structure.presentation.screen.coach.client.account.model.CoachClientUnsubscribeInteractor
@@ -120,7 +120,7 @@ class CoachClientListPresenter : ScreenPresenter<CoachClientListPresenter.View> 
                         // afterwards. Later passes therefore reuse the stored notice instead of
                         // looking up the stub again.
                         if (fragment.maxAmountOfClientsNotice == null) {
-                            val stub = fragment.requireView().findViewById<ViewStub>(ViewIds.notice_stub).inflate()
+                            val stub = fragment.requireView().findViewById<ViewStub>(ViewIds.notice_stub)!!.inflate()
                             AppComponentHolder.show(stub)
                             fragment.maxAmountOfClientsNotice = stub as TextView
                             // set layout params so it aligns under the toolbar
@@ -142,7 +142,7 @@ class CoachClientListPresenter : ScreenPresenter<CoachClientListPresenter.View> 
                             params.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
                             // shrink swipe refresh layout from top
                             fragment.requireView()
-                                .findViewById<BrandAwareSwipeRefreshLayout>(ViewIds.swipe_refresh).layoutParams = params
+                                .findViewById<BrandAwareSwipeRefreshLayout>(ViewIds.swipe_refresh)!!.layoutParams = params
 
                             // and 2. position the notice under the toolbar
                             val params2 = ConstraintLayout.LayoutParams(
@@ -154,7 +154,7 @@ class CoachClientListPresenter : ScreenPresenter<CoachClientListPresenter.View> 
                                 .findViewById<BrandAwareToolbar>(ViewIds.toolbar)
                             // Only the top is constrained, which places the notice directly below
                             // the toolbar.
-                            params2.topToBottom = toolbar.id
+                            params2.topToBottom = toolbar!!.id
                             fragment.maxAmountOfClientsNotice!!.layoutParams = params2
                         } else {
                             AppComponentHolder.show(fragment.maxAmountOfClientsNotice!!)
@@ -187,7 +187,7 @@ class CoachClientListPresenter : ScreenPresenter<CoachClientListPresenter.View> 
                     // the first inflation.
                     if (fragment.freemiumUpgradeButton == null) {
                         fragment.freemiumUpgradeButton =
-                            fragment.requireView().findViewById<ViewStub>(ViewIds.upgrade_button_stub).inflate()
+                            fragment.requireView().findViewById<ViewStub>(ViewIds.upgrade_button_stub)!!.inflate()
 
                         AppComponentHolder.show(fragment.freemiumUpgradeButton!!)
                         // Position the button at the bottom
@@ -214,7 +214,7 @@ class CoachClientListPresenter : ScreenPresenter<CoachClientListPresenter.View> 
                         fabParams.bottomToTop = fragment.freemiumUpgradeButton!!.id
                         fabParams.rightToRight = ConstraintLayout.LayoutParams.PARENT_ID
                         fabParams.setMargins(keyLineOne, keyLineOne, keyLineOne, keyLineOne)
-                        fragment.requireView().findViewById<BrandAwareFab>(ViewIds.fab_search).layoutParams = fabParams
+                        fragment.requireView().findViewById<BrandAwareFab>(ViewIds.fab_search)!!.layoutParams = fabParams
 
                         fragment.freemiumUpgradeButton!!.setOnClickListener(UpgradeButtonClickListener(fragment))
                     } else {
@@ -264,7 +264,7 @@ class CoachClientListPresenter : ScreenPresenter<CoachClientListPresenter.View> 
                         (view as CoachClientListFragment).hideAddButton()
                         (view as CoachClientListFragment).showAddButton()
                         (view as CoachClientListFragment).requireView()
-                            .findViewById<BrandAwareFab>(ViewIds.fab_search).show()
+                            .findViewById<BrandAwareFab>(ViewIds.fab_search)!!.show()
                         (view as CoachClientListFragment).showFabSearch()
                         (view as CoachClientListFragment).refreshFabState()
                     } else {

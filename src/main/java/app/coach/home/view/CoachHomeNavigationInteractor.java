@@ -14,9 +14,10 @@ public class CoachHomeNavigationInteractor {
     public NavigationItemFactory navigationItemFactory;
     public ClubFeatureFlags clubFeatures;
 
-    /** The tabs for the current club; the account tab always comes last. */
+    /** The tabs for the current club: the clients first; the account tab always comes last. */
     public List<BottomNavItem> getNavigationItems() {
         List<BottomNavItem> items = new ArrayList<>();
+        items.add(navigationItemFactory.createClientsItem());
         items.add(navigationItemFactory.createAccountItem());
         return items;
     }

@@ -5,6 +5,7 @@ import app.coach.home.account.view.CoachHomeAccountView;
 import app.navigation.Navigator;
 import velrato.android.common.structure.data.network.NetworkDetector;
 import velrato.android.virtuagym.pro.exerk.R;
+import velrato.android.virtuagym.structure.presentation.screen.coach.home.clients.view.CoachClientListFragment;
 import velrato.android.virtuagym.structure.presentation.widget.bottomnavigation.model.BottomNavItem;
 
 /**
@@ -15,6 +16,11 @@ public class NavigationItemFactory {
     public Navigator navigator;
     public AnalyticsTracker analyticsInteractor;
     public NetworkDetector networkDetector;
+
+    /** The clients tab: the coach's clients; the page gets its services when attached. */
+    public BottomNavItem createClientsItem() {
+        return new BottomNavItem(R.string.clients, R.drawable.ic_tab_community, new CoachClientListFragment());
+    }
 
     /** The account tab: the coach's profile card and picture. */
     public BottomNavItem createAccountItem() {

@@ -27,6 +27,11 @@ public class CoachClientRepository {
                 .apply();
     }
 
+    /** The coach tapped the client in the client list: act for that client from now on. */
+    public void handleClientClicked(CoachClient client) {
+        selectCoachClient(client, client.getName());
+    }
+
     public void clearCoachClient() {
         SharedPreferences.Editor editor = App.prefs.sharedPreferences.edit();
         for (String key : new String[]{"user_id", "member_id", "club_id", "active", "name"}) {

@@ -6,7 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -20,12 +23,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import app.android.common.App;
+import app.android.common.AppBase;
 import app.android.common.structure.domain.url.PlatformUrl;
 import app.coach.home.account.view.CoachHomeAccountView;
 import app.ids.ViewIds;
 import app.navigation.Navigator;
 import stubserver.StubServer;
 import velrato.android.common.structure.domain.sync.SyncService;
+import velrato.android.virtuagym.structure.presentation.screen.coach.home.clients.view.CoachClientListFragment;
 import velrato.android.virtuagym.structure.presentation.screen.access.cma.view.CmaAccessActivity;
 import velrato.android.virtuagym.structure.presentation.widget.bottomnavigation.BottomNavigationBar;
 
@@ -69,14 +74,14 @@ public class CoachHomeActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         BottomNavigationBar bar = home.findViewById(ViewIds.bottom_navigation);
         ViewPager pager = home.findViewById(ViewIds.pager);
-        assertEquals(1, bar.getItemsCount());
-        assertEquals(1, pager.getAdapter().getCount());
-        assertTrue(home.homeAdapter.getItem(0) instanceof CoachHomeAccountView);
+        assertEquals(2, bar.getItemsCount());
+        assertEquals(2, pager.getAdapter().getCount());
+        assertTrue(home.homeAdapter.getItem(1) instanceof CoachHomeAccountView);
         assertEquals(0, pager.getCurrentItem());
 
         // a tab index past the last one is clamped to the last tab
         assertTrue(home.onTabSelected(6, false));
-        assertEquals(0, pager.getCurrentItem());
+        assertEquals(1, pager.getCurrentItem());
 
         while (shadowOf(home.getApplication()).getNextStartedService() != null) {
             // drop the syncs started so far
@@ -86,5 +91,48 @@ public class CoachHomeActivityTest {
         controller.resume();
         assertEquals(SyncService.SyncType.FROM_BACKGROUND_SYNC.name(), shadowOf(home.getApplication()).getNextStartedService().getAction());
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void theClientsTabListsTheCoachsClientsSearchesThemAndActsForOne() throws Exception {
+        CmaAccessActivity access = logInAsCoach();
+        // the login does not store the coach's clubs and membership yet: store them as the profile has them
+        AppBase.prefs.preferences.edit().putString("profile.coach_clubs", "10").putLong("primary_club.id", 10L)
+                .putLong("member.member_id", 502L).commit();
+        CoachHomeActivity home = Robolectric.buildActivity(CoachHomeActivity.class).setup().get();
+        CoachClientListFragment clients = (CoachClientListFragment) home.homeAdapter.getItem(0);
+        RecyclerView list = waitForRows(clients, 1);
+        assertEquals("Anna Berg", ((TextView) list.getChildAt(0).findViewById(android.R.id.text1)).getText().toString());
+        assertEquals("Clients (1)", home.getSupportActionBar().getTitle().toString());
+
+        // a search that matches no one shows the no-content view instead of the list
+        ((TextView) clients.requireView().findViewById(ViewIds.search_field)).setText("nobody");
+        View noContent = clients.requireView().findViewById(ViewIds.no_content);
+        for (int i = 0; i < 100 && noContent.getVisibility() != View.VISIBLE; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(View.VISIBLE, noContent.getVisibility());
+        assertEquals(View.GONE, list.getVisibility());
+        ((TextView) clients.requireView().findViewById(ViewIds.search_field)).setText("ann");
+        list = waitForRows(clients, 1);
+
+        list.getChildAt(0).performClick();
+        assertEquals("Anna Berg", AppBase.prefs.preferences.getString("selected_coach_client.name", null));
+        assertEquals(501L, AppBase.prefs.preferences.getLong("selected_coach_client.member_id", 0L));
+        assertTrue(shadowOf(home).getNextStartedActivity().getData().toString().endsWith("/coach/client"));
+    }
+
+    private static RecyclerView waitForRows(CoachClientListFragment clients, int rows) throws Exception {
+        RecyclerView list = clients.requireView().findViewById(ViewIds.coach_client_list);
+        for (int i = 0; i < 100 && clients.coachClientAdapter.getItemCount() != rows; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        assertEquals(rows, clients.coachClientAdapter.getItemCount());
+        return list;
     }
 }

@@ -1,5 +1,7 @@
 package app.android.client.structure.domain.sync;
 
+import com.crashlytics.android.Crashlytics;
+
 import app.android.common.structure.domain.sync.SyncTaskProvider;
 import app.android.common.structure.domain.sync.task.BaseSyncTask;
 
@@ -16,6 +18,8 @@ import rx.Single;
  */
 public class AppSyncTasks implements SyncTaskProvider {
 
+    /** The signed-in user's profile downloaded into the settings (CurrentUserSyncTask). */
+    public BaseSyncTask userSyncTask;
     /** In-app purchases sent to the server (payment.sync.IabPaymentSyncTask). */
     public BaseSyncTask iabPaymentSyncTask;
     /** Plan definitions sent and downloaded (sync.elralor.ElraLorSyncTask). */
@@ -33,7 +37,7 @@ public class AppSyncTasks implements SyncTaskProvider {
     };
 
     public Observable<Number> syncHighPriority() {
-        return run(iabPaymentSyncTask, planDefinitionSyncTask);
+        return run(userSyncTask, iabPaymentSyncTask, planDefinitionSyncTask);
     }
 
     public Observable<Number> syncActivities() {
@@ -65,12 +69,18 @@ public class AppSyncTasks implements SyncTaskProvider {
         return run();
     }
 
-    /** Runs the given tasks (null ones skipped) in turn; emits the sum of their counts. */
+    /**
+     * Runs the given tasks (null ones skipped) in turn; emits the sum of their counts. A failing
+     * task is reported and counts 0, so the others still run and the sync ends normally.
+     */
     public Observable<Number> run(BaseSyncTask... tasks) {
         List<Observable<Number>> work = new ArrayList<>();
         for (BaseSyncTask task : tasks) {
             if (task != null) {
-                work.add(task.sync().toObservable());
+                work.add(task.sync().toObservable().onErrorReturn(error -> {
+                    Crashlytics.logException(error);
+                    return 0L;
+                }));
             }
         }
         return Observable.concat(Observable.from(work)).reduce((Number) 0L, (sum, count) -> sum.longValue() + count.longValue());

@@ -23,7 +23,7 @@ import velrato.android.common.structure.domain.UserDetails;
  * One step of sending the user's local activity changes (actinst rows) to the server: the rows the
  * step selects are sent one after another; emits how many were sent, the first failure fails it.
  */
-abstract class ActivitySendStep implements Single.OnSubscribe<Long> {
+public abstract class ActivitySendStep implements Single.OnSubscribe<Long> {
 
     public ActivityRepository api;
     public ActivityMapper activityMapper;

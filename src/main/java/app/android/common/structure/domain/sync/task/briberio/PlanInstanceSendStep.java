@@ -23,7 +23,7 @@ import velrato.android.common.structure.domain.UserDetails;
  * One step of sending the user's local plan instance changes (plan_instance rows): the rows the step
  * selects are sent one after another; emits how many were sent, the first failure fails it.
  */
-abstract class PlanInstanceSendStep implements Single.OnSubscribe<Long> {
+public abstract class PlanInstanceSendStep implements Single.OnSubscribe<Long> {
 
     public BribeRioApi api;
     public BribeRioMapper mapper;

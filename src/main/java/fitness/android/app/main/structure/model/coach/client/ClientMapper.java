@@ -17,6 +17,9 @@ public class ClientMapper implements JsonStringListConverter.JsonListMapper<Coac
         client.memberId = jsonModel.member_id;
         client.clubId = jsonModel.club_id;
         client.active = jsonModel.active == 1;
+        client.firstName = jsonModel.firstname;
+        client.lastName = jsonModel.lastname;
+        client.email = jsonModel.email;
         return client;
     }
 

@@ -8,8 +8,17 @@ public class CoachClient {
     public Long memberId;
     public long clubId;
     public boolean active;
+    public String firstName;
+    public String lastName;
+    public String email;
 
     public boolean isActive() {
         return active;
+    }
+
+    /** First and last name; the e-mail address when the client has no name. */
+    public String getName() {
+        String name = ((firstName == null ? "" : firstName) + " " + (lastName == null ? "" : lastName)).trim();
+        return name.isEmpty() && email != null ? email : name;
     }
 }

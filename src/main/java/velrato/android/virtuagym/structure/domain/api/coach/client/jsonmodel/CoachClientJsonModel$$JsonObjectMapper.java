@@ -38,6 +38,12 @@ public final class CoachClientJsonModel$$JsonObjectMapper extends JsonMapper<Coa
             instance.club_id = jsonParser.getValueAsLong();
         } else if ("active".equals(fieldName)) {
             instance.active = jsonParser.getValueAsInt();
+        } else if ("firstname".equals(fieldName)) {
+            instance.firstname = jsonParser.getValueAsString(null);
+        } else if ("lastname".equals(fieldName)) {
+            instance.lastname = jsonParser.getValueAsString(null);
+        } else if ("email".equals(fieldName)) {
+            instance.email = jsonParser.getValueAsString(null);
         }
     }
 
@@ -54,6 +60,15 @@ public final class CoachClientJsonModel$$JsonObjectMapper extends JsonMapper<Coa
         }
         jsonGenerator.writeNumberField("club_id", object.club_id);
         jsonGenerator.writeNumberField("active", object.active);
+        if (object.firstname != null) {
+            jsonGenerator.writeStringField("firstname", object.firstname);
+        }
+        if (object.lastname != null) {
+            jsonGenerator.writeStringField("lastname", object.lastname);
+        }
+        if (object.email != null) {
+            jsonGenerator.writeStringField("email", object.email);
+        }
         if (writeStartAndEnd) {
             jsonGenerator.writeEndObject();
         }

@@ -18,4 +18,10 @@ public class CoachClientJsonModel implements JsonModel {
     public long club_id;
     @JsonField
     public int active;
+    @JsonField
+    public String firstname;
+    @JsonField
+    public String lastname;
+    @JsonField
+    public String email;
 }

@@ -1,0 +1,94 @@
+package velrato.android.common.structure.domain.sync;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Looper;
+import android.widget.TextView;
+
+import java.nio.file.Paths;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.activity.db.storage.SyveVioStorage;
+import app.android.common.App;
+import app.android.common.structure.domain.url.PlatformUrl;
+import app.ids.ViewIds;
+import app.sync.SyncDataType;
+import stubserver.StubServer;
+import sync.elralor.download.AppComponentHolder;
+import velrato.android.virtuagym.structure.presentation.screen.access.cma.view.CmaAccessActivity;
+
+/** The first sync after a login, on the app's own graph, against the stub server. */
+@RunWith(RobolectricTestRunner.class)
+public class AfterAuthenticationSyncTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0, Paths.get("stubs/server/seed.json"));
+        App.AppPrefs.putString(PlatformUrl.PREF_PLATFORM_URL, server.baseUrl());
+        SyncService.syncComponent = null;
+        CmaAccessActivity login = Robolectric.buildActivity(CmaAccessActivity.class).setup().get();
+        ((TextView) login.findViewById(ViewIds.email)).setText("anna@example.com");
+        ((TextView) login.findViewById(ViewIds.password)).setText("anna-pass-1");
+        login.findViewById(ViewIds.login_button).performClick();
+        for (int i = 0; i < 100 && (!App.prefs.isLoggedIn() || App.prefs.getPassword() == null); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(App.prefs.isLoggedIn());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private void syncAfterLogin() throws InterruptedException {
+        Intent intent = new Intent(SyncService.SyncType.AFTER_AUTHENTICATION_SYNC.name());
+        Robolectric.buildService(SyncService.class, intent).create().get().onHandleIntent(intent);
+        for (int i = 0; i < 200 && SyveVioStorage.getLastSync(SyncDataType.SYNC).toMillis() == 0; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("the sync finished", SyveVioStorage.getLastSync(SyncDataType.SYNC).toMillis() > 0);
+    }
+
+    @Test
+    public void storesTheProfileAndDownloadsPlanDefinitionsAndActivities() throws Exception {
+        syncAfterLogin();
+
+        assertEquals("Anna", App.prefs.preferences.getString("profile.firstname", null));
+        assertEquals(10L, App.prefs.getPrimaryClubId());
+        assertEquals(501L, App.prefs.preferences.getLong("member.member_id", 0L));
+        try (Cursor plan = AppComponentHolder.getAppGraph().database().query("plan", new String[]{"name"},
+                "planid = ?", new String[]{"301"}, null, null, null)) {
+            assertTrue("the seed's plan definition is stored", plan.moveToFirst());
+            assertEquals("Starter plan", plan.getString(0));
+        }
+        try (Cursor activity = AppComponentHolder.getAppGraph().database().query("actinst", new String[]{"_id"},
+                "actinstid = ?", new String[]{"9001"}, null, null, null)) {
+            assertTrue("the seed's activity is stored", activity.moveToFirst());
+        }
+    }
+
+    @Test
+    public void failingDownloadsEndTheSyncWithoutLoggingOut() throws Exception {
+        // every platform call is refused (401), so every task of the sync fails
+        App.prefs.putPassword("not-the-password");
+        syncAfterLogin();
+
+        assertTrue(App.prefs.isLoggedIn());
+        assertEquals(0L, App.prefs.getPrimaryClubId());
+    }
+}
