@@ -1,10 +1,10 @@
 package velrato.android.virtuagym.db;
 
-import a2.c.a.a.c;
-import a2.c.a.a.f;
 
 import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
@@ -15,22 +15,22 @@ public final class UserInfo$$JsonObjectMapper extends JsonMapper<UserInfo> {
   @Override
   public UserInfo parse(JsonParser jsonParser) throws IOException {
     UserInfo instance = new UserInfo();
-    if (jsonParser.e() == null) {
-      jsonParser.y();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Anything other than a JSON object (START_OBJECT) gives null instead of a partly filled
     // UserInfo.
-    if (jsonParser.e() != f.START_OBJECT) {
-      jsonParser.z();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
     // Reads key/value pairs until END_OBJECT. Every key goes through parseField, whether it is
     // known or not.
-    while (jsonParser.y() != f.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.y();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.z();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -39,104 +39,102 @@ public final class UserInfo$$JsonObjectMapper extends JsonMapper<UserInfo> {
   public void parseField(UserInfo instance, String fieldName, JsonParser jsonParser) throws IOException {
     // Unknown keys are ignored, and a missing key leaves the field at its default.
     if ("city".equals(fieldName)) {
-      instance.city = jsonParser.c(null);
+      instance.city = jsonParser.getValueAsString(null);
     } else if ("country".equals(fieldName)) {
-      instance.country = jsonParser.c(null);
+      instance.country = jsonParser.getValueAsString(null);
     } else if ("cover_photo".equals(fieldName)) {
-      instance.coverPhoto = jsonParser.c(null);
+      instance.coverPhoto = jsonParser.getValueAsString(null);
     } else if ("fitness_points".equals(fieldName)) {
-      // fitness_points and the three total_ fields are read with x() and written with h(), unlike
-      // the other numbers, which use w() and a(). When a field's type changes, keep its read and
-      // write calls matched.
-      instance.fitnessPoints = jsonParser.x();
+      // fitness_points and the three total_ fields are longs, unlike the other numbers. When a
+      // field's type changes, keep its read and write calls matched.
+      instance.fitnessPoints = jsonParser.getValueAsLong();
     } else if ("gender".equals(fieldName)) {
-      instance.gender = jsonParser.c(null);
+      instance.gender = jsonParser.getValueAsString(null);
     } else if ("is_online".equals(fieldName)) {
-      instance.isOnline = jsonParser.l();
+      instance.isOnline = jsonParser.getValueAsBoolean();
     } else if ("nr_likes".equals(fieldName)) {
-      instance.nrLikes = jsonParser.w();
+      instance.nrLikes = jsonParser.getValueAsInt();
     } else if ("privacy_contact".equals(fieldName)) {
-      instance.privacyContact = jsonParser.w();
+      instance.privacyContact = jsonParser.getValueAsInt();
     } else if ("pro".equals(fieldName)) {
-      instance.pro = jsonParser.w();
+      instance.pro = jsonParser.getValueAsInt();
     } else if ("total_kcal".equals(fieldName)) {
-      instance.totalKcal = jsonParser.x();
+      instance.totalKcal = jsonParser.getValueAsLong();
     } else if ("total_km".equals(fieldName)) {
-      instance.totalKm = jsonParser.x();
+      instance.totalKm = jsonParser.getValueAsLong();
     } else if ("total_min".equals(fieldName)) {
-      instance.totalMin = jsonParser.x();
+      instance.totalMin = jsonParser.getValueAsLong();
     } else if ("user_avatar".equals(fieldName)) {
-      instance.userAvatar = jsonParser.c(null);
+      instance.userAvatar = jsonParser.getValueAsString(null);
     } else if ("user_displayname".equals(fieldName)) {
-      instance.userDisplayName = jsonParser.c(null);
+      instance.userDisplayName = jsonParser.getValueAsString(null);
     } else if ("user_following".equals(fieldName)) {
-      instance.userFollowing = jsonParser.l();
+      instance.userFollowing = jsonParser.getValueAsBoolean();
     } else if ("user_id".equals(fieldName)) {
-      instance.userId = jsonParser.w();
+      instance.userId = jsonParser.getValueAsInt();
     } else if ("user_liked".equals(fieldName)) {
-      instance.userLiked = jsonParser.l();
+      instance.userLiked = jsonParser.getValueAsBoolean();
     }
   }
 
   @Override
-  public void serialize(UserInfo object, c jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(UserInfo object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     // When writeStartAndEnd is false, the fields go into an object the caller has opened and will
     // close.
     if (writeStartAndEnd) {
-      jsonGenerator.e();
+      jsonGenerator.writeStartObject();
     }
     // Null strings are left out of the output. Every numeric and boolean field is always written,
     // so a user built without them is written with default values.
     if (object.city != null) {
-      ((a2.c.a.a.m.c) jsonGenerator).b("city");
-      ((a2.c.a.a.m.c) jsonGenerator).c(object.city);
+      jsonGenerator.writeFieldName("city");
+      jsonGenerator.writeString(object.city);
     }
     if (object.country != null) {
-      ((a2.c.a.a.m.c) jsonGenerator).b("country");
-      ((a2.c.a.a.m.c) jsonGenerator).c(object.country);
+      jsonGenerator.writeFieldName("country");
+      jsonGenerator.writeString(object.country);
     }
     if (object.coverPhoto != null) {
-      ((a2.c.a.a.m.c) jsonGenerator).b("cover_photo");
-      ((a2.c.a.a.m.c) jsonGenerator).c(object.coverPhoto);
+      jsonGenerator.writeFieldName("cover_photo");
+      jsonGenerator.writeString(object.coverPhoto);
     }
-    jsonGenerator.b("fitness_points");
-    jsonGenerator.h(object.fitnessPoints);
+    jsonGenerator.writeFieldName("fitness_points");
+    jsonGenerator.writeNumber(object.fitnessPoints);
     if (object.gender != null) {
-      ((a2.c.a.a.m.c) jsonGenerator).b("gender");
-      ((a2.c.a.a.m.c) jsonGenerator).c(object.gender);
+      jsonGenerator.writeFieldName("gender");
+      jsonGenerator.writeString(object.gender);
     }
-    // The boolean flags is_online, user_following and user_liked are read with l() and written
-    // with a().
-    jsonGenerator.b("is_online");
-    jsonGenerator.a(object.isOnline);
-    jsonGenerator.b("nr_likes");
-    jsonGenerator.a(object.nrLikes);
-    jsonGenerator.b("privacy_contact");
-    jsonGenerator.a(object.privacyContact);
-    jsonGenerator.b("pro");
-    jsonGenerator.a(object.pro);
-    jsonGenerator.b("total_kcal");
-    jsonGenerator.h(object.totalKcal);
-    jsonGenerator.b("total_km");
-    jsonGenerator.h(object.totalKm);
-    jsonGenerator.b("total_min");
-    jsonGenerator.h(object.totalMin);
+    // The boolean flags is_online, user_following and user_liked are read and written as booleans.
+    jsonGenerator.writeFieldName("is_online");
+    jsonGenerator.writeBoolean(object.isOnline);
+    jsonGenerator.writeFieldName("nr_likes");
+    jsonGenerator.writeNumber(object.nrLikes);
+    jsonGenerator.writeFieldName("privacy_contact");
+    jsonGenerator.writeNumber(object.privacyContact);
+    jsonGenerator.writeFieldName("pro");
+    jsonGenerator.writeNumber(object.pro);
+    jsonGenerator.writeFieldName("total_kcal");
+    jsonGenerator.writeNumber(object.totalKcal);
+    jsonGenerator.writeFieldName("total_km");
+    jsonGenerator.writeNumber(object.totalKm);
+    jsonGenerator.writeFieldName("total_min");
+    jsonGenerator.writeNumber(object.totalMin);
     if (object.userAvatar != null) {
-      ((a2.c.a.a.m.c) jsonGenerator).b("user_avatar");
-      ((a2.c.a.a.m.c) jsonGenerator).c(object.userAvatar);
+      jsonGenerator.writeFieldName("user_avatar");
+      jsonGenerator.writeString(object.userAvatar);
     }
     if (object.userDisplayName != null) {
-      ((a2.c.a.a.m.c) jsonGenerator).b("user_displayname");
-      ((a2.c.a.a.m.c) jsonGenerator).c(object.userDisplayName);
+      jsonGenerator.writeFieldName("user_displayname");
+      jsonGenerator.writeString(object.userDisplayName);
     }
-    jsonGenerator.b("user_following");
-    jsonGenerator.a(object.userFollowing);
-    jsonGenerator.b("user_id");
-    jsonGenerator.a(object.userId);
-    jsonGenerator.b("user_liked");
-    jsonGenerator.a(object.userLiked);
+    jsonGenerator.writeFieldName("user_following");
+    jsonGenerator.writeBoolean(object.userFollowing);
+    jsonGenerator.writeFieldName("user_id");
+    jsonGenerator.writeNumber(object.userId);
+    jsonGenerator.writeFieldName("user_liked");
+    jsonGenerator.writeBoolean(object.userLiked);
     if (writeStartAndEnd) {
-      jsonGenerator.b();
+      jsonGenerator.writeEndObject();
     }
   }
 }
