@@ -39,6 +39,11 @@ public final class IabPaymentSyncTask extends BaseSyncTask {
     public InAppPurchasePoster iabPaymentRequester;
     public IABPaymentDataMapper iabPaymentDataMapper;
 
+    @Override
+    public Single<Number> createSyncSingle() {
+        return Single.create(new IabPaymentSyncAction(this));
+    }
+
     public final class IabPaymentSyncAction implements Single.OnSubscribe {
         public final IabPaymentSyncTask this$0;
 
