@@ -1306,6 +1306,7 @@ public final class ComponentImpl implements FragmentComponent {
     getSyncApiConfig();
     AppSyncTasks tasks = new AppSyncTasks();
     tasks.userSyncTask = getCurrentUserSyncTask();
+    tasks.iabPaymentSyncTask = getIabPaymentSyncTask();
     tasks.planDefinitionSyncTask = getPlanDefinitionSyncTask();
     tasks.activitySyncTask = getPlanAndActivitiesSyncTask();
     tasks.sendActivitySyncTask = getSendPlanAndActivitiesSyncTask();
@@ -1438,5 +1439,16 @@ public final class ComponentImpl implements FragmentComponent {
     step.activityMapper = getActivityMapper();
     step.userDetails = getUserDetails();
     return step;
+  }
+
+  /** Uploads a purchase the store reported but the platform has not seen yet. */
+  public final payment.sync.IabPaymentSyncTask getIabPaymentSyncTask() {
+    payment.sync.IabPaymentSyncTask task = new payment.sync.IabPaymentSyncTask();
+    task.iabPaymentRepository = new app.android.common.structure.domain.db.payment.iab.IABPaymentRepository();
+    task.iabPaymentDataMapper = new app.android.common.structure.domain.db.payment.iab.IABPaymentDataMapper();
+    task.iabPaymentRequester = new app.payment.google.purchase.InAppPurchasePoster();
+    task.iabPaymentRequester.mApiClient = getApiClient();
+    task.iabPaymentRequester.mMapper = new app.payment.PaymentPrefsConverter();
+    return task;
   }
 }
