@@ -1,14 +1,10 @@
 package app.component;
 
 import app.reminder.ReminderNotificationController;
-import app.api.ApiComponents;
 import app.api.ApiConfig;
-import app.api.DevSettings;
-import app.api.RetrofitFactory;
 import app.api.UserCredentialsProvider;
 import app.api.upload.ImageUploadClient;
 import app.cytalix.callback.CytaLixPresenter;
-import app.data.common.ApiClientHelper;
 import app.messaging.api.MessageSender;
 import app.widget.imagepicker.ImagePickerController;
 import velrato.android.virtuagym.structure.presentation.screen.cytalix.model.MessageInteractor;
@@ -635,19 +631,9 @@ public final class ApplicationComponent implements ActivityComponent {
         fragment.dialogFactory = getDialogFactory();
     }
 
-    /** The Retrofit clients of the token-auth services and of the platform API. */
+    /** The Retrofit clients of the token-auth services and of the platform API, set up by the app-wide graph. */
     public final ApiConfig createApiConfig() {
-        ApiConfig apiConfig = new ApiConfig();
-        RetrofitFactory retrofitFactory = new RetrofitFactory();
-        retrofitFactory.credentialsProvider = createUserCredentialsProvider();
-        apiConfig.retrofitFactory = retrofitFactory;
-        ApiComponents apiComponents = new ApiComponents();
-        apiComponents.session = appGraph.getPlatformUrl();
-        apiComponents.credentialsProvider = createUserCredentialsProvider();
-        apiComponents.devSettings = new DevSettings();
-        apiConfig.apiComponents = apiComponents;
-        ApiClientHelper.setupRetrofit(apiConfig);
-        return apiConfig;
+        return ((ComponentImpl) appGraph).getSyncApiConfig();
     }
 
     /** The services API clients (the code mapping of the QR scanner), on the token-auth Retrofit. */

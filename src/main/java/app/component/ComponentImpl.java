@@ -1313,7 +1313,7 @@ public final class ComponentImpl implements FragmentComponent {
     return tasks;
   }
 
-  /** Sets up the API clients (platform calls signed as the user) and returns their config. */
+  /** Sets up the API clients (platform calls signed as the user) and returns their config; the activity graph hands this on. */
   public final ApiConfig getSyncApiConfig() {
     ApiConfig apiConfig = new ApiConfig();
     RetrofitFactory retrofitFactory = new RetrofitFactory();
