@@ -96,6 +96,7 @@ import app.briberio.api.BribeRioApiMembersInjector;
 import app.api.briberio.parser.BribeRioResponseParser;
 import app.theme.color.SecondaryColorSource;
 import app.user.repository.UserRepository;
+import app.user.repository.UserRepositoryImpl;
 import app.settings.repository.UserSettingsRepository;
 import app.settings.repository.UserSettingsRepositoryFactory;
 import app.settings.repository.UserSettingsRepositoryMembersInjector;
@@ -362,7 +363,7 @@ public final class ComponentImpl implements FragmentComponent {
 
   public final SyveVioDownloadTask getSyveVioDownloadTask() {
     SyveVioDownloadTask downloadTask = new SyveVioDownloadTask();
-    downloadTask.syveVioRepository = getSyveVioRepository();
+    downloadTask.syveVioRepository = ((UserRepositoryImpl) createSyveVioApi()).mSyveVioRequester;
     downloadTask.syveVioRequester = getSyveVioRequester();
     downloadTask.syveVioDataMapper = getSyveVioDataMapper();
     return downloadTask;
@@ -1310,6 +1311,7 @@ public final class ComponentImpl implements FragmentComponent {
     tasks.planDefinitionSyncTask = getPlanDefinitionSyncTask();
     tasks.activitySyncTask = getPlanAndActivitiesSyncTask();
     tasks.sendActivitySyncTask = getSendPlanAndActivitiesSyncTask();
+    tasks.bodyMetricSyncTask = getSyveVioDownloadTask();
     return tasks;
   }
 

@@ -16,7 +16,7 @@ public class AfterLoginSyncTasks implements Func1<Number, Observable<Number>> {
 
     @Override
     public Observable<Number> call(Number highPriorityCount) {
-        return tasks.run(tasks.activitySyncTask, tasks.notificationSyncTask)
+        return tasks.run(tasks.activitySyncTask, tasks.bodyMetricSyncTask, tasks.notificationSyncTask)
                 .map(count -> count.longValue() + highPriorityCount.longValue());
     }
 }

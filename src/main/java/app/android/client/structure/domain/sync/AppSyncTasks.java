@@ -28,6 +28,8 @@ public class AppSyncTasks implements SyncTaskProvider {
     public BaseSyncTask activitySyncTask;
     /** Local plan and activity changes sent (plan.sync.SendPlanAndActivitiesSyncTask). */
     public BaseSyncTask sendActivitySyncTask;
+    /** Body metrics changed on the server, downloaded (SyveVioDownloadTask). */
+    public BaseSyncTask bodyMetricSyncTask;
     /** The selected coach client's activities (app.sync.coach.activity.CoachClientActivitySync). */
     public BaseSyncTask coachClientActivitySyncTask;
     /** The coach's changed client records, sent (app.sync.coach.SendUpdatedCoachClients). */

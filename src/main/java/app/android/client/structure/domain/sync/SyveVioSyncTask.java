@@ -16,7 +16,6 @@ public class SyveVioSyncTask implements Func1<Number, Observable<Number>> {
 
     @Override
     public Observable<Number> call(Number highPriorityCount) {
-        // The tree has no body-metric sync task: after the high-priority part this syncs nothing.
-        return Observable.just(highPriorityCount);
+        return tasks.run(tasks.bodyMetricSyncTask).map(count -> count.longValue() + highPriorityCount.longValue());
     }
 }

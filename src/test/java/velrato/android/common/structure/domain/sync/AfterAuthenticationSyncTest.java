@@ -65,7 +65,7 @@ public class AfterAuthenticationSyncTest {
     }
 
     @Test
-    public void storesTheProfileAndDownloadsPlanDefinitionsAndActivities() throws Exception {
+    public void storesTheProfileAndDownloadsPlanDefinitionsActivitiesAndBodyMetrics() throws Exception {
         syncAfterLogin();
 
         assertEquals("Anna", App.prefs.preferences.getString("profile.firstname", null));
@@ -79,6 +79,11 @@ public class AfterAuthenticationSyncTest {
         try (Cursor activity = AppComponentHolder.getAppGraph().database().query("actinst", new String[]{"_id"},
                 "actinstid = ?", new String[]{"9001"}, null, null, null)) {
             assertTrue("the seed's activity is stored", activity.moveToFirst());
+        }
+        try (Cursor metric = AppComponentHolder.getAppGraph().database().query("meltato", new String[]{"value"},
+                "metric_id = ?", new String[]{"7001"}, null, null, null)) {
+            assertTrue("the seed's body metric is stored", metric.moveToFirst());
+            assertEquals(21.5f, metric.getFloat(0), 0.001f);
         }
     }
 
