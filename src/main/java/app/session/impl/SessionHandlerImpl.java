@@ -1,11 +1,12 @@
 package app.session.impl;
 
-import java.util.concurrent.Callable;
+import app.android.common.structure.domain.url.PlatformUrl;
+import app.sync.tasks.SyncTaskFactory;
+import sync.elralor.download.AppComponentHolder;
 
 import app.android.common.App;
 import app.session.ApiSettings;
 import user.model.UserModel;
-import velrato.android.common.BaseApplication;
 
 import rx.Single;
 
@@ -38,20 +39,20 @@ public class SessionHandlerImpl implements ApiSettings {
         }
     }
 
-    /** Clears the preferences (session, tokens, profile) and the sync markers when subscribed. */
+    /**
+     * Clears the user's data when subscribed: the app's clean steps empty the tables and the
+     * preferences but the kept settings (SyncTaskFactory). The platform address is this
+     * machine's setting, not the user's, and stays.
+     */
     @Override
     public Single<Boolean> logout() {
-        return Single.fromCallable(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                App.prefs.ensureLoaded();
-                App.prefs.preferences.edit().clear().commit();
-                if (App.appInfo != null && BaseApplication.context != null) {
-                    App.appInfo.ensureLoaded();
-                    App.appInfo.preferences.edit().clear().commit();
-                }
-                return Boolean.TRUE;
+        String platformUrl = App.AppPrefs.getString(PlatformUrl.PREF_PLATFORM_URL);
+        SyncTaskFactory storage = (SyncTaskFactory) AppComponentHolder.getAppComponent().getStorage();
+        return storage.createFullSync().map(count -> {
+            if (platformUrl != null) {
+                App.AppPrefs.putString(PlatformUrl.PREF_PLATFORM_URL, platformUrl);
             }
+            return Boolean.TRUE;
         });
     }
 }

@@ -1,11 +1,13 @@
 package velrato.android.common.structure.domain.sync;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -26,6 +28,7 @@ import app.sync.SyncDataType;
 import stubserver.StubServer;
 import sync.elralor.download.AppComponentHolder;
 import velrato.android.virtuagym.structure.presentation.screen.access.cma.view.CmaAccessActivity;
+import velrato.android.virtuagym.structure.presentation.screen.home.overview.view.HomeActivity;
 
 /** The first sync after a login, on the app's own graph, against the stub server. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,6 +88,25 @@ public class AfterAuthenticationSyncTest {
             assertTrue("the seed's body metric is stored", metric.moveToFirst());
             assertEquals(21.5f, metric.getFloat(0), 0.001f);
         }
+    }
+
+    @Test
+    public void accountErrorLogsOutAndClearsTheUsersDataButNotTheKeptSettings() throws Exception {
+        syncAfterLogin();
+        App.prefs.preferences.edit().putString("install_id", "install-7").putBoolean("acount_error", true).commit();
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        for (int i = 0; i < 100 && App.prefs.isLoggedIn(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertFalse(App.prefs.isLoggedIn());
+        assertEquals(0, DatabaseUtils.queryNumEntries(AppComponentHolder.getAppGraph().database(), "actinst"));
+        assertEquals(0, DatabaseUtils.queryNumEntries(AppComponentHolder.getAppGraph().database(), "meltato"));
+        assertEquals("install-7", App.prefs.preferences.getString("install_id", null));
+        assertEquals(server.baseUrl(), App.AppPrefs.getString(PlatformUrl.PREF_PLATFORM_URL));
+        assertEquals(CmaAccessActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
