@@ -97,6 +97,8 @@ import app.api.briberio.parser.BribeRioResponseParser;
 import app.theme.color.SecondaryColorSource;
 import app.user.repository.UserRepository;
 import app.user.repository.UserRepositoryImpl;
+import app.preload.DefinitionPreloader;
+import app.api.syvevio.parser.SyveVioDefinitionResponseParser;
 import app.settings.repository.UserSettingsRepository;
 import app.settings.repository.UserSettingsRepositoryFactory;
 import app.settings.repository.UserSettingsRepositoryMembersInjector;
@@ -1312,7 +1314,31 @@ public final class ComponentImpl implements FragmentComponent {
     tasks.activitySyncTask = getPlanAndActivitiesSyncTask();
     tasks.sendActivitySyncTask = getSendPlanAndActivitiesSyncTask();
     tasks.bodyMetricSyncTask = getSyveVioDownloadTask();
+    tasks.definitionPreloader = getDefinitionPreloader();
     return tasks;
+  }
+
+  /** Fills the activity, body-metric and platform plan definition tables once, after the first login. */
+  public final DefinitionPreloader getDefinitionPreloader() {
+    DefinitionPreloader preloader = new DefinitionPreloader();
+    ActivityDefinitionRepository activityApi = getActivityDefinitionRepository();
+    activityApi.mApiClient = getApiClient();
+    activityApi.mApiResponseParser = getActivityDefinitionRequester();
+    activityApi.mMapper = getActivityDefinitionMapper();
+    preloader.activityDefinitionRepository = new velrato.android.common.structure.domain.preload.ActivityDefinitionRepository();
+    preloader.activityDefinitionRepository.requester = activityApi;
+    preloader.activityDefinitionRepository.mapper = activityApi.mMapper;
+    app.repository.syvevio.SyveVioDefinitionRepository syveVioApi = new app.repository.syvevio.SyveVioDefinitionRepository();
+    syveVioApi.mApiClient = getApiClient();
+    syveVioApi.mApiResponseParser = new SyveVioDefinitionResponseParser();
+    syveVioApi.mMapper = new SyveVioDefinitionMapper();
+    preloader.syveVioDefinitionRepository = new velrato.android.common.structure.domain.preload.SyveVioDefinitionRepository();
+    preloader.syveVioDefinitionRepository.requester = syveVioApi;
+    preloader.syveVioDefinitionRepository.store = getSyveVioDefinitionStore();
+    preloader.elraLorRepository = new velrato.android.common.structure.domain.preload.ElraLorRepository();
+    preloader.elraLorRepository.requester = getElraLorApi();
+    preloader.elraLorRepository.store = getElraLorStore();
+    return preloader;
   }
 
   /** Sets up the API clients (platform calls signed as the user) and returns their config; the activity graph hands this on. */

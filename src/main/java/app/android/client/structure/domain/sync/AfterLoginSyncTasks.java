@@ -16,6 +16,9 @@ public class AfterLoginSyncTasks implements Func1<Number, Observable<Number>> {
 
     @Override
     public Observable<Number> call(Number highPriorityCount) {
+        if (tasks.definitionPreloader != null && tasks.definitionPreloader.isPreloadNeeded()) {
+            tasks.definitionPreloader.preloadDefinitions();
+        }
         return tasks.run(tasks.activitySyncTask, tasks.bodyMetricSyncTask, tasks.notificationSyncTask)
                 .map(count -> count.longValue() + highPriorityCount.longValue());
     }

@@ -4,6 +4,7 @@ import com.crashlytics.android.Crashlytics;
 
 import app.android.common.structure.domain.sync.SyncTaskProvider;
 import app.android.common.structure.domain.sync.task.BaseSyncTask;
+import velrato.android.common.structure.domain.preload.IDefinitionPreloader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,6 +31,8 @@ public class AppSyncTasks implements SyncTaskProvider {
     public BaseSyncTask sendActivitySyncTask;
     /** Body metrics changed on the server, downloaded (SyveVioDownloadTask). */
     public BaseSyncTask bodyMetricSyncTask;
+    /** The definition tables filled once, before the first sync's downloads (app.preload.DefinitionPreloader). */
+    public IDefinitionPreloader definitionPreloader;
     /** The selected coach client's activities (app.sync.coach.activity.CoachClientActivitySync). */
     public BaseSyncTask coachClientActivitySyncTask;
     /** The coach's changed client records, sent (app.sync.coach.SendUpdatedCoachClients). */

@@ -88,6 +88,15 @@ public class AfterAuthenticationSyncTest {
             assertTrue("the seed's body metric is stored", metric.moveToFirst());
             assertEquals(21.5f, metric.getFloat(0), 0.001f);
         }
+        for (int i = 0; i < 100 && App.AppPrefs.sharedPreferences.getLong("preload_timestamp", 0L) == 0L; i++) {
+            Thread.sleep(50);
+        }
+        try (Cursor definition = AppComponentHolder.getAppGraph().database().query("activitydef", new String[]{"name"},
+                "actdefid = ?", new String[]{"77"}, null, null, null)) {
+            assertTrue("the exercise library is preloaded", definition.moveToFirst());
+            assertEquals("Running", definition.getString(0));
+        }
+        assertEquals(1, DatabaseUtils.queryNumEntries(AppComponentHolder.getAppGraph().database(), "bodymetricdef"));
     }
 
     @Test
