@@ -3,8 +3,11 @@ package velrato.android.virtuagym.structure.presentation.screen.access.model;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import java.nio.file.Paths;
+
+import android.os.Looper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -57,7 +60,7 @@ public class AccessInteractorTest {
     }
 
     @Test
-    public void emailLoginStartsTheSessionAndLogoutEndsIt() {
+    public void emailLoginStartsTheSessionAndLogoutEndsIt() throws Exception {
         DeviceSwapResponse response = interactor.login("anna@example.com", "anna-pass-1", null).toBlocking().value();
 
         assertTrue(response.isSuccessful());
@@ -66,7 +69,12 @@ public class AccessInteractorTest {
         assertEquals(1L, App.prefs.getUserId());
         assertEquals("anna-pass-1", App.prefs.getPassword());
 
-        session.logout().toBlocking().value();
+        // the clean steps hand their result to the main thread
+        session.logout().subscribe();
+        for (int i = 0; i < 100 && session.isLoggedIn(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         assertFalse(session.isLoggedIn());
     }
 
