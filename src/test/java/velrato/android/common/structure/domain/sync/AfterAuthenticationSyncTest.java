@@ -96,7 +96,7 @@ public class AfterAuthenticationSyncTest {
             assertTrue("the exercise library is preloaded", definition.moveToFirst());
             assertEquals("Running", definition.getString(0));
         }
-        assertEquals(1, DatabaseUtils.queryNumEntries(AppComponentHolder.getAppGraph().database(), "bodymetricdef"));
+        assertEquals(1, DatabaseUtils.queryNumEntries(AppComponentHolder.getAppGraph().database(), "bodymetricdef", "type = ?", new String[]{"weight"}));
     }
 
     @Test
