@@ -27,7 +27,7 @@ public final class AccessClickAction implements View.OnClickListener {
                 presenter.loginWithEmail();
                 break;
             case 1:
-                presenter.signUpWithEmail();
+                presenter.onRegisterButtonClicked();
                 break;
             case 2:
                 presenter.onForgotPasswordClicked();

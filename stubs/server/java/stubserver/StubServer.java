@@ -293,6 +293,8 @@ public final class StubServer {
             if (c.user <= 0) return Reply.error(401, "Not authenticated");
             Store.Rec me = store.user(c.user);
             if (s.size() == 2) {
+                Reply limit = deviceLimit(c, me);
+                if (limit != null) return limit;
                 if (c.write()) store.merge(me, bodyObject(c));
                 return Reply.ok(store.view(me, c.user));
             }
@@ -347,6 +349,32 @@ public final class StubServer {
         if (!u.has("username")) u.addProperty("username", email.substring(0, Math.max(1, email.indexOf('@'))));
         u.addProperty("timestamp_edit", store.now());
         return Reply.ok(store.view(store.upsert("user", u, null, 0, false), 0));
+    }
+
+    /**
+     * A user with "max_devices" may be signed in on that many installs ("installs"): a new
+     * install_guid is refused (403, the installs it may swap out as result) unless
+     * deactivate_install_guid names one of them, which it then replaces.
+     */
+    Reply deviceLimit(Call c, Store.Rec me) {
+        String guid = c.q("install_guid");
+        if (guid == null || !me.json.has("max_devices")) return null;
+        JsonArray installs = me.json.has("installs") ? me.json.getAsJsonArray("installs") : new JsonArray();
+        JsonPrimitive id = new JsonPrimitive(guid);
+        if (installs.contains(id)) return null;
+        String swap = c.q("deactivate_install_guid");
+        if (swap != null) installs.remove(new JsonPrimitive(swap));
+        if (installs.size() >= me.json.get("max_devices").getAsInt()) {
+            JsonArray offer = new JsonArray();
+            for (JsonElement e : installs) offer.add(obj("install_guid", e.getAsString()));
+            JsonObject result = new JsonObject();
+            result.add("installs_available_for_swap", offer);
+            return new Reply(403, "This account is in use on the maximum number of devices", result);
+        }
+        installs.add(id);
+        me.json.add("installs", installs);
+        store.touch(me);
+        return null;
     }
 
     /** Sets c.user from basic auth or a bearer token; null when allowed, else the refusal. */

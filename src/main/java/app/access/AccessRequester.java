@@ -74,6 +74,11 @@ public class AccessRequester extends ApiService implements IAccessRequester {
             public AuthType getAuthType() {
                 return AuthType.AUTH_TYPE_BASIC_AUTH;
             }
+
+            @Override
+            public String getDeactivateInstallGuid() {
+                return deviceGuidToDeactivate;
+            }
         });
     }
 

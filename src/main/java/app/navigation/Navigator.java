@@ -85,6 +85,11 @@ public class Navigator implements MetricModel, MetricDetail, MetricSummary, Metr
         start(screen("CmaCustomLoginActivity").putExtra("extra_account_connection", info), ScreenTransition.PUSH_IN_FROM_RIGHT);
     }
 
+    /** The club-member sign-up by the member's custom id (clubs that register members that way). */
+    public void openCustomIdRegistration() {
+        start(screen("CmaCustomRegistrationActivity"), ScreenTransition.PUSH_IN_FROM_RIGHT);
+    }
+
     public void navigateToForgotPassword() {
         openPlatformPage("/user/password/forgot");
     }

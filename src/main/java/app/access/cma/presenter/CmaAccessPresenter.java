@@ -76,6 +76,15 @@ public final class CmaAccessPresenter {
         }
     }
 
+    /** Register: clubs that sign members up by custom id get that screen, the others the e-mail sign-up. */
+    public final void onRegisterButtonClicked() {
+        if (view.isCustomIdRegistrationEnabled()) {
+            navigator.openCustomIdRegistration();
+        } else {
+            signUpWithEmail();
+        }
+    }
+
     public final void onForgotPasswordClicked() {
         navigator.navigateToForgotPassword();
     }

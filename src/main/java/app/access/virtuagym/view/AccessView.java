@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
+import velrato.android.common.structure.domain.api.access.limiteddevice.InstallAvailableForSwapJsonModel;
 import velrato.android.common.structure.domain.api.access.limiteddevice.LimitedDeviceListJsonModel;
 import velrato.android.virtuagym.pro.exerk.R;
 import velrato.android.virtuagym.structure.presentation.screen.access.virtuagym.presenter.AccessPresenter;
@@ -13,6 +14,7 @@ import velrato.android.virtuagym.structure.presentation.screen.access.virtuagym.
 import app.theme.color.PrimaryColorSource;
 import app.widget.dialog.limiteddevicelogin.LimitedDeviceItemPickerDialog;
 import ui.dialog.DialogFactory;
+import ui.dialog.TextPairDialog;
 import velrato.android.common.ui.dialog.LoadingDialog;
 import kotlin.Metadata;
 
@@ -121,12 +123,20 @@ public final class AccessView implements AccessPresenter.View {
     public void showLimitedDeviceItemPickerDialog(@NotNull
     String message, @NotNull
     LimitedDeviceListJsonModel limitedDeviceSwapJsonModel) {
-        LimitedDeviceItemPickerDialog.Listener listener = new LimitedDeviceItemPickerDialog.Listener() {};
+        LimitedDeviceItemPickerDialog.Listener listener = this::showDeactivateDeviceConfirmationDialog;
         devicePickerDialog = new LimitedDeviceItemPickerDialog(activity, message, limitedDeviceSwapJsonModel, listener);
         LimitedDeviceItemPickerDialog pickerDialog = devicePickerDialog;
         if (pickerDialog != null) {
             pickerDialog.show();
         }
+    }
+
+    /** Asks before the picked install is signed out for this one; confirming logs in again with the swap. */
+    public final void showDeactivateDeviceConfirmationDialog(InstallAvailableForSwapJsonModel device) {
+        TextPairDialog dialog = dialogFactory.createTextPairDialog(R.string.limited_device_deactivate_title,
+                R.string.limited_device_deactivate_message);
+        dialog.listener = new DeactivateDeviceListener(this, device);
+        dialog.show();
     }
 
     public final void showLoadingDialog(int messageId) {

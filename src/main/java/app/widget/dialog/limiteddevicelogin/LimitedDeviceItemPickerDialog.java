@@ -19,8 +19,7 @@ import velrato.android.common.structure.domain.api.access.limiteddevice.LimitedD
 public class LimitedDeviceItemPickerDialog extends AppCompatDialog {
 
     public interface Listener {
-        default void onItemClicked(InstallAvailableForSwapJsonModel device) {
-        }
+        void onItemClicked(InstallAvailableForSwapJsonModel device);
     }
 
     public LimitedDeviceItemPickerDialog(Context context, String message, LimitedDeviceListJsonModel model, final Listener listener) {
@@ -33,6 +32,7 @@ public class LimitedDeviceItemPickerDialog extends AppCompatDialog {
             names.add(install.getInstall_guid());
         }
         ListView list = new ListView(context);
+        list.setId(android.R.id.list);
         list.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, names));
         list.setOnItemClickListener((parent, view, position, id) -> listener.onItemClicked(installs.get(position)));
         setContentView(list);

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import java.lang.reflect.Proxy;
 import java.nio.file.Paths;
 
 import org.junit.After;
@@ -20,12 +21,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import app.access.cma.presenter.CmaAccessPresenter;
 import app.android.common.App;
 import app.android.common.structure.domain.url.PlatformUrl;
 import app.ids.ViewIds;
 import stubserver.StubServer;
 import velrato.android.common.structure.domain.sync.SyncBus;
 import velrato.android.common.structure.domain.sync.SyncService;
+import velrato.android.virtuagym.structure.presentation.screen.cma.customaccess.registration.view.CmaCustomRegistrationActivity;
 
 /** The launcher, the club-member login screen: e-mail + password login against the stub server. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,6 +96,31 @@ public class CmaAccessActivityTest {
         CmaAccessActivity again = Robolectric.buildActivity(CmaAccessActivity.class, launcher).setup().get();
         Intent next = shadowOf(again).getNextStartedActivity();
         assertTrue(next.getComponent().getClassName().endsWith(".HomeActivity"));
+    }
+
+    @Test
+    public void registerSignsUpWithTheTypedEmailAndLogsIn() throws Exception {
+        type(ViewIds.email, "new@example.com");
+        type(ViewIds.password, "new-pass-1");
+        activity.findViewById(ViewIds.register_button).performClick();
+
+        assertTrue(waitForLogin());
+        assertEquals("new@example.com", App.AppPrefs.preferences.getString("profile.email", ""));
+    }
+
+    @Test
+    public void registerOpensTheCustomIdSignUpWhereTheClubSignsUpByCustomId() {
+        CmaAccessPresenter presenter = activity.getPresenter();
+        CmaAccessPresenter.View screen = presenter.view;
+        presenter.view = (CmaAccessPresenter.View) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {CmaAccessPresenter.View.class}, (proxy, method, args) ->
+                        method.getName().equals("isCustomIdRegistrationEnabled") ? Boolean.TRUE : method.invoke(screen, args));
+
+        activity.findViewById(ViewIds.register_button).performClick();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CmaCustomRegistrationActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse(App.prefs.isLoggedIn());
     }
 
     @Test
