@@ -3,16 +3,16 @@ package app.api;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
+import java.util.Base64;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-import app.TestApplication;
 import app.android.common.App;
 import app.android.common.structure.domain.url.PlatformUrl;
 import okhttp3.Request;
@@ -23,7 +23,6 @@ import velrato.android.common.structure.domain.UserDetails;
 
 /** Token auth of the services API: the client logs in with the stored credentials and keeps the tokens. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApplication.class)
 public class RetrofitFactoryTest {
 
     private StubServer server;
@@ -59,6 +58,26 @@ public class RetrofitFactoryTest {
         TokenStore store = new TokenStore();
         assertNotEquals("empty", store.getAccessToken());
         assertNotEquals("empty", store.getRefreshToken());
+    }
+
+    @Test
+    public void aRefusedTokenIsRefreshedAndTheCallRetried() throws Exception {
+        App.AppPrefs.putPassword("anna-pass-1");
+        try (Response first = get("clubs/10/habits/users/1")) {
+            assertEquals(200, first.code());
+        }
+        // an access token the client still holds for valid (exp an hour ahead) but the server no longer knows
+        Base64.Encoder b64 = Base64.getEncoder().withoutPadding();
+        String revoked = b64.encodeToString("{\"alg\":\"none\"}".getBytes(StandardCharsets.UTF_8)) + "."
+                + b64.encodeToString(("{\"exp\":" + (System.currentTimeMillis() / 1000 + 3600) + "}").getBytes(StandardCharsets.UTF_8)) + ".x";
+        TokenStore store = new TokenStore();
+        store.saveAccessToken(revoked);
+
+        try (Response response = get("clubs/10/habits/users/1")) {
+            assertEquals(200, response.code());
+            assertEquals(401, response.priorResponse().code());
+        }
+        assertNotEquals(revoked, store.getAccessToken());
     }
 
     @Test
