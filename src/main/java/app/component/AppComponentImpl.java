@@ -139,6 +139,11 @@ public final class AppComponentImpl implements ViewComponent {
     public javax.inject.Provider<Context> contextProvider;
     public javax.inject.Provider<ViewPresenter> presenterProvider;
 
+    /** The signed-in user's details, shared through coreComponent. */
+    public UserDetails getUserDetails() {
+        return coreComponent.userDetails();
+    }
+
     /**
      * Stores the modules and sets up the cached providers. Nothing else is built until a create or
      * onResult method runs.

@@ -1,6 +1,7 @@
 package app.player.injection;
 
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.graphics.Color;
 import android.view.View;
 
@@ -73,6 +74,15 @@ public final class DependencyFactory {
         dagger.internal.Preconditions.checkBuilderRequirement(metricModule, ActivityModule.class);
         dagger.internal.Preconditions.checkBuilderRequirement(appGraph, AppGraph.class);
         return new AppComponentImpl(metricModule, appGraph, null);
+    }
+
+    /** The graph of the screen that shows the view. */
+    public static ViewComponent getAppComponent(View view) {
+        Context context = view.getContext();
+        while (!(context instanceof FragmentActivity) && context instanceof ContextWrapper) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return createMetricComponent((FragmentActivity) context);
     }
 
     /**

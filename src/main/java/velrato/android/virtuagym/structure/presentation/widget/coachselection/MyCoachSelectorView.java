@@ -14,7 +14,7 @@ import velrato.android.common.structure.domain.prefs.UserSettingsPrefsDataMapper
 import velrato.android.common.structure.domain.ui.view.widget.extensions.UIExtensions;
 import app.player.injection.DependencyFactory;
 import velrato.android.ui.activity.presentation.widget.video.activity.view.HackedVideoView;
-import velrato.android.virtuagym.injection.component.AppComponentImpl;
+import app.component.AppComponentImpl;
 import velrato.android.virtuagym.pro.exerk.R;
 import app.ids.ViewIds;
 

@@ -1,0 +1,72 @@
+package velrato.android.virtuagym.structure.presentation.widget.coachselection;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.FragmentActivity;
+
+import java.nio.file.Paths;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.android.common.App;
+import app.android.common.structure.domain.url.PlatformUrl;
+import app.component.ComponentImpl;
+import app.ids.ViewIds;
+import app.model.settings.NotificationSettings;
+import app.settings.repository.UserSettingsRepository;
+import stubserver.StubServer;
+import sync.elralor.download.AppComponentHolder;
+
+/** The virtual-coach selector: picking a coach plays that coach's video and stores the choice here and on the platform. */
+@RunWith(RobolectricTestRunner.class)
+public class MyCoachSelectorViewTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0, Paths.get("stubs/server/seed.json"));
+        App.AppPrefs.putString(PlatformUrl.PREF_PLATFORM_URL, server.baseUrl());
+        App.AppPrefs.preferences.edit().putLong("profile.userid", 1).putString("profile.email", "anna@example.com")
+                .putString("profile.authtype", "authtype.basic").commit();
+        App.AppPrefs.putPassword("anna-pass-1");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static int platformAvatar(int expected) throws InterruptedException {
+        UserSettingsRepository settings = ((ComponentImpl) AppComponentHolder.getAppGraph()).getUserSettingsRepository();
+        Integer avatar = null;
+        for (int i = 0; i < 50 && (avatar == null || avatar != expected); i++) {
+            Thread.sleep(100);
+            NotificationSettings stored = settings.get().toBlocking().value();
+            avatar = stored == null ? null : stored.getValue(NotificationSettings.NotificationType.AVATAR_TYPE);
+        }
+        return avatar == null ? -1 : avatar;
+    }
+
+    @Test
+    public void pickingTheFemaleCoachPlaysHerVideoAndStoresTheChoice() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MyCoachSelectorView selector = new MyCoachSelectorView(host);
+        assertTrue(selector.hasMaleCoach);
+        assertEquals(0, platformAvatar(0));
+
+        selector.findViewById(ViewIds.female_coach_selected).performClick();
+        assertTrue(selector.videoIsPlaying);
+        // a tap while her video plays changes nothing
+        selector.findViewById(ViewIds.male_coach_selected).performClick();
+
+        assertEquals(1, App.AppPrefs.getInt("usersettings.avatar_type", 0));
+        assertEquals(1, platformAvatar(1));
+    }
+}
