@@ -36,6 +36,8 @@ public class MyCoachSelectorViewTest {
         App.AppPrefs.preferences.edit().putLong("profile.userid", 1).putString("profile.email", "anna@example.com")
                 .putString("profile.authtype", "authtype.basic").commit();
         App.AppPrefs.putPassword("anna-pass-1");
+        // the platform client signed as the user, as the app sets it up for its first screen
+        ((ComponentImpl) AppComponentHolder.getAppGraph()).getSyncApiConfig();
     }
 
     @After
