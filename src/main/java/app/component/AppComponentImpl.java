@@ -92,6 +92,8 @@ import app.android.common.core.domain.system.ExternalLauncher;
 import sync.elralor.download.AppComponentHolder;
 import app.di.component.AppGraph;
 import app.android.common.core.injection.module.activity.ActivityModule;
+import app.di.module.MetricDialogMapper;
+import ui.dialog.DialogFactory;
 import app.android.common.core.injection.module.activity.ContextFactory;
 import app.android.common.core.injection.module.activity.PresenterFactory;
 import app.android.common.core.presentation.context.ContextProvider;
@@ -136,8 +138,15 @@ public final class AppComponentImpl implements ViewComponent {
      * Both providers are set in the constructor and are public and non-final. Replacing one after
      * first use gives later callers a different instance than earlier callers got.
      */
+    /** The activity's graph of the screens, for the objects this graph does not build. */
+    public final ApplicationComponent applicationComponent;
     public javax.inject.Provider<Context> contextProvider;
     public javax.inject.Provider<ViewPresenter> presenterProvider;
+
+    /** The screen's dialogs. */
+    public DialogFactory createDeviceInfoProvider() {
+        return applicationComponent.createDialogFactory();
+    }
 
     /** The signed-in user's details, shared through coreComponent. */
     public UserDetails getUserDetails() {
@@ -154,6 +163,7 @@ public final class AppComponentImpl implements ViewComponent {
             ComponentModule componentModuleParam) {
         this.coreComponent = coreComponentParam;
         this.activityModule = activityModuleParam;
+        this.applicationComponent = new ApplicationComponent(activityModuleParam, new MetricDialogMapper(), coreComponentParam, null);
         // Activity-scoped providers are created once and cached.
         this.contextProvider = DoubleCheck.provider(new ContextFactory(activityModuleParam));
         this.presenterProvider = DoubleCheck.provider(new PresenterFactory(activityModuleParam));

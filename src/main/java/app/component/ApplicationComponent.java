@@ -489,6 +489,10 @@ public final class ApplicationComponent implements ActivityComponent {
         return dialogFactory;
     }
 
+    public final SoftKeyboardController createSoftKeyboardController() {
+        return appGraph.getSoftKeyboardController();
+    }
+
     public final DialogFactory createDialogFactory() {
         return getDialogFactory();
     }

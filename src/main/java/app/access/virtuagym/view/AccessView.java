@@ -109,6 +109,11 @@ public final class AccessView implements AccessPresenter.View {
                 .show();
     }
 
+    public final void showUnlockedAccountDialog() {
+        dialogFactory.createMessageDialog(activity.getString(R.string.account_unlocked_title),
+                activity.getString(R.string.account_unlocked_message)).show();
+    }
+
     @Override
     public void showSignupDialog() {
         showLoadingDialog(R.string.signing_up);

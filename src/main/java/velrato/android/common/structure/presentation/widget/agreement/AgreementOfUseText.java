@@ -6,6 +6,8 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
+import velrato.android.virtuagym.structure.presentation.widget.splashscreen.view.AgreementLinks;
+
 import velrato.android.virtuagym.pro.exerk.R;
 
 /**
@@ -33,6 +35,22 @@ public final class AgreementOfUseText {
             link(spannable, text, termsText, terms);
             link(spannable, text, privacyText, privacy);
             link(spannable, text, clubPrivacyText, clubPrivacy);
+            return spannable;
+        }
+
+        /**
+         * The agreement line of the splash screen: the terms and the privacy statement, each a
+         * link (the mask's bit 16 marks the unused last argument as not given).
+         */
+        public static SpannableString build$default(Companion companion, Context context, AgreementLinks links,
+                                                    View.OnClickListener terms, View.OnClickListener privacy,
+                                                    Object unused, int mask) {
+            String termsText = context.getString(R.string.terms_of_use);
+            String privacyText = context.getString(R.string.privacy_statement);
+            String text = context.getString(R.string.agreement_of_use_terms_privacy, termsText, privacyText);
+            SpannableString spannable = new SpannableString(text);
+            link(spannable, text, termsText, terms);
+            link(spannable, text, privacyText, privacy);
             return spannable;
         }
 

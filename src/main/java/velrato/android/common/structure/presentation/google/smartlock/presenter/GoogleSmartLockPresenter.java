@@ -27,6 +27,10 @@ public class GoogleSmartLockPresenter {
     public void requestCredentials() {
     }
 
+    /** The answer of the Smart Lock screens; none are started, so there is nothing to read. */
+    public void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+    }
+
     /** Offers the login for saving; nothing is stored. */
     public void saveCredentials(String email, String password) {
     }

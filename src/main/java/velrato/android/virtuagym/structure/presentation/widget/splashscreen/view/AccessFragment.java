@@ -35,7 +35,7 @@ import velrato.android.common.structure.presentation.widget.viewpager.Disableabl
 import velrato.android.virtuagym.pro.exerk.R;
 
 import app.component.AppComponentImpl;
-import velrato.app.generated.ids.ViewIds;
+import app.ids.ViewIds;
 import velrato.android.virtuagym.structure.presentation.widget.splashscreen.presenter.AccessFragmentPresenter;
 import app.player.injection.DependencyFactory;
 import ui.dialog.DialogFactory;
@@ -43,8 +43,8 @@ import velrato.android.common.structure.presentation.keyboard.SoftKeyboardContro
 import velrato.android.common.structure.presentation.widget.edittext.InputType;
 import velrato.android.common.structure.presentation.widget.edittext.TextInputFilter;
 import velrato.android.common.structure.presentation.widget.fragment.carousel.CarouselFragment;
-import velrato.android.common.structure.presentation.widget.agreement.AgreementText;
-import velrato.android.common.structure.domain.util.ui.view.extensions.ViewKt;
+import velrato.android.common.structure.presentation.widget.agreement.AgreementOfUseText;
+import app.android.common.structure.domain.util.extensions.android.view.ViewKt;
 import velrato.android.resources.ids.CommonViewIds;
 
 import kotlin.Metadata;
@@ -271,7 +271,7 @@ public final class AccessFragment
     ((AppCompatButton)_$_findCachedViewById(ViewIds.forgot_password_button)).setOnClickListener(new ButtonClickListener(4, this));
     ((AppCompatButton)_$_findCachedViewById(ViewIds.dev_settings_button)).setOnClickListener(new ButtonClickListener(5, this));
     ((PasswordView)_$_findCachedViewById(ViewIds.password)).setOnActionDoneListener(new EditorActionListener(this));
-    AgreementText.Companion companion = AgreementText.Companion;
+    AgreementOfUseText.Companion companion = AgreementOfUseText.Companion;
     Activity hostActivity = getActivity();
     if (hostActivity == null) {
       Intrinsics.throwNpe();
@@ -279,7 +279,7 @@ public final class AccessFragment
     Intrinsics.checkExpressionValueIsNotNull(hostActivity, "activity!!");
     Context applicationContext = hostActivity.getApplicationContext();
     Intrinsics.checkExpressionValueIsNotNull(applicationContext, "activity!!.applicationContext");
-    SpannableString agreementText = AgreementText.Companion.build$default(companion, applicationContext, AgreementLinks.TEXT, new LinkClickListener(0, this), new LinkClickListener(1, this), null, 16);
+    SpannableString agreementText = AgreementOfUseText.Companion.build$default(companion, applicationContext, AgreementLinks.TEXT, new LinkClickListener(0, this), new LinkClickListener(1, this), null, 16);
     ((TextView)_$_findCachedViewById(ViewIds.agreement_of_use)).setText(agreementText);
     ((TextView)_$_findCachedViewById(ViewIds.agreement_of_use)).setHighlightColor(Color.parseColor("#11000000"));
     ((TextView)_$_findCachedViewById(ViewIds.agreement_of_use)).setMovementMethod(LinkMovementMethod.getInstance());
@@ -449,6 +449,59 @@ public final class AccessFragment
   {
     super.onDestroyView();
     _$_clearFindViewByIdCache();
+  }
+  
+  public final AccessFragment enableBigTitles()
+  {
+    isBigTitleSupported = true;
+    return this;
+  }
+  
+  public final AccessFragment disableFacebookLogin()
+  {
+    isFacebookLoginEnabled = false;
+    return this;
+  }
+  
+  /** Puts the carousel in and remembers the start layout; call once the titles, subtitles and images are added. */
+  public final AccessFragment setCarousel()
+  {
+    buildAndApply();
+    return this;
+  }
+  
+  public final AnimationState getAnimationState()
+  {
+    return currenAnimationState;
+  }
+  
+  public final void animateToInitial()
+  {
+    goBackToInitial();
+  }
+  
+  /** Opens the e-mail login form over the carousel. */
+  public final void animateToLogin()
+  {
+    openForm(AnimationState.LOGIN);
+    setFocusOnEmail();
+  }
+  
+  /** Opens the e-mail sign-up form over the carousel. */
+  public final void animateToSignUp()
+  {
+    openForm(AnimationState.SIGN_UP);
+    setFocusOnEmail();
+  }
+  
+  private void openForm(AnimationState state)
+  {
+    stopCarousel();
+    TransitionManager.beginDelayedTransition((ConstraintLayout)_$_findCachedViewById(ViewIds.constraint_layout), createAnimationTransition());
+    ViewKt.animateAlpha$default(_$_findCachedViewById(ViewIds.blur), 0L, 1);
+    ViewKt.show(_$_findCachedViewById(ViewIds.cancel_button));
+    currenAnimationState = state;
+    listener.onStateChanged(state);
   }
   
   public static enum AnimationState

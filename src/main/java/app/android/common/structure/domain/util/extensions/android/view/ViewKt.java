@@ -1,6 +1,9 @@
 package app.android.common.structure.domain.util.extensions.android.view;
 
+import android.animation.LayoutTransition;
 import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.android.base.injection.component.ViewComponentImpl;
 import kotlin.Unit;
@@ -40,5 +43,29 @@ public final class ViewKt {
     /** The graph of the view, built on the application graph. */
     public static ViewComponentImpl getAppComponent(View view) {
         return new ViewComponentImpl(AppComponentHolder.getAppGraph());
+    }
+
+    public static void show(View view) {
+        view.setVisibility(View.VISIBLE);
+    }
+
+    public static void hide(View view) {
+        view.setVisibility(View.GONE);
+    }
+
+    /** Fades the view in over the given time (mask bit 1: the default, 200 ms). */
+    public static void animateAlpha$default(View view, long duration, int mask) {
+        if ((mask & 1) != 0) {
+            duration = 200L;
+        }
+        view.setAlpha(0f);
+        view.animate().alpha(1f).setDuration(duration).start();
+    }
+
+    /** Lets the layout animate its children's moves when their constraints change. */
+    public static void setupConstraints(ConstraintLayout layout) {
+        LayoutTransition transition = new LayoutTransition();
+        transition.enableTransitionType(LayoutTransition.CHANGING);
+        layout.setLayoutTransition(transition);
     }
 }

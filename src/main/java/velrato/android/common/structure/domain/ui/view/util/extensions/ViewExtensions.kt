@@ -61,3 +61,13 @@ private fun Resources.systemDimension(name: String): Int {
     val id = getIdentifier(name, "dimen", "android")
     return if (id > 0) getDimensionPixelSize(id) else 0
 }
+
+/** Turns the view to half a turn, animated. */
+fun View.rotate180() {
+    animate().rotation(180f).start()
+}
+
+/** Turns the view to three quarters of a turn, animated. */
+fun View.rotate270() {
+    animate().rotation(270f).start()
+}

@@ -376,6 +376,12 @@ implements GoogleSmartLockView {
         /** Ends a session still open when the access screen starts. */
         public boolean logoutOnStart;
 
+        /** The settings after the block has picked the options (through the activity's own helpers). */
+        public static Settings build(kotlin.jvm.functions.Function1<? super Builder, Unit> block) {
+            block.invoke(Companion);
+            return Companion.build();
+        }
+
         public Settings(boolean isAutoPreloadEnabled, boolean isGoogleSmartLockSavingEnabled, boolean isGoogleSmartLockAutoLoginEnabled) {
             this.isAutoPreloadEnabled = isAutoPreloadEnabled;
             this.isGoogleSmartLockSavingEnabled = isGoogleSmartLockSavingEnabled;
@@ -438,6 +444,11 @@ implements GoogleSmartLockView {
 
     public static void navigateAfterLogin(AccessPresenter presenter) {
         presenter.onLoginFinished();
+    }
+
+    /** Back from unlocking the account on the web: say so; the member can log in again. */
+    public final void onAccountUnlocked() {
+        ((AccessView) view).showUnlockedAccountDialog();
     }
 
     public final void navigateOnAccessGranted() {

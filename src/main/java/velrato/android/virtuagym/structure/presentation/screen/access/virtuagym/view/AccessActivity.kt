@@ -8,9 +8,9 @@ import androidx.core.content.ContextCompat
 import com.facebook.CallbackManager
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
-import velrato.android.common.structure.data.extensions.ui.view.util.rotate180
-import velrato.android.common.structure.data.extensions.ui.view.util.rotate270
-import velrato.android.common.structure.data.extensions.ui.view.util.statusBarHeight
+import velrato.android.common.structure.domain.ui.view.util.extensions.rotate180
+import velrato.android.common.structure.domain.ui.view.util.extensions.rotate270
+import velrato.android.common.structure.domain.ui.view.util.extensions.statusBarHeight
 import velrato.android.common.structure.domain.branding.AccentColor
 import velrato.android.common.structure.presentation.base.BaseActivity
 import app.player.injection.DependencyFactory
@@ -19,6 +19,8 @@ import app.component.ApplicationComponent
 import velrato.android.virtuagym.pro.exerk.R
 import velrato.android.virtuagym.structure.presentation.screen.access.virtuagym.presenter.AccessPresenter
 import velrato.android.virtuagym.structure.presentation.widget.splashscreen.view.AccessFragment
+import app.access.virtuagym.view.AccessFragmentListener
+import app.access.virtuagym.view.AccessView
 import kotlinx.android.synthetic.main.activity_access.*
 import javax.inject.Inject
 
@@ -71,31 +73,7 @@ class AccessActivity : BaseActivity() {
                         R.drawable.fitness_frontpage_bg4)
                     .map { ContextCompat.getDrawable(this, it)!! }
                     .toMutableList())
-            .setListener(object : AccessFragment.Listener {
-                override fun onAccessStateChanged(state: AccessFragment.AnimationState) {
-                    animateClubLogo(state)
-                }
-
-                override fun onNewUserClick() {
-                    accessPresenter.onNewUserClicked()
-                }
-
-                override fun onFacebookLoginClick() {
-                    accessPresenter.onFacebookLoginClicked()
-                }
-
-                override fun onLoginClick() {
-                    accessPresenter.onLoginClicked()
-                }
-
-                override fun onSignupClick() {
-                    accessPresenter.onSignupClicked()
-                }
-
-                override fun onResetPasswordClick() {
-                    accessPresenter.onResetPasswordClicked()
-                }
-            }).setCarousel()
+            .setListener(AccessFragmentListener(this)).setCarousel()
 
         val settings = AccessPresenter.Settings.build {
             // Smart Lock is used only if the extra is not set to false (it defaults to true), the
@@ -149,6 +127,21 @@ class AccessActivity : BaseActivity() {
             super.onBackPressed()
         else
             accessFragment.animateToInitial()
+    }
+
+    /** The presenter, for the fragment's listener. */
+    fun getPresenter(): AccessPresenter = accessPresenter
+
+    /** Smart Lock for this screen's settings (saving and auto-login). */
+    private fun useGoogleSmartLock() {
+        AccessPresenter.Settings.Companion.useGoogleSmartLock()
+    }
+
+    companion object {
+        @JvmStatic
+        fun onAnimationStateChanged(activity: AccessActivity, state: AccessFragment.AnimationState) {
+            activity.animateClubLogo(state)
+        }
     }
 
     private fun animateClubLogo(state: AccessFragment.AnimationState) {

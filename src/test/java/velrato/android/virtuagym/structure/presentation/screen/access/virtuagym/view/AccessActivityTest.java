@@ -1,0 +1,86 @@
+package velrato.android.virtuagym.structure.presentation.screen.access.virtuagym.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.EditText;
+
+import java.nio.file.Paths;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import app.android.common.App;
+import app.android.common.structure.domain.url.PlatformUrl;
+import app.ids.ViewIds;
+import stubserver.StubServer;
+import velrato.android.virtuagym.pro.exerk.R;
+import velrato.android.virtuagym.structure.presentation.widget.splashscreen.view.AccessFragment;
+
+/** The fitness splash screen: the carousel, then the e-mail login form over it. */
+@RunWith(RobolectricTestRunner.class)
+public class AccessActivityTest {
+
+    private StubServer server;
+    private ActivityController<AccessActivity> controller;
+    private AccessActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0, Paths.get("stubs/server/seed.json"));
+        App.AppPrefs.putString(PlatformUrl.PREF_PLATFORM_URL, server.baseUrl());
+        controller = Robolectric.buildActivity(AccessActivity.class).setup();
+        activity = controller.get();
+    }
+
+    @After
+    public void tearDown() {
+        controller.pause().stop().destroy();
+        server.stop();
+    }
+
+    private AccessFragment fragment() {
+        return (AccessFragment) activity.getSupportFragmentManager().findFragmentById(R.id.access_fragment);
+    }
+
+    private void fillAndLogIn(String email, String password) {
+        activity.findViewById(ViewIds.login_button).performClick();
+        assertEquals(AccessFragment.AnimationState.LOGIN, fragment().getAnimationState());
+        ((EditText) activity.findViewById(ViewIds.email)).setText(email);
+        ((EditText) activity.findViewById(ViewIds.password)).setText(password);
+        activity.findViewById(ViewIds.login_button).performClick();
+    }
+
+    @Test
+    public void theLoginFormLogsIn() throws Exception {
+        assertNotNull(fragment().carouselFragment);
+        fillAndLogIn("anna@example.com", "anna-pass-1");
+        for (int i = 0; i < 100 && !App.prefs.isLoggedIn(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(App.prefs.isLoggedIn());
+    }
+
+    @Test
+    public void anInvalidEmailIsMarkedAndNotSent() throws Exception {
+        fillAndLogIn("anna.example.com", "anna-pass-1");
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNotNull(((EditText) activity.findViewById(ViewIds.email)).getError());
+        assertFalse(App.prefs.isLoggedIn());
+
+        activity.onBackPressed();
+        assertEquals(AccessFragment.AnimationState.INITIAL, fragment().getAnimationState());
+    }
+}
