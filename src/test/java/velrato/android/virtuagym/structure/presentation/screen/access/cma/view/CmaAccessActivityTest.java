@@ -28,6 +28,7 @@ import app.ids.ViewIds;
 import stubserver.StubServer;
 import velrato.android.common.structure.domain.sync.SyncBus;
 import velrato.android.common.structure.domain.sync.SyncService;
+import velrato.android.virtuagym.structure.domain.db.fcm.deviceregistration.DeviceRegistrationDataMapper;
 import velrato.android.virtuagym.structure.presentation.screen.cma.customaccess.registration.view.CmaCustomRegistrationActivity;
 
 /** The launcher, the club-member login screen: e-mail + password login against the stub server. */
@@ -82,6 +83,21 @@ public class CmaAccessActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertTrue(next.getComponent().getClassName().endsWith(".HomeActivity"));
+    }
+
+    @Test
+    public void loginRegistersTheDeviceForPushes() throws Exception {
+        App.AppPrefs.putString(DeviceRegistrationDataMapper.TOKEN_KEY, "push-token-1");
+        type(ViewIds.email, "anna@example.com");
+        type(ViewIds.password, "anna-pass-1");
+        activity.findViewById(ViewIds.login_button).performClick();
+
+        assertTrue(waitForLogin());
+        for (int i = 0; i < 100 && App.prefs.getString(DeviceRegistrationDataMapper.ID_KEY) == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertFalse(App.prefs.getString(DeviceRegistrationDataMapper.ID_KEY).isEmpty());
     }
 
     @Test
