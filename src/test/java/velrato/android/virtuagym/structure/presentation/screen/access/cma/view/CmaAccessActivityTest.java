@@ -140,6 +140,15 @@ public class CmaAccessActivityTest {
     }
 
     @Test
+    public void forgotPasswordOpensThePlatformsResetPage() {
+        activity.findViewById(ViewIds.forgot_password_button).performClick();
+
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, page.getAction());
+        assertEquals(server.baseUrl() + "/user/password/forgot", page.getDataString());
+    }
+
+    @Test
     public void anEmptyPasswordSendsNoLogin() throws Exception {
         type(ViewIds.email, "anna@example.com");
         activity.findViewById(ViewIds.login_button).performClick();
