@@ -1306,6 +1306,7 @@ public final class ComponentImpl implements FragmentComponent {
     getSyncApiConfig();
     AppSyncTasks tasks = new AppSyncTasks();
     tasks.userSyncTask = getCurrentUserSyncTask();
+    tasks.primaryClubSyncTask = getPrimaryClubSyncTask();
     tasks.iabPaymentSyncTask = getIabPaymentSyncTask();
     tasks.planDefinitionSyncTask = getPlanDefinitionSyncTask();
     tasks.activitySyncTask = getPlanAndActivitiesSyncTask();
@@ -1332,6 +1333,12 @@ public final class ComponentImpl implements FragmentComponent {
     UserCredentialsProvider credentialsProvider = new UserCredentialsProvider();
     credentialsProvider.userDetails = getUserDetails();
     return credentialsProvider;
+  }
+
+  public final app.android.client.structure.domain.sync.PrimaryClubSyncTask getPrimaryClubSyncTask() {
+    app.android.client.structure.domain.sync.PrimaryClubSyncTask syncTask = new app.android.client.structure.domain.sync.PrimaryClubSyncTask();
+    syncTask.clubListSource = appGraph.getClubListSource();
+    return syncTask;
   }
 
   public final CurrentUserSyncTask getCurrentUserSyncTask() {

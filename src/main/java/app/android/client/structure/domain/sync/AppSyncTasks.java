@@ -20,6 +20,8 @@ public class AppSyncTasks implements SyncTaskProvider {
 
     /** The signed-in user's profile downloaded into the settings (CurrentUserSyncTask). */
     public BaseSyncTask userSyncTask;
+    /** The primary club's details downloaded into the settings (PrimaryClubSyncTask). */
+    public BaseSyncTask primaryClubSyncTask;
     /** In-app purchases sent to the server (payment.sync.IabPaymentSyncTask). */
     public BaseSyncTask iabPaymentSyncTask;
     /** Plan definitions sent and downloaded (sync.elralor.ElraLorSyncTask). */
@@ -37,7 +39,7 @@ public class AppSyncTasks implements SyncTaskProvider {
     };
 
     public Observable<Number> syncHighPriority() {
-        return run(userSyncTask, iabPaymentSyncTask, planDefinitionSyncTask);
+        return run(userSyncTask, primaryClubSyncTask, iabPaymentSyncTask, planDefinitionSyncTask);
     }
 
     public Observable<Number> syncActivities() {

@@ -24,6 +24,7 @@ import app.android.common.structure.domain.url.PlatformUrl;
 import app.ids.ViewIds;
 import app.sync.SyncDataType;
 import stubserver.StubServer;
+import velrato.android.common.structure.domain.UserDetails;
 import sync.elralor.download.AppComponentHolder;
 import velrato.android.virtuagym.structure.presentation.screen.access.cma.view.CmaAccessActivity;
 
@@ -71,6 +72,7 @@ public class AfterAuthenticationSyncTest {
         assertEquals("Anna", App.prefs.preferences.getString("profile.firstname", null));
         assertEquals(10L, App.prefs.getPrimaryClubId());
         assertEquals(501L, App.prefs.preferences.getLong("member.member_id", 0L));
+        assertEquals("the primary club's details", "Harbour Gym", new UserDetails().getClubName());
         try (Cursor plan = AppComponentHolder.getAppGraph().database().query("plan", new String[]{"name"},
                 "planid = ?", new String[]{"301"}, null, null, null)) {
             assertTrue("the seed's plan definition is stored", plan.moveToFirst());
@@ -90,5 +92,6 @@ public class AfterAuthenticationSyncTest {
 
         assertTrue(App.prefs.isLoggedIn());
         assertEquals(0L, App.prefs.getPrimaryClubId());
+        assertEquals("", new UserDetails().getClubName());
     }
 }

@@ -1,0 +1,53 @@
+package app.android.client.structure.domain.sync;
+
+import android.content.SharedPreferences;
+
+import java.util.List;
+
+import app.android.common.App;
+import app.android.common.structure.domain.sync.task.BaseSyncTask;
+import app.club.features.ClubFeature;
+import club.ixvito.ClubListSource;
+import club.solbevex.ClubDetails;
+import rx.Single;
+
+/**
+ * Downloads the clubs (ClubService) and stores the details of the user's primary club in the
+ * settings file under the "primary_club.*" keys that UserDetails and the screens read, and its
+ * features under "feature.*". Emits the number of clubs received; 0 stores nothing.
+ */
+public class PrimaryClubSyncTask extends BaseSyncTask {
+
+    public ClubListSource clubListSource;
+
+    @Override
+    public Single<Number> sync() {
+        return clubListSource.get().toSingle().map(clubs -> {
+            store(clubs);
+            return (Number) clubs.size();
+        });
+    }
+
+    /** The primary club is the one CurrentUserSyncTask chose; a list without it changes nothing. */
+    public void store(List<ClubDetails> clubs) {
+        App.prefs.ensureLoaded();
+        long primaryClubId = App.prefs.preferences.getLong("primary_club.id", 0L);
+        for (ClubDetails club : clubs) {
+            if (club.clubId != primaryClubId) {
+                continue;
+            }
+            SharedPreferences.Editor editor = App.prefs.preferences.edit()
+                    .putString("primary_club.name", club.name)
+                    .putString("primary_club.city", club.city)
+                    .putString("primary_club.logo", club.logoUrl)
+                    .putString("primary_club.phone", club.phoneNumber)
+                    .putString("primary_club.website", club.website)
+                    .putString("primary_club.facebook_url", club.facebookUrl)
+                    .putString("primary_club.gps_location", club.gpsLocation);
+            for (ClubFeature feature : club.getFeatures()) {
+                editor.putBoolean("feature." + feature.featureType, feature.enabled);
+            }
+            editor.apply();
+        }
+    }
+}
