@@ -195,7 +195,9 @@ public final class StubServer {
             if (rawQuery != null) {
                 for (String kv : rawQuery.split("&")) {
                     int i = kv.indexOf('=');
-                    if (!kv.isEmpty()) c.query.put(decode(i < 0 ? kv : kv.substring(0, i)), i < 0 ? "" : decode(kv.substring(i + 1)));
+                    // a repeated list parameter ("services[]=a&services[]=b") keeps all its values, joined by ","
+                    String key = decode(i < 0 ? kv : kv.substring(0, i));
+                    if (!kv.isEmpty()) c.query.merge(key, i < 0 ? "" : decode(kv.substring(i + 1)), (a, b) -> key.endsWith("[]") ? a + "," + b : b);
                 }
             }
             c.raw = ex.getRequestBody().readAllBytes();
@@ -331,7 +333,47 @@ public final class StubServer {
             o.addProperty("url", "/uploads/" + name);
             return Reply.ok(o);
         }
+        if (s.size() == 2 && s.get(0).equals("club") && c.method.equals("GET")) {
+            Reply found = clubLookup(c, s.get(1));
+            if (found != null) return found;
+        }
         return resource(c);
+    }
+
+    /**
+     * "club/search": the clubs whose "lat,lng" gps_location lies in the box north_latitude, south_latitude,
+     * east_longitude, west_longitude and that offer every service_id of services[]; "club/{services word}" with
+     * club_id: that club's services. Null for other club paths.
+     */
+    Reply clubLookup(Call c, String what) {
+        if (what.equals("search")) {
+            double north = num(c.q("north_latitude")), south = num(c.q("south_latitude"));
+            double east = num(c.q("east_longitude")), west = num(c.q("west_longitude"));
+            String wanted = c.q("services[]");
+            List<Store.Rec> hits = new ArrayList<>();
+            for (Store.Rec club : store.col("club")) {
+                String[] at = String.valueOf(Store.str(club.json.get("gps_location"))).split(",");
+                double lat = num(at[0].trim()), lng = at.length == 2 ? num(at[1].trim()) : Double.NaN;
+                if (club.deleted || Double.isNaN(lat) || Double.isNaN(lng)) continue;
+                boolean inLng = west <= east ? west <= lng && lng <= east : lng >= west || lng <= east;
+                if (lat < south || lat > north || !inLng) continue;
+                Set<String> offered = new HashSet<>();
+                if (club.json.has("services")) for (JsonElement e : club.json.getAsJsonArray("services")) offered.add(Store.str(e.getAsJsonObject().get("service_id")));
+                if (wanted == null || wanted.isEmpty() || offered.containsAll(Arrays.asList(wanted.split(",")))) hits.add(club);
+            }
+            return Reply.ok(store.views(hits, c.user));
+        }
+        Store.Rec club = c.q("club_id") == null ? null : store.findItem(List.of("club", c.q("club_id")));
+        if (club == null || !club.json.has("services") || store.liveCount(Store.canon(c.segs)) > 0) return null;
+        return Reply.ok(club.json.get("services"));
+    }
+
+    static double num(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (RuntimeException e) {
+            return Double.NaN;
+        }
     }
 
     Reply signUp(Call c) {

@@ -636,9 +636,35 @@ public final class ApplicationComponent implements ActivityComponent {
         return ((ComponentImpl) appGraph).getSyncApiConfig();
     }
 
-    /** The services API clients (the code mapping of the QR scanner), on the token-auth Retrofit. */
+    /** The Retrofit clients: the code mapping of the QR scanner on the token-auth services API, the club search on the platform API. */
     public final velrato.android.common.structure.data.api.RetrofitApiClient createSearchHelper() {
-        return new velrato.android.common.structure.data.api.RetrofitApiClient(createApiConfig().microServicesRetrofit);
+        ApiConfig apiConfig = createApiConfig();
+        return new velrato.android.common.structure.data.api.RetrofitApiClient(apiConfig.microServicesRetrofit, apiConfig.retrofit);
+    }
+
+    public final velrato.android.common.structure.data.api.RetrofitApiClient retrofitApiClient() {
+        return createSearchHelper();
+    }
+
+    // What the club finder reads from its graph.
+
+    public final PermissionRequester permissionRequester() {
+        PermissionRequester permissionRequester = new PermissionRequester();
+        permissionRequester.activity = activityProvider.get();
+        return permissionRequester;
+    }
+
+    public final ClubRepository clubRepository() {
+        return createClubRepository();
+    }
+
+    public final velrato.android.virtuagym.structure.presentation.screen.club.detail.model.ClubDetailItemMapper clubDetailItemMapper() {
+        return new velrato.android.virtuagym.structure.presentation.screen.club.detail.model.ClubDetailItemMapper();
+    }
+
+    /** The app-wide graph (branding colours and the like). */
+    public final AppGraph getCommonComponent() {
+        return appGraph;
     }
 
     public final UserCredentialsProvider createUserCredentialsProvider() {

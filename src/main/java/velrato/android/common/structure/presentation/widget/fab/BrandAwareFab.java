@@ -22,4 +22,18 @@ public class BrandAwareFab extends FloatingActionButton {
         setBackgroundTintList(ColorStateList.valueOf(BaseApplication.getPrimaryColor(context)));
         setImageTintList(ColorStateList.valueOf(0xFFFFFFFF));
     }
+
+    /** The colour of the button at rest (a club's accent colour, for instance). */
+    public void setColorNormal(int color) {
+        setBackgroundTintList(ColorStateList.valueOf(color));
+    }
+
+    /** The pressed look is the ripple drawn over the normal colour. */
+    public void setColorPressed(int color) {
+        setRippleColor(color);
+    }
+
+    public void setColorRipple(int color) {
+        setRippleColor(color);
+    }
 }

@@ -31,7 +31,7 @@ import velrato.android.common.structure.domain.UserDetails
 import velrato.android.common.structure.domain.api.club.jsonmodel.ClubV1JsonModel
 import velrato.android.common.structure.domain.branding.AccentColor
 import velrato.android.common.structure.domain.db.club.ClubRepository
-import velrato.android.common.structure.domain.model.club.Club
+import club.solbevex.ClubDetails as Club
 import velrato.android.common.structure.domain.util.extensions.statusBarHeightCompat
 import velrato.android.common.structure.presentation.base.BaseActivity
 import velrato.android.common.structure.presentation.permission.PermissionRequester
@@ -175,7 +175,7 @@ class ClubFinderActivity : BaseActivity(), OnMapReadyCallback {
             }
         }
 
-        fab.setOnClickListener(ClubFinderFabClickListener(selectedServiceKeys))
+        fab.setOnClickListener { ClubFinderFabClickListener(selectedServiceKeys).onClick(it) }
 
         val footerGestureDetector = FooterGestureDetector(this, FooterGestureListener())
         club_finder_list_footer.setOnTouchListener { _, event ->
@@ -194,7 +194,7 @@ class ClubFinderActivity : BaseActivity(), OnMapReadyCallback {
         // Asked again after the inset listeners are attached, so they receive the current insets.
         window.decorView.requestApplyInsets()
 
-        selectedServiceKeys = intent.getStringArrayListExtra(extraServicesKey)
+        selectedServiceKeys = intent.getStringArrayListExtra(extraServicesKey) ?: ArrayList()
         backStackHandler = FragmentBackStackHandler(supportFragmentManager)
         (supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMapAsync(this)
     }
@@ -687,7 +687,7 @@ class ClubFinderActivity : BaseActivity(), OnMapReadyCallback {
          */
         private fun moveCameraToClubLocation(club: Club) {
             clusterManager!!.refreshMapOnCameraChange = false
-            val coordinates = club.getCoordinates()!!
+            val coordinates = club.getGpsCoordinates()!!
             val clubLocation = LatLng(coordinates.first, coordinates.second)
             val cameraPosition = CameraPosition(clubLocation, getZoom().toFloat(), 0f, 0f)
             googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition))
