@@ -17,6 +17,7 @@ import android.provider.ContactsContract;
 
 import java.io.Serializable;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Locale;
 
 import app.android.common.structure.domain.url.PlatformUrl;
@@ -206,6 +207,13 @@ public class Navigator implements MetricModel, MetricDetail, MetricSummary, Metr
 
     public void openWorkoutOverview() {
         openPlatformPage("/workouts");
+    }
+
+    /** The map of clubs, searching for every service at first. */
+    public void openClubFinder() {
+        Intent intent = screen("ClubFinderActivity");
+        intent.putStringArrayListExtra("extra_services", new ArrayList<>());
+        start(intent, ScreenTransition.PUSH_IN_FROM_RIGHT);
     }
 
     /** A club picked in the club finder: back to the club login screen with the club. */

@@ -101,6 +101,9 @@ public class HomePresenter implements NeoHealthPresenter.View {
             case WORKOUTS:
                 navigator.openWorkoutOverview();
                 break;
+            case CLUB_FINDER:
+                navigator.openClubFinder();
+                break;
         }
     }
 
@@ -112,6 +115,9 @@ public class HomePresenter implements NeoHealthPresenter.View {
         }
         if (clubFeatures.isWorkoutsEnabled()) {
             items.add(NavigationItem.WORKOUTS);
+        }
+        if (clubFeatures.isClubPickerEnabled()) {
+            items.add(NavigationItem.CLUB_FINDER);
         }
         return items;
     }
