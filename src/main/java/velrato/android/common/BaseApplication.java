@@ -83,7 +83,20 @@ public abstract class BaseApplication extends Application {
         return getThemeAttrColor(context, androidx.appcompat.R.attr.colorPrimaryDark);
     }
 
+    /**
+     * From the context's theme; else from the app's theme of the manifest, which an Application
+     * context does not carry (its colour would read as 0, transparent).
+     */
     private static int getThemeAttrColor(Context context, int attr) {
+        int color = readColor(context, attr);
+        int appTheme = context.getApplicationInfo().theme;
+        if (color == 0 && appTheme != 0) {
+            color = readColor(new android.view.ContextThemeWrapper(context, appTheme), attr);
+        }
+        return color;
+    }
+
+    private static int readColor(Context context, int attr) {
         TypedArray values = context.obtainStyledAttributes(new int[]{attr});
         try {
             return values.getColor(0, 0);

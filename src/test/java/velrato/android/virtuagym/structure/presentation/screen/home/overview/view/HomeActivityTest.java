@@ -1,11 +1,13 @@
 package velrato.android.virtuagym.structure.presentation.screen.home.overview.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,6 +81,10 @@ public class HomeActivityTest {
         App.prefs.preferences.edit().putBoolean("feature.enable_training", false).putBoolean("feature.enable_club_picker", true).commit();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
 
+        // The selected first tab shows its label in the brand colour (not transparent).
+        TextView firstTab = (TextView) ((ViewGroup) ((ViewGroup) home.findViewById(R.id.bottom_navigation)).getChildAt(0)).getChildAt(0);
+        assertEquals(home.getString(R.string.community), firstTab.getText().toString());
+        assertNotEquals(0, Color.alpha(firstTab.getCurrentTextColor()));
         home.findViewById(R.id.fab_button).performClick();
         List<NavigationItemView> items = new ArrayList<>();
         collect(home.findViewById(R.id.screen_container), items);
