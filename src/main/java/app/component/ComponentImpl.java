@@ -1338,6 +1338,7 @@ public final class ComponentImpl implements FragmentComponent {
   public final app.android.client.structure.domain.sync.PrimaryClubSyncTask getPrimaryClubSyncTask() {
     app.android.client.structure.domain.sync.PrimaryClubSyncTask syncTask = new app.android.client.structure.domain.sync.PrimaryClubSyncTask();
     syncTask.clubListSource = appGraph.getClubListSource();
+    syncTask.clubPrefsDataMapper = new velrato.android.common.structure.domain.prefs.ClubPrefsDataMapper();
     return syncTask;
   }
 

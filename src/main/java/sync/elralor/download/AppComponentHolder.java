@@ -62,6 +62,8 @@ public final class AppComponentHolder {
     public static AppGraphProvider provider;
 
     private static AppGraph appGraph;
+    /** The application the graph was built for; a new one (a test's) gets its own graph. */
+    private static Object graphApplication;
 
     /** Logs stream errors instead of letting Rx throw OnErrorNotImplementedException. */
     private static final Action1<Throwable> LOG_ERROR = new Action1<Throwable>() {
@@ -78,10 +80,10 @@ public final class AppComponentHolder {
 
     /**
      * The application-wide graph, built once from the application context on first use and
-     * shared from then on.
+     * shared from then on (built again only for another application instance).
      */
     public static synchronized AppGraph getAppGraph() {
-        if (appGraph == null) {
+        if (appGraph == null || graphApplication != BaseApplication.instance) {
             if (BaseApplication.instance == null) {
                 throw new IllegalStateException("The application has not been created yet");
             }
@@ -91,6 +93,7 @@ public final class AppComponentHolder {
                 appGraph = (AppGraph) Class.forName("app.player.injection.DependencyFactory")
                         .getMethod("createFragmentComponent", Context.class)
                         .invoke(null, BaseApplication.instance);
+                graphApplication = BaseApplication.instance;
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException("The app graph cannot be built", e);
             }

@@ -10,15 +10,17 @@ import app.club.features.ClubFeature;
 import club.ixvito.ClubListSource;
 import club.solbevex.ClubDetails;
 import rx.Single;
+import velrato.android.common.structure.domain.prefs.IClubPrefsDataMapper;
 
 /**
  * Downloads the clubs (ClubService) and stores the details of the user's primary club in the
  * settings file under the "primary_club.*" keys that UserDetails and the screens read, and its
- * features under "feature.*". Emits the number of clubs received; 0 stores nothing.
+ * switches (features) under "feature.*" through the club prefs mapper. Emits the number of clubs received; 0 stores nothing.
  */
 public class PrimaryClubSyncTask extends BaseSyncTask {
 
     public ClubListSource clubListSource;
+    public IClubPrefsDataMapper clubPrefsDataMapper;
 
     @Override
     public Single<Number> sync() {
@@ -44,10 +46,10 @@ public class PrimaryClubSyncTask extends BaseSyncTask {
                     .putString("primary_club.website", club.website)
                     .putString("primary_club.facebook_url", club.facebookUrl)
                     .putString("primary_club.gps_location", club.gpsLocation);
-            for (ClubFeature feature : club.getFeatures()) {
-                editor.putBoolean("feature." + feature.featureType, feature.enabled);
-            }
             editor.apply();
+            for (ClubFeature feature : club.getFeatures()) {
+                clubPrefsDataMapper.setFeature("feature." + feature.featureType, feature.enabled);
+            }
         }
     }
 }

@@ -1,6 +1,7 @@
 package velrato.android.common.structure.domain.sync;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,6 +74,8 @@ public class AfterAuthenticationSyncTest {
         assertEquals(10L, App.prefs.getPrimaryClubId());
         assertEquals(501L, App.prefs.preferences.getLong("member.member_id", 0L));
         assertEquals("the primary club's details", "Harbour Gym", new UserDetails().getClubName());
+        assertTrue("a switch the club has on", App.prefs.preferences.getBoolean("feature.enable_schedule", false));
+        assertFalse("a switch the club has off", App.prefs.preferences.getBoolean("feature.enable_nutrition", true));
         try (Cursor plan = AppComponentHolder.getAppGraph().database().query("plan", new String[]{"name"},
                 "planid = ?", new String[]{"301"}, null, null, null)) {
             assertTrue("the seed's plan definition is stored", plan.moveToFirst());

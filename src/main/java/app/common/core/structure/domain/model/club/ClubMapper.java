@@ -33,13 +33,18 @@ public class ClubMapper implements JsonStringListConverter.JsonListMapper<ClubV0
     public ClubDetails map(ClubV0JsonModel json) {
         int openingHoursCount = json.opening_hours == null ? 0 : json.opening_hours.size();
         int serviceCount = json.services == null ? 0 : json.services.size();
-        return new ClubDetails(json.id, null, orEmpty(json.url_id), orEmpty(json.name), json.description, json.logo,
+        ClubDetails club = new ClubDetails(json.id, null, orEmpty(json.url_id), orEmpty(json.name), json.description, json.logo,
                 json.timezone, json.city, json.phone, orEmpty(json.domain), json.postal_code, json.max_members,
                 json.sort_order, json.radius, json.website, orEmpty(json.android_app_id), orEmpty(json.ios_app_id),
                 json.opening_hours, json.bundle_key, orEmpty(json.country), json.region, orEmpty(json.street_name),
                 json.house_number, json.email, json.facebook_url, json.twitter_url, json.instagram_url,
                 orEmpty(json.gps_location), openingHoursCount, orEmpty(json.formatted_address), orEmpty(json.lang),
                 json.timezone_name, serviceCount, json.services, json.owner_name, json.freemium, json.active, null);
+        // The club's switches, when the list sends them.
+        if (featuresMapper != null && json.features != null) {
+            club.setFeatures(featuresMapper.mapFeatures(json));
+        }
+        return club;
     }
 
     private static String orEmpty(String text) {
