@@ -1,0 +1,79 @@
+package club.dormerex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import java.nio.file.Paths;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.android.common.App;
+import app.android.common.structure.domain.url.PlatformUrl;
+import app.component.ApplicationComponent;
+import app.ids.ViewIds;
+import app.player.injection.DependencyFactory;
+import club.solbevex.ClubDetails;
+import stubserver.StubServer;
+import velrato.android.common.structure.domain.db.club.ClubRepository;
+import velrato.android.virtuagym.structure.presentation.screen.access.cma.view.CmaAccessActivity;
+
+/** Today's opening hours of the user's club, from the club list; a club that lists none shows nothing. */
+@RunWith(RobolectricTestRunner.class)
+public class OpeningHoursTest {
+
+    private StubServer server;
+    private ClubRepository clubRepository;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0, Paths.get("stubs/server/seed.json"));
+        App.AppPrefs.putString(PlatformUrl.PREF_PLATFORM_URL, server.baseUrl());
+        CmaAccessActivity login = Robolectric.buildActivity(CmaAccessActivity.class).setup().get();
+        ((TextView) login.findViewById(ViewIds.email)).setText("anna@example.com");
+        ((TextView) login.findViewById(ViewIds.password)).setText("anna-pass-1");
+        login.findViewById(ViewIds.login_button).performClick();
+        for (int i = 0; i < 100 && !App.prefs.isLoggedIn(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(App.prefs.isLoggedIn());
+        ApplicationComponent graph = DependencyFactory.getComponent(login);
+        clubRepository = graph.clubRepository();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void clubOpenAllDayEveryDay() {
+        App.prefs.preferences.edit().putLong("primary_club.id", 10L).commit();
+        ClubDetails club = clubRepository.getSelectedClub().toBlocking().value();
+
+        assertTrue(club.hasOpeningPeriods());
+        OpeningHours openingHours = new OpeningHours(club.openingPeriods);
+        assertEquals(7, openingHours.getOpeningPeriods().size());
+        assertEquals("Open 24 hours today", openingHours.getOpeningHoursForToday());
+    }
+
+    @Test
+    public void clubWithoutOpeningHoursShowsNone() {
+        App.prefs.preferences.edit().putLong("primary_club.id", 11L).commit();
+        ClubDetails club = clubRepository.getSelectedClub().toBlocking().value();
+
+        assertEquals("Park Studio", club.name);
+        assertFalse(club.hasOpeningPeriods());
+        assertEquals("", new OpeningHours(club.openingPeriods).getOpeningHoursForToday());
+    }
+}
