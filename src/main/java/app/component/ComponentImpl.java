@@ -1309,6 +1309,7 @@ public final class ComponentImpl implements FragmentComponent {
     getSyncApiConfig();
     AppSyncTasks tasks = new AppSyncTasks();
     tasks.userSyncTask = getCurrentUserSyncTask();
+    tasks.primaryClubSyncTask = getPrimaryClubSyncTask();
     tasks.iabPaymentSyncTask = getIabPaymentSyncTask();
     tasks.planDefinitionSyncTask = getPlanDefinitionSyncTask();
     tasks.activitySyncTask = getPlanAndActivitiesSyncTask();
@@ -1360,6 +1361,13 @@ public final class ComponentImpl implements FragmentComponent {
     UserCredentialsProvider credentialsProvider = new UserCredentialsProvider();
     credentialsProvider.userDetails = getUserDetails();
     return credentialsProvider;
+  }
+
+  public final app.android.client.structure.domain.sync.PrimaryClubSyncTask getPrimaryClubSyncTask() {
+    app.android.client.structure.domain.sync.PrimaryClubSyncTask syncTask = new app.android.client.structure.domain.sync.PrimaryClubSyncTask();
+    syncTask.clubListSource = appGraph.getClubListSource();
+    syncTask.clubPrefsDataMapper = new velrato.android.common.structure.domain.prefs.ClubPrefsDataMapper();
+    return syncTask;
   }
 
   public final CurrentUserSyncTask getCurrentUserSyncTask() {

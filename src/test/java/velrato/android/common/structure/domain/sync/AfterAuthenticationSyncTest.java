@@ -26,6 +26,7 @@ import app.android.common.structure.domain.url.PlatformUrl;
 import app.ids.ViewIds;
 import app.sync.SyncDataType;
 import stubserver.StubServer;
+import velrato.android.common.structure.domain.UserDetails;
 import sync.elralor.download.AppComponentHolder;
 import velrato.android.virtuagym.structure.presentation.screen.access.cma.view.CmaAccessActivity;
 import velrato.android.virtuagym.structure.presentation.screen.home.overview.view.HomeActivity;
@@ -74,6 +75,9 @@ public class AfterAuthenticationSyncTest {
         assertEquals("Anna", App.prefs.preferences.getString("profile.firstname", null));
         assertEquals(10L, App.prefs.getPrimaryClubId());
         assertEquals(501L, App.prefs.preferences.getLong("member.member_id", 0L));
+        assertEquals("the primary club's details", "Harbour Gym", new UserDetails().getClubName());
+        assertTrue("a switch the club has on", App.prefs.preferences.getBoolean("feature.enable_schedule", false));
+        assertFalse("a switch the club has off", App.prefs.preferences.getBoolean("feature.enable_nutrition", true));
         try (Cursor plan = AppComponentHolder.getAppGraph().database().query("plan", new String[]{"name"},
                 "planid = ?", new String[]{"301"}, null, null, null)) {
             assertTrue("the seed's plan definition is stored", plan.moveToFirst());
@@ -126,5 +130,6 @@ public class AfterAuthenticationSyncTest {
 
         assertTrue(App.prefs.isLoggedIn());
         assertEquals(0L, App.prefs.getPrimaryClubId());
+        assertEquals("", new UserDetails().getClubName());
     }
 }
