@@ -836,6 +836,8 @@ public final class ApplicationComponent implements ActivityComponent {
     public final ActivityDefinitionRepository createActivityDefinitionRepository() {
         ActivityDefinitionRepository repository = new ActivityDefinitionRepository();
         repository.mMapper = new ActivityDefinitionMapper();
+        repository.mApiClient = createApiClient();
+        repository.mApiResponseParser = new app.activitydefinition.api.ActivityDefinitionRequester();
         return repository;
     }
 

@@ -409,9 +409,12 @@ public interface AppGraph extends ApplicationComponent {
         return repository;
     }
 
-    /** The sync graph: what the SyncService runs. The Application checks it at start. */
+    /**
+     * The sync graph: what the SyncService runs, built by the app-wide graph. The Application
+     * checks it at start, which also sets up the signed API clients before any screen calls.
+     */
     default SyncTaskProvider getSyncComponent() {
-        return getSyncTasks();
+        return sync.elralor.download.AppComponentHolder.getAppGraph().getSyncTasks();
     }
 
     /** Builds the image urls of the image loader. */

@@ -56,6 +56,7 @@ import velrato.android.virtuagym.structure.domain.model.schedule.ScheduleEventRe
 import velrato.android.virtuagym.structure.domain.model.schedule.ScheduleEventState;
 import velrato.android.virtuagym.structure.domain.sync.result.SyncResultProcessor;
 import velrato.android.virtuagym.structure.presentation.screen.schedule.detail.model.ScheduleEventRetrieveInteractor;
+import velrato.android.virtuagym.structure.presentation.screen.schedule.detail.view.ScheduleEventDetailActivityTest;
 
 /** Class detail: load, book and cancel a class against the stub server; the booked-events sync follows. */
 @RunWith(RobolectricTestRunner.class)
@@ -162,7 +163,8 @@ public class ScheduleEventDetailPresenterTest {
     @Test
     public void bookThenCancelAClass() throws Exception {
         presenter.loadEventDetails(guid);
-        await("finishLoadingDetails");
+        // The state is set after the details are shown, just before the action button.
+        await("setActionButton");
         assertEquals("Morning spin", presenter.scheduleEvent.name);
         assertEquals(ScheduleEventState.BOOKABLE, presenter.eventState);
 
@@ -173,12 +175,33 @@ public class ScheduleEventDetailPresenterTest {
 
         calls.clear();
         presenter.loadEventDetails(guid);
-        await("finishLoadingDetails");
+        await("setActionButton");
         assertEquals(ScheduleEventState.BOOKED, presenter.eventState);
         calls.clear();
         presenter.cancelEvent("other");
         await("onEventActionComplete");
         assertEquals(0, bookedRows());
+    }
+
+    @Test
+    public void joinAndLeaveTheWaitingListOfAFullClass() throws Exception {
+        // The club makes the class a one-place class and the coach takes the place.
+        ScheduleEventDetailActivityTest.clubWrite(server, "PUT", "club/10/event/ev-1001", "{\"max_participants\": 1}");
+        ScheduleEventDetailActivityTest.clubWrite(server, "POST", "club/10/event/ev-1001/join", "{}");
+        presenter.loadEventDetails(guid);
+        await("setActionButton");
+        assertEquals(ScheduleEventState.FULL, presenter.eventState);
+
+        calls.clear();
+        presenter.onActionButtonClicked();
+        await("setActionButton");
+        assertEquals(ScheduleEventState.ON_WAITING_LIST, presenter.eventState);
+        assertEquals(0, bookedRows());
+
+        calls.clear();
+        presenter.onActionButtonClicked();
+        await("setActionButton");
+        assertEquals(ScheduleEventState.FULL, presenter.eventState);
     }
 
     @Test
