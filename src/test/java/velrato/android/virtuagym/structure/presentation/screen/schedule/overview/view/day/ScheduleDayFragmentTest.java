@@ -22,9 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-import app.TestApplication;
 import app.android.common.App;
 import app.android.common.structure.data.api.ApiClient;
 import app.android.common.structure.data.network.BaseCallFactory;
@@ -47,7 +45,6 @@ import velrato.android.virtuagym.structure.domain.model.schedule.ScheduleEventRe
 
 /** Schedule overview: the classes of a day from the club's schedule; a day without classes says so. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApplication.class)
 public class ScheduleDayFragmentTest {
 
     private StubServer server;
