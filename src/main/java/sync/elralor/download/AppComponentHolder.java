@@ -62,6 +62,8 @@ public final class AppComponentHolder {
     public static AppGraphProvider provider;
 
     private static AppGraph appGraph;
+    /** The application the graph was built from; another one (each test has its own) gets its own graph. */
+    private static Object appGraphOwner;
 
     /** Logs stream errors instead of letting Rx throw OnErrorNotImplementedException. */
     private static final Action1<Throwable> LOG_ERROR = new Action1<Throwable>() {
@@ -81,7 +83,7 @@ public final class AppComponentHolder {
      * shared from then on.
      */
     public static synchronized AppGraph getAppGraph() {
-        if (appGraph == null) {
+        if (appGraph == null || appGraphOwner != BaseApplication.instance) {
             if (BaseApplication.instance == null) {
                 throw new IllegalStateException("The application has not been created yet");
             }
@@ -91,6 +93,7 @@ public final class AppComponentHolder {
                 appGraph = (AppGraph) Class.forName("app.player.injection.DependencyFactory")
                         .getMethod("createFragmentComponent", Context.class)
                         .invoke(null, BaseApplication.instance);
+                appGraphOwner = BaseApplication.instance;
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException("The app graph cannot be built", e);
             }
