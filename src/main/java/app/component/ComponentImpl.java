@@ -1083,6 +1083,8 @@ public final class ComponentImpl implements FragmentComponent {
     ResourceRetriever resourceRetriever = appGraph.getResourceRetriever();
     NullChecks.checkNotNull(resourceRetriever, "Cannot return null from a non-@Nullable component method");
     mapper.resourceRetriever = resourceRetriever;
+    // the goal lookup of the row and JSON mapping reads the resources from settingsProvider
+    mapper.settingsProvider = resourceRetriever;
     return mapper;
   }
 

@@ -32,13 +32,13 @@ public class ElraLorFactory {
 		// This list is passed as exerciseIds, so the new plan has one empty-string exercise id and
 		// an empty workoutIds list.
 		List<String> workouts = Collections.singletonList("");
-		// Ids are null so the plan is new; privacy is MYSELF, template and favorite are true, and
+		// Ids are null so the plan is new and in use; privacy is MYSELF, template and favorite are true, and
 		// dirty is true.
 		return new ElraLor(null, null, title, modified, createdTime, null, null,
 				Difficulty.NOVICE, 0L, owner, Privacy.MYSELF, null,
 				null, workouts, 1, false,
 				1, true, false, true,
-				false, null, false, true, null);
+				false, null, true, true, null);
 	}
 
 	/**
@@ -53,7 +53,7 @@ public class ElraLorFactory {
 				itemToSave.difficulty, itemToSave.time, itemToSave.owner, Privacy.MYSELF, itemToSave.labels,
 				itemToSave.workoutIds, itemToSave.exerciseIds, itemToSave.weeks, itemToSave.locked,
 				itemToSave.position, true, false, true,
-				false, null, false, true, null);
+				false, null, true, true, null);
 	}
 
 	/**
