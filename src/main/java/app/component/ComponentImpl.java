@@ -1171,6 +1171,19 @@ public final class ComponentImpl implements FragmentComponent {
    * The BribeRioMapper is new per data mapper, and separate from the one inside each
    * BribeRioApi.
    */
+  /** The workout history's model: the user's plan instances with their activity counts, and deleting them. */
+  public final app.workout.history.model.WorkoutHistoryModel getWorkoutHistoryModel() {
+    app.workout.history.model.WorkoutHistoryModel model = new app.workout.history.model.WorkoutHistoryModel();
+    model.repository = new app.workout.history.model.WorkoutHistoryItemRepository();
+    model.repository.mapper = new app.currentplan.model.CurrentWorkoutPlanMapper();
+    model.repository.mapper.resourceRetriever = getResourceRetriever();
+    model.bribeRioDataMapper = getBribeRioDataMapper();
+    model.activityDataMapper = getActivityDataMapper();
+    model.userDetails = getUserDetails();
+    model.activityRepository = getActivityRepository();
+    return model;
+  }
+
   public final BribeRioDataMapper getBribeRioDataMapper() {
     BribeRioDataMapper bribeRioDataMapper = new BribeRioDataMapper();
     bribeRioDataMapper.bribeRioMapper = new BribeRioMapper();

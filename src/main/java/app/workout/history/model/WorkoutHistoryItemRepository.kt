@@ -22,7 +22,7 @@ class WorkoutHistoryItemRepository @Inject constructor() : Repository() {
         // on or after the start of the first day. Ties on start date list the higher local id
         // first.
         val query = StringBuilder()
-                .append("SELECT  plan_instance.plan_inst_id, plan_definition.").append("thumbnail").append(",")
+                .append("SELECT  plan_instance.plan_inst_id, plan_definition.").append("thumb").append(",")
                 .append(" plan_definition.").append("name").append(", ")
                 .append(" plan_instance.").append("_id").append(", ")
                 .append(" plan_instance.").append("plan_inst_id").append(", ")
@@ -91,7 +91,7 @@ class WorkoutHistoryItemRepository @Inject constructor() : Repository() {
      */
     suspend fun findAll(userId: Long): List<WorkoutHistoryItem> {
         val query = StringBuilder()
-                .append("SELECT  plan_instance.plan_inst_id, plan_definition.").append("thumbnail").append(",")
+                .append("SELECT  plan_instance.plan_inst_id, plan_definition.").append("thumb").append(",")
                 .append(" plan_definition.").append("name").append(",")
                 .append(" plan_instance.").append("_id").append(",")
                 .append(" plan_instance.").append("plan_inst_id").append(",")
