@@ -2,7 +2,7 @@ package workout.editor.model;
 
 import android.database.Cursor;
 
-import velrato.android.common.structure.data.db.CursorMapper;
+import app.data.common.JsonStringListConverter.CursorMapper;
 import app.client.common.data.core.db.instance.ActivityAnalytics;
 import app.activity.db.ActivityMapper;
 import velrato.android.features.fitness.structure.presentation.screen.list.ActivityItemMapper;
@@ -22,6 +22,6 @@ public class WorkoutEditorActivityCursorMapper extends ActivityItemMapper implem
         String name = readName(cursor);
         // Type 0 gets the cardio placeholder thumbnail and any other type the strength one.
         // extrasMapper must be set before any row is mapped.
-        return new WorkoutEditorActivityItem(localId, startMillis, name, readType(cursor) == 0 ? DrawableResources.ic_activity_default_thumb_cardio : DrawableResources.ic_activity_default_thumb_strength, readThumbnailUrl(cursor), readDescription(cursor), readCompleted(cursor), dayId, readType(cursor), this.extrasMapper.fromCursor(cursor));
+        return new WorkoutEditorActivityItem(localId, startMillis, name, readType(cursor) == 0 ? DrawableResources.ic_activity_default_thumb_cardio : DrawableResources.ic_activity_default_thumb_strength, readThumbnailUrl(cursor), readDescription(cursor), readCompleted(cursor), dayId, readType(cursor), this.extrasMapper.mapCursor(cursor));
     }
 }

@@ -3,7 +3,6 @@ package workout.editor.model;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 
 import app.android.ui.activity.presentation.screen.activity.diary.day.model.ActivityDiaryItem;
 
@@ -13,11 +12,9 @@ import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Selecting activities in the editor: linking them needs two or more of one plan instance. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class WorkoutEditorSelectionValidatorTest {
 
     private final WorkoutEditorSelectionValidator validator = new WorkoutEditorSelectionValidator();
