@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 
 import app.util.CollectionUtils;
 import velrato.android.common.structure.domain.branding.PrimaryColor;
-import app.db.activitydef.ActivityDefinitionRepository;
+import i.a.b.d.b.c.activity.definition.repository.ActivityDefinitionRepository;
 import app.activitydefinition.ActivityDefinition;
 import app.activitydefinition.ActivityDefinitionMapper;
 import velrato.android.common.structure.domain.util.kotlin.extensions.common.ExtensionsUtils;
