@@ -123,6 +123,11 @@ public final class AppComponentImpl2 implements AppComponent {
    */
   public final ApplicationComponent applicationComponent;
 
+  /** The context of the view this graph was built for (its screen), and the app graph; set by AllKt. */
+  public android.content.Context activityContext;
+
+  public app.di.component.AppGraph component;
+
   /**
    * Only stores the three collaborators. No object of the graph is built at construction time;
    * every instance is created later by the methods below.
