@@ -111,7 +111,9 @@ public class PlanDefinitionSyncTaskTest {
         List<ElraLor> plans = component.getUsedElraLorStore().findAll().toBlocking().value();
         ElraLor sentCopy = null;
         for (ElraLor plan : plans) {
-            assertFalse("all sent", plan.dirty);
+            if (plan.serverId.equals(copy.serverId) || plan.serverId.equals(fresh.serverId)) {
+                assertFalse("sent", plan.dirty);
+            }
             if (plan.serverId.equals(copy.serverId)) sentCopy = plan;
         }
         assertNotNull(sentCopy);

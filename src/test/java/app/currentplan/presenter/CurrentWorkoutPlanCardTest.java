@@ -45,7 +45,8 @@ public class CurrentWorkoutPlanCardTest {
     @Before
     public void setUp() {
         App.prefs.ensureLoaded();
-        App.prefs.sharedPreferences.edit().putLong("profile.userid", 1L).commit();
+        // a user of this test's own: other tests leave plans of the seed's users in the database
+        App.prefs.sharedPreferences.edit().putLong("profile.userid", 7001L).commit();
         component = new ComponentImpl(AppComponentHolder.getAppGraph(), null);
         db = AppComponentHolder.getAppGraph().database();
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -76,14 +77,14 @@ public class CurrentWorkoutPlanCardTest {
     public void showsTodaysPlanWithItsProgress() throws Exception {
         long now = System.currentTimeMillis();
         ContentValues plan = new ContentValues();
-        plan.put("planid", 301);
+        plan.put("planid", 9401);
         plan.put("name", "Starter plan");
         db.insert("plan", null, plan);
         long planRow = db.insert("plan_instance", null, new BribeRioMapper().toContentValues(new BribeRio(null, null, null,
-                301L, Timestamp.fromMillis(now - 3 * DAY), Timestamp.fromMillis(now + 10 * DAY), 1, false, true)));
+                9401L, Timestamp.fromMillis(now - 3 * DAY), Timestamp.fromMillis(now + 10 * DAY), 7001, false, true)));
         for (int i = 0; i < 4; i++) {
             ContentValues activity = new ContentValues();
-            activity.put("user_id", 1);
+            activity.put("user_id", 7001);
             activity.put("planinst_local_id", planRow);
             activity.put("timestamp", now + (i - 1) * DAY);
             activity.put("done", i == 0 ? 1 : 0);
@@ -102,6 +103,7 @@ public class CurrentWorkoutPlanCardTest {
 
     @Test
     public void withoutAPlanAMemberWithoutProSeesNoCard() throws Exception {
+        App.prefs.sharedPreferences.edit().putLong("profile.userid", 7002L).commit();
         assertEquals(View.GONE, load().getVisibility());
     }
 

@@ -48,20 +48,20 @@ public class WorkoutEditorActivitiesTest {
 
     @Test
     public void rowsOfADayAreOrderedAndSelectedOnesDeleted() throws Exception {
-        definition(77, "Run", 0);
-        definition(78, "Squat", 1);
+        definition(97701, "Run", 0);
+        definition(97801, "Squat", 1);
         long now = System.currentTimeMillis();
-        activity(601, 77, 0, now);
-        activity(602, 78, 0, now);
-        activity(603, 78, 0, now);
-        activity(604, 77, 1, now); // another day of the plan
+        activity(601, 97701, 0, now);
+        activity(602, 97801, 0, now);
+        activity(603, 97801, 0, now);
+        activity(604, 97701, 1, now); // another day of the plan
 
         WorkoutEditorActivityCursorMapper mapper = new WorkoutEditorActivityCursorMapper();
         mapper.extrasMapper = component.getActivityMapper();
         List<WorkoutEditorActivityItem> day = new ArrayList<>();
         try (Cursor c = db.rawQuery("SELECT actinst.*, activitydef.name, activitydef.activitytype, activitydef.thumbnail"
                 + " FROM actinst JOIN activitydef ON actinst.actdefid = activitydef.actdefid"
-                + " WHERE actinst.planinst_local_id = ? AND actinst.dayid = ? AND actinst.deleted = 0", new String[]{"5", "0"})) {
+                + " WHERE actinst.planinst_local_id = ? AND actinst.dayid = ? AND actinst.deleted = 0", new String[]{"9505", "0"})) {
             while (c.moveToNext()) {
                 day.add((WorkoutEditorActivityItem) mapper.mapCursor(c));
             }
@@ -95,9 +95,9 @@ public class WorkoutEditorActivitiesTest {
             if (item.isItemSelected()) selected.add(item.activity);
         }
         assertEquals(2, deleter.deleteActivities(selected).toBlocking().value().intValue());
-        assertEquals(1, count("planinst_local_id = 5 AND dayid = 0 AND deleted = 0"));
-        assertEquals("kept for the sync to send", 2, count("deleted = 1 AND dirty = 1"));
-        assertEquals(1, count("dayid = 1 AND deleted = 0"));
+        assertEquals(1, count("planinst_local_id = 9505 AND dayid = 0 AND deleted = 0"));
+        assertEquals("kept for the sync to send", 2, count("planinst_local_id = 9505 AND deleted = 1 AND dirty = 1"));
+        assertEquals(1, count("planinst_local_id = 9505 AND dayid = 1 AND deleted = 0"));
     }
 
     private void definition(int id, String name, int type) {
@@ -121,7 +121,7 @@ public class WorkoutEditorActivitiesTest {
                 new Speed(10f, SpeedUnit.KMH), new Distance(2.5f, DistanceUnit.KM), null, 0L, null, 0L, null, 1,
                 Timestamp.fromMillis(when), Timestamp.now(), null, SetType.REPS, null, null, null, null, false, null, false, false);
         ContentValues values = component.getActivityMapper().toContentValues(a);
-        values.put("planinst_local_id", 5);
+        values.put("planinst_local_id", 9505);
         values.put("dayid", dayId);
         db.insert("actinst", null, values);
     }

@@ -65,18 +65,18 @@ public class WorkoutHistoryModelTest {
         WorkoutHistoryModel model = component.getWorkoutHistoryModel();
         long now = System.currentTimeMillis();
         ContentValues plan = new ContentValues();
-        plan.put("planid", 301);
+        plan.put("planid", 9301);
         plan.put("name", "Starter plan");
         db.insert("plan", null, plan);
         long planRow = db.insert("plan_instance", null, new BribeRioMapper().toContentValues(new BribeRio(null, null, null,
-                301L, Timestamp.fromMillis(now - 7 * DAY), Timestamp.fromMillis(now + 21 * DAY), 1, false, true)));
+                9301L, Timestamp.fromMillis(now - 7 * DAY), Timestamp.fromMillis(now + 21 * DAY), 1, false, true)));
         activity(planRow, now - 2 * DAY, true);
         activity(planRow, now + DAY, false);
         activity(planRow, now + 2 * DAY, false);
         // the instance reaches the server first, so its delete has something to delete
         component.getSendPlanAndActivitiesSyncTask().sync().toBlocking().value();
 
-        List<WorkoutHistoryItem> items = findAll(model);
+        List<WorkoutHistoryItem> items = findAll(model, planRow);
         assertEquals(1, items.size());
         WorkoutHistoryItem item = items.get(0);
         assertEquals("Starter plan", item.planName);
@@ -87,16 +87,16 @@ public class WorkoutHistoryModelTest {
         // from today on: two of three activities, so only those go
         model.deleteBribeRioForTodayAndFuture(item).toBlocking().value();
         assertEquals(1, count("actinst", "planinst_local_id = ? AND deleted = 0", planRow));
-        assertEquals(1, findAll(model).size());
+        assertEquals(1, findAll(model, planRow).size());
 
         // the rest of the plan: all of its activities, so the instance goes too
         List<Activity2> left = component.getActivityRepository().findAllFromDate(Timestamp.fromMillis(now - 30 * DAY),
                 planRow, item.remoteBribeRioId).toBlocking().value();
         assertEquals(1, left.size());
-        WorkoutHistoryItem again = findAll(model).get(0);
+        WorkoutHistoryItem again = findAll(model, planRow).get(0);
         again.activityCount = 1;
         model.deleteDataOfPlan(left, again).toBlocking().value();
-        assertTrue(findAll(model).isEmpty());
+        assertTrue(findAll(model, planRow).isEmpty());
 
         component.getSendPlanAndActivitiesSyncTask().sync().toBlocking().value();
         for (BribeRio p : component.getBribeRioApi().get().toBlocking().value()) {
@@ -104,8 +104,15 @@ public class WorkoutHistoryModelTest {
         }
     }
 
-    private List<WorkoutHistoryItem> findAll(WorkoutHistoryModel model) throws InterruptedException {
-        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> model.repository.findAll(1L, continuation));
+    /** The user's history rows of this plan instance (other tests may leave instances of the user behind). */
+    private List<WorkoutHistoryItem> findAll(WorkoutHistoryModel model, long planRow) throws InterruptedException {
+        List<WorkoutHistoryItem> all = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> model.repository.findAll(1L, continuation));
+        List<WorkoutHistoryItem> mine = new java.util.ArrayList<>();
+        for (WorkoutHistoryItem item : all) {
+            if (item.localId == planRow) mine.add(item);
+        }
+        return mine;
     }
 
     private void activity(long planRow, long when, boolean done) {
