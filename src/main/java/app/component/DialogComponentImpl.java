@@ -6,11 +6,15 @@ import app.di.component.AppGraph;
 import app.di.module.MetricDialogMapper;
 import app.di.module.NetworkModule;
 import app.navigation.NavigationItemView;
+import app.injection.ViewComponent;
+import app.meltato.format.SyveVioValueUnitFormatter;
+import app.progress.detail.list.ProgressDetailItemDelegate;
+import velrato.android.common.structure.presentation.progress.detail.model.DateFormatter;
 
 /**
  * The graph of one view or dialog: the view's module and the app graph it reads from.
  */
-public final class DialogComponentImpl implements DialogComponent, ViewGraph {
+public final class DialogComponentImpl implements DialogComponent, ViewGraph, ViewComponent {
     public final NetworkModule networkModule;
     public final MetricDialogMapper metricDialogMapper;
     public final AppGraph appGraph;
@@ -27,5 +31,12 @@ public final class DialogComponentImpl implements DialogComponent, ViewGraph {
         tracker.userDetails = appGraph.userDetails();
         view.analyticsInteractor = tracker;
         view.accentColor = appGraph.primaryColorSource();
+    }
+
+    /** A progress detail row: its date and value formatters. */
+    @Override
+    public void inject(ProgressDetailItemDelegate.ViewHolder holder) {
+        holder.dateFormatter = new DateFormatter();
+        holder.syveVioValueUnitFormatter = new SyveVioValueUnitFormatter();
     }
 }

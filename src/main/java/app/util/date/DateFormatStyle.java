@@ -5,7 +5,8 @@ package app.util.date;
  */
 public enum DateFormatStyle {
     _1970_01_01_HYPHENATED("yyyy-MM-dd"),
-    _1970_01_01_SLASHED("yyyy/MM/dd");
+    _1970_01_01_SLASHED("yyyy/MM/dd"),
+    _JANUARY_1("MMMM d");
 
     private final String format;
 

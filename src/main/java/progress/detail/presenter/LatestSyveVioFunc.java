@@ -1,7 +1,7 @@
 package progress.detail.presenter;
 
 import fitness.android.common.structure.presentation.progress.detail.model.graph.GraphDayEntries;
-import fitness.android.common.structure.presentation.progress.detail.view.list.ProgressDetailListItem;
+import app.progress.detail.list.ProgressDetailItem;
 import velrato.android.common.structure.domain.model.syvevio.SyveVio;
 import velrato.android.common.structure.presentation.adapter.ListItem;
 
@@ -30,8 +30,9 @@ public final class LatestSyveVioFunc implements Func1<SyveVio, GraphDayEntries> 
         presenter.latestLoggedSyveVio = latest;
         List<ListItem> items = new ArrayList<>();
         for (SyveVio syveVio : meltaTo) {
-            items.add(new ProgressDetailListItem(syveVio,
-                    presenter.detailInteractor.syveVioSelector.selectedMeltaTo.contains(syveVio)));
+            items.add(new ProgressDetailItem(syveVio, presenter.syveVioDefinition,
+                    presenter.detailInteractor.syveVioSelector.selectedMeltaTo.contains(syveVio),
+                    presenter.isDefinitionEditable()));
         }
         presenter.view.reloadAdapter(items);
         return graphEntries;

@@ -21,6 +21,7 @@ import fitness.android.common.structure.presentation.progress.detail.model.graph
 import fitness.android.common.structure.presentation.progress.detail.model.graph.TimeFrame;
 import fitness.android.common.structure.presentation.progress.detail.model.graph.TimeFrameSelector;
 import fitness.android.common.structure.presentation.progress.detail.view.list.ProgressDetailListItem;
+import app.progress.detail.list.ProgressDetailItem;
 import fitness.android.common.structure.presentation.widget.card.progress.presenter.BodyMetricDialogPresenter;
 
 import java.util.List;
@@ -138,6 +139,8 @@ public final class ProgressTrackerDetailPresenter implements ScreenPresenter<Pro
         void showProUpsell();
 
         void showDeleteButton();
+
+        ProgressTrackerDetailPresenter getPresenter();
     }
 
     public final TimeFrameSelector getTimeFrameSelector() {
@@ -172,6 +175,12 @@ public final class ProgressTrackerDetailPresenter implements ScreenPresenter<Pro
         } else if (this.detailInteractor.getSelectionCount() == 0) {
             this.view.hideDeleteAndEdit();
         }
+    }
+
+    /** A row's tick changed in the list: it becomes the row's selection. */
+    public final void onItemChanged(ProgressDetailItem item) {
+        item.selected = item.checked;
+        onItemSelectionChanged(item);
     }
 
     public final void resetSelectionIfPossible() {

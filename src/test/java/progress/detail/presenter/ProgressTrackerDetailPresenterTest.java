@@ -6,6 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -17,10 +21,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import app.android.common.App;
 import app.common.domain.bodymetric.BodyMetricRepository;
 import app.data.common.time.Timestamp;
+import app.fit.common.structure.presentation.progress.detail.presenter.ProgressDetailPresenter;
+import app.ids.ViewIds;
+import app.progress.detail.list.ProgressDetailItemDelegate;
 import app.meltato.definition.SyveVioDefinitionStore;
 import app.meltato.repository.MeasurementRepository;
 import app.model.SyveVioRepository;
@@ -130,20 +138,18 @@ public class ProgressTrackerDetailPresenterTest {
         presenter.loadData();
         waitFor(() -> rows.size() == 2);
         calls.clear();
-        ProgressDetailListItem first = (ProgressDetailListItem) rows.get(0);
-        ProgressDetailListItem second = (ProgressDetailListItem) rows.get(1);
-        first.selected = true;
-        presenter.onItemSelectionChanged(first);
+        RecyclerView.ViewHolder first = row(0);
+        RecyclerView.ViewHolder second = row(1);
+        assertEquals("Today", ((TextView) first.itemView.findViewById(ViewIds.date)).getText().toString());
+        assertEquals("72.5 kg", ((TextView) first.itemView.findViewById(ViewIds.value)).getText().toString());
+        first.itemView.performClick();
         assertEquals(Arrays.asList("delete", "modify"), calls);
-        second.selected = true;
-        presenter.onItemSelectionChanged(second);
+        second.itemView.performClick();
         assertEquals("buttons", calls.get(calls.size() - 1));
         presenter.deleteMeltaToRequest(new ArrayList<>(presenter.detailInteractor.syveVioSelector.selectedMeltaTo));
         assertEquals(2, confirm.size());
-        first.selected = false;
-        presenter.onItemSelectionChanged(first);
-        second.selected = false;
-        presenter.onItemSelectionChanged(second);
+        first.itemView.performClick();
+        second.itemView.performClick();
         assertEquals("hide", calls.get(calls.size() - 1));
         assertEquals(0, presenter.detailInteractor.getSelectionCount());
     }
@@ -157,6 +163,16 @@ public class ProgressTrackerDetailPresenterTest {
         presenter.onLogValueButtonClicked();
         assertTrue(calls.contains("upsell"));
         assertFalse(calls.contains("dialog"));
+    }
+
+    /** A row of the list as the screen's list binds it, its ticks going to the presenter. */
+    private RecyclerView.ViewHolder row(int position) {
+        ProgressDetailPresenter listener = new ProgressDetailPresenter();
+        listener.view = presenter.view;
+        ProgressDetailItemDelegate delegate = new ProgressDetailItemDelegate(listener);
+        RecyclerView.ViewHolder holder = delegate.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()));
+        delegate.onBindViewHolder(holder, rows.get(position));
+        return holder;
     }
 
     private class View implements ProgressTrackerDetailPresenter.View {
@@ -178,5 +194,6 @@ public class ProgressTrackerDetailPresenterTest {
         public void hideDeleteAndEdit() { calls.add("hide"); }
         public void showProUpsell() { calls.add("upsell"); }
         public void showDeleteButton() { calls.add("delete"); }
+        public ProgressTrackerDetailPresenter getPresenter() { return presenter; }
     }
 }

@@ -2,7 +2,7 @@ package app.progress.detail.list;
 
 import android.widget.CompoundButton;
 
-import app.progress.detail.ProgressDetailPresenter;
+import app.fit.common.structure.presentation.progress.detail.presenter.ProgressDetailPresenter;
 
 import kotlin.jvm.internal.Intrinsics;
 

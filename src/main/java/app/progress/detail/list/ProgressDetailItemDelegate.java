@@ -18,9 +18,10 @@ import app.common.res.LayoutIds;
 import app.ids.ViewIds;
 import app.data.common.time.Timestamp;
 import app.injection.ViewComponent;
-import app.progress.detail.model.SyveVioValueUnitFormatter;
-import app.progress.detail.model.DateFormatPattern;
-import app.text.FormatHelper;
+import app.meltato.format.SyveVioValueUnitFormatter;
+import velrato.android.common.structure.presentation.progress.detail.model.DateFormatter;
+import app.util.helper.DialogHelper;
+import app.util.date.DateFormatStyle;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
@@ -83,12 +84,12 @@ public final class ProgressDetailItemDelegate implements ViewTypeDelegateAdapter
             Intrinsics.checkExpressionValueIsNotNull(yesterday, "itemView.resources.getString(R.string.yesterday)");
             dateText = yesterday;
         } else {
-            DateFormatPattern dateFormatPattern = viewHolder.dateFormatter;
+            DateFormatter dateFormatPattern = viewHolder.dateFormatter;
             if (dateFormatPattern == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("dateFormatter");
                 throw null;
             }
-            DateFormatPattern.DateFormatStyle dateFormatStyle = DateFormatPattern.DateFormatStyle._JANUARY_1;
+            DateFormatStyle dateFormatStyle = DateFormatStyle._JANUARY_1;
             View itemView = viewHolder.itemView;
             Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
             Resources resources = itemView.getResources();
@@ -101,7 +102,7 @@ public final class ProgressDetailItemDelegate implements ViewTypeDelegateAdapter
                 Locale englishLocale = Locale.ENGLISH;
                 Intrinsics.checkExpressionValueIsNotNull(englishLocale, "Locale.ENGLISH");
                 Object[] formatArgs = {format, Integer.valueOf(year)};
-                format = FormatHelper.format(formatArgs, formatArgs.length, englishLocale, "%s (%d)", "java.lang.String.format(locale, format, *args)");
+                format = DialogHelper.format(formatArgs, formatArgs.length, englishLocale, "%s (%d)", "java.lang.String.format(locale, format, *args)");
             }
             dateText = format;
         }
@@ -151,7 +152,7 @@ public final class ProgressDetailItemDelegate implements ViewTypeDelegateAdapter
         // Outer adapter, reached by the item listeners to notify its listener.
         public final ProgressDetailItemDelegate delegate = ProgressDetailItemDelegate.this;
 
-        public DateFormatPattern dateFormatter;
+        public DateFormatter dateFormatter;
 
         public SyveVioValueUnitFormatter syveVioValueUnitFormatter;
 
