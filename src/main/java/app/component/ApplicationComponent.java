@@ -113,6 +113,7 @@ import app.fit.common.structure.domain.db.operation.DatabaseOperation;
 import app.fit.common.structure.domain.event.EventBus;
 import app.fit.common.structure.domain.event.EventLogger;
 import velrato.android.common.structure.presentation.progress.detail.model.DateFormatter;
+import app.fitness.features.bluetooth.devices.neohealth.pulse.NeoHealthPulse;
 import app.fit.common.structure.domain.format.DurationFormatter;
 import app.fit.common.structure.domain.format.NumberFormatter;
 import app.fit.common.structure.domain.format.UnitFormatter;
@@ -376,6 +377,7 @@ public final class ApplicationComponent implements ActivityComponent {
     /** The same app graph, under the names the screens read it by. */
     public final AppGraph parentComponent;
     public final AppGraph coreComponent;
+    public final AppGraph applicationComponent;
     /**
      * The MetricDialogMapper given at construction. createProgressDetailPresenter and
      * createProgressHandler pass their objects through its provide methods.
@@ -418,6 +420,7 @@ public final class ApplicationComponent implements ActivityComponent {
         callbackManagerProvider = ProviderCache.cache(new CallbackManagerProviderFactory(module));
         parentComponent = appGraph;
         coreComponent = appGraph;
+        applicationComponent = appGraph;
     }
 
     // What the screens read from their graph, under the names they call.
@@ -432,6 +435,11 @@ public final class ApplicationComponent implements ActivityComponent {
 
     public final UserDetails userDetails() {
         return createUserDetails();
+    }
+
+    /** The heart-rate wearable, linked or not. */
+    public final NeoHealthPulse createPulseDevice() {
+        return new NeoHealthPulse(fragmentActivityProvider.get());
     }
 
     public final UserDetails createResourceHelper() {

@@ -183,6 +183,11 @@ public class Navigator implements MetricModel, MetricDetail, MetricSummary, Metr
         activity.startActivity(intent);
     }
 
+    /** The heart-rate wearable's settings. */
+    public void goToNeoHealthPulseSettings() {
+        start(screen("NeoHealthPulseSettingsActivity"), ScreenTransition.PUSH_IN_FROM_RIGHT);
+    }
+
     public void goToGroup(int groupId) {
         Intent intent = screen("GroupDetailActivity");
         intent.putExtra("extra_group_id", groupId);

@@ -4,20 +4,27 @@ import app.braredex.neohealth.model.NeoHealthConnectionListItem;
 import app.braredex.presenter.BrareDexPresenter;
 import app.dialog.model.DialogModel;
 import app.device.Device;
+import app.navigation.Navigator;
 import velrato.android.virtuagym.pro.exerk.R;
 
 /**
- * Handles the device rows: the card and the left button show what the device does, the right
- * button and the switch link or unlink it (linking needs Bluetooth Low Energy).
+ * Handles the device rows: the card and the left button show what the device does (the left
+ * button of a linked heart-rate wearable opens its settings), the right button and the switch link
+ * or unlink it (linking needs Bluetooth Low Energy).
  */
 public class NeoHealthBrareDexPresenter {
     public BrareDexPresenter.BrareDexView view;
+    public Navigator navigator;
 
     public void onCardClicked(NeoHealthConnectionListItem item) {
         showInfo(item.device);
     }
 
     public void onLeftButtonClicked(NeoHealthConnectionListItem item) {
+        if ("pulse".equals(item.device.key) && item.device.isConnected()) {
+            navigator.goToNeoHealthPulseSettings();
+            return;
+        }
         showInfo(item.device);
     }
 

@@ -195,6 +195,10 @@ public class UserDetails {
         return stored > 0 ? stored : 220 - getAge();
     }
 
+    public void setMaxHeartRate(int maxHeartRate) {
+        prefs().edit().putInt("profile.max_heart_rate", maxHeartRate).apply();
+    }
+
     /** Ids stored "|"-separated; entries that are not numbers are skipped. */
     private static List<Long> parseIds(String value) {
         List<Long> ids = new ArrayList<>();

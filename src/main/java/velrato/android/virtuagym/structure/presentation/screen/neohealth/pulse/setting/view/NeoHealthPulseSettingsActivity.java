@@ -17,8 +17,8 @@ import velrato.android.common.structure.presentation.base.BaseActivity;
 import velrato.android.common.structure.presentation.widget.image.BrandAwareImageView;
 import velrato.android.common.structure.presentation.widget.toolbar.BrandAwareToolbar;
 import velrato.android.common.ui.dialog.UnitPickerDialog;
-import velrato.android.library.base.presentation.extension.activity.injection.component.helper.ActivityComponentHelper;
-import velrato.android.virtuagym.injection.component.FitnessApplicationComponent;
+import app.player.injection.DependencyFactory;
+import app.component.ApplicationComponent;
 import velrato.android.virtuagym.pro.exerk.R;
 import velrato.android.virtuagym.structure.presentation.screen.neohealth.pulse.setting.presenter.NeoHealthPulseSettingsPresenter;
 
@@ -106,7 +106,7 @@ public final class NeoHealthPulseSettingsActivity extends BaseActivity implement
         super.onCreate(bundle);
         setContentView((int) R.layout.activity_device_settings_neo_health_pulse);
         // Wire the presenter's dependencies straight from the application component
-        FitnessApplicationComponent fitnessApplicationComponent = (FitnessApplicationComponent) ActivityComponentHelper.getComponent(this);
+        ApplicationComponent fitnessApplicationComponent = DependencyFactory.getComponent(this);
         NeoHealthPulseSettingsPresenter injectedPresenter = new NeoHealthPulseSettingsPresenter();
         fitnessApplicationComponent.createSessionHelper();
         injectedPresenter.userDetails = fitnessApplicationComponent.createResourceHelper();
