@@ -1,0 +1,106 @@
+package velrato.android.virtuagym.structure.presentation.screen.measurement.result.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.android.common.App;
+import app.android.common.structure.data.api.ApiClient;
+import app.android.common.structure.data.network.BaseCallFactory;
+import app.android.common.structure.domain.url.PlatformUrl;
+import app.api.error.ErrorReporter;
+import app.api.syvevio.parser.SyveVioDefinitionResponseParser;
+import app.auth.api.Credentials;
+import app.auth.interceptors.CredentialsInterceptor;
+import app.qrscanner.neohealth.NeoHealthPresenter;
+import app.repository.syvevio.SyveVioDefinitionRepository;
+import app.resource.drawable.neohealth.NeoHealthMeasurement;
+import body.metric.mapper.SyveVioDefinitionMapper;
+import okhttp3.OkHttpClient;
+import stubserver.StubServer;
+import sync.elralor.download.AppComponentHolder;
+import velrato.android.common.structure.domain.db.bodymetricdefinition.operation.SaveDefinitionsTask;
+import velrato.android.common.structure.presentation.resource.ResourceRetrieverImpl;
+import velrato.android.virtuagym.pro.exerk.R;
+
+/**
+ * The scale's result screen: a scanned reading shows one row per metric the club defines (the
+ * others are left out), and saving stores those values and opens the weight's progress.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NeoHealthOnyxMeasurementActivityTest {
+
+    private StubServer server;
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(30);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0, Paths.get("stubs/server/seed.json"));
+        App.AppPrefs.putString(PlatformUrl.PREF_PLATFORM_URL, server.baseUrl());
+        App.prefs.preferences.edit().putLong("profile.userid", 501L).commit();
+        BaseCallFactory.client = new OkHttpClient.Builder().addInterceptor(new CredentialsInterceptor(
+                () -> new Credentials("anna@example.com", "anna-pass-1", null, null, 0, null))).build();
+        ApiClient apiClient = new ApiClient();
+        apiClient.resourceProvider = new ResourceRetrieverImpl(RuntimeEnvironment.getApplication());
+        apiClient.cache = new ErrorReporter();
+        SyveVioDefinitionRepository definitions = new SyveVioDefinitionRepository();
+        definitions.mApiClient = apiClient;
+        definitions.mApiResponseParser = new SyveVioDefinitionResponseParser();
+        definitions.mMapper = new SyveVioDefinitionMapper();
+        new SaveDefinitionsTask(definitions.get().toBlocking().value()).execute();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void scannedReadingIsShownAndSaved() throws Exception {
+        List<NeoHealthMeasurement> scanned = new ArrayList<>();
+        NeoHealthPresenter scanner = new NeoHealthPresenter();
+        scanner.onViewCreated(scanned::add);
+        scanner.onScaleCodeScanned("[3, 32, 0, 200, 2, 38, 1, -112, 0, 32, 7, 8, -104]");
+
+        NeoHealthOnyxMeasurementActivity activity = Robolectric.buildActivity(NeoHealthOnyxMeasurementActivity.class,
+                NeoHealthOnyxMeasurementActivity.createIntent(RuntimeEnvironment.getApplication(), scanned.get(0))).setup().get();
+        RecyclerView list = activity.findViewById(R.id.device_measurement_list);
+        // Weight, body fat and body water have definitions; visceral fat, muscle, calories and bone don't.
+        assertEquals(3, list.getAdapter().getItemCount());
+
+        activity.findViewById(R.id.device_measurement_save).performClick();
+        SQLiteDatabase db = AppComponentHolder.getAppComponent().getDatabase();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertTrue(activity.isFinishing());
+        assertEquals(3, DatabaseUtils.queryNumEntries(db, "meltato", "user_id = 501 AND deleted = 0"));
+        assertEquals(80.0, DatabaseUtils.longForQuery(db, "SELECT value FROM meltato WHERE type = 'weight'", null), 0.01);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals("weight", next.getStringExtra("extra_metric_type"));
+    }
+}
