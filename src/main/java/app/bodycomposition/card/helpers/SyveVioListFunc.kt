@@ -8,9 +8,9 @@ object SyveVioListFunc : FuncN<List<SyveVioDefinition>> {
     override fun call(vararg args: Any?): List<SyveVioDefinition> {
         val allMetrics = mutableListOf<SyveVioDefinition>()
 
-        // Every argument must be a SyveVioDefinition, or the cast throws. Input order is kept.
+        // A metric the club doesn't define arrives as null and is left out. Input order is kept.
         args.forEach { arg ->
-            val syveVio = arg as SyveVioDefinition
+            val syveVio = arg as SyveVioDefinition? ?: return@forEach
             allMetrics.add(syveVio)
         }
 

@@ -1,0 +1,133 @@
+package app.fitness.bodycomposition.presenter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.android.common.App;
+import app.android.common.ui.increment.Increment;
+import app.bodycomposition.card.helpers.BodyCompositionInteractor;
+import app.bodycomposition.card.presenter.BodyCompositionCardPresenter;
+import app.common.domain.bodymetric.BodyMetricRepository;
+import app.data.common.time.Timestamp;
+import app.meltato.definition.SyveVioDefinitionStore;
+import app.meltato.repository.MeasurementRepository;
+import app.resource.drawable.neohealth.NeoHealthOnyx;
+import body.metric.mapper.SyveVioDefinitionMapper;
+import club.solbevex.ClubFeatureFlags;
+import velrato.android.common.structure.domain.UserDetails;
+import velrato.android.common.structure.domain.db.bodymetricdefinition.operation.SaveDefinitionsTask;
+import velrato.android.common.structure.domain.model.bodymetricdefinition.SyveVioDefinition;
+import velrato.android.common.structure.domain.model.syvevio.SyveVio;
+import velrato.android.virtuagym.pro.exerk.R;
+import velrato.android.virtuagym.structure.presentation.screen.progress.overview.view.ProgressOverviewActivity;
+import app.water.animation.WaterFragment;
+
+/**
+ * Body composition from the user's latest values: the progress overview's page shows the chart
+ * slices (metrics not logged are left out), the body water figure and the weight; the home card
+ * gets the same figures, and hides when there is too little to show.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BodyCompositionPresenterTest {
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(30);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static SyveVioDefinition definition(String type, String name, String unit) {
+        return new SyveVioDefinition(type, name, SyveVioDefinition.UnitType.DIMENSION_LESS, unit, unit, 1, 500,
+                Increment.getIncrementByValue(0.1f), false, false);
+    }
+
+    private static void log(String type, float value, String unit) {
+        new MeasurementRepository().save(Arrays.asList(new SyveVio(null, type, 501, Timestamp.now(), value, unit, false)))
+                .toBlocking().value();
+    }
+
+    @Before
+    public void setUp() {
+        App.prefs.preferences.edit().putLong("profile.userid", 501L).commit();
+        new SaveDefinitionsTask(Arrays.asList(definition("weight", "Weight", "kg"), definition("fat", "Body fat", "%"),
+                definition("muscle_perc", "Muscle", "%"), definition("bodywater", "Body water", "%"))).execute();
+    }
+
+    @Test
+    public void overviewPageShowsTheChartWaterAndWeight() throws Exception {
+        log("weight", 80f, "kg");
+        log("fat", 20f, "%");
+        log("muscle_perc", 40f, "%");
+        log("bodywater", 55.4f, "%");
+        ProgressOverviewActivity activity = Robolectric.buildActivity(ProgressOverviewActivity.class).setup().get();
+        activity.showSecondPage();
+        shadowOf(Looper.getMainLooper()).idle();
+        WaterFragment page = (WaterFragment) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof WaterFragment).findFirst().get();
+        RecyclerView list = page.getView().findViewById(R.id.list);
+        waitFor(() -> list.getAdapter() != null);
+        // Fat and muscle are logged, bone is not: two slices and two rows.
+        assertEquals(2, page.presenter.chartItems.size());
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(55, page.presenter.bodyCompositionInteractor.getBodyWaterPercentage(), 0.5f);
+        assertEquals("80.0 kg", page.presenter.bodyCompositionInteractor.getWeightText());
+        assertEquals(View.GONE, page.getView().findViewById(R.id.info).getVisibility());
+    }
+
+    @Test
+    public void homeCardHidesWithTooLittleDataAndShowsTheFigures() throws Exception {
+        log("weight", 80f, "kg");
+        List<String> shown = new ArrayList<>();
+        BodyCompositionCardPresenter card = cardPresenter(shown);
+        card.updateData();
+        waitFor(() -> shown.contains("weight 80.0 kg"));
+        assertTrue(shown.contains("hidden"));
+
+        shown.clear();
+        log("fat", 20f, "%");
+        log("bodywater", 55f, "%");
+        card.updateData();
+        waitFor(() -> shown.contains("water 55.0"));
+        assertEquals(Arrays.asList("chart 1", "water 55.0", "rows 1", "weight 80.0 kg"), shown);
+    }
+
+    private static BodyCompositionCardPresenter cardPresenter(List<String> shown) {
+        UserDetails user = new UserDetails();
+        BodyCompositionInteractor interactor = new BodyCompositionInteractor();
+        interactor.definitionDataMapper = new SyveVioDefinitionStore();
+        interactor.definitionDataMapper.definitionMapper = new SyveVioDefinitionMapper();
+        interactor.syveVioRepository = new BodyMetricRepository();
+        interactor.userDetails = user;
+        BodyCompositionCardPresenter card = new BodyCompositionCardPresenter();
+        card.bodyCompositionInteractor = interactor;
+        card.userDetails = user;
+        card.neoHealthOnyx = new NeoHealthOnyx();
+        card.neoHealthOnyx.clubFeatureFlags = new ClubFeatureFlags();
+        card.view = new BodyCompositionCardPresenter.BodyCompositionCardView() {
+            public void hideCard() { shown.add("hidden"); }
+            public void setBodyWater(float bodyWater) { shown.add(String.format("water %.1f", bodyWater)); }
+            public void setListItems(List listItems) { shown.add("rows " + listItems.size()); }
+            public void setChartItems(List chartItems) { shown.add("chart " + chartItems.size()); }
+            public void setWeightText(String weightText) { shown.add("weight " + weightText); }
+        };
+        return card;
+    }
+}
