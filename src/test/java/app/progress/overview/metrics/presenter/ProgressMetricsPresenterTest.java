@@ -1,0 +1,78 @@
+package app.progress.overview.metrics.presenter;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.android.common.App;
+import app.data.common.time.Timestamp;
+import app.ids.ViewIds;
+import app.meltato.repository.MeasurementRepository;
+import velrato.android.common.structure.domain.model.syvevio.SyveVio;
+import velrato.android.common.structure.presentation.widget.card.progress.view.ProgressCard;
+import velrato.android.virtuagym.pro.exerk.R;
+import velrato.android.virtuagym.structure.presentation.screen.progress.overview.view.ProgressOverviewActivity;
+
+/**
+ * The progress overview's metrics tab: a member gets a card per chosen metric; a coach gets the
+ * coach's metrics, then a "client" section with the other metrics values were logged for.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProgressMetricsPresenterTest {
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(30);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** The tab's rows: a card's metric type, or the section's label. */
+    private static List<String> rows() throws InterruptedException {
+        ProgressOverviewActivity activity = Robolectric.buildActivity(ProgressOverviewActivity.class).setup().get();
+        LinearLayout container = activity.findViewById(ViewIds.container);
+        waitFor(() -> container.getChildCount() > 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < container.getChildCount(); i++) {
+            View child = container.getChildAt(i);
+            rows.add(child instanceof ProgressCard ? ((ProgressCard) child).getType()
+                    : ((TextView) child.findViewById(ViewIds.label)).getText().toString());
+        }
+        return rows;
+    }
+
+    @Test
+    public void memberSeesACardPerChosenMetric() throws Exception {
+        App.prefs.preferences.edit().putLong("profile.userid", 501L).putLong("primary_club.id", 10L)
+                .putString("profile.selected_metrics_array", "weight,fat").commit();
+        assertEquals(Arrays.asList("weight", "fat"), rows());
+    }
+
+    @Test
+    public void coachSeesOwnMetricsThenTheClientSection() throws Exception {
+        App.prefs.preferences.edit().putLong("profile.userid", 502L).putLong("primary_club.id", 10L)
+                .putString("profile.coach_clubs", "10").putString("profile.selected_metrics_array", "fat").commit();
+        new MeasurementRepository().save(Arrays.asList(
+                new SyveVio(null, "fat", 502, Timestamp.now(), 20f, "%", true),
+                new SyveVio(null, "weight", 502, Timestamp.now(), 80f, "kg", true))).toBlocking().value();
+        List<String> rows = rows();
+        assertEquals(3, rows.size());
+        assertEquals("fat", rows.get(0));
+        assertEquals("weight", rows.get(2));
+    }
+}
