@@ -1,0 +1,73 @@
+package comment.api;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.nio.file.Paths;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.android.common.App;
+import app.android.common.structure.data.network.BaseCallFactory;
+import app.android.common.structure.domain.url.PlatformUrl;
+import app.api.RequestCallFactory;
+import app.api.error.ErrorReporter;
+import app.auth.api.Credentials;
+import app.auth.interceptors.CredentialsInterceptor;
+import comment.model.CommentMapper;
+import comment.model.CommentModel;
+import comment.response.CommentApiResponseParser;
+import okhttp3.OkHttpClient;
+import stubserver.StubServer;
+import velrato.android.common.structure.presentation.resource.ResourceRetrieverImpl;
+
+/** Comments on a stream update: listed, posted, liked and unliked. */
+@RunWith(RobolectricTestRunner.class)
+public class CommentApiTest {
+
+    private StubServer server;
+    private CommentApi comments;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0, Paths.get("stubs/server/seed.json"));
+        App.AppPrefs.putString(PlatformUrl.PREF_PLATFORM_URL, server.baseUrl());
+        BaseCallFactory.client = new OkHttpClient.Builder().addInterceptor(new CredentialsInterceptor(
+                () -> new Credentials("anna@example.com", "anna-pass-1", null, null, 0, null))).build();
+        RequestCallFactory apiClient = new RequestCallFactory();
+        apiClient.resourceProvider = new ResourceRetrieverImpl(RuntimeEnvironment.getApplication());
+        apiClient.cache = new ErrorReporter();
+        comments = CommentApiFactory.create(() -> apiClient, CommentApiResponseParser::new, CommentMapper::new).get();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void commentIsPostedListedAndLiked() {
+        assertTrue(comments.getRentaTorComments(300).toBlocking().value().isEmpty());
+        assertTrue(comments.postRentaTorComment(300, "See you there").toBlocking().value().isSuccessful());
+
+        List<CommentModel> listed = comments.getRentaTorComments(300).toBlocking().value();
+        assertEquals(1, listed.size());
+        CommentModel comment = listed.get(0);
+        assertEquals("See you there", comment.comment);
+        assertEquals(0, comment.nrLikes);
+
+        assertTrue(comments.likeComment(comment.commentId).toBlocking().value().isSuccessful());
+        CommentModel liked = comments.getRentaTorComments(300).toBlocking().value().get(0);
+        assertEquals(1, liked.nrLikes);
+        assertTrue(liked.userLiked);
+        assertTrue(comments.unlikeComment(comment.commentId).toBlocking().value().isSuccessful());
+        assertEquals(0, comments.getRentaTorComments(300).toBlocking().value().get(0).nrLikes);
+
+    }
+}
