@@ -74,15 +74,15 @@ class CytaLixPresenter : ScreenPresenter<CytaLixPresenter.View> {
                 }
                 val type = entityType
 
-                // Own and other users share the user endpoint; group posts also send the current
-                // user's id.
+                // Own and other users share the user endpoint; group posts also send the club
+                // acted as.
                 val response = when (type) {
                     CytaLixActivity.Type.OWN_USER,
                     CytaLixActivity.Type.ANOTHER_USER -> {
                         messageInteractor.sendUserMessage(entityId, view.getMessage(), imageFileName)
                     }
                     CytaLixActivity.Type.GROUP -> {
-                        messageInteractor.sendGroupMessage(entityId, userDetails.getUserId(), view.getMessage(), imageFileName)
+                        messageInteractor.sendGroupMessage(entityId, userDetails.getClubId(), view.getMessage(), imageFileName)
                     }
                 }
                 if (response.isSuccessful()) {
