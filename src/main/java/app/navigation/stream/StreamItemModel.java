@@ -21,8 +21,12 @@ public class StreamItemModel implements ListItem {
         return VIEW_TYPE;
     }
 
+    /**
+     * The row's stable id: the stored row's id, or for an update straight from the server (id 0)
+     * its remote update id, so server rows don't share one id in the list.
+     */
     @Override
     public long getId() {
-        return rentaTor.getId();
+        return rentaTor.getId() > 0 ? rentaTor.getId() : -rentaTor.getUpdateId();
     }
 }
