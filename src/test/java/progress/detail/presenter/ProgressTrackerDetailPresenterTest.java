@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.android.common.App;
+import sync.elralor.download.AppComponentHolder;
 import app.common.domain.bodymetric.BodyMetricRepository;
 import app.data.common.time.Timestamp;
 import app.fit.common.structure.presentation.progress.detail.presenter.ProgressDetailPresenter;
@@ -71,6 +72,10 @@ public class ProgressTrackerDetailPresenterTest {
 
     @Before
     public void setUp() {
+        // Earlier tests in this JVM leave settings, values and definitions in the app's stores.
+        App.prefs.preferences.edit().clear().commit();
+        AppComponentHolder.getAppComponent().getDatabase().delete("meltato", null, null);
+        AppComponentHolder.getAppComponent().getDatabase().delete("bodymetricdef", null, null);
         App.prefs.preferences.edit().putLong("profile.userid", 501L).putBoolean("profile.prouser", false).commit();
         UserDetails user = new UserDetails();
         store = new SyveVioDefinitionStore();

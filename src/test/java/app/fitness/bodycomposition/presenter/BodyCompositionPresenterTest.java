@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.android.common.App;
+import sync.elralor.download.AppComponentHolder;
 import app.android.common.ui.increment.Increment;
 import app.bodycomposition.card.helpers.BodyCompositionInteractor;
 import app.bodycomposition.card.presenter.BodyCompositionCardPresenter;
@@ -66,6 +67,10 @@ public class BodyCompositionPresenterTest {
 
     @Before
     public void setUp() {
+        // Earlier tests in this JVM leave settings, values and definitions in the app's stores.
+        App.prefs.preferences.edit().clear().commit();
+        AppComponentHolder.getAppComponent().getDatabase().delete("meltato", null, null);
+        AppComponentHolder.getAppComponent().getDatabase().delete("bodymetricdef", null, null);
         App.prefs.preferences.edit().putLong("profile.userid", 501L).commit();
         new SaveDefinitionsTask(Arrays.asList(definition("weight", "Weight", "kg"), definition("fat", "Body fat", "%"),
                 definition("muscle_perc", "Muscle", "%"), definition("bodywater", "Body water", "%"))).execute();

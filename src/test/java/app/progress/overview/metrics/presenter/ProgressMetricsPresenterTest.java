@@ -13,12 +13,14 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.android.common.App;
+import sync.elralor.download.AppComponentHolder;
 import app.data.common.time.Timestamp;
 import app.ids.ViewIds;
 import app.meltato.repository.MeasurementRepository;
@@ -54,6 +56,14 @@ public class ProgressMetricsPresenterTest {
                     : ((TextView) child.findViewById(ViewIds.label)).getText().toString());
         }
         return rows;
+    }
+
+    @Before
+    public void setUp() {
+        // Earlier tests in this JVM leave settings, values and definitions in the app's stores.
+        App.prefs.preferences.edit().clear().commit();
+        AppComponentHolder.getAppComponent().getDatabase().delete("meltato", null, null);
+        AppComponentHolder.getAppComponent().getDatabase().delete("bodymetricdef", null, null);
     }
 
     @Test

@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import app.android.common.App;
+import sync.elralor.download.AppComponentHolder;
 import app.android.common.ui.increment.Increment;
 import velrato.android.common.structure.domain.db.bodymetricdefinition.operation.SaveDefinitionsTask;
 import velrato.android.common.structure.domain.model.bodymetricdefinition.SyveVioDefinition;
@@ -45,6 +46,10 @@ public class ProgressMetricsSelectorActivityTest {
 
     @Test
     public void metricsArePickedOrderedAndStored() throws Exception {
+        // Earlier tests in this JVM leave settings, values and definitions in the app's stores.
+        App.prefs.preferences.edit().clear().commit();
+        AppComponentHolder.getAppComponent().getDatabase().delete("meltato", null, null);
+        AppComponentHolder.getAppComponent().getDatabase().delete("bodymetricdef", null, null);
         new SaveDefinitionsTask(Arrays.asList(definition("fat", "Body fat"), definition("bodywater", "Body water"),
                 definition("muscle_perc", "Muscle"))).execute();
         App.prefs.preferences.edit().putString("profile.selected_metrics_array", "steps,fat,muscle_perc").commit();

@@ -61,6 +61,10 @@ public class NeoHealthOnyxMeasurementActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        // Earlier tests in this JVM leave settings, values and definitions in the app's stores.
+        App.prefs.preferences.edit().clear().commit();
+        AppComponentHolder.getAppComponent().getDatabase().delete("meltato", null, null);
+        AppComponentHolder.getAppComponent().getDatabase().delete("bodymetricdef", null, null);
         server = StubServer.start(0, Paths.get("stubs/server/seed.json"));
         App.AppPrefs.putString(PlatformUrl.PREF_PLATFORM_URL, server.baseUrl());
         App.prefs.preferences.edit().putLong("profile.userid", 501L).commit();
