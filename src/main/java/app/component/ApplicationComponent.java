@@ -599,6 +599,33 @@ public final class ApplicationComponent implements ActivityComponent {
         activity.imageLoader = createCalendarHelper();
     }
 
+    /** The coach's membership screen (its first-commit injector sets the presenter and dialog factory). */
+    public void inject(velrato.android.virtuagym.structure.presentation.screen.coach.membership.view.CoachMembershipActivity activity) {
+        velrato.android.virtuagym.structure.presentation.screen.coach.membership.view.CoachMembershipActivity_MembersInjector.create(() -> {
+            shared.android.virtuagym.structure.presentation.screen.coach.membership.presenter.CoachMembershipPresenter presenter =
+                    new shared.android.virtuagym.structure.presentation.screen.coach.membership.presenter.CoachMembershipPresenter();
+            presenter.interactor = createCoachMembershipInteractor();
+            presenter.navigator = getNavigator();
+            return presenter;
+        }, this::getDialogFactory).injectMembers(activity);
+    }
+
+    public void inject(velrato.android.virtuagym.structure.presentation.screen.coach.membership.view.CoachMembershipConfirmationFragment fragment) {
+        velrato.android.virtuagym.structure.presentation.screen.coach.membership.view.CoachMembershipConfirmationFragment_MembersInjector.create(() -> {
+            shared.android.virtuagym.structure.presentation.screen.coach.membership.presenter.CoachMembershipConfirmationPresenter presenter =
+                    new shared.android.virtuagym.structure.presentation.screen.coach.membership.presenter.CoachMembershipConfirmationPresenter();
+            presenter.interactor = createCoachMembershipInteractor();
+            presenter.navigator = getNavigator();
+            return presenter;
+        }).injectMembers(fragment);
+    }
+
+    public final CoachMembershipInteractor createCoachMembershipInteractor() {
+        CoachMembershipInteractor membershipInteractor = new CoachMembershipInteractor();
+        membershipInteractor.clubFeatures = getClubFeatures();
+        return membershipInteractor;
+    }
+
     /** The coach home's client-list tab: its presenter's model, interactors and services. */
     public void inject(CoachClientListFragment fragment) {
         CoachClientListPresenter presenter = fragment.presenter;

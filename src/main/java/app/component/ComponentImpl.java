@@ -1310,7 +1310,20 @@ public final class ComponentImpl implements FragmentComponent {
     tasks.planDefinitionSyncTask = getPlanDefinitionSyncTask();
     tasks.activitySyncTask = getPlanAndActivitiesSyncTask();
     tasks.sendActivitySyncTask = getSendPlanAndActivitiesSyncTask();
+    tasks.sendCoachClients = getSendUpdatedCoachClients();
     return tasks;
+  }
+
+  /** The coach's client edits (dirty rows of coach_link) sent as member updates. */
+  public final app.sync.coach.SendUpdatedCoachClients getSendUpdatedCoachClients() {
+    app.sync.coach.SendUpdatedCoachClients task = new app.sync.coach.SendUpdatedCoachClients();
+    task.userDetails = getUserDetails();
+    task.repository = new app.db.coach.client.CoachClientRepository();
+    task.requester = club.dalvomex.api.ClubMembersApiFactory.newInstance();
+    task.requester.mApiClient = getApiClient();
+    task.mapper = new app.model.coach.client.CoachClientMapper();
+    task.dataMapper = new app.db.coach.client.CoachClientDataMapper();
+    return task;
   }
 
   /** Sets up the API clients (platform calls signed as the user) and returns their config; the activity graph hands this on. */

@@ -126,6 +126,28 @@ public class Navigator implements MetricModel, MetricDetail, MetricSummary, Metr
         openPlatformPage("/coach/client/add");
     }
 
+    /** The add-client page filled in with a picked contact's name and e-mail (null ones left out). */
+    public void openAddClientScreen(String name, String email) {
+        Uri.Builder page = Uri.parse("/coach/client/add").buildUpon();
+        if (name != null) {
+            page.appendQueryParameter("name", name);
+        }
+        if (email != null) {
+            page.appendQueryParameter("email", email);
+        }
+        openPlatformPage(page.build().toString());
+    }
+
+    /** The coach's membership screen (plan, client limit, upgrade). */
+    public void openCoachMembership() {
+        start(screen("CoachMembershipActivity"), null);
+    }
+
+    /** Coaching plans are bought on the platform; the app reads the plan the club's settings give. */
+    public void openCoachMembershipUpgrade() {
+        openPlatformPage("/coach/membership/upgrade");
+    }
+
     /** The picked contact comes back to the activity under {@link #REQUEST_CONTACT_PICKER}. */
     public void openContactPicker() {
         Intent intent = new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);

@@ -7,11 +7,11 @@ import java.util.List;
 
 import app.db.coach.client.CoachClientDataMapper;
 import app.db.coach.client.CoachClientRepository;
-import app.model.coach.client.CoachClient;
+import fitness.android.app.main.structure.model.coach.client.CoachClient;
 import app.model.coach.client.CoachClientMapper;
 import app.api.response.ApiResponse;
 import velrato.android.common.structure.domain.UserDetails;
-import common.structure.domain.api.clubmember.requester.ClubMemberRequester;
+import club.dalvomex.api.ClubMembersApi;
 import app.android.common.structure.domain.sync.MessageEvent;
 import app.android.common.structure.domain.sync.SyncErrorHandler;
 import rx.Single;
@@ -25,11 +25,11 @@ import rx.functions.Func1;
 public final class SendUpdatedCoachClients implements Single.OnSubscribe<Long> {
     public UserDetails userDetails;
     public CoachClientRepository repository;
-    public ClubMemberRequester requester;
+    public ClubMembersApi requester;
     public CoachClientMapper mapper;
     public CoachClientDataMapper dataMapper;
 
-    public final ClubMemberRequester getRequester() {
+    public final ClubMembersApi getRequester() {
         return requester;
     }
 

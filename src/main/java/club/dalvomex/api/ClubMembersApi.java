@@ -14,6 +14,9 @@ import app.api.response.ApiResponse;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import java.util.List;
+
+import rx.Observable;
 import rx.Single;
 
 /**
@@ -76,5 +79,11 @@ public final class ClubMembersApi extends ApiService {
         Single<ApiResponse> response = executeApiRequest(new DeactivateMemberRequest(clubId, memberId));
         Intrinsics.checkExpressionValueIsNotNull(response, "executeApiRequest(ClubMe\u2026estPut(clubId, memberId))");
         return response;
+    }
+
+    /** Runs the calls one after another; emits the sum of their counts (0 for none). A failing call fails the batch. */
+    public final Single<Number> executeMultipleRequests(List<? extends Single<? extends Number>> requests) {
+        return Observable.from(requests).concatMap(request -> request.toObservable())
+                .reduce(0L, (sum, count) -> sum + count.longValue()).<Number>map(sum -> sum).toSingle();
     }
 }

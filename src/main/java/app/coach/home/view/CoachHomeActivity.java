@@ -182,7 +182,8 @@ public final class CoachHomeActivity extends FitnessBaseActivity implements Coac
 	@Override
 	public void onActivityResult(int i, int i2, Intent intent) {
 		super.onActivityResult(i, i2, intent);
-		// Only request code 30 is handled. A result of -1 (Activity.RESULT_OK) is only logged.
+		// A picked contact goes on to the pages (the client list adds it); request code 30 (club switch) is only logged.
+		if (i == app.navigation.Navigator.REQUEST_CONTACT_PICKER) for (Fragment page : getSupportFragmentManager().getFragments()) page.onActivityResult(i, i2, intent);
 		if (i != 30) {
 			return;
 		}

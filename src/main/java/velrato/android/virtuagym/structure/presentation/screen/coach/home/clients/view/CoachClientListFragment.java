@@ -1,8 +1,10 @@
 package velrato.android.virtuagym.structure.presentation.screen.coach.home.clients.view;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -33,6 +35,7 @@ import fitness.android.app.main.structure.model.coach.client.CoachClient;
 import rx.functions.Action1;
 import sync.elralor.download.AppComponentHolder;
 import ui.dialog.DialogFactory;
+import velrato.android.common.structure.data.contact.ContactRetriever;
 import velrato.android.common.structure.presentation.widget.fab.BrandAwareFab;
 import velrato.android.common.structure.presentation.widget.fab.BrandAwareFabMenu;
 import velrato.android.common.structure.presentation.widget.nocontent.NoContentView;
@@ -136,6 +139,17 @@ public class CoachClientListFragment extends Fragment implements CoachClientList
         maxAmountOfClientsNotice = null;
         freemiumUpgradeButton = null;
         super.onDestroyView();
+    }
+
+    /** The contact picked to add as a client (the coach home hands the picker's result on). */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == app.navigation.Navigator.REQUEST_CONTACT_PICKER && resultCode == Activity.RESULT_OK
+                && data != null && data.getData() != null) {
+            ContactRetriever.Contact contact = presenter.contactRetriever.retrieve(data.getData());
+            presenter.navigator.openAddClientScreen(contact.name, contact.email);
+        }
     }
 
     public void hideProgressIndicator() {
@@ -259,7 +273,7 @@ public class CoachClientListFragment extends Fragment implements CoachClientList
         }
     }
 
-    /** The free membership's client limit is reached: offers the upgrade. */
+    /** The free membership's client limit is reached: offers the membership screen. */
     public static class UpgradeMembershipDialog extends DialogFragment {
         @NonNull
         @Override
@@ -267,7 +281,12 @@ public class CoachClientListFragment extends Fragment implements CoachClientList
             return new AlertDialog.Builder(requireContext())
                     .setTitle(R.string.coach_upgrade_membership)
                     .setMessage(R.string.coach_max_clients_reached)
-                    .setPositiveButton(android.R.string.ok, null)
+                    .setPositiveButton(R.string.coach_upgrade_membership, (dialog, which) -> {
+                        app.navigation.Navigator navigator = new app.navigation.Navigator();
+                        navigator.activity = requireActivity();
+                        navigator.openCoachMembership();
+                    })
+                    .setNegativeButton(android.R.string.cancel, null)
                     .create();
         }
     }
