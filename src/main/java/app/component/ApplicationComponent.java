@@ -599,6 +599,23 @@ public final class ApplicationComponent implements ActivityComponent {
         activity.imageLoader = createCalendarHelper();
     }
 
+    /** The coach home's account tab: the profile picture picked, resized and uploaded. */
+    public void inject(app.coach.home.account.view.CoachHomeAccountView view) {
+        app.coach.home.account.presenter.CoachHomeAccountPresenter presenter = view.presenter;
+        presenter.navigator = getNavigator();
+        presenter.networkDetector = createNetworkHelper();
+        ImagePickerController imagePickerController = new ImagePickerController();
+        imagePickerController.context = fragmentActivityProvider.get();
+        presenter.imagePickerController = imagePickerController;
+        presenter.bitmapResizer = new app.data.image.BitmapResizer();
+        app.profile.model.UserProfileImageInteractor imageInteractor = new app.profile.model.UserProfileImageInteractor();
+        imageInteractor.mApiClient = createApiClient();
+        presenter.userProfileImageInteractor = imageInteractor;
+        presenter.analyticsInteractor = createAnalyticsTracker();
+        presenter.profilePickerBus = new app.home.me.profile.ProfilePickerBus();
+        view.dialogFactory = getDialogFactory();
+    }
+
     /** The coach's membership screen (its first-commit injector sets the presenter and dialog factory). */
     public void inject(velrato.android.virtuagym.structure.presentation.screen.coach.membership.view.CoachMembershipActivity activity) {
         velrato.android.virtuagym.structure.presentation.screen.coach.membership.view.CoachMembershipActivity_MembersInjector.create(() -> {

@@ -1,5 +1,6 @@
 package app.coach.home.account.view;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -17,6 +18,7 @@ import app.coach.home.account.presenter.CoachHomeAccountPresenter;
 import app.coach.home.account.presenter.NetworkCheckAction;
 import app.coach.home.account.presenter.ProfileImagePickListener;
 import app.ids.ViewIds;
+import app.player.injection.DependencyFactory;
 import ui.dialog.DialogFactory;
 
 import java.util.HashMap;
@@ -32,6 +34,12 @@ public class CoachHomeAccountView extends Fragment implements CoachHomeAccountPr
     /** Whether this tab is the one shown in the coach home pager. */
     public boolean isVisibleToUser;
     public HashMap<Integer, View> _$_findViewCache;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        DependencyFactory.getComponent(requireActivity()).inject(this);
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
