@@ -608,6 +608,8 @@ public final class ApplicationComponent implements ActivityComponent {
         imagePickerController.context = fragmentActivityProvider.get();
         presenter.imagePickerController = imagePickerController;
         presenter.bitmapResizer = new app.data.image.BitmapResizer();
+        // the upload goes to the signed-in user's profile: its calls are signed
+        createApiConfig();
         app.profile.model.UserProfileImageInteractor imageInteractor = new app.profile.model.UserProfileImageInteractor();
         imageInteractor.mApiClient = createApiClient();
         presenter.userProfileImageInteractor = imageInteractor;

@@ -1,0 +1,123 @@
+package app.coach.home.account.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.widget.TextView;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Paths;
+import java.util.Base64;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.android.common.App;
+import app.android.common.structure.domain.url.PlatformUrl;
+import app.coach.home.view.CoachHomeActivity;
+import app.ids.ViewIds;
+import stubserver.StubServer;
+import ui.dialog.MessageDialog;
+import velrato.android.virtuagym.structure.presentation.screen.access.cma.view.CmaAccessActivity;
+import velrato.android.virtuagym.structure.presentation.widget.card.coach.accountheaderuserprofile.view.CoachUserProfileCard;
+
+/** The coach's account tab: a photo taken for the profile is resized, shown and uploaded; offline it is refused. */
+@RunWith(RobolectricTestRunner.class)
+public class CoachHomeAccountViewTest {
+
+    private StubServer server;
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0, Paths.get("stubs/server/seed.json"));
+        App.AppPrefs.putString(PlatformUrl.PREF_PLATFORM_URL, server.baseUrl());
+        CmaAccessActivity access = Robolectric.buildActivity(CmaAccessActivity.class).setup().get();
+        ((TextView) access.findViewById(ViewIds.email)).setText("coach@example.com");
+        ((TextView) access.findViewById(ViewIds.password)).setText("coach-pass-2");
+        access.findViewById(ViewIds.login_button).performClick();
+        waitFor(() -> App.prefs.isLoggedIn());
+        assertTrue(App.prefs.isLoggedIn());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private String profileDocument() throws Exception {
+        HttpURLConnection get = (HttpURLConnection) new URL(server.baseUrl() + "/api/v1/user/current/profile").openConnection();
+        get.setRequestProperty("Authorization", "Basic "
+                + Base64.getEncoder().encodeToString("coach@example.com:coach-pass-2".getBytes(StandardCharsets.UTF_8)));
+        try (InputStream in = get.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    @Test
+    public void aPhotoTakenIsResizedShownAndUploadedButNotOffline() throws Exception {
+        CoachHomeActivity home = Robolectric.buildActivity(CoachHomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        CoachHomeAccountView account = (CoachHomeAccountView) home.homeAdapter.getItem(1);
+        CoachUserProfileCard card = account.requireView().findViewById(ViewIds.user_profile_card);
+
+        // offline: the picture cannot be changed
+        ConnectivityManager connectivity = (ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        card.performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof MessageDialog);
+        assertEquals("This needs an internet connection.", ((MessageDialog) ShadowDialog.getLatestDialog()).getText());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        card.performClick();
+        AlertDialog options = (AlertDialog) ShadowDialog.getLatestDialog();
+        shadowOf(options).clickOnItem(0);
+        Intent camera = shadowOf(home).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+
+        Bitmap photo = Bitmap.createBitmap(1000, 800, Bitmap.Config.ARGB_8888);
+        shadowOf(home).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", photo));
+        waitFor(() -> card.pictureView.getDrawable() != null);
+        Bitmap shown = ((BitmapDrawable) card.pictureView.getDrawable()).getBitmap();
+        assertEquals(500, shown.getWidth());
+        assertEquals(400, shown.getHeight());
+        waitFor(() -> {
+            try {
+                return profileDocument().contains("avatar_image");
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        assertTrue(profileDocument().contains("avatar_image"));
+        assertNull("no upload error shown", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+}
