@@ -28,7 +28,7 @@ final class Store {
     /** Keys a record is identified by, most specific first; the first one present is its primary id. */
     static final List<String> ID_KEYS = Arrays.asList("guid", "id", "act_inst_id", "plan_instance_id",
             "plan_inst_id", "inst_id", "comment_id", "group_id", "update_id", "message_id", "member_id",
-            "navigation_item_id");
+            "navigation_item_id", "coach_member_id");
     /** Id keys named after a kind: in a collection of another kind that has no such key, they are references. */
     static final List<String> KIND_ID_KEYS = Arrays.asList("comment_id", "group_id", "update_id", "message_id",
             "member_id", "navigation_item_id");

@@ -474,6 +474,13 @@ public final class StubServer {
                 return Reply.ok(new JsonArray());
             }
             case "GET": {
+                // club/{club}/member/{member}/invite/code: the member's invite code, made once
+                if (s.size() == 6 && s.get(2).equals("member") && String.join("/", s.subList(4, 6)).equals("invite/code")) {
+                    Store.Rec member = store.findItem(s.subList(0, 4));
+                    if (member == null) return Reply.error(404, "No such member");
+                    if (!member.json.has("invite_code")) member.json.addProperty("invite_code", UUID.randomUUID().toString().substring(0, 8).toUpperCase(Locale.ROOT));
+                    return Reply.ok(obj("invite_code", member.json.get("invite_code").getAsString()));
+                }
                 if (store.liveCount(key) > 0) return Reply.ok(page(list(c, store.col(key), ownable), c));
                 Store.Rec r = store.findItem(s);
                 if (r != null) return single(r, c);
