@@ -1311,7 +1311,34 @@ public final class ComponentImpl implements FragmentComponent {
     tasks.activitySyncTask = getPlanAndActivitiesSyncTask();
     tasks.sendActivitySyncTask = getSendPlanAndActivitiesSyncTask();
     tasks.sendCoachClients = getSendUpdatedCoachClients();
+    tasks.coachClientActivitySyncTask = getCoachClientActivitySync();
     return tasks;
+  }
+
+  /** The activities of the client the coach acts for (all of them the first time, then the changed ones). */
+  public final app.sync.coach.activity.CoachClientActivitySync getCoachClientActivitySync() {
+    app.sync.coach.activity.CoachClientActivitySync sync = new app.sync.coach.activity.CoachClientActivitySync();
+    sync.repository = new app.db.coach.client.CoachClientRepository();
+    app.sync.coach.activity.ClientActivityWriter writer = new app.sync.coach.activity.ClientActivityWriter();
+    writer.mapper = getActivityMapper();
+    app.sync.coach.activity.DownloadedActivitiesTask downloadTask = new app.sync.coach.activity.DownloadedActivitiesTask();
+    downloadTask.activityDataSource = getClientActivityProvider();
+    downloadTask.writer = writer;
+    sync.downloadTask = downloadTask;
+    app.sync.coach.activity.ForceInsertedActivitiesTask forceInsertTask = new app.sync.coach.activity.ForceInsertedActivitiesTask();
+    forceInsertTask.activityDataSource = getClientActivityProvider();
+    forceInsertTask.writer = writer;
+    sync.forceInsertTask = forceInsertTask;
+    return sync;
+  }
+
+  /** Activity pages read as the client the coach acts for (act_as_user). */
+  public final app.coach.client.provider.ClientPaginatedRequestProvider getClientActivityProvider() {
+    app.coach.client.provider.ClientPaginatedRequestProvider provider = new app.coach.client.provider.ClientPaginatedRequestProvider();
+    provider.mApiClient = getApiClient();
+    provider.mApiResponseParser = new i.a.b.d.b.c.activity.response.ActivityApiResponseParser();
+    provider.mActivityMapper = getActivityMapper();
+    return provider;
   }
 
   /** The coach's client edits (dirty rows of coach_link) sent as member updates. */

@@ -1,40 +1,38 @@
 package app.sync.coach.activity;
 
 import android.content.ContentValues;
+import android.database.sqlite.SQLiteDatabase;
+
+import java.util.List;
 
 import app.activity.db.Activity2;
 import app.activity.db.ActivityMapper;
-import velrato.android.virtuagym.structure.domain.sync.result.SyncResultProcessor;
-
+import fit.android.common.domain.data.db.activitytable.ActivityTable;
 import rx.functions.Func1;
-
-import java.util.ArrayList;
-import java.util.List;
+import sync.elralor.download.AppComponentHolder;
 
 /**
- * Writes a client's downloaded activities into the activity table (actinst), keyed by their
- * remote id: a known activity is replaced, a deleted one removed. Answers how many were stored.
+ * Stores a coach client's downloaded activities (table actinst): each over its row with the same
+ * server id, or as a new row; answers how many were stored.
  */
 public class ClientActivityWriter implements Func1<List<?>, Integer> {
 
-    public ActivityMapper activityMapper;
-    public SyncResultProcessor processor;
+    public ActivityMapper mapper;
 
     @Override
-    public Integer call(List<?> items) {
-        List<ContentValues> upserts = new ArrayList<>();
-        List<String> replacedOrDeleted = new ArrayList<>();
-        for (Object item : items) {
+    public Integer call(List<?> activities) {
+        SQLiteDatabase database = AppComponentHolder.getAppGraph().database();
+        int stored = 0;
+        for (Object item : activities) {
             Activity2 activity = (Activity2) item;
+            ContentValues values = mapper.toContentValues(activity);
+            values.remove("_id");
             Long remoteId = activity.getRemoteId();
-            if (remoteId != null) {
-                replacedOrDeleted.add(String.valueOf(remoteId));
+            if (remoteId == null || database.update(ActivityTable.TABLE_NAME, values, "actinstid = ?", new String[]{String.valueOf(remoteId)}) == 0) {
+                database.insert(ActivityTable.TABLE_NAME, null, values);
             }
-            if (!activity.isDeleted) {
-                upserts.add(activityMapper.toContentValues(activity));
-            }
+            stored++;
         }
-        processor.process("actinst", "actinstid", upserts, replacedOrDeleted);
-        return upserts.size();
+        return stored;
     }
 }
