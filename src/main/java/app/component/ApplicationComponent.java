@@ -657,6 +657,10 @@ public final class ApplicationComponent implements ActivityComponent {
         presenter.syncBus = new SyncBus();
         presenter.syncCommander = getSyncCommander();
         presenter.memberPermissionsRepository = new MemberPermissionsRepository();
+        presenter.memberPermissionsRepository.requester = new app.memberpermissions.requester.MemberPermissionsRequester();
+        presenter.memberPermissionsRepository.requester.mApiClient = createApiClient();
+        presenter.memberPermissionsRepository.requester.mapper = new app.model.MemberPermissionsMapper();
+        presenter.memberPermissionsRepository.requester.apiResponseParser = new app.memberpermissions.response.MemberPermissionsApiResponseParser();
         presenter.clubFeatures = getClubFeatures();
         presenter.userDetails = createUserDetails();
         CoachMembershipInteractor membershipInteractor = new CoachMembershipInteractor();

@@ -124,7 +124,11 @@ public class CoachClientListFragment extends Fragment implements CoachClientList
         });
         ((AppCompatActivity) requireActivity()).setSupportActionBar(view.findViewById(ViewIds.toolbar));
         isViewReady = true;
-        presenter.loadClientsList();
+        // the coach's permissions on the club's members (create, edit, credits) as the platform has them now; the list loads either way
+        long coachMemberId = app.android.common.App.prefs.preferences.getLong("member.member_id", 0L);
+        AppComponentHolder.subscribeWith(AppComponentHolder.applySchedulers(presenter.memberPermissionsRepository
+                        .refresh(presenter.userDetails.getClubId(), coachMemberId).onErrorReturn(error -> new ArrayList<>())),
+                permissions -> presenter.loadClientsList());
     }
 
     @Override

@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.android.common.App;
 import app.android.common.AppBase;
 import app.android.common.structure.domain.url.PlatformUrl;
+import app.club.members.MemberAction;
 import app.coach.home.view.CoachHomeActivity;
 import app.ids.ViewIds;
 import app.navigation.Navigator;
@@ -43,7 +44,7 @@ import velrato.android.common.structure.presentation.permission.PermissionReques
 import velrato.android.virtuagym.structure.presentation.screen.access.cma.view.CmaAccessActivity;
 import velrato.android.virtuagym.structure.presentation.screen.coach.membership.view.CoachMembershipActivity;
 
-/** The client-list tab: the free plan's client limit and its upgrade, and adding a client by hand or from contacts. */
+/** The client-list tab: the free plan's client limit and its upgrade, the coach's member permissions, and adding a client by hand or from contacts. */
 @RunWith(RobolectricTestRunner.class)
 public class CoachClientListFragmentTest {
 
@@ -128,6 +129,9 @@ public class CoachClientListFragmentTest {
         Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
         CoachHomeActivity home = Robolectric.buildActivity(CoachHomeActivity.class).setup().get();
         CoachClientListFragment clients = clientsOf(home);
+        // the platform lets this coach create members: the add menu is offered
+        assertTrue(clients.presenter.memberPermissionsRepository.hasPermission(MemberAction.CREATE_MEMBER));
+        assertEquals(View.VISIBLE, clients.requireView().findViewById(ViewIds.fab_collapsed).getVisibility());
 
         clients.requireView().findViewById(ViewIds.fab_item_add).performClick();
         assertTrue(shadowOf(home).getNextStartedActivity().getData().toString().endsWith("/coach/client/add"));
