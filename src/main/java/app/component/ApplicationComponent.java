@@ -611,6 +611,52 @@ public final class ApplicationComponent implements ActivityComponent {
         activity.imageLoader = createCalendarHelper();
     }
 
+    /** The coach home's account tab: the profile picture picked, resized and uploaded. */
+    public void inject(app.coach.home.account.view.CoachHomeAccountView view) {
+        app.coach.home.account.presenter.CoachHomeAccountPresenter presenter = view.presenter;
+        presenter.navigator = getNavigator();
+        presenter.networkDetector = createNetworkHelper();
+        ImagePickerController imagePickerController = new ImagePickerController();
+        imagePickerController.context = fragmentActivityProvider.get();
+        presenter.imagePickerController = imagePickerController;
+        presenter.bitmapResizer = new app.data.image.BitmapResizer();
+        // the upload goes to the signed-in user's profile: its calls are signed
+        createApiConfig();
+        app.profile.model.UserProfileImageInteractor imageInteractor = new app.profile.model.UserProfileImageInteractor();
+        imageInteractor.mApiClient = createApiClient();
+        presenter.userProfileImageInteractor = imageInteractor;
+        presenter.analyticsInteractor = createAnalyticsTracker();
+        presenter.profilePickerBus = new app.home.me.profile.ProfilePickerBus();
+        view.dialogFactory = getDialogFactory();
+    }
+
+    /** The coach's membership screen (its first-commit injector sets the presenter and dialog factory). */
+    public void inject(velrato.android.virtuagym.structure.presentation.screen.coach.membership.view.CoachMembershipActivity activity) {
+        velrato.android.virtuagym.structure.presentation.screen.coach.membership.view.CoachMembershipActivity_MembersInjector.create(() -> {
+            shared.android.virtuagym.structure.presentation.screen.coach.membership.presenter.CoachMembershipPresenter presenter =
+                    new shared.android.virtuagym.structure.presentation.screen.coach.membership.presenter.CoachMembershipPresenter();
+            presenter.interactor = createCoachMembershipInteractor();
+            presenter.navigator = getNavigator();
+            return presenter;
+        }, this::getDialogFactory).injectMembers(activity);
+    }
+
+    public void inject(velrato.android.virtuagym.structure.presentation.screen.coach.membership.view.CoachMembershipConfirmationFragment fragment) {
+        velrato.android.virtuagym.structure.presentation.screen.coach.membership.view.CoachMembershipConfirmationFragment_MembersInjector.create(() -> {
+            shared.android.virtuagym.structure.presentation.screen.coach.membership.presenter.CoachMembershipConfirmationPresenter presenter =
+                    new shared.android.virtuagym.structure.presentation.screen.coach.membership.presenter.CoachMembershipConfirmationPresenter();
+            presenter.interactor = createCoachMembershipInteractor();
+            presenter.navigator = getNavigator();
+            return presenter;
+        }).injectMembers(fragment);
+    }
+
+    public final CoachMembershipInteractor createCoachMembershipInteractor() {
+        CoachMembershipInteractor membershipInteractor = new CoachMembershipInteractor();
+        membershipInteractor.clubFeatures = getClubFeatures();
+        return membershipInteractor;
+    }
+
     /** The coach home's client-list tab: its presenter's model, interactors and services. */
     public void inject(CoachClientListFragment fragment) {
         CoachClientListPresenter presenter = fragment.presenter;
@@ -623,6 +669,10 @@ public final class ApplicationComponent implements ActivityComponent {
         presenter.syncBus = new SyncBus();
         presenter.syncCommander = getSyncCommander();
         presenter.memberPermissionsRepository = new MemberPermissionsRepository();
+        presenter.memberPermissionsRepository.requester = new app.memberpermissions.requester.MemberPermissionsRequester();
+        presenter.memberPermissionsRepository.requester.mApiClient = createApiClient();
+        presenter.memberPermissionsRepository.requester.mapper = new app.model.MemberPermissionsMapper();
+        presenter.memberPermissionsRepository.requester.apiResponseParser = new app.memberpermissions.response.MemberPermissionsApiResponseParser();
         presenter.clubFeatures = getClubFeatures();
         presenter.userDetails = createUserDetails();
         CoachMembershipInteractor membershipInteractor = new CoachMembershipInteractor();

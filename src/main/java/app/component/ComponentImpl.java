@@ -1331,6 +1331,8 @@ public final class ComponentImpl implements FragmentComponent {
     tasks.sendActivitySyncTask = getSendPlanAndActivitiesSyncTask();
     tasks.bodyMetricSyncTask = getSyveVioDownloadTask();
     tasks.definitionPreloader = getDefinitionPreloader();
+    tasks.sendCoachClients = getSendUpdatedCoachClients();
+    tasks.coachClientActivitySyncTask = getCoachClientActivitySync();
     return tasks;
   }
 
@@ -1355,6 +1357,44 @@ public final class ComponentImpl implements FragmentComponent {
     preloader.elraLorRepository.requester = getElraLorApi();
     preloader.elraLorRepository.store = getElraLorStore();
     return preloader;
+  }
+
+  /** The activities of the client the coach acts for (all of them the first time, then the changed ones). */
+  public final app.sync.coach.activity.CoachClientActivitySync getCoachClientActivitySync() {
+    app.sync.coach.activity.CoachClientActivitySync sync = new app.sync.coach.activity.CoachClientActivitySync();
+    sync.repository = new app.db.coach.client.CoachClientRepository();
+    app.sync.coach.activity.ClientActivityWriter writer = new app.sync.coach.activity.ClientActivityWriter();
+    writer.mapper = getActivityMapper();
+    app.sync.coach.activity.DownloadedActivitiesTask downloadTask = new app.sync.coach.activity.DownloadedActivitiesTask();
+    downloadTask.activityDataSource = getClientActivityProvider();
+    downloadTask.writer = writer;
+    sync.downloadTask = downloadTask;
+    app.sync.coach.activity.ForceInsertedActivitiesTask forceInsertTask = new app.sync.coach.activity.ForceInsertedActivitiesTask();
+    forceInsertTask.activityDataSource = getClientActivityProvider();
+    forceInsertTask.writer = writer;
+    sync.forceInsertTask = forceInsertTask;
+    return sync;
+  }
+
+  /** Activity pages read as the client the coach acts for (act_as_user). */
+  public final app.coach.client.provider.ClientPaginatedRequestProvider getClientActivityProvider() {
+    app.coach.client.provider.ClientPaginatedRequestProvider provider = new app.coach.client.provider.ClientPaginatedRequestProvider();
+    provider.mApiClient = getApiClient();
+    provider.mApiResponseParser = new i.a.b.d.b.c.activity.response.ActivityApiResponseParser();
+    provider.mActivityMapper = getActivityMapper();
+    return provider;
+  }
+
+  /** The coach's client edits (dirty rows of coach_link) sent as member updates. */
+  public final app.sync.coach.SendUpdatedCoachClients getSendUpdatedCoachClients() {
+    app.sync.coach.SendUpdatedCoachClients task = new app.sync.coach.SendUpdatedCoachClients();
+    task.userDetails = getUserDetails();
+    task.repository = new app.db.coach.client.CoachClientRepository();
+    task.requester = club.dalvomex.api.ClubMembersApiFactory.newInstance();
+    task.requester.mApiClient = getApiClient();
+    task.mapper = new app.model.coach.client.CoachClientMapper();
+    task.dataMapper = new app.db.coach.client.CoachClientDataMapper();
+    return task;
   }
 
   /** Sets up the API clients (platform calls signed as the user) and returns their config; the activity graph hands this on. */
