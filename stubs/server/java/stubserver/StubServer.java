@@ -256,7 +256,7 @@ public final class StubServer {
                     env.addProperty("status", r.code);
                     env.addProperty("message", r.message);
                 } else {
-                    env.add("data", r.result == null ? JsonNull.INSTANCE : r.result);
+                    env.add("data", r.result == null ? JsonNull.INSTANCE : flagsAsBooleans(r.result));
                     env.addProperty("timestamp", store.now());
                     env.add("meta", obj("count", r.result != null && r.result.isJsonArray() ? r.result.getAsJsonArray().size() : 1));
                 }
@@ -778,6 +778,27 @@ public final class StubServer {
     }
 
     // ---- helpers ----
+
+    /**
+     * The services API's readers want JSON booleans for flags: "enabled" and "..._enabled" values
+     * written as 0/1 (the habit bodies send numbers) go out as false/true.
+     */
+    static JsonElement flagsAsBooleans(JsonElement e) {
+        if (e.isJsonArray()) {
+            JsonArray a = new JsonArray();
+            for (JsonElement x : e.getAsJsonArray()) a.add(flagsAsBooleans(x));
+            return a;
+        }
+        if (!e.isJsonObject()) return e;
+        JsonObject o = new JsonObject();
+        for (Map.Entry<String, JsonElement> f : e.getAsJsonObject().entrySet()) {
+            JsonElement v = f.getValue();
+            boolean flag = (f.getKey().equals("enabled") || f.getKey().endsWith("_enabled")) && v.isJsonPrimitive()
+                    && v.getAsJsonPrimitive().isNumber() && (v.getAsInt() == 0 || v.getAsInt() == 1);
+            o.add(f.getKey(), flag ? new JsonPrimitive(v.getAsInt() == 1) : flagsAsBooleans(v));
+        }
+        return o;
+    }
 
     static JsonObject bodyObject(Call c) {
         if (c.body.isJsonObject()) return c.body.getAsJsonObject();

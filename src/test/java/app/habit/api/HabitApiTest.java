@@ -1,6 +1,7 @@
 package app.habit.api;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -23,9 +24,11 @@ import kotlinx.coroutines.BuildersKt;
 import retrofit2.Response;
 import stubserver.StubServer;
 import velrato.android.common.structure.domain.UserDetails;
+import velrato.android.common.structure.domain.api.habit.jsonmodel.HabitJsonModel;
+import velrato.android.common.structure.domain.api.habit.response.HabitListGetResponse;
 import velrato.android.common.structure.domain.api.habit.response.HabitPostResponse;
 
-/** Habits REST calls: a habit posted, then disabled with a put on its guid. */
+/** Habits REST calls: a habit posted, disabled with a put on its guid, and read back in the user's list. */
 @RunWith(RobolectricTestRunner.class)
 public class HabitApiTest {
 
@@ -70,5 +73,14 @@ public class HabitApiTest {
         Response<HabitPostResponse> put = await(c -> api.putHabitAsync(new HabitPutRequestBody(0, 0, 1_700_000_100L), club, user, guid, c));
         assertTrue(put.isSuccessful());
         assertEquals(guid, put.body().getData().getGuid());
+
+        // The list carries the flags as booleans, as the habit model reads them.
+        Response<HabitListGetResponse> list = await(c -> api.getHabitsAsync(club, user, 0, 1, 50, c));
+        assertTrue(list.code() + "", list.isSuccessful());
+        HabitJsonModel habit = list.body().getData().get(0);
+        assertEquals(guid, habit.getGuid());
+        assertEquals("1,3,5", habit.getPreferred_days());
+        assertFalse(habit.getEnabled());
+        assertFalse(habit.getReminder_enabled());
     }
 }
