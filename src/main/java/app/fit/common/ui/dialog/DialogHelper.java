@@ -1,6 +1,7 @@
 package app.fit.common.ui.dialog;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import app.fit.common.structure.core.session.SessionClub;
 import app.fit.common.structure.core.session.SessionUser;
 import app.fit.common.structure.domain.event.EventBus;
@@ -19,4 +20,9 @@ public class DialogHelper {
     public DistanceUnit linearUnit;
     public ResourceRetriever resourceRetriever;
     public SpeedUnit speedUnit;
+
+    /** A message with an OK button over the activity. */
+    public void showMessage(String message) {
+        new AlertDialog.Builder(activity).setMessage(message).setPositiveButton(android.R.string.ok, null).show();
+    }
 }

@@ -1,0 +1,93 @@
+package velrato.android.common.structure.presentation.screen.pro.features.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import java.nio.file.Paths;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import app.android.common.App;
+import app.android.common.prefs.PrefsStore;
+import app.android.common.structure.domain.url.PlatformUrl;
+import app.fit.common.structure.core.billing.BillingHelper;
+import app.fit.common.structure.presentation.screen.pro.pricing.model.ProPricingInteractor;
+import app.ids.ViewIds;
+import stubserver.StubServer;
+import support.lib.billing.client.api.PurchaseClient;
+import velrato.android.common.structure.domain.UserDetails;
+import velrato.android.common.structure.presentation.screen.pro.pricing.view.ProPricingActivity;
+import velrato.android.virtuagym.pro.exerk.R;
+import velrato.android.virtuagym.structure.presentation.screen.access.cma.view.CmaAccessActivity;
+
+/** The pro gate: an unpaid member is sent to the pricing screen, where buying without a store purchase fails. */
+@RunWith(RobolectricTestRunner.class)
+public class ProFeaturesActivityTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0, Paths.get("stubs/server/seed.json"));
+        App.AppPrefs.putString(PlatformUrl.PREF_PLATFORM_URL, server.baseUrl());
+        CmaAccessActivity login = Robolectric.buildActivity(CmaAccessActivity.class).setup().get();
+        ((TextView) login.findViewById(ViewIds.email)).setText("anna@example.com");
+        ((TextView) login.findViewById(ViewIds.password)).setText("anna-pass-1");
+        login.findViewById(ViewIds.login_button).performClick();
+        for (int i = 0; i < 100 && !App.prefs.isLoggedIn(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(App.prefs.isLoggedIn());
+    }
+
+    @After
+    public void tearDown() {
+        PurchaseClient.setPurchase(BillingHelper.PRO_PRODUCT_ID, null);
+        server.stop();
+    }
+
+    private static String summary(ProPricingActivity pricing) {
+        return ((TextView) pricing.findViewById(R.id.pro_summary)).getText().toString();
+    }
+
+    @Test
+    public void unpaidMemberGetsThePricingScreenAndCannotBuyWithoutTheStore() {
+        assertFalse(new UserDetails().isPro());
+        ProFeaturesActivity features = Robolectric.buildActivity(ProFeaturesActivity.class).setup().get();
+        assertEquals(features.getString(R.string.pro_account_inactive),
+                ((TextView) features.findViewById(R.id.pro_account_status)).getText().toString());
+
+        features.findViewById(R.id.become_pro_button).performClick();
+        Intent next = shadowOf(features).getNextStartedActivity();
+        assertEquals(ProPricingActivity.class.getName(), next.getComponent().getClassName());
+
+        ProPricingActivity pricing = Robolectric.buildActivity(ProPricingActivity.class, next).setup().get();
+        assertEquals(pricing.getString(R.string.pro_pricing_summary), summary(pricing));
+        pricing.findViewById(R.id.pro_button).performClick();
+        assertEquals(pricing.getString(R.string.pro_purchase_failed),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertNull(PrefsStore.getString(ProPricingInteractor.PREF_PAYMENT_DATA, null));
+        assertFalse(new UserDetails().isPro());
+
+        // A purchase the store reports (set by this test) is kept for the payment sync; pro comes from the server.
+        PurchaseClient.setPurchase(BillingHelper.PRO_PRODUCT_ID, "{\"productId\":\"pro_membership\"}");
+        pricing = Robolectric.buildActivity(ProPricingActivity.class, next).setup().get();
+        assertEquals(pricing.getString(R.string.pro_purchased), summary(pricing));
+        assertEquals("{\"productId\":\"pro_membership\"}", PrefsStore.getString(ProPricingInteractor.PREF_PAYMENT_DATA, null));
+        assertFalse(new UserDetails().isPro());
+    }
+}
