@@ -12,9 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-import app.TestApplication;
 import app.android.common.App;
 import app.data.common.time.Timestamp;
 import app.database.migration.DatabaseHelper;
@@ -26,7 +24,6 @@ import velrato.android.common.structure.domain.UserDetails;
 
 /** Habits: defaults for every type, then disabling and enabling one, stored in the habits table. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApplication.class)
 public class HabitInteractorTest {
 
     private HabitInteractor interactor;

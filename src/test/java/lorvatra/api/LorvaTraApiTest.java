@@ -13,9 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-import app.TestApplication;
 import app.android.common.App;
 import app.android.common.structure.data.api.ApiClient;
 import app.android.common.structure.data.network.BaseCallFactory;
@@ -35,7 +33,6 @@ import velrato.android.common.structure.presentation.resource.ResourceRetrieverI
 
 /** Food plan: saved with PUT food/plan, read back with GET food/plan and mapped to the model. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApplication.class)
 public class LorvaTraApiTest {
 
     private StubServer server;

@@ -16,9 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-import app.TestApplication;
 import app.android.common.App;
 import app.data.common.time.Timestamp;
 import app.database.migration.DatabaseHelper;
@@ -44,7 +42,6 @@ import velrato.android.features.habits.data.db.week.store.HabitWeekDataSource;
 
 /** Habits overview: the week of each habit with today's steps, stepping back a week and "today". */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApplication.class)
 public class HabitsOverviewPresenterTest {
 
     private DatabaseHelper helper;

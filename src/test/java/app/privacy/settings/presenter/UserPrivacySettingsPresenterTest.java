@@ -15,9 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-import app.TestApplication;
 import app.android.common.App;
 import app.android.common.structure.data.api.ApiClient;
 import app.android.common.structure.data.network.BaseCallFactory;
@@ -40,7 +38,6 @@ import velrato.android.common.structure.presentation.resource.ResourceRetrieverI
 
 /** Privacy settings: load from the server, change a setting by its dialog callback, save, read back. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApplication.class)
 public class UserPrivacySettingsPresenterTest {
 
     private StubServer server;

@@ -2,6 +2,8 @@ package velrato.android.virtuagym.structure.domain.reminder;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -10,7 +12,10 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.EnumSet;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -25,6 +30,10 @@ import app.core.common.data.base.value.Speed;
 import app.core.unit.DistanceUnit;
 import app.core.unit.SpeedUnit;
 import app.data.common.time.Timestamp;
+import app.habits.model.habit.Habit;
+import app.habits.model.habit.HabitDayProgress;
+import app.habits.model.habit.HabitWeek;
+import app.reminder2.HabitsReminderCallback;
 import app.reminder2.DailySummaryCallback;
 import app.reminder2.ReminderNotificationCallback;
 import app.sets.SetType;
@@ -96,5 +105,33 @@ public class AlarmReceiverTest {
         AlarmReceiver receiver = receive(new Intent(app, AlarmReceiver.class));
         new WorkoutReminderCallback(receiver).invoke(Arrays.asList(activity(120, true), activity(80, false)));
         assertEquals(DiaryActivity.class.getName(), targetOf(192671).getComponent().getClassName());
+    }
+
+    /** A cardio week of 30 minutes a day, every day planned, ending today with {@code doneToday} minutes. */
+    private static List<HabitWeek> cardioWeek(float doneToday) {
+        Habit habit = new Habit(1L, "h-1", 1L, "cardio", false, 30f, EnumSet.allOf(Habit.HabitDay.class),
+                Timestamp.fromMillis(0), Timestamp.fromMillis(0), Timestamp.now(), Timestamp.now(), true);
+        List<HabitDayProgress> days = new ArrayList<>();
+        for (int back = 6; back >= 0; back--) {
+            days.add(new HabitDayProgress(Timestamp.fromMillis(System.currentTimeMillis() - back * 86_400_000L), 30f,
+                    back == 0 ? doneToday : 30f));
+        }
+        return Arrays.asList(new HabitWeek(habit, days));
+    }
+
+    @Test
+    public void habitReminderOnlyForAPlannedDayNotDoneYet() {
+        AlarmReceiver receiver = receive(new Intent(app, AlarmReceiver.class));
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        // Today's goal already reached: nothing to remind of.
+        new HabitsReminderCallback(receiver).invoke(cardioWeek(30f));
+        assertNull(shadowOf(manager).getNotification(192672));
+
+        new HabitsReminderCallback(receiver).invoke(cardioWeek(0f));
+        targetOf(192672);
+        String text = shadowOf(manager).getNotification(192672).extras.getString(Notification.EXTRA_TEXT);
+        // The member has no first name here, so only the texts without a name fit.
+        assertTrue(text, text.equals("Today is one of your habit days. \uD83D\uDCAA")
+                || text.equals("You planned a habit for today. Go for it! \uD83D\uDCAA"));
     }
 }
