@@ -4,13 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
+import android.content.Context;
 import android.os.Looper;
+import android.text.format.DateFormat;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import java.lang.reflect.Proxy;
 import java.nio.file.Paths;
+import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -22,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlarmManager;
 
 import app.android.common.App;
 import app.android.common.structure.domain.url.PlatformUrl;
@@ -41,7 +46,10 @@ import stubserver.StubServer;
 import velrato.android.virtuagym.structure.domain.db.fcm.deviceregistration.DeviceRegistrationDataMapper;
 import velrato.android.virtuagym.structure.presentation.screen.access.cma.view.CmaAccessActivity;
 
-/** Notification settings: push types loaded from the server into their switches; a switch saved and read back. */
+/**
+ * Notification settings: push types loaded from the server into their switches; a switch saved and read back;
+ * a new reminder time stored, shown and its reminder rescheduled.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationSettingsPresenterTest {
 
@@ -126,5 +134,36 @@ public class NotificationSettingsPresenterTest {
         model.setNotificationsEnabled(false).subscribe(value -> new ScheduleToggleAction(presenter, false).invoke(value));
         assertTrue(calls.contains("showSavedMessage"));
         assertTrue(calls.contains("hideLoader"));
+    }
+
+    @Test
+    public void aNewWorkoutReminderTimeIsShownAndRescheduled() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        NotificationSettingsPresenter presenter = new NotificationSettingsPresenter();
+        presenter.reminderNotificationController = DependencyFactory.getApplicationComponent(host).getReminderNotificationController();
+        List<Object> shown = new CopyOnWriteArrayList<>();
+        presenter.view = (PrivacySettingsView) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{PrivacySettingsView.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("showErrorMessage")) shown.add(args[0]);
+                    return null;
+                });
+        AlarmManager alarms = (AlarmManager) host.getSystemService(Context.ALARM_SERVICE);
+        ShadowAlarmManager shadowAlarms = shadowOf(alarms);
+
+        // Workout reminders turned off: the time is kept and shown, but nothing is scheduled.
+        App.prefs.preferences.edit().putBoolean("usersettings.reminder.workout.enabled", false).commit();
+        presenter.setWorkoutReminderTime(7, 30);
+        assertEquals(30, App.prefs.preferences.getInt("usersettings.reminder.workout.minute", -1));
+        assertEquals(null, shadowAlarms.getNextScheduledAlarm());
+
+        App.prefs.preferences.edit().putBoolean("usersettings.reminder.workout.enabled", true).commit();
+        presenter.setWorkoutReminderTime(21, 5);
+        assertEquals(presenter.formatTime(21, 5, DateFormat.is24HourFormat(host)), shown.get(shown.size() - 1));
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowAlarms.getNextScheduledAlarm();
+        Calendar at = Calendar.getInstance();
+        at.setTimeInMillis(alarm.triggerAtTime);
+        assertEquals(21, at.get(Calendar.HOUR_OF_DAY));
+        assertEquals(5, at.get(Calendar.MINUTE));
+        assertEquals(192671, shadowOf(alarm.operation).getSavedIntent().getIntExtra("alarm_type", 0));
     }
 }
