@@ -17,7 +17,12 @@ import app.platform.common.structure.injection.component.ApplicationComponent;
 import app.di.module.NetworkModule;
 import app.resources.ResourceRetriever;
 import app.platform.features.core.injection.internal.Injections;
+import app.habits.HabitFactory;
 import app.habits.HabitInteractor;
+import app.habits.HabitWeekInteractor;
+import velrato.android.common.structure.domain.UserDetails;
+import velrato.android.features.habits.data.db.week.store.HabitDataStore;
+import velrato.android.features.habits.data.db.week.store.HabitWeekDataSource;
 import app.platform.features.habits.domain.HabitRecordRepository;
 import app.habits.db.habit.HabitRepository;
 import app.platform.features.habits.domain.mapper.record.HabitMapper;
@@ -115,6 +120,21 @@ public final class HabitsWidgetComponentImpl implements HabitsWidgetComponent {
     habitsWeekModel.habitActivityMapper = habitActivityMapper;
     interactor.habitsWeekModel = habitsWeekModel;
     presenter.interactor = interactor;
+    // The signed-in user's habits table, defaults and week progress, as the habits overview reads them.
+    UserDetails userDetails = applicationComponent.userDetails();
+    clubFeatureFlags.userDetails = userDetails;
+    habitRepository.userDetails = userDetails;
+    habitRepository.database = applicationComponent.database();
+    interactor.habitFactory = new HabitFactory();
+    interactor.habitFactory.userDetails = userDetails;
+    HabitWeekDataSource weekDataSource = new HabitWeekDataSource();
+    weekDataSource.dao = habitRepository.database;
+    HabitDataStore dataStore = new HabitDataStore();
+    dataStore.userDetails = userDetails;
+    dataStore.weekDataSource = weekDataSource;
+    presenter.habitWeekInteractor = new HabitWeekInteractor();
+    presenter.habitWeekInteractor.habitInteractor = interactor;
+    presenter.habitWeekInteractor.dataStore = dataStore;
     // The navigator comes from the Injections factory. It receives club features derived from the
     // network module before the presenter gets it.
     HabitNavigator navigator = Injections.newHabitNavigator();
