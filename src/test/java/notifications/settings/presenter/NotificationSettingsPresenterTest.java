@@ -147,7 +147,8 @@ public class NotificationSettingsPresenterTest {
                     if (method.getName().equals("showErrorMessage")) shown.add(args[0]);
                     return null;
                 });
-        AlarmManager alarms = (AlarmManager) host.getSystemService(Context.ALARM_SERVICE);
+        // The alarms of the context the controller schedules with (the app graph's).
+        AlarmManager alarms = (AlarmManager) presenter.reminderNotificationController.getContext().getSystemService(Context.ALARM_SERVICE);
         ShadowAlarmManager shadowAlarms = shadowOf(alarms);
 
         // Workout reminders turned off: the time is kept and shown, but nothing is scheduled.
