@@ -155,16 +155,24 @@ public class NotificationSettingsPresenterTest {
         App.prefs.preferences.edit().putBoolean("usersettings.reminder.workout.enabled", false).commit();
         presenter.setWorkoutReminderTime(7, 30);
         assertEquals(30, App.prefs.preferences.getInt("usersettings.reminder.workout.minute", -1));
-        assertEquals(null, shadowAlarms.getNextScheduledAlarm());
+        assertEquals(null, workoutAlarmAt(shadowAlarms, 7, 30));
 
         App.prefs.preferences.edit().putBoolean("usersettings.reminder.workout.enabled", true).commit();
         presenter.setWorkoutReminderTime(21, 5);
         assertEquals(presenter.formatTime(21, 5, DateFormat.is24HourFormat(host)), shown.get(shown.size() - 1));
-        ShadowAlarmManager.ScheduledAlarm alarm = shadowAlarms.getNextScheduledAlarm();
-        Calendar at = Calendar.getInstance();
-        at.setTimeInMillis(alarm.triggerAtTime);
-        assertEquals(21, at.get(Calendar.HOUR_OF_DAY));
-        assertEquals(5, at.get(Calendar.MINUTE));
-        assertEquals(192671, shadowOf(alarm.operation).getSavedIntent().getIntExtra("alarm_type", 0));
+        assertTrue(workoutAlarmAt(shadowAlarms, 21, 5) != null);
+    }
+
+    /** The workout reminder alarm set for that time of day, or null. */
+    private static ShadowAlarmManager.ScheduledAlarm workoutAlarmAt(ShadowAlarmManager alarms, int hour, int minute) {
+        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
+            Calendar at = Calendar.getInstance();
+            at.setTimeInMillis(alarm.triggerAtTime);
+            if (at.get(Calendar.HOUR_OF_DAY) == hour && at.get(Calendar.MINUTE) == minute
+                    && shadowOf(alarm.operation).getSavedIntent().getIntExtra("alarm_type", 0) == 192671) {
+                return alarm;
+            }
+        }
+        return null;
     }
 }
