@@ -1451,4 +1451,26 @@ public final class ComponentImpl implements FragmentComponent {
     task.iabPaymentRequester.mMapper = new app.payment.PaymentPrefsConverter();
     return task;
   }
+
+  /** The activity player's presenter over the local activity store. */
+  public final app.player.retrieve.ActivityPlayerPresenter getActivityPlayerPresenter() {
+    app.profile.Profile profile = new app.profile.Profile();
+    profile.activityStore = getActivityRepository();
+    ActivityDefinitionRepository definitions = getActivityDefinitionRepository();
+    definitions.mapper = definitions.activityDefinitionMapper;
+    definitions.mapper.database = definitions.mapper.userDetails;
+    profile.activityDefinitionRepository = definitions;
+    app.player.interactor.ActivityPlayerRetriever retriever = new app.player.interactor.ActivityPlayerRetriever();
+    retriever.activityInfoRepository = profile;
+    retriever.activityDataMapper = getActivityDataMapper();
+    app.player.presenter.ActivityPlayerInteractor interactor = new app.player.presenter.ActivityPlayerInteractor();
+    interactor.activityPlayerRetriever = retriever;
+    interactor.activityInfoRepository = profile;
+    app.player.retrieve.ActivityPlayerPresenter presenter = new app.player.retrieve.ActivityPlayerPresenter();
+    presenter.interactor = interactor;
+    presenter.activityPlayerBus = new app.player.playlist.ActivityPlayerBus();
+    presenter.playerRestPeriodInteractor = new app.player.presenter.RestPeriodInteractor();
+    presenter.resourceRetriever = appGraph.getResourceRetriever();
+    return presenter;
+  }
 }

@@ -4,7 +4,7 @@ import com.crashlytics.android.Crashlytics;
 
 import app.core.base.data.domain.activity.mapper.ActivityDataMapper;
 import app.model.activity.ActivityInfo;
-import app.model.activity.Profile;
+import app.profile.Profile;
 import sync.elralor.download.AppComponentHolder;
 import app.util.CollectionUtils;
 

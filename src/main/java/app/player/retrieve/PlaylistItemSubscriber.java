@@ -28,8 +28,8 @@ public final class PlaylistItemSubscriber<T> implements Action1 {
         PlaybackTitleUpdater titleUpdater = new PlaybackTitleUpdater<>(this, pair);
         ActivityInfo activityInfo = ((PlaylistItem) pair.second).activityInfo;
         // localId is boxed, so a null value throws when it is unboxed below.
-        Long localId = activityInfo.activity.localId;
-        long remoteId = activityInfo.definition.remoteId;
+        Long localId = activityInfo.activity.getLocalId();
+        long remoteId = activityInfo.definition.id;
         ActivityPlayerInteractor interactor = this.presenter.getInteractor();
         Single activityInfoSingle = interactor.getActivityInfo(localId.longValue(), remoteId);
         Subscription activityInfoSubscription = AppComponentHolder.subscribeWith(activityInfoSingle, titleUpdater);

@@ -41,6 +41,16 @@ public class ActivityRepository {
                 String.valueOf(planInstRemoteId));
     }
 
+    /** The activities planned between the two database times (both included), in diary order. */
+    public Single<List<Activity2>> findAllBetween(long start, long end) {
+        return query("timestamp >= ? AND timestamp <= ?", String.valueOf(start), String.valueOf(end));
+    }
+
+    /** The activity with this local id, as a list of one (empty when it is gone or deleted). */
+    public Single<List<Activity2>> findByLocalId(long localId) {
+        return query("_id = ?", String.valueOf(localId));
+    }
+
     private Single<List<Activity2>> query(final String where, final String... args) {
         return Single.fromCallable(new Callable<List<Activity2>>() {
             @Override
