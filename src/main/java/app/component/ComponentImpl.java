@@ -1308,6 +1308,7 @@ public final class ComponentImpl implements FragmentComponent {
     tasks.userSyncTask = getCurrentUserSyncTask();
     tasks.iabPaymentSyncTask = getIabPaymentSyncTask();
     tasks.planDefinitionSyncTask = getPlanDefinitionSyncTask();
+    tasks.activityDefinitionSyncTask = getActivityDefinitionSyncTask();
     tasks.activitySyncTask = getPlanAndActivitiesSyncTask();
     tasks.sendActivitySyncTask = getSendPlanAndActivitiesSyncTask();
     return tasks;
@@ -1472,5 +1473,28 @@ public final class ComponentImpl implements FragmentComponent {
     presenter.playerRestPeriodInteractor = new app.player.presenter.RestPeriodInteractor();
     presenter.resourceRetriever = appGraph.getResourceRetriever();
     return presenter;
+  }
+
+  /** Downloads the exercise library (platform, club, own) into the local store. */
+  public final app.platform.common.core.domain.sync.task.activitydefinition.ActivityDefinitionSyncTask getActivityDefinitionSyncTask() {
+    ActivityDefinitionMapper mapper = getActivityDefinitionMapper();
+    mapper.database = mapper.userDetails;
+    ApiClient apiClient = new ApiClient();
+    apiClient.resourceProvider = appGraph.getResourceRetriever();
+    apiClient.cache = new app.api.error.ErrorReporter();
+    ActivityDefinitionRepository api = new ActivityDefinitionRepository();
+    api.mApiClient = apiClient;
+    api.mApiResponseParser = new app.activitydefinition.api.ActivityDefinitionRequester();
+    api.mMapper = mapper;
+    api.mapper = mapper;
+    app.platform.common.core.domain.data.activitydefinition.ActivityDefinitionDataMapper dataMapper =
+        new app.platform.common.core.domain.data.activitydefinition.ActivityDefinitionDataMapper();
+    dataMapper.mapper = mapper;
+    app.platform.common.core.domain.sync.task.activitydefinition.ActivityDefinitionSyncTask task =
+        new app.platform.common.core.domain.sync.task.activitydefinition.ActivityDefinitionSyncTask();
+    task.api = api;
+    task.dataMapper = dataMapper;
+    task.syncPermissionInteractor = getSyncPermissionInteractor();
+    return task;
   }
 }

@@ -24,6 +24,8 @@ public class AppSyncTasks implements SyncTaskProvider {
     public BaseSyncTask iabPaymentSyncTask;
     /** Plan definitions sent and downloaded (sync.elralor.ElraLorSyncTask). */
     public BaseSyncTask planDefinitionSyncTask;
+    /** The exercise library downloaded (ActivityDefinitionSyncTask). */
+    public BaseSyncTask activityDefinitionSyncTask;
     /** The user's plan and logged activities downloaded (plan.sync.PlanAndActivitiesSyncTask). */
     public BaseSyncTask activitySyncTask;
     /** Local plan and activity changes sent (plan.sync.SendPlanAndActivitiesSyncTask). */
@@ -37,7 +39,7 @@ public class AppSyncTasks implements SyncTaskProvider {
     };
 
     public Observable<Number> syncHighPriority() {
-        return run(userSyncTask, iabPaymentSyncTask, planDefinitionSyncTask);
+        return run(userSyncTask, iabPaymentSyncTask, planDefinitionSyncTask, activityDefinitionSyncTask);
     }
 
     public Observable<Number> syncActivities() {

@@ -1,0 +1,74 @@
+package app.platform.common.core.domain.sync.task.activitydefinition;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.nio.file.Paths;
+import java.util.Arrays;
+
+import app.activitydefinition.ActivityDefinition;
+import app.android.common.App;
+import app.android.common.structure.domain.url.PlatformUrl;
+import app.component.ComponentImpl;
+import app.ids.ViewIds;
+import stubserver.StubServer;
+import sync.elralor.download.AppComponentHolder;
+import velrato.android.virtuagym.structure.presentation.screen.access.cma.view.CmaAccessActivity;
+
+/** The exercise library: platform, club and own definitions downloaded into the local store. */
+@RunWith(RobolectricTestRunner.class)
+public class ActivityDefinitionSyncTaskTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0, Paths.get("stubs/server/seed.json"));
+        App.AppPrefs.putString(PlatformUrl.PREF_PLATFORM_URL, server.baseUrl());
+        CmaAccessActivity login = Robolectric.buildActivity(CmaAccessActivity.class).setup().get();
+        ((TextView) login.findViewById(ViewIds.email)).setText("anna@example.com");
+        ((TextView) login.findViewById(ViewIds.password)).setText("anna-pass-1");
+        login.findViewById(ViewIds.login_button).performClick();
+        for (int i = 0; i < 100 && !App.prefs.isLoggedIn(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(App.prefs.isLoggedIn());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void libraryIsStoredAndTheNextSyncAsksOnlyForChanges() throws Exception {
+        ActivityDefinitionSyncTask task = ((ComponentImpl) AppComponentHolder.getAppGraph()).getActivityDefinitionSyncTask();
+        // the server's records are older than this sync
+        Thread.sleep(1100);
+
+        // the platform's definition of an unknown type (7) is skipped
+        assertEquals(3, task.sync().toBlocking().value().intValue());
+
+        ActivityDefinition bench = task.api.getByRemoteId(7101).toBlocking().value();
+        assertEquals("Bench press", bench.name);
+        assertEquals(Arrays.asList(12, 10, 8), bench.reps);
+        assertEquals("Club spinning", task.api.getByRemoteId(7201).toBlocking().value().name);
+        assertEquals("Stair sprints", task.api.getByRemoteId(7301).toBlocking().value().name);
+        assertNull(task.api.getByRemoteId(7102).toBlocking().value());
+
+        assertEquals(0, task.sync().toBlocking().value().intValue());
+    }
+}
