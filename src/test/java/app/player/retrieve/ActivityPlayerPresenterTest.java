@@ -68,7 +68,7 @@ public class ActivityPlayerPresenterTest {
             }
         };
         ContentValues definition = new ContentValues();
-        definition.put("actdefid", 99L);
+        definition.put("actdefid", 4343L);
         definition.put("name", "Squat");
         definition.put("name_safe", "squat");
         definition.put("activitytype", 1);
@@ -82,8 +82,8 @@ public class ActivityPlayerPresenterTest {
         List<SetEntry> sets = new ArrayList<>(Arrays.asList(
                 new SetEntry(12, new Weight(20f, WeightUnit.KG), SetType.REPS, 45),
                 new SetEntry(10, new Weight(20f, WeightUnit.KG), SetType.REPS, 60)));
-        // local and remote ids come from the store; 99 is the definition's server id
-        Activity2 activity = new Activity2(null, null, 99L, null, 90, null,
+        // local and remote ids come from the store; 4343 is the definition's server id
+        Activity2 activity = new Activity2(null, null, 4343L, null, 90, null,
                 new Duration(0, TimeUnit.SECONDS), false, 0,
                 new Speed(0f, SpeedUnit.KMH), new Distance(0f, DistanceUnit.KM),
                 null, null, null, null, null, 1, Timestamp.now(), Timestamp.now(), sets, SetType.REPS,
@@ -96,7 +96,7 @@ public class ActivityPlayerPresenterTest {
 
     private ActivityInfo info(Activity2 activity) {
         return presenter.getInteractor().activityInfoRepository
-                .findActivityInfo(activity.getLocalId(), 99L).toBlocking().value();
+                .findActivityInfo(activity.getLocalId(), 4343L).toBlocking().value();
     }
 
     private void waitFor(int count) throws InterruptedException {
