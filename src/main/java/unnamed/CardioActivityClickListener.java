@@ -11,7 +11,7 @@ import app.core.common.data.base.value.Distance;
 import app.core.unit.DistanceUnit;
 import app.core.common.data.base.value.Speed;
 import app.core.unit.SpeedUnit;
-import app.fitness.common.domain.model.data.activity.ActivityInfo;
+import app.model.activity.ActivityInfo;
 import app.activitydefinition.ActivityDefinition;
 import app.common.base.domain.model.time.Duration;
 import app.resources.ResourceRetriever;
@@ -135,7 +135,7 @@ public final class CardioActivityClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("activityInfo");
                     throw null;
                 }
-                Distance distance = activityInfo.activity.distance;
+                Distance distance = activityInfo.activity.measurement;
                 Intrinsics.checkNotNullExpressionValue(distance, "activityInfo.distance");
                 numberPicker.value = distance.value;
                 numberPicker.setListener(new DistanceSelectedListener(presenter));
@@ -174,7 +174,7 @@ public final class CardioActivityClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("activityInfo");
                     throw null;
                 }
-                Speed speed = activityInfo.activity.speed;
+                Speed speed = activityInfo.activity.level;
                 Intrinsics.checkNotNullExpressionValue(speed, "activityInfo.speed");
                 numberPicker.value = speed.value;
                 numberPicker.setListener(new SpeedSelectedListener(presenter));
@@ -220,7 +220,7 @@ public final class CardioActivityClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("activityInfo");
                         throw null;
                     }
-                    Long activityLocalId = activityInfo2.activity.localId;
+                    Long activityLocalId = activityInfo2.activity.getLocalId();
                     Intrinsics.checkNotNullExpressionValue(activityLocalId, "activityInfo.activityLocalId");
                     cardioView.openHeartRateDetails(activityLocalId.longValue());
                     return;
@@ -287,7 +287,7 @@ public final class CardioActivityClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("activityInfo");
                     throw null;
                 }
-                Long activityLocalId2 = activityInfo4.activity.localId;
+                Long activityLocalId2 = activityInfo4.activity.getLocalId();
                 Intrinsics.checkNotNullExpressionValue(activityLocalId2, "activityInfo.activityLocalId");
                 // The local id is unboxed here, so it must be non-null.
                 view3.openHeartRateMeasurement(activityLocalId2.longValue());

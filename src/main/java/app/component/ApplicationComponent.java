@@ -489,6 +489,17 @@ public final class ApplicationComponent implements ActivityComponent {
         return dialogFactory;
     }
 
+    /** The cardio data editor of an activity on this screen. */
+    public final app.fitness.activities.presentation.screen.cardio.data.presenter.CardioActivityPresenter getCardioActivityPresenter() {
+        app.fitness.activities.presentation.screen.cardio.data.presenter.CardioActivityPresenter presenter =
+                new app.fitness.activities.presentation.screen.cardio.data.presenter.CardioActivityPresenter();
+        presenter.dialogFactory = getDialogFactory();
+        presenter.neoHealthGo = new app.fitness.features.bluetooth.devices.neohealth.go.device.controller.NeoHealthGo(appGraph.getContext());
+        presenter.neoHealthPulse = new app.fitness.features.bluetooth.devices.neohealth.pulse.NeoHealthPulse(appGraph.getContext());
+        presenter.activityDataMapper = ((ComponentImpl) appGraph).getActivityDataMapper();
+        return presenter;
+    }
+
     public final DialogFactory createDialogFactory() {
         return getDialogFactory();
     }

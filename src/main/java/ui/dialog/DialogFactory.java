@@ -74,6 +74,14 @@ public class DialogFactory {
         return createListDialog(options, listener, null);
     }
 
+    public app.fitness.common.widget.dialog.picker.DurationPickerDialog createDurationPicker() {
+        return new app.fitness.common.widget.dialog.picker.DurationPickerDialog(context);
+    }
+
+    public app.fitness.common.widget.dialog.NumberInputDialog createNumberPicker() {
+        return new app.fitness.common.widget.dialog.NumberInputDialog(context);
+    }
+
     public DatePickerDialog createDatePickerDialog() {
         return new DatePickerDialog(context);
     }
