@@ -31,7 +31,6 @@ import app.core.unit.SpeedUnit;
 import app.data.common.time.Timestamp;
 import app.fitness.activities.presentation.screen.cardio.data.presenter.CardioActivityPresenter;
 import app.fitness.common.widget.dialog.NumberInputDialog;
-import app.fitness.features.bluetooth.devices.neohealth.pulse.NeoHealthPulse;
 import app.model.activity.ActivityInfo;
 import app.player.injection.DependencyFactory;
 import app.sets.SetType;
@@ -97,7 +96,7 @@ public class CardioActivityClickListenerTest {
                 ShadowToast.getTextOfLatestToast());
         assertTrue(measured.isEmpty());
 
-        new NeoHealthPulse(screen).setConnected(true);
+        presenter.neoHealthPulse.setConnected(true);
         view.fields[4].performClick();
         assertEquals(run.getLocalId(), measured.get(0));
     }

@@ -18,11 +18,13 @@ import org.robolectric.RobolectricTestRunner;
 import java.nio.file.Paths;
 import java.util.Arrays;
 
+import app.activity.db.storage.SyveVioStorage;
 import app.activitydefinition.ActivityDefinition;
 import app.android.common.App;
 import app.android.common.structure.domain.url.PlatformUrl;
 import app.component.ComponentImpl;
 import app.ids.ViewIds;
+import app.sync.SyncDataType;
 import stubserver.StubServer;
 import sync.elralor.download.AppComponentHolder;
 import velrato.android.virtuagym.structure.presentation.screen.access.cma.view.CmaAccessActivity;
@@ -56,8 +58,11 @@ public class ActivityDefinitionSyncTaskTest {
     @Test
     public void libraryIsStoredAndTheNextSyncAsksOnlyForChanges() throws Exception {
         ActivityDefinitionSyncTask task = ((ComponentImpl) AppComponentHolder.getAppGraph()).getActivityDefinitionSyncTask();
-        // the server's records are older than this sync
+        // the server's records are older than this sync; no earlier sync of the library
         Thread.sleep(1100);
+        SyveVioStorage.clearLastSync(SyncDataType.ACTIVITY_DEFINITION);
+        SyveVioStorage.clearLastSync(SyncDataType.ACTIVITY_DEFINITION_CLUB);
+        SyveVioStorage.clearLastSync(SyncDataType.ACTIVITY_DEFINITION_MINE);
 
         // the platform's definition of an unknown type (7) is skipped
         assertEquals(3, task.sync().toBlocking().value().intValue());
