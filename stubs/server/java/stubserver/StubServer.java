@@ -252,6 +252,11 @@ public final class StubServer {
                 if (r.code < 400 && c.segs.size() > 0 && c.segs.get(0).equals("auth")) {
                     sendJson(ex, r.code, r.result); // the login result is the body itself
                     return;
+                } else if (r.code < 400 && c.segs.size() > 1 && c.segs.get(1).equals("mapping")) {
+                    JsonObject mapping = new JsonObject(); // the code mapping look-up answers {"result": [...]}
+                    mapping.add("result", r.result);
+                    sendJson(ex, r.code, mapping);
+                    return;
                 } else if (r.code >= 400) {
                     env.addProperty("status", r.code);
                     env.addProperty("message", r.message);

@@ -847,6 +847,9 @@ public final class ApplicationComponent implements ActivityComponent {
     public final ActivityDefinitionRepository createActivityDefinitionRepository() {
         ActivityDefinitionRepository repository = new ActivityDefinitionRepository();
         repository.mMapper = new ActivityDefinitionMapper();
+        // Stored definitions (a scanned activity code) are read with the same mapper.
+        repository.mMapper.database = createUserDetails();
+        repository.mapper = repository.mMapper;
         return repository;
     }
 
