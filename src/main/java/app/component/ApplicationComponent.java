@@ -501,6 +501,17 @@ public final class ApplicationComponent implements ActivityComponent {
         return appGraph.getSoftKeyboardController();
     }
 
+    /** The cardio data editor of an activity on this screen. */
+    public final app.fitness.activities.presentation.screen.cardio.data.presenter.CardioActivityPresenter getCardioActivityPresenter() {
+        app.fitness.activities.presentation.screen.cardio.data.presenter.CardioActivityPresenter presenter =
+                new app.fitness.activities.presentation.screen.cardio.data.presenter.CardioActivityPresenter();
+        presenter.dialogFactory = getDialogFactory();
+        presenter.neoHealthGo = new app.fitness.features.bluetooth.devices.neohealth.go.device.controller.NeoHealthGo(appGraph.getContext());
+        presenter.neoHealthPulse = new app.fitness.features.bluetooth.devices.neohealth.pulse.NeoHealthPulse(appGraph.getContext());
+        presenter.activityDataMapper = ((ComponentImpl) appGraph).getActivityDataMapper();
+        return presenter;
+    }
+
     public final DialogFactory createDialogFactory() {
         return getDialogFactory();
     }
@@ -926,6 +937,9 @@ public final class ApplicationComponent implements ActivityComponent {
         repository.mMapper = new ActivityDefinitionMapper();
         repository.mApiClient = createApiClient();
         repository.mApiResponseParser = new app.activitydefinition.api.ActivityDefinitionRequester();
+        // Stored definitions (a scanned activity code) are read with the same mapper.
+        repository.mMapper.database = createUserDetails();
+        repository.mapper = repository.mMapper;
         return repository;
     }
 

@@ -1327,6 +1327,7 @@ public final class ComponentImpl implements FragmentComponent {
     tasks.primaryClubSyncTask = getPrimaryClubSyncTask();
     tasks.iabPaymentSyncTask = getIabPaymentSyncTask();
     tasks.planDefinitionSyncTask = getPlanDefinitionSyncTask();
+    tasks.activityDefinitionSyncTask = getActivityDefinitionSyncTask();
     tasks.activitySyncTask = getPlanAndActivitiesSyncTask();
     tasks.sendActivitySyncTask = getSendPlanAndActivitiesSyncTask();
     tasks.bodyMetricSyncTask = getSyveVioDownloadTask();
@@ -1540,6 +1541,51 @@ public final class ComponentImpl implements FragmentComponent {
     task.iabPaymentRequester = new app.payment.google.purchase.InAppPurchasePoster();
     task.iabPaymentRequester.mApiClient = getApiClient();
     task.iabPaymentRequester.mMapper = new app.payment.PaymentPrefsConverter();
+    return task;
+  }
+
+  /** The activity player's presenter over the local activity store. */
+  public final app.player.retrieve.ActivityPlayerPresenter getActivityPlayerPresenter() {
+    app.profile.Profile profile = new app.profile.Profile();
+    profile.activityStore = getActivityRepository();
+    ActivityDefinitionRepository definitions = getActivityDefinitionRepository();
+    definitions.mapper = definitions.activityDefinitionMapper;
+    definitions.mapper.database = definitions.mapper.userDetails;
+    profile.activityDefinitionRepository = definitions;
+    app.player.interactor.ActivityPlayerRetriever retriever = new app.player.interactor.ActivityPlayerRetriever();
+    retriever.activityInfoRepository = profile;
+    retriever.activityDataMapper = getActivityDataMapper();
+    app.player.presenter.ActivityPlayerInteractor interactor = new app.player.presenter.ActivityPlayerInteractor();
+    interactor.activityPlayerRetriever = retriever;
+    interactor.activityInfoRepository = profile;
+    app.player.retrieve.ActivityPlayerPresenter presenter = new app.player.retrieve.ActivityPlayerPresenter();
+    presenter.interactor = interactor;
+    presenter.activityPlayerBus = new app.player.playlist.ActivityPlayerBus();
+    presenter.playerRestPeriodInteractor = new app.player.presenter.RestPeriodInteractor();
+    presenter.resourceRetriever = appGraph.getResourceRetriever();
+    return presenter;
+  }
+
+  /** Downloads the exercise library (platform, club, own) into the local store. */
+  public final app.platform.common.core.domain.sync.task.activitydefinition.ActivityDefinitionSyncTask getActivityDefinitionSyncTask() {
+    ActivityDefinitionMapper mapper = getActivityDefinitionMapper();
+    mapper.database = mapper.userDetails;
+    ApiClient apiClient = new ApiClient();
+    apiClient.resourceProvider = appGraph.getResourceRetriever();
+    apiClient.cache = new app.api.error.ErrorReporter();
+    ActivityDefinitionRepository api = new ActivityDefinitionRepository();
+    api.mApiClient = apiClient;
+    api.mApiResponseParser = new app.activitydefinition.api.ActivityDefinitionRequester();
+    api.mMapper = mapper;
+    api.mapper = mapper;
+    app.platform.common.core.domain.data.activitydefinition.ActivityDefinitionDataMapper dataMapper =
+        new app.platform.common.core.domain.data.activitydefinition.ActivityDefinitionDataMapper();
+    dataMapper.mapper = mapper;
+    app.platform.common.core.domain.sync.task.activitydefinition.ActivityDefinitionSyncTask task =
+        new app.platform.common.core.domain.sync.task.activitydefinition.ActivityDefinitionSyncTask();
+    task.api = api;
+    task.dataMapper = dataMapper;
+    task.syncPermissionInteractor = getSyncPermissionInteractor();
     return task;
   }
 }

@@ -27,6 +27,8 @@ public class AppSyncTasks implements SyncTaskProvider {
     public BaseSyncTask iabPaymentSyncTask;
     /** Plan definitions sent and downloaded (sync.elralor.ElraLorSyncTask). */
     public BaseSyncTask planDefinitionSyncTask;
+    /** The exercise library downloaded (ActivityDefinitionSyncTask). */
+    public BaseSyncTask activityDefinitionSyncTask;
     /** The user's plan and logged activities downloaded (plan.sync.PlanAndActivitiesSyncTask). */
     public BaseSyncTask activitySyncTask;
     /** Local plan and activity changes sent (plan.sync.SendPlanAndActivitiesSyncTask). */
@@ -44,7 +46,7 @@ public class AppSyncTasks implements SyncTaskProvider {
     };
 
     public Observable<Number> syncHighPriority() {
-        return run(userSyncTask, primaryClubSyncTask, iabPaymentSyncTask, planDefinitionSyncTask);
+        return run(userSyncTask, primaryClubSyncTask, iabPaymentSyncTask, planDefinitionSyncTask, activityDefinitionSyncTask);
     }
 
     public Observable<Number> syncActivities() {

@@ -20,4 +20,9 @@ public class NeoHealthPulse extends Device {
     public int getImageResId() {
         return iconResId;
     }
+
+    /** Linked to the app in the device list. */
+    public boolean isPaired() {
+        return isConnected();
+    }
 }
