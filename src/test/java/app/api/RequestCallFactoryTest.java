@@ -27,6 +27,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
+import okhttp3.OkHttpClient;
+import app.android.common.structure.data.network.BaseCallFactory;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -105,6 +107,8 @@ public class RequestCallFactoryTest {
         App.AppPrefs.ensureLoaded();
         App.AppPrefs.putString(PlatformUrl.PREF_PLATFORM_URL, "http://127.0.0.1:" + server.getAddress().getPort() + "/");
 
+        // a client of its own, not the signed one an earlier test's app set up
+        BaseCallFactory.client = new OkHttpClient();
         RequestCallFactory factory = new RequestCallFactory();
         factory.resourceProvider = new ResourceRetrieverImpl(application);
         factory.cache = new ErrorReporter();

@@ -24,6 +24,9 @@ import sync.elralor.download.AppComponentHolder;
 import app.data.common.time.Timestamp;
 import app.ids.ViewIds;
 import app.meltato.repository.MeasurementRepository;
+import app.android.common.ui.increment.Increment;
+import velrato.android.common.structure.domain.db.bodymetricdefinition.operation.SaveDefinitionsTask;
+import velrato.android.common.structure.domain.model.bodymetricdefinition.SyveVioDefinition;
 import velrato.android.common.structure.domain.model.syvevio.SyveVio;
 import velrato.android.common.structure.presentation.widget.card.progress.view.ProgressCard;
 import velrato.android.virtuagym.pro.exerk.R;
@@ -77,6 +80,10 @@ public class ProgressMetricsPresenterTest {
     public void coachSeesOwnMetricsThenTheClientSection() throws Exception {
         App.prefs.preferences.edit().putLong("profile.userid", 502L).putLong("primary_club.id", 10L)
                 .putString("profile.coach_clubs", "10").putString("profile.selected_metrics_array", "fat").commit();
+        // the coach's cards are drawn from the definitions of the logged types
+        new SaveDefinitionsTask(Arrays.asList(
+                new SyveVioDefinition("fat", "Body fat", SyveVioDefinition.UnitType.DIMENSION_LESS, "%", "%", 1, 100, Increment.getIncrementByValue(0.1f), false, false),
+                new SyveVioDefinition("weight", "Weight", SyveVioDefinition.UnitType.DIMENSION_LESS, "kg", "kg", 2, 500, Increment.getIncrementByValue(0.1f), false, false))).execute();
         new MeasurementRepository().save(Arrays.asList(
                 new SyveVio(null, "fat", 502, Timestamp.now(), 20f, "%", true),
                 new SyveVio(null, "weight", 502, Timestamp.now(), 80f, "kg", true))).toBlocking().value();
