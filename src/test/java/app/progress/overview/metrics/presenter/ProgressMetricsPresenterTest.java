@@ -47,10 +47,11 @@ public class ProgressMetricsPresenterTest {
     }
 
     /** The tab's rows: a card's metric type, or the section's label. */
-    private static List<String> rows() throws InterruptedException {
+    private static List<String> rows(int expected) throws InterruptedException {
         ProgressOverviewActivity activity = Robolectric.buildActivity(ProgressOverviewActivity.class).setup().get();
         LinearLayout container = activity.findViewById(ViewIds.container);
-        waitFor(() -> container.getChildCount() > 0);
+        // the cards are added one by one
+        waitFor(() -> container.getChildCount() >= expected);
         shadowOf(Looper.getMainLooper()).idle();
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < container.getChildCount(); i++) {
@@ -73,7 +74,7 @@ public class ProgressMetricsPresenterTest {
     public void memberSeesACardPerChosenMetric() throws Exception {
         App.prefs.preferences.edit().putLong("profile.userid", 501L).putLong("primary_club.id", 10L)
                 .putString("profile.selected_metrics_array", "weight,fat").commit();
-        assertEquals(Arrays.asList("weight", "fat"), rows());
+        assertEquals(Arrays.asList("weight", "fat"), rows(2));
     }
 
     @Test
@@ -87,7 +88,7 @@ public class ProgressMetricsPresenterTest {
         new MeasurementRepository().save(Arrays.asList(
                 new SyveVio(null, "fat", 502, Timestamp.now(), 20f, "%", true),
                 new SyveVio(null, "weight", 502, Timestamp.now(), 80f, "kg", true))).toBlocking().value();
-        List<String> rows = rows();
+        List<String> rows = rows(3);
         assertEquals(3, rows.size());
         assertEquals("fat", rows.get(0));
         assertEquals("weight", rows.get(2));
