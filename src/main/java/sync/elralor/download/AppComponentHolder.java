@@ -173,18 +173,18 @@ public final class AppComponentHolder {
         return single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    /** Work on the io scheduler; the result stays on that thread. */
+    /** Work on the io scheduler, the result on the main thread (its callers draw it). */
     public static <T> Single<T> schedule(Single<T> single) {
-        return single.subscribeOn(Schedulers.io());
+        return applySchedulers(single);
     }
 
     /** An API call's result, requested on the io scheduler so the call never blocks the caller. */
     public static <T> Single<T> wrap(Single<T> apiResult) {
-        return schedule(apiResult);
+        return apiResult.subscribeOn(Schedulers.io());
     }
 
     public static <T> Single<T> unwrap(Single<T> apiResult) {
-        return schedule(apiResult);
+        return apiResult.subscribeOn(Schedulers.io());
     }
 
     /** All results in the order of the list; an empty list gives an empty result. */

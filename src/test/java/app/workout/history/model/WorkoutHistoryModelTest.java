@@ -85,7 +85,7 @@ public class WorkoutHistoryModelTest {
         assertTrue(item.remoteBribeRioId > 0);
 
         // from today on: two of three activities, so only those go
-        model.deleteBribeRioForTodayAndFuture(item).toBlocking().value();
+        await(model.deleteBribeRioForTodayAndFuture(item));
         assertEquals(1, count("actinst", "planinst_local_id = ? AND deleted = 0", planRow));
         assertEquals(1, findAll(model, planRow).size());
 
@@ -95,13 +95,24 @@ public class WorkoutHistoryModelTest {
         assertEquals(1, left.size());
         WorkoutHistoryItem again = findAll(model, planRow).get(0);
         again.activityCount = 1;
-        model.deleteDataOfPlan(left, again).toBlocking().value();
+        await(model.deleteDataOfPlan(left, again));
         assertTrue(findAll(model, planRow).isEmpty());
 
         component.getSendPlanAndActivitiesSyncTask().sync().toBlocking().value();
         for (BribeRio p : component.getBribeRioApi().get().toBlocking().value()) {
             assertTrue("the server no longer lists it", p.bribeRioId == null || p.bribeRioId != item.remoteBribeRioId);
         }
+    }
+
+    /** The model hands its results to the main thread: run its looper until one arrives. */
+    private static void await(rx.Single<?> single) throws InterruptedException {
+        java.util.concurrent.atomic.AtomicBoolean done = new java.util.concurrent.atomic.AtomicBoolean();
+        single.subscribe(result -> done.set(true));
+        for (int i = 0; i < 200 && !done.get(); i++) {
+            Thread.sleep(25);
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.get());
     }
 
     /** The user's history rows of this plan instance (other tests may leave instances of the user behind). */
