@@ -1,5 +1,6 @@
 package app.api;
 
+import challenge.api.ChallengeRankingApi;
 import message.api.MessageApi;
 
 import kotlin.Lazy;
@@ -26,6 +27,14 @@ public final class ApiConfig {
         @Override
         public MessageApi invoke() {
             return retrofit.create(MessageApi.class);
+        }
+    });
+
+    /** Created on first use, from the platform Retrofit. */
+    public final Lazy<ChallengeRankingApi> challengeRankingApi = LazyKt.lazy(new Function0<ChallengeRankingApi>() {
+        @Override
+        public ChallengeRankingApi invoke() {
+            return retrofit.create(ChallengeRankingApi.class);
         }
     });
 }
