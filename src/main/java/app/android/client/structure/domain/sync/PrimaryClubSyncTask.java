@@ -7,6 +7,7 @@ import java.util.List;
 import app.android.common.App;
 import app.android.common.structure.domain.sync.task.BaseSyncTask;
 import app.club.features.ClubFeature;
+import app.club.features.ClubFeatureType;
 import club.ixvito.ClubListSource;
 import club.solbevex.ClubDetails;
 import rx.Single;
@@ -48,8 +49,18 @@ public class PrimaryClubSyncTask extends BaseSyncTask {
                     .putString("primary_club.gps_location", club.gpsLocation);
             editor.apply();
             for (ClubFeature feature : club.getFeatures()) {
-                clubPrefsDataMapper.setFeature("feature." + feature.featureType, feature.enabled);
+                clubPrefsDataMapper.setFeature(key(feature.featureType), feature.enabled);
             }
+        }
+    }
+
+    /** The key its reader (ClubFeatureFlags, FitnessClubPrefsDataMapper) uses; three differ from the JSON name. */
+    static String key(ClubFeatureType type) {
+        switch (type) {
+            case CLUB_FINDER: return "feature.enable_club_picker";
+            case ACCOUNT_INFO: return "feature.enable_club_account_info";
+            case COACHES_COACH_ALL: return "feature.enable_coaches_coach_all_clients";
+            default: return "feature." + type.getName();
         }
     }
 }

@@ -24,6 +24,7 @@ import app.activity.db.storage.SyveVioStorage;
 import app.android.common.App;
 import app.android.common.structure.domain.url.PlatformUrl;
 import app.ids.ViewIds;
+import app.player.injection.DependencyFactory;
 import app.sync.SyncDataType;
 import stubserver.StubServer;
 import velrato.android.common.structure.domain.UserDetails;
@@ -70,6 +71,7 @@ public class AfterAuthenticationSyncTest {
 
     @Test
     public void storesTheProfileAndDownloadsPlanDefinitionsActivitiesAndBodyMetrics() throws Exception {
+        App.prefs.preferences.edit().putBoolean("feature.enable_club_picker", false).commit();
         syncAfterLogin();
 
         assertEquals("Anna", App.prefs.preferences.getString("profile.firstname", null));
@@ -78,6 +80,8 @@ public class AfterAuthenticationSyncTest {
         assertEquals("the primary club's details", "Harbour Gym", new UserDetails().getClubName());
         assertTrue("a switch the club has on", App.prefs.preferences.getBoolean("feature.enable_schedule", false));
         assertFalse("a switch the club has off", App.prefs.preferences.getBoolean("feature.enable_nutrition", true));
+        assertTrue("the club finder switch, stored under its reader's key", DependencyFactory
+                .getComponent(Robolectric.buildActivity(HomeActivity.class).get()).clubFeatureFlags().isClubPickerEnabled());
         try (Cursor plan = AppComponentHolder.getAppGraph().database().query("plan", new String[]{"name"},
                 "planid = ?", new String[]{"301"}, null, null, null)) {
             assertTrue("the seed's plan definition is stored", plan.moveToFirst());
