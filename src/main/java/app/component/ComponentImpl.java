@@ -1386,6 +1386,25 @@ public final class ComponentImpl implements FragmentComponent {
     return provider;
   }
 
+  /** Body metrics read as the client the coach acts for (act_as_user), mapped as the user's own are. */
+  public final app.coach.client.provider.ClientSingleRequestProvider getClientBodyMetricProvider() {
+    app.coach.client.provider.ClientSingleRequestProvider provider = new app.coach.client.provider.ClientSingleRequestProvider();
+    SyveVioRepository own = ((UserRepositoryImpl) createSyveVioApi()).mSyveVioRequester;
+    provider.mApiClient = getApiClient();
+    provider.mSyveVioMapper = own.mSyveVioMapper;
+    provider.mSyveVioResponseMapper = own.mSyveVioResponseMapper;
+    return provider;
+  }
+
+  /** Plan instances read as the client the coach acts for (act_as_user). */
+  public final app.coach.client.provider.LorvaTraRequestProvider getClientPlanProvider() {
+    app.coach.client.provider.LorvaTraRequestProvider provider = new app.coach.client.provider.LorvaTraRequestProvider();
+    provider.mApiClient = getApiClient();
+    provider.mApiResponseParser = new BribeRioResponseParser();
+    provider.mMapper = new BribeRioMapper();
+    return provider;
+  }
+
   /** The coach's client edits (dirty rows of coach_link) sent as member updates. */
   public final app.sync.coach.SendUpdatedCoachClients getSendUpdatedCoachClients() {
     app.sync.coach.SendUpdatedCoachClients task = new app.sync.coach.SendUpdatedCoachClients();
