@@ -1405,6 +1405,15 @@ public final class ComponentImpl implements FragmentComponent {
     return provider;
   }
 
+  /** Heart-rate sessions of activities read as the client the coach acts for (act_as_user). */
+  public final app.coach.client.provider.ClientRequestFactory getClientHeartRateProvider() {
+    app.coach.client.provider.ClientRequestFactory provider = new app.coach.client.provider.ClientRequestFactory();
+    provider.mApiClient = getApiClient();
+    provider.mApiResponseParser = new activityheartrate.parser.ActivityHeartRateApiResponseParser();
+    provider.mHeartRateJsonParser = new HeartRateJsonParser();
+    return provider;
+  }
+
   /** The coach's client edits (dirty rows of coach_link) sent as member updates. */
   public final app.sync.coach.SendUpdatedCoachClients getSendUpdatedCoachClients() {
     app.sync.coach.SendUpdatedCoachClients task = new app.sync.coach.SendUpdatedCoachClients();
