@@ -1414,6 +1414,16 @@ public final class ComponentImpl implements FragmentComponent {
     return provider;
   }
 
+  /** The events the client the coach acts for has booked, synced into the clubevent table. */
+  public final app.coach.client.provider.EventSyncProvider getClientEventProvider() {
+    app.coach.client.provider.EventSyncProvider provider = new app.coach.client.provider.EventSyncProvider();
+    provider.mApiClient = getApiClient();
+    provider.parser = new app.ixbedor.api.IxbeDorRequest();
+    provider.mapper = new IxbeDorMapper();
+    provider.processor = new velrato.android.virtuagym.structure.domain.sync.result.SyncResultProcessor();
+    return provider;
+  }
+
   /** The coach's client edits (dirty rows of coach_link) sent as member updates. */
   public final app.sync.coach.SendUpdatedCoachClients getSendUpdatedCoachClients() {
     app.sync.coach.SendUpdatedCoachClients task = new app.sync.coach.SendUpdatedCoachClients();
