@@ -668,6 +668,27 @@ public final class ApplicationComponent implements ActivityComponent {
         return membershipInteractor;
     }
 
+    /** The member action menu: on the client the coach picked, whose member record it edits. */
+    public void inject(app.fitness.client.presentation.ui.screen.club.member.actions.view.MemberActionActivity activity) {
+        app.fitness.client.presentation.ui.screen.club.member.actions.presenter.MemberActionPresenter presenter =
+                new app.fitness.client.presentation.ui.screen.club.member.actions.presenter.MemberActionPresenter();
+        presenter.memberPermissionsRepository = new MemberPermissionsRepository();
+        presenter.networkDetector = createNetworkHelper();
+        // the member's account (0 for a client without one: no profile to open)
+        presenter.userDetails = new UserDetails() {
+            @Override
+            public long getUserId() {
+                return app.android.common.App.prefs.preferences.getLong(CoachClientRepository.PREFIX + "user_id", 0L);
+            }
+        };
+        presenter.navigator = getNavigator();
+        presenter.coachClientRepository = new CoachClientRepository();
+        presenter.clubMembersApi = ClubMembersApiFactory.newInstance();
+        presenter.clubMembersApi.mApiClient = createApiClient();
+        presenter.mapper = new app.model.coach.client.CoachClientMapper();
+        activity.presenter = presenter;
+    }
+
     /** The coach home's client-list tab: its presenter's model, interactors and services. */
     public void inject(CoachClientListFragment fragment) {
         CoachClientListPresenter presenter = fragment.presenter;

@@ -1,7 +1,14 @@
 package app.fitness.client.presentation.ui.screen.club.member.actions.presenter;
 
+import app.db.coach.client.CoachClientRepository;
+import app.model.coach.client.CoachClientMapper;
 import app.navigation.Navigator;
 import app.presentation.base.Presenter;
+import club.dalvomex.api.ClubMembersApi;
+import fitness.android.app.main.structure.model.coach.client.CoachClient;
+import rx.Single;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import velrato.android.common.structure.data.network.NetworkDetector;
 import velrato.android.common.structure.domain.UserDetails;
 import velrato.android.common.structure.domain.prefs.memberpermissions.MemberPermissionsRepository;
@@ -18,6 +25,14 @@ public final class MemberActionPresenter implements Presenter<MemberActionPresen
         void showNoNetworkError();
 
         void closeMenu();
+
+        /** The edit dialog was confirmed without a first or last name; nothing is sent. */
+        void showEmptyNameError();
+
+        /** The club has the member's new name. */
+        void showMemberUpdated(String name);
+
+        void showUpdateError();
     }
 
     public MemberPermissionsRepository memberPermissionsRepository;
@@ -25,9 +40,36 @@ public final class MemberActionPresenter implements Presenter<MemberActionPresen
     public UserDetails userDetails;
     public Navigator navigator;
     public MemberActionView view;
+    /** The member: the client the coach picked last. */
+    public CoachClientRepository coachClientRepository;
+    public ClubMembersApi clubMembersApi;
+    public CoachClientMapper mapper;
 
     @Override
     public void onViewCreated(MemberActionView view) {
         this.view = view;
+    }
+
+    /** The edit dialog's values: a first and last name are needed; an empty e-mail leaves it as it is. */
+    public void onEditMemberConfirmed(String firstName, String lastName, String email) {
+        final String first = firstName.trim();
+        final String last = lastName.trim();
+        if (first.isEmpty() || last.isEmpty()) {
+            view.showEmptyNameError();
+            return;
+        }
+        coachClientRepository.getCoachClient().flatMap(client -> {
+            if (client == null) {
+                return Single.<CoachClient>error(new IllegalStateException("no member picked"));
+            }
+            client.firstName = first;
+            client.lastName = last;
+            client.email = email.trim().isEmpty() ? null : email.trim();
+            return clubMembersApi.put(client.clubId, client.memberId, mapper.map(client)).map(response -> client);
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(client -> {
+            String name = first + " " + last;
+            coachClientRepository.selectCoachClient(client, name);
+            view.showMemberUpdated(name);
+        }, error -> view.showUpdateError());
     }
 }

@@ -1,0 +1,105 @@
+package app.fitness.client.presentation.ui.screen.club.member.actions.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.android.common.App;
+import app.android.common.structure.domain.url.PlatformUrl;
+import app.db.coach.client.CoachClientRepository;
+import app.ids.ViewIds;
+import fitness.android.app.main.structure.model.coach.client.CoachClient;
+import stubserver.StubServer;
+import velrato.android.virtuagym.pro.exerk.R;
+import velrato.android.virtuagym.structure.presentation.screen.access.cma.view.CmaAccessActivity;
+
+/** The member action menu of the client a coach picked: editing the member's name reaches the club. */
+@RunWith(RobolectricTestRunner.class)
+public class MemberActionActivityTest {
+
+    private StubServer server;
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0, Paths.get("stubs/server/seed.json"));
+        App.AppPrefs.putString(PlatformUrl.PREF_PLATFORM_URL, server.baseUrl());
+        CmaAccessActivity login = Robolectric.buildActivity(CmaAccessActivity.class).setup().get();
+        ((TextView) login.findViewById(ViewIds.email)).setText("coach@example.com");
+        ((TextView) login.findViewById(ViewIds.password)).setText("coach-pass-2");
+        login.findViewById(ViewIds.login_button).performClick();
+        waitFor(() -> App.prefs.isLoggedIn());
+        assertTrue(App.prefs.isLoggedIn());
+        // the coach's clubs and member permissions, as the platform reports them (the sync service does not run here)
+        App.prefs.preferences.edit().putString("profile.coach_clubs", "10").putLong("primary_club.id", 10L)
+                .putString("member_permissions", "create_member,edit_member").commit();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private String lastName(long memberId) throws Exception {
+        try (InputStream in = new URL(server.baseUrl() + "/api/v1/club/10/member/" + memberId).openStream()) {
+            Object result = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).get("result");
+            return (result instanceof JSONArray ? ((JSONArray) result).getJSONObject(0) : (JSONObject) result).getString("lastname");
+        }
+    }
+
+    @Test
+    public void theCoachRenamesThePickedClient() throws Exception {
+        CoachClient anna = new CoachClient();
+        anna.userId = 1L;
+        anna.memberId = 501L;
+        anna.clubId = 10;
+        anna.active = true;
+        new CoachClientRepository().selectCoachClient(anna, "Anna Berg");
+        MemberActionActivity activity = Robolectric.buildActivity(MemberActionActivity.class).setup().get();
+        assertEquals("Anna Berg", ((TextView) activity.findViewById(ViewIds.label)).getText().toString());
+
+        activity.findViewById(R.id.member_action_edit).performClick();
+        assertNotNull(activity.editMemberDialog);
+        EditText lastName = activity.editMemberDialog.findViewById(ViewIds.last_name);
+        assertEquals("Berg", lastName.getText().toString());
+
+        // an empty last name is not sent: the form stays open and says why
+        lastName.setText(" ");
+        activity.editMemberDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(activity.editMemberDialog.isShowing());
+        assertEquals(activity.getString(R.string.member_name_empty), lastName.getError().toString());
+
+        lastName.setText("Berg-Visser");
+        activity.editMemberDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> !activity.editMemberDialog.isShowing());
+        assertEquals("Berg-Visser", lastName(501));
+        assertEquals("Anna Berg-Visser", ((TextView) activity.findViewById(ViewIds.label)).getText().toString());
+    }
+}
