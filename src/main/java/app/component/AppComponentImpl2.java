@@ -173,6 +173,7 @@ public final class AppComponentImpl2 implements AppComponent {
     planRepository.contextModule = createContextModule();
     goalRetriever.planRepository = planRepository;
     goalRetriever.clubFeatures = createUserModule();
+    goalRetriever.clubGoalRepository = applicationComponent.clubGoalRepository();
     return goalRetriever;
   }
 

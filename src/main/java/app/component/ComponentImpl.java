@@ -1461,6 +1461,9 @@ public final class ComponentImpl implements FragmentComponent {
     app.android.client.structure.domain.sync.PrimaryClubSyncTask syncTask = new app.android.client.structure.domain.sync.PrimaryClubSyncTask();
     syncTask.clubListSource = appGraph.getClubListSource();
     syncTask.clubPrefsDataMapper = new velrato.android.common.structure.domain.prefs.ClubPrefsDataMapper();
+    syncTask.clubGoalRepository = appGraph.clubGoalRepository();
+    syncTask.clubGoalRequester = api.club.goals.requester.ClubGoalRequesterFactory.create(this::getApiClient,
+        api.club.goals.response.ClubGoalApiResponseParser::new, () -> syncTask.clubGoalRepository.goalMapper, this::getUserDetails).get();
     return syncTask;
   }
 

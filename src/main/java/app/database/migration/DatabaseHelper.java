@@ -31,6 +31,7 @@ import app.meltato.definition.SyveVioDefinitionTable;
 import fit.android.common.domain.data.db.club.ClubTable;
 import fit.android.common.domain.data.db.clubevent.ClubEventTable;
 import fit.android.common.domain.data.db.clublink.ClubLinkTable;
+import fit.android.common.domain.data.db.clubgoal.ClubGoalTable;
 import fit.android.common.domain.data.db.coachlink.CoachLinkTable;
 import fit.android.common.domain.data.db.columnusage.ColumnUsageTracker;
 import fit.android.common.domain.data.db.instruction.InstructionTable;
@@ -110,6 +111,7 @@ public class DatabaseHelper extends BaseDatabaseHelper {
 		tables.add(new NotificationTable());
 		tables.add(new HabitsTable());
 		tables.add(new ClubLinkTable());
+		tables.add(new ClubGoalTable());
 
 		// The coaching tables are part of the schema only when the has_coaching_features resource
 		// is true.

@@ -4,10 +4,13 @@ import android.content.SharedPreferences;
 
 import java.util.List;
 
+import api.club.goals.requester.ClubGoalRequester;
 import app.android.common.App;
 import app.android.common.structure.domain.sync.task.BaseSyncTask;
 import app.club.features.ClubFeature;
 import app.club.features.ClubFeatureType;
+import app.fit.member.feature.domain.model.goal.ClubGoalRepository;
+import app.prefs.AppPrefs;
 import club.ixvito.ClubListSource;
 import club.solbevex.ClubDetails;
 import rx.Single;
@@ -16,18 +19,25 @@ import velrato.android.common.structure.domain.prefs.IClubPrefsDataMapper;
 /**
  * Downloads the clubs (ClubService) and stores the details of the user's primary club in the
  * settings file under the "primary_club.*" keys that UserDetails and the screens read, and its
- * switches (features) under "feature.*" through the club prefs mapper. Emits the number of clubs received; 0 stores nothing.
+ * switches (features) under "feature.*" through the club prefs mapper. When the club has custom
+ * goals on, its goals are downloaded (ClubGoalRequester) into the club goal table. Emits the number
+ * of clubs and goals received; 0 stores nothing.
  */
 public class PrimaryClubSyncTask extends BaseSyncTask {
 
     public ClubListSource clubListSource;
     public IClubPrefsDataMapper clubPrefsDataMapper;
+    public ClubGoalRequester clubGoalRequester;
+    public ClubGoalRepository clubGoalRepository;
 
     @Override
     public Single<Number> sync() {
-        return clubListSource.get().toSingle().map(clubs -> {
+        return clubListSource.get().toSingle().flatMap(clubs -> {
             store(clubs);
-            return (Number) clubs.size();
+            if (clubGoalRequester == null || !AppPrefs.getBoolean("feature.enable_custom_goals", false)) {
+                return Single.<Number>just(clubs.size());
+            }
+            return clubGoalRequester.get().map(goals -> (Number) (clubs.size() + clubGoalRepository.replaceClubGoals(goals)));
         });
     }
 

@@ -2,13 +2,14 @@ package app.fit.pro.features.core.sync.task.content;
 
 import app.cleanup.source.CountOnSubscribe;
 import app.sync.SyncDataType;
+import fit.android.common.domain.data.db.clubgoal.ClubGoalTable;
 
 /**
- * Clean step of the full or partial clean: the club goals; they live on the server, so only their marker is reset.
+ * Clean step of the full or partial clean: the club goals the club sync stored.
  */
 public class GoalSyncTask extends CountOnSubscribe {
 
     public GoalSyncTask() {
-        super(new String[]{}, SyncDataType.CLUB_GOALS);
+        super(new String[]{ClubGoalTable.TABLE_NAME}, SyncDataType.CLUB_GOALS);
     }
 }
