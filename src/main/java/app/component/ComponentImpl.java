@@ -1582,6 +1582,21 @@ public final class ComponentImpl implements FragmentComponent {
     return task;
   }
 
+  /** The diary day's presenter over the local activity store and the stored definitions. */
+  public final app.android.ui.activity.presentation.screen.activity.overview.DayPresenter getDayPresenter() {
+    app.android.ui.activity.presentation.screen.activity.overview.DayPresenter presenter =
+        new app.android.ui.activity.presentation.screen.activity.overview.DayPresenter();
+    presenter.activityRepository = getActivityRepository();
+    ActivityDefinitionRepository definitions = getActivityDefinitionRepository();
+    definitions.mapper = definitions.activityDefinitionMapper;
+    definitions.mapper.database = definitions.mapper.userDetails;
+    presenter.activityDefinitionRepository = definitions;
+    presenter.activityDataMapper = getActivityDataMapper();
+    presenter.resourceRetriever = getResourceRetriever();
+    presenter.secondaryColorSource = getSecondaryColorSource();
+    return presenter;
+  }
+
   /** The activity player's presenter over the local activity store. */
   public final app.player.retrieve.ActivityPlayerPresenter getActivityPlayerPresenter() {
     app.profile.Profile profile = new app.profile.Profile();

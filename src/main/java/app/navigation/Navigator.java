@@ -16,9 +16,7 @@ import android.net.Uri;
 import android.provider.ContactsContract;
 
 import java.io.Serializable;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Locale;
 
 import app.android.common.structure.domain.url.PlatformUrl;
 import app.cma.registration.model.CmaCustomRegistrationInfo;
@@ -262,8 +260,9 @@ public class Navigator implements MetricModel, MetricDetail, MetricSummary, Metr
         start(intent, ScreenTransition.PUSH_IN_FROM_RIGHT);
     }
 
+    /** The diary on a day (today when null). */
     public void openDiaryDay(Timestamp day) {
-        openPlatformPage("/diary/" + formatDay(day));
+        start(diary(day, false, null), null);
     }
 
     /**
@@ -271,16 +270,26 @@ public class Navigator implements MetricModel, MetricDetail, MetricSummary, Metr
      * of the change when given, else today.
      */
     public void goToDiary(boolean clearTop, Timestamp day, Serializable modifiedData) {
-        openDiaryDay(day != null ? day : Timestamp.today());
+        start(diary(day, clearTop, modifiedData), null);
     }
 
-    /** Opens the diary on a day; the origin tells the page where it was opened from. */
+    /** Opens the diary on a day; the origin (where it was opened from) changes nothing there. */
     public void openDiary(Timestamp day, Serializable source, Serializable modifiedData) {
-        String path = "/diary/" + formatDay(day);
-        if (source != null) {
-            path += "?source=" + source.toString().toLowerCase(Locale.US);
+        start(diary(day, false, modifiedData), null);
+    }
+
+    /** The extras are those DiaryActivity.Companion.createIntent writes. */
+    private Intent diary(Timestamp day, boolean clearTop, Serializable modifiedData) {
+        Intent intent = screen("DiaryActivity");
+        intent.putExtra("extra_clear_top", clearTop);
+        intent.putExtra("extra_day_millis", (day != null ? day : Timestamp.today()).getMillis());
+        if (modifiedData != null) {
+            intent.putExtra("extra_diary_modified_data", modifiedData);
         }
-        openPlatformPage(path);
+        if (clearTop) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        }
+        return intent;
     }
 
     /** Kotlin default-argument bridge: bit 4 of mask leaves modifiedData at its default (none). */
@@ -300,10 +309,5 @@ public class Navigator implements MetricModel, MetricDetail, MetricSummary, Metr
     private void openPlatformPage(String path) {
         Uri uri = Uri.parse(new PlatformUrl().getPrefix() + path);
         activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
-    }
-
-    private static String formatDay(Timestamp day) {
-        Timestamp value = day != null ? day : Timestamp.today();
-        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(value.toDate());
     }
 }

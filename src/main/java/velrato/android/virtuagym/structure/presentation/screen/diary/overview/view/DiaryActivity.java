@@ -3,22 +3,19 @@ package velrato.android.virtuagym.structure.presentation.screen.diary.overview.v
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
 
-import java.text.SimpleDateFormat;
-import java.util.Locale;
+import androidx.fragment.app.Fragment;
 
-import app.android.common.structure.domain.url.PlatformUrl;
+import app.activity.diary.dayview.DiaryDayFragment;
+import app.android.fitness.structure.presentation.base.FragmentWrapperActivity;
 import app.data.common.time.Timestamp;
-import sync.elralor.download.AppComponentHolder;
-import velrato.android.common.structure.presentation.base.BaseActivity;
+import velrato.android.virtuagym.pro.exerk.R;
 import velrato.android.virtuagym.structure.presentation.screen.diary.data.model.DiaryModifiedData;
 
 /**
- * The diary of one day, as the platform's diary page (the same page the navigator opens).
+ * The diary of one day: the day's activities (DiaryDayFragment).
  */
-public final class DiaryActivity extends BaseActivity {
+public final class DiaryActivity extends FragmentWrapperActivity {
 
     public static final Companion Companion = new Companion();
     private static final String EXTRA_CLEAR_TOP = "extra_clear_top";
@@ -45,18 +42,13 @@ public final class DiaryActivity extends BaseActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        WebView webView = new WebView(this);
-        AppComponentHolder.initView(webView);
-        webView.setWebViewClient(new WebViewClient());
-        setContentView(webView);
-        webView.loadUrl(getPageUrl());
+        setTitle(R.string.diary);
     }
 
-    /** The platform's diary page of the day in the intent. */
-    public String getPageUrl() {
-        Timestamp day = Timestamp.fromMillis(getIntent().getLongExtra(EXTRA_DAY_MILLIS, Timestamp.today().getMillis()));
-        return new PlatformUrl().getPrefix() + "/diary/" + new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(day.toDate());
+    @Override
+    public Fragment getFragment() {
+        return DiaryDayFragment.newInstance(Timestamp.fromMillis(getIntent().getLongExtra(EXTRA_DAY_MILLIS, Timestamp.today().getMillis())));
     }
 }

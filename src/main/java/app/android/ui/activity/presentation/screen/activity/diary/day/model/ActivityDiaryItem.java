@@ -4,6 +4,7 @@ import androidx.core.util.Pair;
 
 import app.activity.db.Activity2;
 import app.activity.diary.list.ViewTypeRegistry;
+import app.android.ui.activity.presentation.screen.activity.overview.model.DayItemModel;
 import app.android.ui.activity.presentation.widget.activity.listitem.ActivityItem;
 import app.android.ui.activity.presentation.widget.activity.listitem.linked.SelectableItem;
 
@@ -11,7 +12,7 @@ import app.android.ui.activity.presentation.widget.activity.listitem.linked.Sele
  * One activity row in the diary day list. A readOnly row is never editable, selectable or
  * expandable.
  */
-public class ActivityDiaryItem extends ActivityItem implements SelectableItem  {
+public class ActivityDiaryItem extends ActivityItem implements SelectableItem, DayItemModel  {
 
     public final long realId;
     public final long parentId;
