@@ -109,6 +109,12 @@ public class DiaryDayFragment extends Fragment implements DayListView {
     }
 
     @Override
+    public void onDestroyView() {
+        presenter.detachView();
+        super.onDestroyView();
+    }
+
+    @Override
     public String getTitle() {
         return date.getText().toString();
     }

@@ -17,6 +17,7 @@ import app.theme.color.SecondaryColorSource;
 import i.a.b.d.b.c.activity.definition.repository.ActivityDefinitionRepository;
 import rx.Single;
 import rx.functions.Func1;
+import rx.subscriptions.CompositeSubscription;
 import sync.elralor.download.AppComponentHolder;
 import velrato.android.virtuagym.pro.exerk.R;
 
@@ -34,17 +35,24 @@ public class DayPresenter {
     public DayListView view;
     /** The rows of the day shown. */
     public final List<ActivityDiaryItem> items = new ArrayList<>();
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
 
     public void attachView(DayListView view) {
         this.view = view;
         loadDay();
     }
 
+    /** The screen is gone: the day still loading is dropped; deletions are still stored. */
+    public void detachView() {
+        subscriptions.clear();
+        view = null;
+    }
+
     /** Shows the activities of the view's day, in diary order. */
     public void loadDay() {
         view.showLoading();
         view.setTitle(DateFormat.getDateInstance(DateFormat.FULL).format(view.getTimestamp().toDate()));
-        AppComponentHolder.subscribe(AppComponentHolder.schedule(activityRepository.findAllForDay(view.getTimestamp())
+        subscriptions.add(AppComponentHolder.subscribe(AppComponentHolder.schedule(activityRepository.findAllForDay(view.getTimestamp())
                 .map(new Func1<List<Activity2>, List<ActivityDiaryItem>>() {
                     @Override
                     public List<ActivityDiaryItem> call(List<Activity2> activities) {
@@ -68,7 +76,7 @@ public class DayPresenter {
                 view.hideEmptyView();
                 view.showContent();
             }
-        });
+        }));
     }
 
     /** A row of the day's list. Booked classes and activities from a health app can't be edited. */
@@ -145,6 +153,9 @@ public class DayPresenter {
         int selectedCount = view.getSelectedCount();
         AppComponentHolder.subscribe(AppComponentHolder.schedule(AppComponentHolder.zipAll(deletions)), (List<Integer> rows) -> {
             items.removeAll(deleted);
+            if (view == null) {
+                return;
+            }
             view.deleteItems(ids, selectedCount);
             view.finishEditing();
             view.getHeader().title = countText();
