@@ -1334,7 +1334,30 @@ public final class ComponentImpl implements FragmentComponent {
     tasks.definitionPreloader = getDefinitionPreloader();
     tasks.sendCoachClients = getSendUpdatedCoachClients();
     tasks.coachClientActivitySyncTask = getCoachClientActivitySync();
+    tasks.settingsSyncTask = getUserSettingsSyncTask();
+    tasks.joinedGroupSyncTask = getJoinedGroupsSyncTask();
     return tasks;
+  }
+
+  /** The user's settings kept in the app, downloaded. */
+  public final app.android.client.structure.domain.sync.UserSettingsSyncTask getUserSettingsSyncTask() {
+    app.android.client.structure.domain.sync.UserSettingsSyncTask task = new app.android.client.structure.domain.sync.UserSettingsSyncTask();
+    task.userSettingsRepository = getUserSettingsRepository();
+    return task;
+  }
+
+  /** The groups the user joined, downloaded into the group table. */
+  public final app.android.client.structure.domain.sync.JoinedGroupsSyncTask getJoinedGroupsSyncTask() {
+    group.api.GroupApi groupApi = new group.api.GroupApi();
+    groupApi.mApiClient = getApiClient();
+    groupApi.mUserDetails = getUserDetails();
+    groupApi.mApiResponseParser = new app.group.api.GroupListRequest();
+    groupApi.mDetailApiResponseParser = new app.group.api.GroupDetailRequest();
+    groupApi.mGroupMapper = new app.club.groups.GroupMapper();
+    app.android.client.structure.domain.sync.JoinedGroupsSyncTask task = new app.android.client.structure.domain.sync.JoinedGroupsSyncTask();
+    task.groupApi = groupApi;
+    task.groupDataMapper = new app.android.fitness.structure.domain.db.group.GroupDataMapper();
+    return task;
   }
 
   /** Fills the activity, body-metric and platform plan definition tables once, after the first login. */

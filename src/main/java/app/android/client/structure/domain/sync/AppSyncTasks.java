@@ -41,6 +41,10 @@ public class AppSyncTasks implements SyncTaskProvider {
     public BaseSyncTask coachClientActivitySyncTask;
     /** The coach's changed client records, sent (app.sync.coach.SendUpdatedCoachClients). */
     public Single.OnSubscribe<Long> sendCoachClients;
+    /** The user's settings kept in the app, downloaded (UserSettingsSyncTask). */
+    public BaseSyncTask settingsSyncTask;
+    /** The groups the user joined, downloaded (JoinedGroupsSyncTask). */
+    public BaseSyncTask joinedGroupSyncTask;
     /** The tree has no notification sync task: by default this syncs nothing. */
     public BaseSyncTask notificationSyncTask = new BaseSyncTask() {
     };
@@ -74,8 +78,7 @@ public class AppSyncTasks implements SyncTaskProvider {
     }
 
     public Observable<Number> syncJoinedGroups() {
-        // The tree has no group sync task: this syncs nothing.
-        return run();
+        return run(joinedGroupSyncTask);
     }
 
     /**

@@ -4,7 +4,7 @@ import rx.Observable;
 import rx.functions.Func1;
 
 /**
- * The settings sync, after the high-priority part.
+ * The settings sync, after the high-priority part: the user's settings kept in the app.
  */
 public class SettingsSyncTasks implements Func1<Number, Observable<Number>> {
 
@@ -16,7 +16,6 @@ public class SettingsSyncTasks implements Func1<Number, Observable<Number>> {
 
     @Override
     public Observable<Number> call(Number highPriorityCount) {
-        // The tree has no settings sync task: after the high-priority part this syncs nothing.
-        return Observable.just(highPriorityCount);
+        return tasks.run(tasks.settingsSyncTask).map(count -> count.longValue() + highPriorityCount.longValue());
     }
 }

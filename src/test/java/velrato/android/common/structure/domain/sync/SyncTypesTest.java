@@ -1,0 +1,128 @@
+package velrato.android.common.structure.domain.sync;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.database.DatabaseUtils;
+import android.os.Looper;
+import android.widget.TextView;
+
+import java.nio.file.Paths;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.activity.db.storage.SyveVioStorage;
+import app.android.common.App;
+import app.android.common.structure.domain.url.PlatformUrl;
+import app.component.ComponentImpl;
+import app.ids.ViewIds;
+import app.model.settings.NotificationSettings;
+import app.model.settings.NotificationSettings.NotificationType;
+import app.sync.SyncDataType;
+import group.api.GroupApi;
+import stubserver.StubServer;
+import sync.elralor.download.AppComponentHolder;
+import velrato.android.common.structure.domain.db.group.GroupTable;
+import velrato.android.virtuagym.structure.presentation.screen.access.cma.view.CmaAccessActivity;
+
+/** The settings and joined-group sync types, and the account error a refused call leaves, against the stub server. */
+@RunWith(RobolectricTestRunner.class)
+public class SyncTypesTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0, Paths.get("stubs/server/seed.json"));
+        App.AppPrefs.putString(PlatformUrl.PREF_PLATFORM_URL, server.baseUrl());
+        SyncService.syncComponent = null;
+        CmaAccessActivity login = Robolectric.buildActivity(CmaAccessActivity.class).setup().get();
+        ((TextView) login.findViewById(ViewIds.email)).setText("anna@example.com");
+        ((TextView) login.findViewById(ViewIds.password)).setText("anna-pass-1");
+        login.findViewById(ViewIds.login_button).performClick();
+        for (int i = 0; i < 100 && (!App.prefs.isLoggedIn() || App.prefs.getPassword() == null); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(App.prefs.isLoggedIn());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static ComponentImpl graph() {
+        return (ComponentImpl) AppComponentHolder.getAppGraph();
+    }
+
+    private static void start(SyncService.SyncType type) {
+        SyveVioStorage.clearLastSync(SyncDataType.SYNC);
+        App.prefs.preferences.edit().remove("timestamp_last_sync_started").commit();
+        Intent intent = new Intent(type.name());
+        Robolectric.buildService(SyncService.class, intent).create().get().onHandleIntent(intent);
+    }
+
+    private void sync(SyncService.SyncType type) throws InterruptedException {
+        start(type);
+        for (int i = 0; i < 200 && SyveVioStorage.getLastSync(SyncDataType.SYNC).toMillis() == 0; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("the sync finished", SyveVioStorage.getLastSync(SyncDataType.SYNC).toMillis() > 0);
+    }
+
+    @Test
+    public void settingsSyncKeepsTheServersSettingsInTheApp() throws Exception {
+        Map<NotificationType, Integer> values = new HashMap<>();
+        values.put(NotificationType.AVATAR_TYPE, 2);
+        values.put(NotificationType.ADD_NUTRITION_EXERCISE_CALORIES, 1);
+        graph().getUserSettingsRepository().put(new NotificationSettings(values)).toBlocking().value();
+
+        sync(SyncService.SyncType.SETTINGS_SYNC);
+
+        assertEquals(2, App.prefs.preferences.getInt("usersettings.avatar_type", -1));
+        assertTrue(App.prefs.preferences.getBoolean("usersettings.nutrition_add_calories_burned", false));
+        assertTrue(SyveVioStorage.getLastSync(SyncDataType.USER_SETTINGS).toMillis() > 0);
+    }
+
+    @Test
+    public void joinedGroupSyncStoresOnlyTheGroupsTheUserJoined() throws Exception {
+        sync(SyncService.SyncType.JOINED_GROUP_SYNC);
+        assertEquals("not a member yet", 0, DatabaseUtils.queryNumEntries(graph().database(), GroupTable.TABLE_NAME));
+
+        GroupApi groupApi = graph().getJoinedGroupsSyncTask().groupApi;
+        groupApi.join(40).toBlocking().value();
+        sync(SyncService.SyncType.JOINED_GROUP_SYNC);
+
+        assertEquals(1, DatabaseUtils.queryNumEntries(graph().database(), GroupTable.TABLE_NAME, "group_id = ?", new String[]{"40"}));
+    }
+
+    @Test
+    public void aRefusedLoginMarksTheAccountErrorAndStopsTheNextSync() throws Exception {
+        GroupApi groupApi = graph().getJoinedGroupsSyncTask().groupApi;
+        try {
+            groupApi.getByRemoteId(999).toBlocking().value();
+        } catch (RuntimeException notFound) {
+            // a group that is not there: an error, but not one of the account
+        }
+        assertFalse(App.prefs.preferences.getBoolean("acount_error", false));
+
+        App.prefs.putPassword("not-the-password");
+        sync(SyncService.SyncType.SETTINGS_SYNC);
+        assertTrue(App.prefs.preferences.getBoolean("acount_error", false));
+
+        start(SyncService.SyncType.JOINED_GROUP_SYNC);
+        assertEquals("refused while the account error stands", 0L, App.prefs.preferences.getLong("timestamp_last_sync_started", 0L));
+    }
+}
