@@ -2,11 +2,12 @@ package velrato.android.common.structure.domain.sync;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
 import android.content.Intent;
 
-import app.TestApplication;
 import app.activity.db.storage.SyveVioStorage;
 import app.android.client.structure.domain.sync.AppSyncTasks;
 import app.android.common.App;
@@ -25,12 +26,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import rx.Single;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApplication.class)
 public class SyncServiceTest {
 
     private final AppSyncTasks tasks = new AppSyncTasks();
@@ -39,7 +38,7 @@ public class SyncServiceTest {
     @Before
     public void setUp() {
         Context context = RuntimeEnvironment.getApplication();
-        // The graph parts the service reads; the tree's own graph is not in the build yet.
+        // The graph parts the service reads, in place of the app's own.
         AppGraph graph = (AppGraph) Proxy.newProxyInstance(AppGraph.class.getClassLoader(), new Class<?>[]{AppGraph.class},
                 (proxy, method, args) -> method.getName().equals("getSyncTasks") ? tasks
                         : method.getName().equals("getContext") ? context : new ResourceRetrieverImpl(context));
@@ -82,5 +81,28 @@ public class SyncServiceTest {
         App.prefs.preferences.edit().putBoolean("acount_error", true).commit();
         startActivitySync();
         assertEquals(0, activityRuns);
+    }
+
+    @Test
+    public void aRunningSyncBlocksAnotherForAtMostAMinute() {
+        long now = System.currentTimeMillis();
+        SyveVioStorage.setLastSync(SyncDataType.SYNC, Timestamp.fromMillis(now - 120_000));
+        App.prefs.preferences.edit().putLong("timestamp_last_sync_started", now - 30_000).commit();
+        startActivitySync();
+        assertEquals("a sync started 30 s ago has not finished", 0, activityRuns);
+
+        App.prefs.preferences.edit().putLong("timestamp_last_sync_started", now - 61_000).commit();
+        startActivitySync();
+        assertEquals("one that started over a minute ago no longer blocks", 1, activityRuns);
+    }
+
+    @Test
+    public void withoutNetworkNothingRunsAndNoSyncCountsAsStarted() {
+        SyveVioStorage.setLastSync(SyncDataType.SYNC, Timestamp.fromMillis(System.currentTimeMillis() - 60_000));
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        startActivitySync();
+        assertEquals(0, activityRuns);
+        assertEquals(0L, App.prefs.preferences.getLong("timestamp_last_sync_started", 0));
     }
 }
