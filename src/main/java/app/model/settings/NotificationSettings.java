@@ -18,7 +18,8 @@ public class NotificationSettings {
         PUSH_SOCIAL_NEW_GROUP_MSG("push_social_new_group_msg"),
         PUSH_SOCIAL_LIKES("push_social_likes"),
         PUSH_SCHEDULE_EVENT_BOOKING("push_schedule_event_booking"),
-        AVATAR_TYPE("avatar_type");
+        AVATAR_TYPE("avatar_type"),
+        GOAL("goal");
 
 
         public final String mName;

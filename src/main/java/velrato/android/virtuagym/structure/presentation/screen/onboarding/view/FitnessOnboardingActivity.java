@@ -13,8 +13,8 @@ import velrato.android.common.structure.domain.UserDetails;
 import velrato.android.common.structure.domain.branding.AccentColor;
 import velrato.android.common.structure.domain.branding.PrimaryColor;
 import velrato.android.common.structure.presentation.screen.breadcrumbfragment.BreadCrumbFragment;
-import velrato.android.library.base.presentation.extension.activity.injection.component.helper.ActivityComponentHelper;
-import velrato.android.virtuagym.injection.component.FitnessApplicationComponent;
+import app.player.injection.DependencyFactory;
+import app.component.ApplicationComponent;
 import velrato.android.virtuagym.structure.presentation.screen.base.onboarding.injection.Injector;
 import velrato.android.virtuagym.structure.presentation.screen.onboarding.avatar.view.AvatarOnboardingFragment;
 import velrato.android.virtuagym.structure.presentation.screen.onboarding.personaldetails.view.PersonalDetailsOnboardingFragment;
@@ -76,7 +76,7 @@ public final class FitnessOnboardingActivity extends OnboardingActivity {
      */
     @Override
     public void inject() {
-        FitnessApplicationComponent fitnessApplicationComponent = (FitnessApplicationComponent) ActivityComponentHelper.getComponent(this);
+        ApplicationComponent fitnessApplicationComponent = DependencyFactory.getComponent(this);
         Injector.inject(this, fitnessApplicationComponent.createRouteHelper());
         AccentColor accentColor = fitnessApplicationComponent.applicationComponent.accentColor();
         Preconditions.checkNotNull(accentColor, "Cannot return null from a non-@Nullable component method");
