@@ -3,8 +3,8 @@ package app.privacy.settings.view;
 import notifications.settings.model.ReminderInAdvance;
 
 /**
- * Screen contract for the privacy settings page: loading, content, save and error states, plus one
- * visibility toggle per settings section.
+ * Screen contract the notification settings presenter calls (NotificationSettingsActivity tells what
+ * each call shows there); the privacy page uses UserPrivacySettingsPresenter's own view contract.
  */
 public interface PrivacySettingsView {
     void showLoader();
