@@ -41,8 +41,8 @@ class ReminderNotificationController {
 
     fun scheduleUpcomingBookedEventReminder(afterTimestamp: Timestamp? = null): Single<Int> {
         return isJoinedEventsRemindersFeatureEnabled().flatMap {
-            if (it.not()) {
-                // Feature off gives an empty list, so no alarm is set.
+            if (it.not() || !BaseApplication.prefs.getBoolean("usersettings.reminder.joined_events.enabled", true)) {
+                // Feature or the user's booked-class reminders off gives an empty list, so no alarm is set.
                 Single.just(mutableListOf())
             } else {
                 val timestamp = afterTimestamp ?: Timestamp.now()

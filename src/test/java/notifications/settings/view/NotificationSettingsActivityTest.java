@@ -5,12 +5,21 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
+import android.content.ContentValues;
+import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import java.nio.file.Paths;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -19,6 +28,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.android.common.App;
 import app.android.common.structure.domain.url.PlatformUrl;
@@ -26,15 +38,21 @@ import app.component.ComponentImpl;
 import app.ids.ViewIds;
 import app.model.settings.NotificationSettings.NotificationType;
 import app.settings.repository.UserSettingsRepository;
+import notifications.settings.model.ReminderInAdvance;
 import stubserver.StubServer;
 import sync.elralor.download.AppComponentHolder;
+import velrato.android.virtuagym.Virtuagym;
 import velrato.android.virtuagym.structure.presentation.screen.access.cma.view.CmaAccessActivity;
 
-/** The notification settings screen: the user's push types from the server, one turned off and kept there. */
+/**
+ * The notification settings screen: the user's push types from the server, one turned off and kept there; the
+ * booked-class reminder moved by a new offset and removed when turned off.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationSettingsActivityTest {
 
     private StubServer server;
+    private TimeZone zone;
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
@@ -60,6 +78,9 @@ public class NotificationSettingsActivityTest {
     @After
     public void tearDown() {
         server.stop();
+        if (zone != null) {
+            TimeZone.setDefault(zone);
+        }
     }
 
     private static NotificationSettingsActivity openLoaded() throws InterruptedException {
@@ -98,5 +119,49 @@ public class NotificationSettingsActivityTest {
         NotificationSettingsActivity again = openLoaded();
         assertFalse(checked(again, ViewIds.checkbox_like));
         assertTrue(checked(again, ViewIds.checkbox_social_follower));
+    }
+
+    /** The next booked class's reminder alarm (its trigger time in ms), or null. */
+    private static Long classReminderAt() {
+        AlarmManager manager = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
+        for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(manager).getScheduledAlarms()) {
+            if (shadowOf(alarm.operation).getSavedIntent().getIntExtra("alarm_type", 0) == 192673) {
+                return alarm.getTriggerAtMs();
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aNewClassReminderOffsetMovesTheReminderAndTurningItOffRemovesIt() throws Exception {
+        // The booked class must start later on the same day: the device's day is made to be at its middle.
+        zone = TimeZone.getDefault();
+        int hour = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:00", 12 - hour)));
+        App.prefs.preferences.edit().putStringSet("club_features_enabled_by_any_club", Collections.singleton("enable_schedule")).commit();
+        long classStart = System.currentTimeMillis() / 1000 + 3 * 3600;
+        ContentValues booked = new ContentValues();
+        booked.put("event_id", "ev-2001");
+        booked.put("club_id", 10L);
+        booked.put("name", "Evening yoga");
+        booked.put("start_time", classStart);
+        booked.put("end_time", classStart + 3600);
+        booked.put("joined", 1);
+        Virtuagym.database.getWritableDatabase().insert("clubevent", null, booked);
+
+        NotificationSettingsActivity activity = openLoaded();
+        assertEquals(View.VISIBLE, activity.findViewById(ViewIds.joined_event_reminder_container).getVisibility());
+        activity.findViewById(ViewIds.settings_reminder_booked_events).performClick();
+        ListView options = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        options.performItemClick(null, ReminderInAdvance.FIFTEEN_MINUTES.ordinal(), 0);
+        waitFor(() -> Long.valueOf((classStart - 900) * 1000).equals(classReminderAt()));
+        assertEquals(Long.valueOf((classStart - 900) * 1000), classReminderAt());
+        assertEquals(ReminderInAdvance.FIFTEEN_MINUTES.toDisplayableString(activity),
+                ((TextView) activity.findViewById(ViewIds.settings_reminder_booked_events)).getText().toString());
+
+        // Booked-class reminders off: the alarm is cancelled and not set again.
+        activity.findViewById(ViewIds.settings_checkbox_reminder_booked_events).performClick();
+        waitFor(() -> false);
+        assertEquals(null, classReminderAt());
     }
 }
