@@ -96,6 +96,8 @@ final class Store {
      * kind's key is a reference there (medical_info's member_id).
      */
     static List<String> idKeys(String kind) {
+        // a kind with an id alias has only that one: other ids there are references (an activity's plan_inst_id)
+        if (KIND_ID_ALIASES.containsKey(kind)) return Arrays.asList("guid", "id", KIND_ID_ALIASES.get(kind));
         if (isId(kind) || KIND_ID_KEYS.contains(kind + "_id")) return ID_KEYS;
         List<String> keys = new ArrayList<>(ID_KEYS);
         keys.removeAll(KIND_ID_KEYS);

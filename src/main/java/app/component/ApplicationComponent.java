@@ -364,6 +364,9 @@ import velrato.android.virtuagym.structure.presentation.screen.coach.client.acco
 import velrato.android.virtuagym.structure.presentation.screen.coach.home.clients.model.CoachClientListModel;
 import velrato.android.virtuagym.structure.presentation.screen.coach.home.clients.view.CoachClientListFragment;
 import velrato.android.virtuagym.structure.presentation.screen.coach.membership.model.CoachMembershipInteractor;
+import velrato.android.virtuagym.structure.presentation.screen.workout.schedule.model.ScheduleWorkoutInteractor;
+import velrato.android.virtuagym.structure.presentation.screen.workout.schedule.presenter.ScheduleWorkoutPresenter;
+import velrato.android.virtuagym.structure.presentation.screen.workout.schedule.view.ScheduleWorkoutActivity;
 
 /**
  * Dagger component that builds the activity-scoped objects and injects the screens.
@@ -650,6 +653,26 @@ public final class ApplicationComponent implements ActivityComponent {
             presenter.navigator = getNavigator();
             return presenter;
         }, this::getDialogFactory).injectMembers(activity);
+    }
+
+    /** The plan-scheduling screen: the plan from the server, the instance and activities into the local stores. */
+    public void inject(ScheduleWorkoutActivity activity) {
+        ComponentImpl component = (ComponentImpl) appGraph;
+        ScheduleWorkoutInteractor interactor = new ScheduleWorkoutInteractor();
+        interactor.mApiClient = createApiClient();
+        interactor.mApiResponseParser = new elralor.response.ElraLorResponseParser();
+        interactor.mMapper = component.getElraLorMapper();
+        interactor.bribeRioDataMapper = component.getBribeRioDataMapper();
+        interactor.activityDataMapper = component.getActivityDataMapper();
+        interactor.activityDefinitionRepository = component.getActivityDefinitionRepository();
+        interactor.activityDefinitionRepository.mapper = interactor.activityDefinitionRepository.activityDefinitionMapper;
+        interactor.activityCalorieCalculator = createConnectivityHelper();
+        interactor.userDetails = createUserDetails();
+        ScheduleWorkoutPresenter presenter = new ScheduleWorkoutPresenter();
+        presenter.interactor = interactor;
+        presenter.syncCommander = getSyncCommander();
+        activity.presenter = presenter;
+        activity.dialogFactory = getDialogFactory();
     }
 
     public void inject(velrato.android.virtuagym.structure.presentation.screen.coach.membership.view.CoachMembershipConfirmationFragment fragment) {

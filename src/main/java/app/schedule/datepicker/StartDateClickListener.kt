@@ -3,6 +3,7 @@ package app.schedule.datepicker
 import android.app.Dialog
 import android.view.View
 import app.data.common.time.Timestamp
+import velrato.android.virtuagym.structure.presentation.screen.workout.schedule.view.ScheduleWorkoutActivity
 import velrato.android.common.ui.dialog.date.DatePickerDialog
 import velrato.android.common.ui.dialog.listener.DialogCallbacks.DialogListener
 

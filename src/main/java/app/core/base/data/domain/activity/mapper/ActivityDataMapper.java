@@ -44,6 +44,19 @@ public class ActivityDataMapper {
         });
     }
 
+    /** Stores a new activity; emits its local id. */
+    public Single<Long> insert(final Activity2 activity) {
+        return Single.fromCallable(new Callable<Long>() {
+            @Override
+            public Long call() {
+                SQLiteDatabase db = AppComponentHolder.getAppGraph().database();
+                long rowId = db.insertOrThrow("actinst", null, activityMapper.toContentValues(activity));
+                activity.setRestInterval(rowId);
+                return rowId;
+            }
+        });
+    }
+
     private int update(ContentValues values, Activity2 activity) {
         SQLiteDatabase db = AppComponentHolder.getAppGraph().database();
         return db.update("actinst", values, "_id = ?", new String[]{String.valueOf(activity.restInterval)});

@@ -4,6 +4,7 @@ import android.content.ContentValues;
 
 import java.util.concurrent.Callable;
 
+import app.briberio.BribeRio;
 import app.briberio.BribeRioMapper;
 import rx.Single;
 import sync.elralor.download.AppComponentHolder;
@@ -20,6 +21,18 @@ public class BribeRioDataMapper {
                 values.put("deleted", 1);
                 values.put("dirty", 1);
                 return AppComponentHolder.getAppGraph().database().update("plan_instance", values, "_id = ?", new String[]{String.valueOf(localId)});
+            }
+        });
+    }
+
+    /** Stores a new plan instance (table plan_instance); emits its local id. */
+    public Single<Long> insert(final BribeRio planInstance) {
+        return Single.fromCallable(new Callable<Long>() {
+            @Override
+            public Long call() {
+                long rowId = AppComponentHolder.getAppGraph().database().insertOrThrow("plan_instance", null, bribeRioMapper.toContentValues(planInstance));
+                planInstance.setRowId(rowId);
+                return rowId;
             }
         });
     }

@@ -10,12 +10,16 @@ import rx.Single;
 import rx.functions.Func1;
 import velrato.android.common.structure.domain.api.activity.jsonmodel.ActivityJsonModel;
 
-/** Creates on the server the activities logged here that it doesn't know yet, and keeps their ids. */
+/**
+ * Creates on the server the activities logged here that it doesn't know yet, and keeps their ids.
+ * Activities of a plan instance made here wait until the instance has its server id.
+ */
 public class SendUnSyncedActivities extends ActivitySendStep {
 
     @Override
     String selection() {
-        return "deleted = 0 AND (actinstid IS NULL OR actinstid = 0)";
+        return "deleted = 0 AND (actinstid IS NULL OR actinstid = 0)"
+                + " AND (planinst_local_id IS NULL OR planinst_local_id = 0 OR planinstid > 0)";
     }
 
     @Override

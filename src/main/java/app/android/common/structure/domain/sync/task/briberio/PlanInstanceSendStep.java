@@ -63,8 +63,14 @@ public abstract class PlanInstanceSendStep implements Single.OnSubscribe<Long> {
         return planInstances;
     }
 
-    /** Marks the row sent: it keeps the server's id and is no longer dirty. */
+    /**
+     * Marks the row sent: it keeps the server's id and is no longer dirty. Its activities get that id
+     * too, so they can be sent (SendUnSyncedActivities holds them back until then).
+     */
     final int markSent(BribeRio planInstance, long remoteId) {
+        ContentValues activities = new ContentValues();
+        activities.put("planinstid", remoteId);
+        database().update("actinst", activities, "planinst_local_id = ?", new String[]{String.valueOf(planInstance.rowId)});
         ContentValues values = new ContentValues();
         values.put("plan_inst_id", remoteId);
         values.put("dirty", 0);

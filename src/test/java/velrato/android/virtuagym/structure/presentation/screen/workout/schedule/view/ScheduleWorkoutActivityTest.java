@@ -1,0 +1,188 @@
+package velrato.android.virtuagym.structure.presentation.screen.workout.schedule.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.DatePicker;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.Calendar;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.activity.db.Activity2;
+import app.android.common.App;
+import app.android.common.structure.domain.url.PlatformUrl;
+import app.briberio.BribeRio;
+import app.component.ComponentImpl;
+import app.data.common.time.Timestamp;
+import app.ids.ViewIds;
+import i.a.b.d.b.c.activity.repository.ActivityRepository;
+import i.a.b.d.b.c.activity.response.ActivityApiResponseParser;
+import stubserver.StubServer;
+import sync.elralor.download.AppComponentHolder;
+import velrato.android.virtuagym.pro.exerk.R;
+import velrato.android.virtuagym.structure.presentation.screen.access.cma.view.CmaAccessActivity;
+
+/**
+ * Scheduling a two-week plan of two days on Mondays and Thursdays: the plan instance and the days'
+ * activities are stored and reach the server; without a chosen day nothing is scheduled.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ScheduleWorkoutActivityTest {
+
+    private StubServer server;
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        // the seed plus a plan of two days repeated for two weeks: day 1 two activities, day 2 one
+        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject plan = seed.getAsJsonObject("collections").getAsJsonArray("plan/definition").get(0).getAsJsonObject().deepCopy();
+        plan.addProperty("id", 305);
+        plan.addProperty("name", "Two-day plan");
+        plan.addProperty("repeat_nr", 2);
+        plan.add("day_names", JsonParser.parseString("[\"Legs\", \"Run\"]"));
+        plan.add("act_days", JsonParser.parseString("[[{\"act_id\": 77, \"duration\": 600, \"kcal\": 60, \"order\": 1,"
+                + " \"time_based\": false, \"reps\": [10, 10], \"weights\": [20, 20], \"timestamp_edit\": 1700000000},"
+                + " {\"act_id\": 78, \"duration\": 300, \"kcal\": 30, \"order\": 2, \"time_based\": false, \"timestamp_edit\": 1700000000}],"
+                + " [{\"act_id\": 79, \"duration\": 1800, \"kcal\": 250, \"order\": 1, \"time_based\": false, \"timestamp_edit\": 1700000000}]]"));
+        seed.getAsJsonObject("collections").getAsJsonArray("plan/definition").add(plan);
+        Path seedFile = Files.createTempFile("seed", ".json");
+        Files.write(seedFile, seed.toString().getBytes(StandardCharsets.UTF_8));
+        server = StubServer.start(0, seedFile);
+
+        App.AppPrefs.putString(PlatformUrl.PREF_PLATFORM_URL, server.baseUrl());
+        CmaAccessActivity login = Robolectric.buildActivity(CmaAccessActivity.class).setup().get();
+        ((TextView) login.findViewById(ViewIds.email)).setText("anna@example.com");
+        ((TextView) login.findViewById(ViewIds.password)).setText("anna-pass-1");
+        login.findViewById(ViewIds.login_button).performClick();
+        waitFor(() -> App.prefs.isLoggedIn());
+        assertTrue(App.prefs.isLoggedIn());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void planIsScheduledOnTheChosenDaysAndSent() throws Exception {
+        ScheduleWorkoutActivity activity = Robolectric.buildActivity(ScheduleWorkoutActivity.class,
+                ScheduleWorkoutActivity.createIntent(RuntimeEnvironment.getApplication(), 305)).setup().get();
+        waitFor(() -> activity.findViewById(R.id.schedule_workout_button).isEnabled());
+        assertEquals("Two-day plan", activity.getTitle().toString());
+        SQLiteDatabase db = AppComponentHolder.getAppGraph().database();
+
+        // no day chosen: nothing is scheduled
+        activity.findViewById(R.id.schedule_workout_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Choose at least one workout day.", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, count(db, "plan_instance", "remote_plan_definition_id = 305"));
+
+        // Monday 7 January 2030 picked as the start, then Mondays and Thursdays
+        activity.findViewById(R.id.start_date).performClick();
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        find(picker, DatePicker.class, null).updateDate(2030, Calendar.JANUARY, 7);
+        find(picker, Button.class, activity.getString(android.R.string.ok)).performClick();
+        Calendar monday = Calendar.getInstance();
+        monday.set(2030, Calendar.JANUARY, 7, 0, 0, 0);
+        monday.set(Calendar.MILLISECOND, 0);
+        assertEquals(monday.getTimeInMillis(), activity.startDate.getStartOfDay().getMillis());
+        ViewGroup days = activity.findViewById(R.id.workout_days_widget);
+        days.getChildAt(0).performClick();
+        days.getChildAt(3).performClick();
+        activity.findViewById(R.id.schedule_workout_button).performClick();
+        waitFor(activity::isFinishing);
+        assertTrue(activity.isFinishing());
+
+        long planRow;
+        try (Cursor c = db.query("plan_instance", null, "remote_plan_definition_id = 305", null, null, null, null)) {
+            assertTrue(c.moveToFirst());
+            planRow = c.getLong(c.getColumnIndexOrThrow("_id"));
+            Calendar lastDay = (Calendar) monday.clone();
+            lastDay.add(Calendar.DAY_OF_MONTH, 13);
+            assertEquals(Timestamp.fromMillis(lastDay.getTimeInMillis()).getEndOfDay().getMillis(),
+                    c.getLong(c.getColumnIndexOrThrow("end_date")));
+        }
+        // Jan 7 and 14: day 1 (two activities); Jan 10 and 17: day 2 (one)
+        assertEquals(6, count(db, "actinst", "planinst_local_id = " + planRow));
+        Calendar thursday = (Calendar) monday.clone();
+        thursday.add(Calendar.DAY_OF_MONTH, 3);
+        assertEquals(1, count(db, "actinst", "planinst_local_id = " + planRow + " AND dayid = 1 AND actdefid = 79 AND timestamp = "
+                + Timestamp.fromMillis(thursday.getTimeInMillis()).getDatabaseValue()));
+
+        // the activity sync sends the plan instance; the next one its activities, with the instance's id
+        ComponentImpl component = new ComponentImpl(AppComponentHolder.getAppGraph(), null);
+        component.getSendPlanAndActivitiesSyncTask().sync().toBlocking().value();
+        component.getSendPlanAndActivitiesSyncTask().sync().toBlocking().value();
+        long remoteId = 0;
+        for (BribeRio p : component.getBribeRioApi().get().toBlocking().value()) {
+            if (p.remoteElraLorId != null && p.remoteElraLorId == 305) {
+                remoteId = p.bribeRioId;
+            }
+        }
+        assertTrue("plan instance on the server", remoteId > 0);
+        ActivityRepository activityApi = new ActivityRepository();
+        activityApi.mApiClient = component.getApiClient();
+        activityApi.mApiResponseParser = new ActivityApiResponseParser();
+        activityApi.mActivityMapper = component.getActivityMapper();
+        int sent = 0;
+        for (Activity2 a : activityApi.get().toBlocking().value()) {
+            if (a.endTime != null && a.endTime == remoteId) {
+                sent++;
+            }
+        }
+        assertEquals("the plan's activities on the server", 6, sent);
+    }
+
+    private static <T extends View> T find(View view, Class<T> type, String text) {
+        if (type.isInstance(view) && (text == null || text.contentEquals(((TextView) view).getText()))) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static int count(SQLiteDatabase db, String table, String where) {
+        try (Cursor c = db.rawQuery("SELECT _id FROM " + table + " WHERE " + where, null)) {
+            return c.getCount();
+        }
+    }
+}
