@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import android.widget.TextView;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -15,22 +12,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.nio.file.Paths;
-
+import app.TestLogin;
 import app.activity.db.storage.SyveVioStorage;
-import app.android.common.App;
-import app.android.common.structure.domain.url.PlatformUrl;
 import app.component.ApplicationComponent;
 import app.component.ComponentImpl;
 import app.data.common.time.Timestamp;
-import app.ids.ViewIds;
 import app.player.injection.DependencyFactory;
 import app.sync.SyncDataType;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import stubserver.StubServer;
 import sync.elralor.download.AppComponentHolder;
-import velrato.android.virtuagym.structure.presentation.screen.access.cma.view.CmaAccessActivity;
 import velrato.android.virtuagym.structure.presentation.screen.scanner.QrCaptureActivity;
 
 /** Scanning an exercise: its own code, or a gym machine's code looked up on the server, opens the stored exercise. */
@@ -41,16 +33,8 @@ public class QrActivityCodeTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(0, Paths.get("stubs/server/seed.json"));
-        App.AppPrefs.putString(PlatformUrl.PREF_PLATFORM_URL, server.baseUrl());
-        CmaAccessActivity login = Robolectric.buildActivity(CmaAccessActivity.class).setup().get();
-        ((TextView) login.findViewById(ViewIds.email)).setText("anna@example.com");
-        ((TextView) login.findViewById(ViewIds.password)).setText("anna-pass-1");
-        login.findViewById(ViewIds.login_button).performClick();
-        for (int i = 0; i < 100 && !App.prefs.isLoggedIn(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        server = TestLogin.startServer();
+        TestLogin.logIn("anna@example.com", "anna-pass-1");
         // the exercise library as the sync stores it
         SyveVioStorage.clearLastSync(SyncDataType.ACTIVITY_DEFINITION);
         SyveVioStorage.clearLastSync(SyncDataType.ACTIVITY_DEFINITION_CLUB);

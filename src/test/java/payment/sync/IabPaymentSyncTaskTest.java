@@ -3,14 +3,8 @@ package payment.sync;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-
-import java.nio.file.Paths;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,19 +13,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.android.common.App;
+import app.TestLogin;
 import app.android.common.prefs.PrefsStore;
 import app.android.common.structure.data.api.ApiClient;
 import app.android.common.structure.domain.db.payment.iab.IABPaymentDataMapper;
 import app.android.common.structure.domain.db.payment.iab.IABPaymentRepository;
-import app.android.common.structure.domain.url.PlatformUrl;
 import app.api.request.GetRequest;
-import app.ids.ViewIds;
 import app.payment.PaymentPrefsConverter;
 import app.payment.google.purchase.InAppPurchasePoster;
 import app.player.injection.DependencyFactory;
 import stubserver.StubServer;
-import velrato.android.virtuagym.structure.presentation.screen.access.cma.view.CmaAccessActivity;
 
 /** Purchases: a pending in-app purchase is uploaded by the sync task and then cleared. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,17 +33,8 @@ public class IabPaymentSyncTaskTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(0, Paths.get("stubs/server/seed.json"));
-        App.AppPrefs.putString(PlatformUrl.PREF_PLATFORM_URL, server.baseUrl());
-        CmaAccessActivity login = Robolectric.buildActivity(CmaAccessActivity.class).setup().get();
-        ((TextView) login.findViewById(ViewIds.email)).setText("anna@example.com");
-        ((TextView) login.findViewById(ViewIds.password)).setText("anna-pass-1");
-        login.findViewById(ViewIds.login_button).performClick();
-        for (int i = 0; i < 100 && !App.prefs.isLoggedIn(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(App.prefs.isLoggedIn());
+        server = TestLogin.startServer();
+        TestLogin.logIn("anna@example.com", "anna-pass-1");
     }
 
     @After

@@ -4,12 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.os.Looper;
-import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -25,19 +22,15 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.android.common.App;
-import app.android.common.structure.domain.url.PlatformUrl;
+import app.TestLogin;
 import app.club.goals.GoalRetriever;
 import app.component.ComponentImpl;
 import app.elralor.ElraLor;
 import app.elralor.ElraLorFactory;
-import app.ids.ViewIds;
 import stubserver.StubServer;
 import sync.elralor.download.AppComponentHolder;
-import velrato.android.virtuagym.structure.presentation.screen.access.cma.view.CmaAccessActivity;
 
 /**
  * Plan definitions: the platform's and the user's used plans downloaded by the plan-definition sync
@@ -63,18 +56,8 @@ public class PlanDefinitionSyncTaskTest {
         seed.getAsJsonObject("collections").add("plan/definition/used", usedList);
         Path seedFile = Files.createTempFile("seed", ".json");
         Files.write(seedFile, seed.toString().getBytes(StandardCharsets.UTF_8));
-        server = StubServer.start(0, seedFile);
-
-        App.AppPrefs.putString(PlatformUrl.PREF_PLATFORM_URL, server.baseUrl());
-        CmaAccessActivity login = Robolectric.buildActivity(CmaAccessActivity.class).setup().get();
-        ((TextView) login.findViewById(ViewIds.email)).setText("anna@example.com");
-        ((TextView) login.findViewById(ViewIds.password)).setText("anna-pass-1");
-        login.findViewById(ViewIds.login_button).performClick();
-        for (int i = 0; i < 100 && !App.prefs.isLoggedIn(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(App.prefs.isLoggedIn());
+        server = TestLogin.startServer(seedFile);
+        TestLogin.logIn("anna@example.com", "anna-pass-1");
         component = new ComponentImpl(AppComponentHolder.getAppGraph(), null);
         component.getSyncApiConfig();
         db = AppComponentHolder.getAppGraph().database();

@@ -3,27 +3,19 @@ package app.banner.loader;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import android.widget.TextView;
-
-import java.nio.file.Paths;
 import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.android.common.App;
-import app.android.common.structure.domain.url.PlatformUrl;
+import app.TestLogin;
 import app.banner.parser.BannerApiRequest;
 import app.component.ApplicationComponent;
 import app.data.common.time.Timestamp;
-import app.ids.ViewIds;
 import app.model.banner.Banner;
 import app.model.banner.BannerMapper;
 import app.player.injection.DependencyFactory;
@@ -39,17 +31,8 @@ public class BannerLoaderTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(0, Paths.get("stubs/server/seed.json"));
-        App.AppPrefs.putString(PlatformUrl.PREF_PLATFORM_URL, server.baseUrl());
-        login = Robolectric.buildActivity(CmaAccessActivity.class).setup().get();
-        ((TextView) login.findViewById(ViewIds.email)).setText("anna@example.com");
-        ((TextView) login.findViewById(ViewIds.password)).setText("anna-pass-1");
-        login.findViewById(ViewIds.login_button).performClick();
-        for (int i = 0; i < 100 && !App.prefs.isLoggedIn(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(App.prefs.isLoggedIn());
+        server = TestLogin.startServer();
+        login = TestLogin.logIn("anna@example.com", "anna-pass-1");
     }
 
     @After

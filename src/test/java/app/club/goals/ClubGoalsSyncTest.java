@@ -8,9 +8,7 @@ import android.content.Intent;
 import android.database.DatabaseUtils;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
-import java.nio.file.Paths;
 import java.util.List;
 
 import org.junit.After;
@@ -21,17 +19,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.TestLogin;
 import app.activity.db.storage.SyveVioStorage;
 import app.android.common.App;
-import app.android.common.structure.domain.url.PlatformUrl;
 import app.component.AppComponentImpl2;
-import app.ids.ViewIds;
 import app.sync.SyncDataType;
 import stubserver.StubServer;
 import sync.elralor.download.AppComponentHolder;
 import velrato.android.common.structure.domain.sync.SyncService;
 import velrato.android.features.fitness.structure.domain.activity.injection.view.injector.AllKt;
-import velrato.android.virtuagym.structure.presentation.screen.access.cma.view.CmaAccessActivity;
 
 /** Club goals: the sync after login downloads the club's goals, and the app's goal list is made of them. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,18 +37,9 @@ public class ClubGoalsSyncTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(0, Paths.get("stubs/server/seed.json"));
-        App.AppPrefs.putString(PlatformUrl.PREF_PLATFORM_URL, server.baseUrl());
+        server = TestLogin.startServer();
         SyncService.syncComponent = null;
-        CmaAccessActivity login = Robolectric.buildActivity(CmaAccessActivity.class).setup().get();
-        ((TextView) login.findViewById(ViewIds.email)).setText("anna@example.com");
-        ((TextView) login.findViewById(ViewIds.password)).setText("anna-pass-1");
-        login.findViewById(ViewIds.login_button).performClick();
-        for (int i = 0; i < 100 && (!App.prefs.isLoggedIn() || App.prefs.getPassword() == null); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(App.prefs.isLoggedIn());
+        TestLogin.logIn("anna@example.com", "anna-pass-1");
         Intent intent = new Intent(SyncService.SyncType.AFTER_AUTHENTICATION_SYNC.name());
         Robolectric.buildService(SyncService.class, intent).create().get().onHandleIntent(intent);
         for (int i = 0; i < 200 && SyveVioStorage.getLastSync(SyncDataType.SYNC).toMillis() == 0; i++) {

@@ -8,12 +8,10 @@ import android.app.AlarmManager;
 import android.content.Context;
 import android.os.Looper;
 import android.text.format.DateFormat;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import java.lang.reflect.Proxy;
-import java.nio.file.Paths;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
@@ -28,10 +26,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
 
+import app.TestLogin;
 import app.android.common.App;
-import app.android.common.structure.domain.url.PlatformUrl;
 import app.component.ApplicationComponent;
-import app.ids.ViewIds;
 import app.model.settings.NotificationSettings;
 import app.model.settings.NotificationSettings.NotificationType;
 import app.model.settings.SettingsMapper;
@@ -44,7 +41,6 @@ import rx.Single;
 import rx.functions.Func1;
 import stubserver.StubServer;
 import velrato.android.virtuagym.structure.domain.db.fcm.deviceregistration.DeviceRegistrationDataMapper;
-import velrato.android.virtuagym.structure.presentation.screen.access.cma.view.CmaAccessActivity;
 
 /**
  * Notification settings: push types loaded from the server into their switches; a switch saved and read back;
@@ -59,17 +55,8 @@ public class NotificationSettingsPresenterTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(0, Paths.get("stubs/server/seed.json"));
-        App.AppPrefs.putString(PlatformUrl.PREF_PLATFORM_URL, server.baseUrl());
-        CmaAccessActivity login = Robolectric.buildActivity(CmaAccessActivity.class).setup().get();
-        ((TextView) login.findViewById(ViewIds.email)).setText("anna@example.com");
-        ((TextView) login.findViewById(ViewIds.password)).setText("anna-pass-1");
-        login.findViewById(ViewIds.login_button).performClick();
-        for (int i = 0; i < 100 && !App.prefs.isLoggedIn(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(App.prefs.isLoggedIn());
+        server = TestLogin.startServer();
+        TestLogin.logIn("anna@example.com", "anna-pass-1");
     }
 
     @After

@@ -1,22 +1,19 @@
 package app.activity.diary.dayview;
 
+import static app.TestLogin.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import java.nio.file.Paths;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,9 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import app.TestLogin;
 import app.activity.db.Activity2;
-import app.android.common.App;
-import app.android.common.structure.domain.url.PlatformUrl;
 import app.common.base.domain.model.time.Duration;
 import app.component.ComponentImpl;
 import app.core.common.data.base.value.Distance;
@@ -36,14 +32,12 @@ import app.core.common.data.base.value.Speed;
 import app.core.unit.DistanceUnit;
 import app.core.unit.SpeedUnit;
 import app.data.common.time.Timestamp;
-import app.ids.ViewIds;
 import app.navigation.Navigator;
 import app.sets.SetType;
 import stubserver.StubServer;
 import sync.elralor.download.AppComponentHolder;
 import velrato.android.common.structure.domain.UserDetails;
 import velrato.android.virtuagym.pro.exerk.R;
-import velrato.android.virtuagym.structure.presentation.screen.access.cma.view.CmaAccessActivity;
 import velrato.android.virtuagym.structure.presentation.screen.diary.overview.view.DiaryActivity;
 
 /** The diary day screen as the navigator opens it: today's stored activity, and deleting with nothing selected. */
@@ -53,23 +47,10 @@ public class DiaryDayFragmentTest {
     private StubServer server;
     private SQLiteDatabase db;
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(0, Paths.get("stubs/server/seed.json"));
-        App.AppPrefs.putString(PlatformUrl.PREF_PLATFORM_URL, server.baseUrl());
-        CmaAccessActivity login = Robolectric.buildActivity(CmaAccessActivity.class).setup().get();
-        ((TextView) login.findViewById(ViewIds.email)).setText("anna@example.com");
-        ((TextView) login.findViewById(ViewIds.password)).setText("anna-pass-1");
-        login.findViewById(ViewIds.login_button).performClick();
-        waitFor(() -> App.prefs.isLoggedIn());
-        assertTrue(App.prefs.isLoggedIn());
+        server = TestLogin.startServer();
+        TestLogin.logIn("anna@example.com", "anna-pass-1");
 
         ComponentImpl graph = (ComponentImpl) AppComponentHolder.getAppGraph();
         db = graph.database();

@@ -13,8 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import java.nio.file.Paths;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,9 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import app.android.common.App;
+import app.TestLogin;
 import app.android.common.AppBase;
-import app.android.common.structure.domain.url.PlatformUrl;
 import app.coach.home.account.view.CoachHomeAccountView;
 import app.ids.ViewIds;
 import app.navigation.Navigator;
@@ -46,18 +43,8 @@ public class CoachHomeActivityTest {
     }
 
     private CmaAccessActivity logInAsCoach() throws Exception {
-        server = StubServer.start(0, Paths.get("stubs/server/seed.json"));
-        App.AppPrefs.putString(PlatformUrl.PREF_PLATFORM_URL, server.baseUrl());
-        CmaAccessActivity access = Robolectric.buildActivity(CmaAccessActivity.class).setup().get();
-        ((TextView) access.findViewById(ViewIds.email)).setText("coach@example.com");
-        ((TextView) access.findViewById(ViewIds.password)).setText("coach-pass-2");
-        access.findViewById(ViewIds.login_button).performClick();
-        for (int i = 0; i < 100 && !App.prefs.isLoggedIn(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(App.prefs.isLoggedIn());
-        return access;
+        server = TestLogin.startServer();
+        return TestLogin.logIn("coach@example.com", "coach-pass-2");
     }
 
     @Test

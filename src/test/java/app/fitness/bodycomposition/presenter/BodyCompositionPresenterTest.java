@@ -1,5 +1,6 @@
 package app.fitness.bodycomposition.presenter;
 
+import static app.TestLogin.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,13 +47,6 @@ import app.water.animation.WaterFragment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BodyCompositionPresenterTest {
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(30);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
 
     private static SyveVioDefinition definition(String type, String name, String unit) {
         return new SyveVioDefinition(type, name, SyveVioDefinition.UnitType.DIMENSION_LESS, unit, unit, 1, 500,

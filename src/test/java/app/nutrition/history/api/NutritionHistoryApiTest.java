@@ -1,15 +1,9 @@
 package app.nutrition.history.api;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import java.nio.file.Paths;
 import java.util.List;
 
 import org.json.JSONException;
@@ -21,16 +15,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.android.common.App;
+import app.TestLogin;
 import app.android.common.structure.data.api.ApiClient;
-import app.android.common.structure.domain.url.PlatformUrl;
 import app.api.request.JsonPostRequest;
 import app.data.common.time.Timestamp;
-import app.ids.ViewIds;
 import app.nutrition.history.response.NutritionHistoryResponseParser;
 import app.player.injection.DependencyFactory;
 import stubserver.StubServer;
-import velrato.android.virtuagym.structure.presentation.screen.access.cma.view.CmaAccessActivity;
 import velrato.android.virtuagym.structure.presentation.widget.card.nutrition.history.model.NutritionHistoryItemJsonModel;
 
 /** Nutrition history: the daily percentages of the server read into their models. */
@@ -41,17 +32,8 @@ public class NutritionHistoryApiTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(0, Paths.get("stubs/server/seed.json"));
-        App.AppPrefs.putString(PlatformUrl.PREF_PLATFORM_URL, server.baseUrl());
-        CmaAccessActivity login = Robolectric.buildActivity(CmaAccessActivity.class).setup().get();
-        ((TextView) login.findViewById(ViewIds.email)).setText("anna@example.com");
-        ((TextView) login.findViewById(ViewIds.password)).setText("anna-pass-1");
-        login.findViewById(ViewIds.login_button).performClick();
-        for (int i = 0; i < 100 && !App.prefs.isLoggedIn(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(App.prefs.isLoggedIn());
+        server = TestLogin.startServer();
+        TestLogin.logIn("anna@example.com", "anna-pass-1");
     }
 
     @After

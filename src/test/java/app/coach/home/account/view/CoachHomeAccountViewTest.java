@@ -1,5 +1,6 @@
 package app.coach.home.account.view;
 
+import static app.TestLogin.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -14,15 +15,12 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.provider.MediaStore;
-import android.widget.TextView;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Paths;
 import java.util.Base64;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,13 +30,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.android.common.App;
-import app.android.common.structure.domain.url.PlatformUrl;
+import app.TestLogin;
 import app.coach.home.view.CoachHomeActivity;
 import app.ids.ViewIds;
 import stubserver.StubServer;
 import ui.dialog.MessageDialog;
-import velrato.android.virtuagym.structure.presentation.screen.access.cma.view.CmaAccessActivity;
 import velrato.android.virtuagym.structure.presentation.widget.card.coach.accountheaderuserprofile.view.CoachUserProfileCard;
 
 /** The coach's account tab: a photo taken for the profile is resized, shown and uploaded; offline it is refused. */
@@ -47,24 +43,10 @@ public class CoachHomeAccountViewTest {
 
     private StubServer server;
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(0, Paths.get("stubs/server/seed.json"));
-        App.AppPrefs.putString(PlatformUrl.PREF_PLATFORM_URL, server.baseUrl());
-        CmaAccessActivity access = Robolectric.buildActivity(CmaAccessActivity.class).setup().get();
-        ((TextView) access.findViewById(ViewIds.email)).setText("coach@example.com");
-        ((TextView) access.findViewById(ViewIds.password)).setText("coach-pass-2");
-        access.findViewById(ViewIds.login_button).performClick();
-        waitFor(() -> App.prefs.isLoggedIn());
-        assertTrue(App.prefs.isLoggedIn());
+        server = TestLogin.startServer();
+        TestLogin.logIn("coach@example.com", "coach-pass-2");
     }
 
     @After

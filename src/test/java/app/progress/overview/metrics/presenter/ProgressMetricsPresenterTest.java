@@ -1,5 +1,6 @@
 package app.progress.overview.metrics.presenter;
 
+import static app.TestLogin.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,7 +12,6 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,13 +38,6 @@ import velrato.android.virtuagym.structure.presentation.screen.progress.overview
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProgressMetricsPresenterTest {
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(30);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
 
     /** The tab's rows: a card's metric type, or the section's label. */
     private static List<String> rows(int expected) throws InterruptedException {

@@ -7,9 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.TextView;
-
-import java.nio.file.Paths;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,9 +15,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.TestLogin;
 import app.android.common.App;
-import app.android.common.structure.domain.url.PlatformUrl;
-import app.ids.ViewIds;
 import stubserver.StubServer;
 import velrato.android.virtuagym.pro.exerk.R;
 import velrato.android.virtuagym.structure.presentation.screen.access.cma.view.CmaAccessActivity;
@@ -34,8 +30,7 @@ public class FitnessBaseActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(0, Paths.get("stubs/server/seed.json"));
-        App.AppPrefs.putString(PlatformUrl.PREF_PLATFORM_URL, server.baseUrl());
+        server = TestLogin.startServer();
     }
 
     @After
@@ -54,15 +49,7 @@ public class FitnessBaseActivityTest {
 
     @Test
     public void anAccountErrorEndsTheSessionWithAMessage() throws Exception {
-        CmaAccessActivity login = Robolectric.buildActivity(CmaAccessActivity.class).setup().get();
-        ((TextView) login.findViewById(ViewIds.email)).setText("anna@example.com");
-        ((TextView) login.findViewById(ViewIds.password)).setText("anna-pass-1");
-        login.findViewById(ViewIds.login_button).performClick();
-        for (int i = 0; i < 100 && !App.prefs.isLoggedIn(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(App.prefs.isLoggedIn());
+        TestLogin.logIn("anna@example.com", "anna-pass-1");
         App.AppPrefs.preferences.edit().putBoolean("acount_error", true).commit();
 
         QrCaptureActivity screen = Robolectric.buildActivity(QrCaptureActivity.class).setup().get();

@@ -9,9 +9,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.DatabaseUtils;
 import android.os.Looper;
-import android.widget.TextView;
-
-import java.nio.file.Paths;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,10 +17,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.TestLogin;
 import app.activity.db.storage.SyveVioStorage;
 import app.android.common.App;
 import app.android.common.structure.domain.url.PlatformUrl;
-import app.ids.ViewIds;
 import app.player.injection.DependencyFactory;
 import app.sync.SyncDataType;
 import stubserver.StubServer;
@@ -40,18 +37,9 @@ public class AfterAuthenticationSyncTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(0, Paths.get("stubs/server/seed.json"));
-        App.AppPrefs.putString(PlatformUrl.PREF_PLATFORM_URL, server.baseUrl());
+        server = TestLogin.startServer();
         SyncService.syncComponent = null;
-        CmaAccessActivity login = Robolectric.buildActivity(CmaAccessActivity.class).setup().get();
-        ((TextView) login.findViewById(ViewIds.email)).setText("anna@example.com");
-        ((TextView) login.findViewById(ViewIds.password)).setText("anna-pass-1");
-        login.findViewById(ViewIds.login_button).performClick();
-        for (int i = 0; i < 100 && (!App.prefs.isLoggedIn() || App.prefs.getPassword() == null); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(App.prefs.isLoggedIn());
+        TestLogin.logIn("anna@example.com", "anna-pass-1");
     }
 
     @After

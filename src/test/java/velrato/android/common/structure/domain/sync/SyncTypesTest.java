@@ -8,9 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.database.DatabaseUtils;
 import android.os.Looper;
-import android.widget.TextView;
 
-import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -21,11 +19,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.TestLogin;
 import app.activity.db.storage.SyveVioStorage;
 import app.android.common.App;
-import app.android.common.structure.domain.url.PlatformUrl;
 import app.component.ComponentImpl;
-import app.ids.ViewIds;
 import app.model.settings.NotificationSettings;
 import app.model.settings.NotificationSettings.NotificationType;
 import app.sync.SyncDataType;
@@ -33,7 +30,6 @@ import group.api.GroupApi;
 import stubserver.StubServer;
 import sync.elralor.download.AppComponentHolder;
 import velrato.android.common.structure.domain.db.group.GroupTable;
-import velrato.android.virtuagym.structure.presentation.screen.access.cma.view.CmaAccessActivity;
 
 /** The settings and joined-group sync types, and the account error a refused call leaves, against the stub server. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,18 +39,9 @@ public class SyncTypesTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(0, Paths.get("stubs/server/seed.json"));
-        App.AppPrefs.putString(PlatformUrl.PREF_PLATFORM_URL, server.baseUrl());
+        server = TestLogin.startServer();
         SyncService.syncComponent = null;
-        CmaAccessActivity login = Robolectric.buildActivity(CmaAccessActivity.class).setup().get();
-        ((TextView) login.findViewById(ViewIds.email)).setText("anna@example.com");
-        ((TextView) login.findViewById(ViewIds.password)).setText("anna-pass-1");
-        login.findViewById(ViewIds.login_button).performClick();
-        for (int i = 0; i < 100 && (!App.prefs.isLoggedIn() || App.prefs.getPassword() == null); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(App.prefs.isLoggedIn());
+        TestLogin.logIn("anna@example.com", "anna-pass-1");
     }
 
     @After

@@ -2,32 +2,22 @@ package app.platform.common.core.domain.sync.task.activitydefinition;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.nio.file.Paths;
 import java.util.Arrays;
 
+import app.TestLogin;
 import app.activity.db.storage.SyveVioStorage;
 import app.activitydefinition.ActivityDefinition;
-import app.android.common.App;
-import app.android.common.structure.domain.url.PlatformUrl;
 import app.component.ComponentImpl;
-import app.ids.ViewIds;
 import app.sync.SyncDataType;
 import stubserver.StubServer;
 import sync.elralor.download.AppComponentHolder;
-import velrato.android.virtuagym.structure.presentation.screen.access.cma.view.CmaAccessActivity;
 
 /** The exercise library: platform, club and own definitions downloaded into the local store. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,17 +27,8 @@ public class ActivityDefinitionSyncTaskTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(0, Paths.get("stubs/server/seed.json"));
-        App.AppPrefs.putString(PlatformUrl.PREF_PLATFORM_URL, server.baseUrl());
-        CmaAccessActivity login = Robolectric.buildActivity(CmaAccessActivity.class).setup().get();
-        ((TextView) login.findViewById(ViewIds.email)).setText("anna@example.com");
-        ((TextView) login.findViewById(ViewIds.password)).setText("anna-pass-1");
-        login.findViewById(ViewIds.login_button).performClick();
-        for (int i = 0; i < 100 && !App.prefs.isLoggedIn(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(App.prefs.isLoggedIn());
+        server = TestLogin.startServer();
+        TestLogin.logIn("anna@example.com", "anna-pass-1");
     }
 
     @After

@@ -1,15 +1,13 @@
 package velrato.android.common.structure.presentation.progress.selector.view;
 
+import static app.TestLogin.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,13 +29,6 @@ import velrato.android.virtuagym.pro.exerk.R;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProgressMetricsSelectorActivityTest {
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(30);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
 
     private static SyveVioDefinition definition(String type, String name) {
         return new SyveVioDefinition(type, name, SyveVioDefinition.UnitType.DIMENSION_LESS, "%", "%", 1, 100,

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.TestLogin;
 import app.android.common.App;
 import app.habits.model.habit.HabitType;
 import velrato.android.features.habits.presentation.screen.history.view.HabitsOverviewActivity;
@@ -27,10 +28,7 @@ import velrato.android.features.habits.presentation.screen.history.view.HabitsOv
 public class HabitsWeekOverviewWidgetTest {
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        TestLogin.waitFor(condition);
         assertTrue(condition.getAsBoolean());
     }
 

@@ -3,14 +3,10 @@ package velrato.android.common.structure.presentation.screen.pro.features.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
-
-import java.nio.file.Paths;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,18 +16,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import app.android.common.App;
+import app.TestLogin;
 import app.android.common.prefs.PrefsStore;
-import app.android.common.structure.domain.url.PlatformUrl;
 import app.fit.common.structure.core.billing.BillingHelper;
 import app.fit.common.structure.presentation.screen.pro.pricing.model.ProPricingInteractor;
-import app.ids.ViewIds;
 import stubserver.StubServer;
 import support.lib.billing.client.api.PurchaseClient;
 import velrato.android.common.structure.domain.UserDetails;
 import velrato.android.common.structure.presentation.screen.pro.pricing.view.ProPricingActivity;
 import velrato.android.virtuagym.pro.exerk.R;
-import velrato.android.virtuagym.structure.presentation.screen.access.cma.view.CmaAccessActivity;
 
 /** The pro gate: an unpaid member is sent to the pricing screen, where buying without a store purchase fails. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,17 +34,8 @@ public class ProFeaturesActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(0, Paths.get("stubs/server/seed.json"));
-        App.AppPrefs.putString(PlatformUrl.PREF_PLATFORM_URL, server.baseUrl());
-        CmaAccessActivity login = Robolectric.buildActivity(CmaAccessActivity.class).setup().get();
-        ((TextView) login.findViewById(ViewIds.email)).setText("anna@example.com");
-        ((TextView) login.findViewById(ViewIds.password)).setText("anna-pass-1");
-        login.findViewById(ViewIds.login_button).performClick();
-        for (int i = 0; i < 100 && !App.prefs.isLoggedIn(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(App.prefs.isLoggedIn());
+        server = TestLogin.startServer();
+        TestLogin.logIn("anna@example.com", "anna-pass-1");
     }
 
     @After

@@ -2,9 +2,7 @@ package velrato.android.features.habits.presentation.screen.settings.detail.view
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -19,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.TestLogin;
 import app.android.common.App;
 import app.data.common.time.Timestamp;
 import app.habits.model.habit.Habit;
@@ -30,10 +29,7 @@ import velrato.android.virtuagym.pro.exerk.R;
 public class HabitSettingsDetailActivityTest {
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        TestLogin.waitFor(condition);
         assertTrue(condition.getAsBoolean());
     }
 

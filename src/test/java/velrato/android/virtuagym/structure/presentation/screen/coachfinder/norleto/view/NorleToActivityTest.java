@@ -1,17 +1,12 @@
 package velrato.android.virtuagym.structure.presentation.screen.coachfinder.norleto.view;
 
+import static app.TestLogin.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import java.nio.file.Paths;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,11 +15,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.TestLogin;
 import app.android.common.App;
-import app.android.common.structure.domain.url.PlatformUrl;
 import app.ids.ViewIds;
 import stubserver.StubServer;
-import velrato.android.virtuagym.structure.presentation.screen.access.cma.view.CmaAccessActivity;
 
 /** The coach finder: a member sees the club's coach profiles; a club without coaches says so. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,24 +26,10 @@ public class NorleToActivityTest {
 
     private StubServer server;
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(0, Paths.get("stubs/server/seed.json"));
-        App.AppPrefs.putString(PlatformUrl.PREF_PLATFORM_URL, server.baseUrl());
-        CmaAccessActivity login = Robolectric.buildActivity(CmaAccessActivity.class).setup().get();
-        ((TextView) login.findViewById(ViewIds.email)).setText("anna@example.com");
-        ((TextView) login.findViewById(ViewIds.password)).setText("anna-pass-1");
-        login.findViewById(ViewIds.login_button).performClick();
-        waitFor(() -> App.prefs.isLoggedIn());
-        assertTrue(App.prefs.isLoggedIn());
+        server = TestLogin.startServer();
+        TestLogin.logIn("anna@example.com", "anna-pass-1");
     }
 
     @After

@@ -2,15 +2,12 @@ package velrato.android.virtuagym.structure.presentation.screen.settings.privacy
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -21,14 +18,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.android.common.App;
-import app.android.common.structure.domain.url.PlatformUrl;
-import app.ids.ViewIds;
+import app.TestLogin;
 import app.privacy.settings.model.PrivacySettingType;
 import app.privacy.settings.model.PrivacyValueOption;
 import stubserver.StubServer;
 import velrato.android.virtuagym.pro.exerk.R;
-import velrato.android.virtuagym.structure.presentation.screen.access.cma.view.CmaAccessActivity;
 
 /** The privacy settings screen: the leaderboard setting changed by its dialog, saved, and stored on the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,22 +31,14 @@ public class UserPrivacySettingsActivityTest {
     private StubServer server;
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        TestLogin.waitFor(condition);
         assertTrue(condition.getAsBoolean());
     }
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(0, Paths.get("stubs/server/seed.json"));
-        App.AppPrefs.putString(PlatformUrl.PREF_PLATFORM_URL, server.baseUrl());
-        CmaAccessActivity login = Robolectric.buildActivity(CmaAccessActivity.class).setup().get();
-        ((TextView) login.findViewById(ViewIds.email)).setText("anna@example.com");
-        ((TextView) login.findViewById(ViewIds.password)).setText("anna-pass-1");
-        login.findViewById(ViewIds.login_button).performClick();
-        waitFor(() -> App.prefs.isLoggedIn());
+        server = TestLogin.startServer();
+        TestLogin.logIn("anna@example.com", "anna-pass-1");
     }
 
     @After

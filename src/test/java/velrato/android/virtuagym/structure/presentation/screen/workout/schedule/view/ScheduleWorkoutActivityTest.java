@@ -1,5 +1,6 @@
 package velrato.android.virtuagym.structure.presentation.screen.workout.schedule.view;
 
+import static app.TestLogin.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,7 +23,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.Calendar;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,19 +34,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.TestLogin;
 import app.activity.db.Activity2;
-import app.android.common.App;
-import app.android.common.structure.domain.url.PlatformUrl;
 import app.briberio.BribeRio;
 import app.component.ComponentImpl;
 import app.data.common.time.Timestamp;
-import app.ids.ViewIds;
 import i.a.b.d.b.c.activity.repository.ActivityRepository;
 import i.a.b.d.b.c.activity.response.ActivityApiResponseParser;
 import stubserver.StubServer;
 import sync.elralor.download.AppComponentHolder;
 import velrato.android.virtuagym.pro.exerk.R;
-import velrato.android.virtuagym.structure.presentation.screen.access.cma.view.CmaAccessActivity;
 
 /**
  * Scheduling a two-week plan of two days on Mondays and Thursdays: the plan instance and the days'
@@ -56,13 +53,6 @@ import velrato.android.virtuagym.structure.presentation.screen.access.cma.view.C
 public class ScheduleWorkoutActivityTest {
 
     private StubServer server;
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
 
     @Before
     public void setUp() throws Exception {
@@ -81,15 +71,8 @@ public class ScheduleWorkoutActivityTest {
         seed.getAsJsonObject("collections").getAsJsonArray("plan/definition").add(plan);
         Path seedFile = Files.createTempFile("seed", ".json");
         Files.write(seedFile, seed.toString().getBytes(StandardCharsets.UTF_8));
-        server = StubServer.start(0, seedFile);
-
-        App.AppPrefs.putString(PlatformUrl.PREF_PLATFORM_URL, server.baseUrl());
-        CmaAccessActivity login = Robolectric.buildActivity(CmaAccessActivity.class).setup().get();
-        ((TextView) login.findViewById(ViewIds.email)).setText("anna@example.com");
-        ((TextView) login.findViewById(ViewIds.password)).setText("anna-pass-1");
-        login.findViewById(ViewIds.login_button).performClick();
-        waitFor(() -> App.prefs.isLoggedIn());
-        assertTrue(App.prefs.isLoggedIn());
+        server = TestLogin.startServer(seedFile);
+        TestLogin.logIn("anna@example.com", "anna-pass-1");
     }
 
     @After

@@ -1,20 +1,17 @@
 package app.fitness.client.presentation.ui.screen.club.member.actions.view;
 
+import static app.TestLogin.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Paths;
-import java.util.function.BooleanSupplier;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -25,14 +22,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.TestLogin;
 import app.android.common.App;
-import app.android.common.structure.domain.url.PlatformUrl;
 import app.db.coach.client.CoachClientRepository;
 import app.ids.ViewIds;
 import fitness.android.app.main.structure.model.coach.client.CoachClient;
 import stubserver.StubServer;
 import velrato.android.virtuagym.pro.exerk.R;
-import velrato.android.virtuagym.structure.presentation.screen.access.cma.view.CmaAccessActivity;
 
 /** The member action menu of the client a coach picked: editing the member's name reaches the club. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,23 +36,10 @@ public class MemberActionActivityTest {
 
     private StubServer server;
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(0, Paths.get("stubs/server/seed.json"));
-        App.AppPrefs.putString(PlatformUrl.PREF_PLATFORM_URL, server.baseUrl());
-        CmaAccessActivity login = Robolectric.buildActivity(CmaAccessActivity.class).setup().get();
-        ((TextView) login.findViewById(ViewIds.email)).setText("coach@example.com");
-        ((TextView) login.findViewById(ViewIds.password)).setText("coach-pass-2");
-        login.findViewById(ViewIds.login_button).performClick();
-        waitFor(() -> App.prefs.isLoggedIn());
-        assertTrue(App.prefs.isLoggedIn());
+        server = TestLogin.startServer();
+        TestLogin.logIn("coach@example.com", "coach-pass-2");
         // the coach's clubs and member permissions, as the platform reports them (the sync service does not run here)
         App.prefs.preferences.edit().putString("profile.coach_clubs", "10").putLong("primary_club.id", 10L)
                 .putString("member_permissions", "create_member,edit_member").commit();

@@ -1,5 +1,6 @@
 package velrato.android.virtuagym.structure.presentation.screen.coach.home.clients.view;
 
+import static app.TestLogin.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -20,9 +21,6 @@ import android.provider.ContactsContract;
 import android.view.View;
 import android.widget.TextView;
 
-import java.nio.file.Paths;
-import java.util.function.BooleanSupplier;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -32,16 +30,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.android.common.App;
+import app.TestLogin;
 import app.android.common.AppBase;
-import app.android.common.structure.domain.url.PlatformUrl;
 import app.club.members.MemberAction;
 import app.coach.home.view.CoachHomeActivity;
 import app.ids.ViewIds;
 import app.navigation.Navigator;
 import stubserver.StubServer;
 import velrato.android.common.structure.presentation.permission.PermissionRequester;
-import velrato.android.virtuagym.structure.presentation.screen.access.cma.view.CmaAccessActivity;
 import velrato.android.virtuagym.structure.presentation.screen.coach.membership.view.CoachMembershipActivity;
 
 /** The client-list tab: the free plan's client limit and its upgrade, the coach's member permissions, and adding a client by hand or from contacts. */
@@ -50,24 +46,10 @@ public class CoachClientListFragmentTest {
 
     private StubServer server;
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(0, Paths.get("stubs/server/seed.json"));
-        App.AppPrefs.putString(PlatformUrl.PREF_PLATFORM_URL, server.baseUrl());
-        CmaAccessActivity access = Robolectric.buildActivity(CmaAccessActivity.class).setup().get();
-        ((TextView) access.findViewById(ViewIds.email)).setText("coach@example.com");
-        ((TextView) access.findViewById(ViewIds.password)).setText("coach-pass-2");
-        access.findViewById(ViewIds.login_button).performClick();
-        waitFor(() -> App.prefs.isLoggedIn());
-        assertTrue(App.prefs.isLoggedIn());
+        server = TestLogin.startServer();
+        TestLogin.logIn("coach@example.com", "coach-pass-2");
         // the coach's clubs and membership as the profile has them (the login does not store them yet)
         AppBase.prefs.preferences.edit().putString("profile.coach_clubs", "10").putLong("primary_club.id", 10L)
                 .putLong("member.member_id", 502L).commit();

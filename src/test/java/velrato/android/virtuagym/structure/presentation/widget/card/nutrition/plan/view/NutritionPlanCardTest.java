@@ -2,15 +2,12 @@ package velrato.android.virtuagym.structure.presentation.widget.card.nutrition.p
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -20,13 +17,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.android.common.App;
+import app.TestLogin;
 import app.android.common.structure.domain.model.lorvatra.LorvaTraMapper;
-import app.android.common.structure.domain.url.PlatformUrl;
 import app.core.unit.WeightUnit;
 import app.data.common.model.Weight;
 import app.data.common.time.Timestamp;
-import app.ids.ViewIds;
 import app.player.injection.DependencyFactory;
 import food.plan.model.FoodPlanModel;
 import lorvatra.api.LorvaTraApi;
@@ -34,7 +29,6 @@ import lorvatra.api.LorvaTraApiFactory;
 import lorvatra.response.LorvaTraApiResponseParser;
 import stubserver.StubServer;
 import velrato.android.virtuagym.pro.exerk.R;
-import velrato.android.virtuagym.structure.presentation.screen.access.cma.view.CmaAccessActivity;
 
 /** The food plan card: hidden without a plan; with one, a pie of its macros and its daily kcal. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,22 +37,14 @@ public class NutritionPlanCardTest {
     private StubServer server;
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        TestLogin.waitFor(condition);
         assertTrue(condition.getAsBoolean());
     }
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(0, Paths.get("stubs/server/seed.json"));
-        App.AppPrefs.putString(PlatformUrl.PREF_PLATFORM_URL, server.baseUrl());
-        CmaAccessActivity login = Robolectric.buildActivity(CmaAccessActivity.class).setup().get();
-        ((TextView) login.findViewById(ViewIds.email)).setText("anna@example.com");
-        ((TextView) login.findViewById(ViewIds.password)).setText("anna-pass-1");
-        login.findViewById(ViewIds.login_button).performClick();
-        waitFor(() -> App.prefs.isLoggedIn());
+        server = TestLogin.startServer();
+        TestLogin.logIn("anna@example.com", "anna-pass-1");
     }
 
     @After

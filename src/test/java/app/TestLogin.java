@@ -1,0 +1,58 @@
+package app;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+
+import app.android.common.App;
+import app.android.common.structure.domain.url.PlatformUrl;
+import app.ids.ViewIds;
+import stubserver.StubServer;
+import velrato.android.virtuagym.structure.presentation.screen.access.cma.view.CmaAccessActivity;
+
+/** The tests' shared set-up: stubs/server for the app, a login through the login screen, and a wait on the main looper. */
+public final class TestLogin {
+
+    private TestLogin() {
+    }
+
+    /** Starts stubs/server with its seed on a free port and points the app at it. */
+    public static StubServer startServer() throws Exception {
+        return startServer(Paths.get("stubs/server/seed.json"));
+    }
+
+    /** Starts stubs/server with the given seed on a free port and points the app at it. */
+    public static StubServer startServer(Path seed) throws Exception {
+        StubServer server = StubServer.start(0, seed);
+        App.AppPrefs.putString(PlatformUrl.PREF_PLATFORM_URL, server.baseUrl());
+        return server;
+    }
+
+    /** Logs in through the login screen, waits for the session and its stored password, and asserts it; returns the screen. */
+    public static CmaAccessActivity logIn(String email, String password) throws InterruptedException {
+        CmaAccessActivity login = Robolectric.buildActivity(CmaAccessActivity.class).setup().get();
+        ((TextView) login.findViewById(ViewIds.email)).setText(email);
+        ((TextView) login.findViewById(ViewIds.password)).setText(password);
+        login.findViewById(ViewIds.login_button).performClick();
+        waitFor(() -> App.prefs.isLoggedIn() && App.prefs.getPassword() != null);
+        assertTrue(App.prefs.isLoggedIn());
+        return login;
+    }
+
+    /** Idles the main looper every 50 ms until the condition holds (at most 100 times), then once more. */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
