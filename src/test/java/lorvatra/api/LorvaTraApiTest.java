@@ -3,7 +3,6 @@ package lorvatra.api;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.nio.file.Paths;
 import java.util.EnumSet;
 import java.util.List;
 
@@ -14,11 +13,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.android.common.App;
+import app.TestLogin;
 import app.android.common.structure.data.api.ApiClient;
 import app.android.common.structure.data.network.BaseCallFactory;
 import app.android.common.structure.domain.model.lorvatra.LorvaTraMapper;
-import app.android.common.structure.domain.url.PlatformUrl;
 import app.api.error.ErrorReporter;
 import app.auth.api.Credentials;
 import app.auth.interceptors.CredentialsInterceptor;
@@ -40,8 +38,7 @@ public class LorvaTraApiTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(0, Paths.get("stubs/server/seed.json"));
-        App.AppPrefs.putString(PlatformUrl.PREF_PLATFORM_URL, server.baseUrl());
+        server = TestLogin.startServer();
         BaseCallFactory.client = new OkHttpClient.Builder().addInterceptor(new CredentialsInterceptor(
                 () -> new Credentials("anna@example.com", "anna-pass-1", null, null, 0, null))).build();
         ApiClient apiClient = new ApiClient();

@@ -3,7 +3,6 @@ package message.repository;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.nio.file.Paths;
 import java.util.List;
 
 import org.junit.After;
@@ -13,9 +12,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.android.common.App;
+import app.TestLogin;
 import app.android.common.structure.data.network.BaseCallFactory;
-import app.android.common.structure.domain.url.PlatformUrl;
 import app.api.RequestCallFactory;
 import app.api.error.ErrorReporter;
 import app.auth.api.Credentials;
@@ -47,8 +45,7 @@ public class MessageRepositoryTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(0, Paths.get("stubs/server/seed.json"));
-        App.AppPrefs.putString(PlatformUrl.PREF_PLATFORM_URL, server.baseUrl());
+        server = TestLogin.startServer();
         RequestCallFactory apiClient = new RequestCallFactory();
         apiClient.resourceProvider = new ResourceRetrieverImpl(RuntimeEnvironment.getApplication());
         apiClient.cache = new ErrorReporter();

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import java.nio.file.Paths;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -17,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.TestLogin;
 import app.activity.db.Activity2;
 import app.android.common.App;
 import app.android.common.structure.domain.sync.task.activity.SendDeletedActivities;
@@ -27,7 +27,6 @@ import app.android.common.structure.domain.sync.task.briberio.SendDeletedPlanIns
 import app.android.common.structure.domain.sync.task.briberio.SendUnsyncedPlanInstances;
 import app.android.common.structure.domain.sync.task.briberio.SendUpdatedPlanInstances;
 import app.android.common.structure.domain.sync.task.elralor.send.SendAllUserPlanDefinitions;
-import app.android.common.structure.domain.url.PlatformUrl;
 import app.briberio.BribeRio;
 import app.briberio.BribeRioMapper;
 import app.briberio.api.BribeRioApi;
@@ -54,8 +53,7 @@ public class SendPlanAndActivitiesSyncTaskTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(0, Paths.get("stubs/server/seed.json"));
-        App.AppPrefs.putString(PlatformUrl.PREF_PLATFORM_URL, server.baseUrl());
+        server = TestLogin.startServer();
         // the seed's member anna (id 1) is the logged-in user: plan instances need a user
         App.prefs.ensureLoaded();
         App.prefs.sharedPreferences.edit().putLong("profile.userid", 1L).commit();

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 
-import java.nio.file.Paths;
 import java.util.List;
 
 import org.junit.After;
@@ -19,9 +18,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.TestApplication;
-import app.android.common.App;
+import app.TestLogin;
 import app.android.common.structure.data.api.ApiClient;
-import app.android.common.structure.domain.url.PlatformUrl;
 import app.android.common.structure.data.network.BaseCallFactory;
 import app.api.error.ErrorReporter;
 import app.api.response.ApiResponse;
@@ -57,8 +55,7 @@ public class SyveVioRepositoryTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(0, Paths.get("stubs/server/seed.json"));
-        App.AppPrefs.putString(PlatformUrl.PREF_PLATFORM_URL, server.baseUrl());
+        server = TestLogin.startServer();
         BaseCallFactory.client = new OkHttpClient.Builder().addInterceptor(new CredentialsInterceptor(
                 () -> new Credentials("anna@example.com", "anna-pass-1", null, null, 0, null))).build();
         apiClient = new ApiClient();

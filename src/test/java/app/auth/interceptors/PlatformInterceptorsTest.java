@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.FragmentActivity;
 
-import java.nio.file.Paths;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -15,8 +13,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.TestLogin;
 import app.android.common.App;
-import app.android.common.structure.domain.url.PlatformUrl;
 import app.player.injection.DependencyFactory;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -31,8 +29,7 @@ public class PlatformInterceptorsTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(0, Paths.get("stubs/server/seed.json"));
-        App.AppPrefs.putString(PlatformUrl.PREF_PLATFORM_URL, server.baseUrl());
+        server = TestLogin.startServer();
         App.AppPrefs.preferences.edit().putLong("profile.userid", 1).putString("profile.email", "anna@example.com")
                 .putString("profile.authtype", "authtype.basic").commit();
         App.AppPrefs.putPassword("anna-pass-1");

@@ -5,15 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import app.TestApplication;
-import app.android.common.App;
-import app.android.common.structure.domain.url.PlatformUrl;
 import app.api.RequestCallFactory;
 import app.api.error.ErrorReporter;
 import app.domain.notification.NotificationModel;
 import app.notification.response.NotificationResponseParser;
 import app.platform.club.feature.domain.model.notification.NotificationMapper;
 
-import java.nio.file.Paths;
 import java.util.List;
 
 import org.junit.After;
@@ -24,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import app.TestLogin;
 import stubserver.StubServer;
 import velrato.android.common.structure.presentation.resource.ResourceRetrieverImpl;
 
@@ -36,8 +34,7 @@ public class NotificationApiTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(0, Paths.get("stubs/server/seed.json"));
-        App.AppPrefs.putString(PlatformUrl.PREF_PLATFORM_URL, server.baseUrl());
+        server = TestLogin.startServer();
         RequestCallFactory factory = new RequestCallFactory();
         factory.resourceProvider = new ResourceRetrieverImpl(RuntimeEnvironment.getApplication());
         factory.cache = new ErrorReporter();

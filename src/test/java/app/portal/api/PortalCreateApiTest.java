@@ -2,7 +2,6 @@ package app.portal.api;
 
 import static org.junit.Assert.assertTrue;
 
-import java.nio.file.Paths;
 import java.util.Arrays;
 
 import org.junit.After;
@@ -11,8 +10,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.TestLogin;
 import app.android.common.App;
-import app.android.common.structure.domain.url.PlatformUrl;
 import app.api.response.ApiResponse;
 import app.component.ComponentImpl;
 import stubserver.StubServer;
@@ -26,8 +25,7 @@ public class PortalCreateApiTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(0, Paths.get("stubs/server/seed.json"));
-        App.AppPrefs.putString(PlatformUrl.PREF_PLATFORM_URL, server.baseUrl());
+        server = TestLogin.startServer();
         App.AppPrefs.preferences.edit().putLong("profile.userid", 2).putString("profile.email", "coach@example.com")
                 .putString("profile.authtype", "authtype.basic").commit();
         App.AppPrefs.putPassword("coach-pass-2");

@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -23,9 +22,9 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import app.TestApplication;
+import app.TestLogin;
 import app.android.common.App;
 import app.android.common.structure.data.network.BaseCallFactory;
-import app.android.common.structure.domain.url.PlatformUrl;
 import app.api.RequestCallFactory;
 import app.api.error.ErrorReporter;
 import app.auth.api.Credentials;
@@ -58,8 +57,7 @@ public class StreamItemBasePresenterTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(0, Paths.get("stubs/server/seed.json"));
-        App.AppPrefs.putString(PlatformUrl.PREF_PLATFORM_URL, server.baseUrl());
+        server = TestLogin.startServer();
         App.prefs.preferences.edit().putLong("profile.userid", 1L).commit();
         login("anna@example.com", "anna-pass-1");
         RxAndroidPlugins.getInstance().reset();

@@ -11,7 +11,6 @@ import android.database.sqlite.SQLiteDatabase;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Paths;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,9 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.TestLogin;
 import app.android.client.structure.domain.sync.AppSyncTasks;
 import app.android.common.App;
-import app.android.common.structure.domain.url.PlatformUrl;
 import app.component.ComponentImpl;
 import stubserver.StubServer;
 import sync.elralor.download.AppComponentHolder;
@@ -36,8 +35,7 @@ public class SendUpdatedCoachClientsTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(0, Paths.get("stubs/server/seed.json"));
-        App.AppPrefs.putString(PlatformUrl.PREF_PLATFORM_URL, server.baseUrl());
+        server = TestLogin.startServer();
         // the seed's coach carl (user 2) is the signed-in user
         App.prefs.ensureLoaded();
         App.prefs.sharedPreferences.edit().putLong("profile.userid", 2L).commit();

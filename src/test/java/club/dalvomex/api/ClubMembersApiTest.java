@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import java.nio.file.Paths;
-
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
@@ -14,8 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.android.common.App;
-import app.android.common.structure.domain.url.PlatformUrl;
+import app.TestLogin;
 import app.api.error.ApiException;
 import app.api.response.ApiResponse;
 import app.club.member.body.MemberProfileBody;
@@ -36,8 +33,7 @@ public class ClubMembersApiTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(0, Paths.get("stubs/server/seed.json"));
-        App.AppPrefs.putString(PlatformUrl.PREF_PLATFORM_URL, server.baseUrl());
+        server = TestLogin.startServer();
         // as the coach screens' graph builds it
         api = ClubMembersApiFactory.newInstance();
         api.mApiClient = new ComponentImpl(AppComponentHolder.getAppGraph(), null).getApiClient();

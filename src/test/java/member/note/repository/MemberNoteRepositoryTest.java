@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import app.TestApplication;
-import app.android.common.App;
-import app.android.common.structure.domain.url.PlatformUrl;
 import app.android.main.structure.domain.model.coach.member.ClubMemberQuery;
 import app.android.main.structure.domain.model.coach.note.MemberNote;
 import app.android.main.structure.domain.model.coach.note.MemberNoteConverter;
@@ -15,7 +13,6 @@ import app.api.RequestCallFactory;
 import app.api.error.ErrorReporter;
 import member.note.api.MemberNoteApi;
 
-import java.nio.file.Paths;
 import java.util.List;
 
 import org.junit.After;
@@ -26,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import app.TestLogin;
 import stubserver.StubServer;
 import velrato.android.common.structure.presentation.resource.ResourceRetrieverImpl;
 
@@ -38,8 +36,7 @@ public class MemberNoteRepositoryTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(0, Paths.get("stubs/server/seed.json"));
-        App.AppPrefs.putString(PlatformUrl.PREF_PLATFORM_URL, server.baseUrl());
+        server = TestLogin.startServer();
         RequestCallFactory factory = new RequestCallFactory();
         factory.resourceProvider = new ResourceRetrieverImpl(RuntimeEnvironment.getApplication());
         factory.cache = new ErrorReporter();

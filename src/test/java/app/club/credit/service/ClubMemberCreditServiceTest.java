@@ -5,8 +5,6 @@ import static org.junit.Assert.fail;
 import static org.junit.Assert.assertTrue;
 
 import app.TestApplication;
-import app.android.common.App;
-import app.android.common.structure.domain.url.PlatformUrl;
 import app.api.RequestCallFactory;
 import app.api.error.ErrorReporter;
 import app.club.credit.ClubMemberCredit;
@@ -18,7 +16,6 @@ import app.data.common.time.Timestamp;
 import app.member.history.EditHistoryUseCase;
 import fitness.android.app.main.feature.club.member.credit.history.EditHistoryMapper;
 
-import java.nio.file.Paths;
 import java.util.List;
 
 import org.junit.After;
@@ -29,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import app.TestLogin;
 import stubserver.StubServer;
 import velrato.android.common.structure.presentation.resource.ResourceRetrieverImpl;
 
@@ -42,8 +40,7 @@ public class ClubMemberCreditServiceTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(0, Paths.get("stubs/server/seed.json"));
-        App.AppPrefs.putString(PlatformUrl.PREF_PLATFORM_URL, server.baseUrl());
+        server = TestLogin.startServer();
         RequestCallFactory factory = new RequestCallFactory();
         factory.resourceProvider = new ResourceRetrieverImpl(RuntimeEnvironment.getApplication());
         factory.cache = new ErrorReporter();

@@ -3,17 +3,14 @@ package app.coach.client.provider;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.nio.file.Paths;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.android.common.App;
+import app.TestLogin;
 import app.android.common.structure.data.network.BaseCallFactory;
-import app.android.common.structure.domain.url.PlatformUrl;
 import app.auth.api.Credentials;
 import app.auth.interceptors.CredentialsInterceptor;
 import app.component.ComponentImpl;
@@ -33,8 +30,7 @@ public class ClientBodyMetricProviderTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(0, Paths.get("stubs/server/seed.json"));
-        App.AppPrefs.putString(PlatformUrl.PREF_PLATFORM_URL, server.baseUrl());
+        server = TestLogin.startServer();
         appClient = BaseCallFactory.client;
         BaseCallFactory.client = new OkHttpClient.Builder().addInterceptor(new CredentialsInterceptor(
                 () -> new Credentials("coach@example.com", "coach-pass-2", null, null, 0, null))).build();

@@ -9,7 +9,6 @@ import android.database.sqlite.SQLiteDatabase;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Paths;
 import java.util.Base64;
 
 import org.junit.After;
@@ -18,9 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.android.common.App;
+import app.TestLogin;
 import app.android.common.structure.data.network.BaseCallFactory;
-import app.android.common.structure.domain.url.PlatformUrl;
 import app.auth.api.Credentials;
 import app.auth.interceptors.CredentialsInterceptor;
 import app.component.ComponentImpl;
@@ -40,8 +38,7 @@ public class ClientEventProviderTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(0, Paths.get("stubs/server/seed.json"));
-        App.AppPrefs.putString(PlatformUrl.PREF_PLATFORM_URL, server.baseUrl());
+        server = TestLogin.startServer();
         appClient = BaseCallFactory.client;
         BaseCallFactory.client = new OkHttpClient.Builder().addInterceptor(new CredentialsInterceptor(
                 () -> new Credentials("coach@example.com", "coach-pass-2", null, null, 0, null))).build();

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
@@ -16,10 +15,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import activityheartrate.parser.ActivityHeartRateApiResponseParser;
 import activityheartrate.repository.ActivityHeartRateRepository;
+import app.TestLogin;
 import app.activity.db.Activity2;
-import app.android.common.App;
 import app.android.common.structure.data.network.BaseCallFactory;
-import app.android.common.structure.domain.url.PlatformUrl;
 import app.auth.api.Credentials;
 import app.auth.interceptors.CredentialsInterceptor;
 import app.common.base.domain.model.time.Duration;
@@ -49,8 +47,7 @@ public class ClientHeartRateProviderTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(0, Paths.get("stubs/server/seed.json"));
-        App.AppPrefs.putString(PlatformUrl.PREF_PLATFORM_URL, server.baseUrl());
+        server = TestLogin.startServer();
         appClient = BaseCallFactory.client;
         component = new ComponentImpl(AppComponentHolder.getAppGraph(), null);
     }

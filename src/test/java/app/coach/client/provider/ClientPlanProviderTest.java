@@ -3,7 +3,6 @@ package app.coach.client.provider;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.nio.file.Paths;
 import java.util.List;
 
 import org.junit.After;
@@ -12,9 +11,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.android.common.App;
+import app.TestLogin;
 import app.android.common.structure.data.network.BaseCallFactory;
-import app.android.common.structure.domain.url.PlatformUrl;
 import app.api.response.ApiResponse;
 import app.auth.api.Credentials;
 import app.auth.interceptors.CredentialsInterceptor;
@@ -37,8 +35,7 @@ public class ClientPlanProviderTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(0, Paths.get("stubs/server/seed.json"));
-        App.AppPrefs.putString(PlatformUrl.PREF_PLATFORM_URL, server.baseUrl());
+        server = TestLogin.startServer();
         appClient = BaseCallFactory.client;
         component = new ComponentImpl(AppComponentHolder.getAppGraph(), null);
     }

@@ -3,7 +3,6 @@ package app.group.detail.presenter;
 import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Proxy;
-import java.nio.file.Paths;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -17,10 +16,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.TestApplication;
+import app.TestLogin;
 import app.analytics.AnalyticsTracker;
 import app.android.common.App;
 import app.android.common.structure.data.network.BaseCallFactory;
-import app.android.common.structure.domain.url.PlatformUrl;
 import app.android.fitness.structure.domain.db.group.GroupDataMapper;
 import app.api.RequestCallFactory;
 import app.api.error.ErrorReporter;
@@ -54,8 +53,7 @@ public class GroupDetailPresenterTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(0, Paths.get("stubs/server/seed.json"));
-        App.AppPrefs.putString(PlatformUrl.PREF_PLATFORM_URL, server.baseUrl());
+        server = TestLogin.startServer();
         App.AppPrefs.preferences.edit().putLong("profile.userid", 1).putLong("primary_club.id", 10).commit();
         BaseCallFactory.client = new OkHttpClient.Builder().addInterceptor(new CredentialsInterceptor(
                 () -> new Credentials("anna@example.com", "anna-pass-1", null, null, 0, null))).build();

@@ -24,12 +24,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.TestApplication;
+import app.TestLogin;
 import app.analytics.AnalyticsTracker;
 import app.android.common.App;
 import app.android.common.core.domain.AppUtils;
 import app.android.common.structure.data.network.BaseCallFactory;
 import app.android.common.structure.domain.sync.SubscriptionHelper;
-import app.android.common.structure.domain.url.PlatformUrl;
 import app.api.RequestCallFactory;
 import app.api.error.ErrorReporter;
 import app.auth.api.Credentials;
@@ -62,8 +62,7 @@ public class HomeCommunityPresenterTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(0, Paths.get("stubs/server/seed.json"));
-        App.AppPrefs.putString(PlatformUrl.PREF_PLATFORM_URL, server.baseUrl());
+        server = TestLogin.startServer();
         App.AppPrefs.preferences.edit().putLong("profile.userid", 1).putLong("primary_club.id", 10).commit();
         BaseCallFactory.client = new OkHttpClient.Builder().addInterceptor(new CredentialsInterceptor(
                 () -> new Credentials("anna@example.com", "anna-pass-1", null, null, 0, null))).build();
@@ -152,8 +151,7 @@ public class HomeCommunityPresenterTest {
         Path file = Files.createTempFile("seed", ".json");
         file.toFile().deleteOnExit();
         Files.write(file, seed.toString().getBytes(StandardCharsets.UTF_8));
-        server = StubServer.start(0, file);
-        App.AppPrefs.putString(PlatformUrl.PREF_PLATFORM_URL, server.baseUrl());
+        server = TestLogin.startServer(file);
 
         presenter.fetch();
         await("updateItems");

@@ -5,17 +5,15 @@ import static org.junit.Assert.assertEquals;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import java.nio.file.Paths;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.TestLogin;
 import app.android.client.structure.domain.sync.AppSyncTasks;
 import app.android.common.App;
-import app.android.common.structure.domain.url.PlatformUrl;
 import app.component.ComponentImpl;
 import app.db.coach.client.CoachClientRepository;
 import fitness.android.app.main.structure.model.coach.client.CoachClient;
@@ -33,8 +31,7 @@ public class CoachClientActivitySyncTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(0, Paths.get("stubs/server/seed.json"));
-        App.AppPrefs.putString(PlatformUrl.PREF_PLATFORM_URL, server.baseUrl());
+        server = TestLogin.startServer();
         App.prefs.ensureLoaded();
         // the seed's coach carl (user 2) is the signed-in user
         App.prefs.sharedPreferences.edit().putLong("profile.userid", 2L).commit();

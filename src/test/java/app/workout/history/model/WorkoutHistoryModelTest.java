@@ -7,7 +7,6 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import java.nio.file.Paths;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -17,9 +16,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.TestLogin;
 import app.activity.db.Activity2;
 import app.android.common.App;
-import app.android.common.structure.domain.url.PlatformUrl;
 import app.briberio.BribeRio;
 import app.briberio.BribeRioMapper;
 import app.common.base.domain.model.time.Duration;
@@ -47,8 +46,7 @@ public class WorkoutHistoryModelTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(0, Paths.get("stubs/server/seed.json"));
-        App.AppPrefs.putString(PlatformUrl.PREF_PLATFORM_URL, server.baseUrl());
+        server = TestLogin.startServer();
         App.prefs.ensureLoaded();
         App.prefs.sharedPreferences.edit().putLong("profile.userid", 1L).commit();
         component = new ComponentImpl(AppComponentHolder.getAppGraph(), null);

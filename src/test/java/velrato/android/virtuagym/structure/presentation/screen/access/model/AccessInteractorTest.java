@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import java.nio.file.Paths;
-
 import android.os.Looper;
 
 import org.junit.After;
@@ -17,12 +15,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import api.user.current.UserCurrentApiResponseParser;
+import app.TestLogin;
 import app.access.AccessRequester;
 import app.access.ApiComponentFactory;
 import app.access.DeviceSwapResponse;
 import app.android.common.App;
 import app.android.common.structure.data.api.ApiClient;
-import app.android.common.structure.domain.url.PlatformUrl;
 import app.api.RequestCallFactory;
 import app.api.base.HttpRequester;
 import app.api.error.ErrorReporter;
@@ -42,8 +40,7 @@ public class AccessInteractorTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(0, Paths.get("stubs/server/seed.json"));
-        App.AppPrefs.putString(PlatformUrl.PREF_PLATFORM_URL, server.baseUrl());
+        server = TestLogin.startServer();
         ApiClient apiClient = new ApiClient();
         apiClient.resourceProvider = new ResourceRetrieverImpl(RuntimeEnvironment.getApplication());
         apiClient.cache = new ErrorReporter();

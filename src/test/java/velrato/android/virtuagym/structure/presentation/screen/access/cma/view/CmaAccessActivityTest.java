@@ -11,7 +11,6 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import java.lang.reflect.Proxy;
-import java.nio.file.Paths;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,9 +20,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import app.TestLogin;
 import app.access.cma.presenter.CmaAccessPresenter;
 import app.android.common.App;
-import app.android.common.structure.domain.url.PlatformUrl;
 import app.ids.ViewIds;
 import stubserver.StubServer;
 import velrato.android.common.structure.domain.sync.SyncBus;
@@ -41,8 +40,7 @@ public class CmaAccessActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(0, Paths.get("stubs/server/seed.json"));
-        App.AppPrefs.putString(PlatformUrl.PREF_PLATFORM_URL, server.baseUrl());
+        server = TestLogin.startServer();
         controller = Robolectric.buildActivity(CmaAccessActivity.class).setup();
         activity = controller.get();
     }

@@ -26,8 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.TestLogin;
 import app.android.common.App;
-import app.android.common.structure.domain.url.PlatformUrl;
 import app.ids.ViewIds;
 import app.widget.dialog.limiteddevicelogin.LimitedDeviceItemPickerDialog;
 import stubserver.StubServer;
@@ -51,8 +51,7 @@ public class CmaAccessDeviceLimitTest {
         anna.add("installs", installs);
         Path file = Files.createTempFile("seed", ".json");
         Files.writeString(file, seed.toString());
-        server = StubServer.start(0, file);
-        App.AppPrefs.putString(PlatformUrl.PREF_PLATFORM_URL, server.baseUrl());
+        server = TestLogin.startServer(file);
         controller = Robolectric.buildActivity(CmaAccessActivity.class).setup();
         activity = controller.get();
     }

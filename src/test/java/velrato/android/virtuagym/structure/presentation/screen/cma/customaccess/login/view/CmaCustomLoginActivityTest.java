@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import java.nio.file.Paths;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -17,8 +15,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import app.TestLogin;
 import app.android.common.App;
-import app.android.common.structure.domain.url.PlatformUrl;
 import app.cma.registration.model.CmaCustomRegistrationInfo;
 import app.ids.ViewIds;
 import stubserver.StubServer;
@@ -34,8 +32,7 @@ public class CmaCustomLoginActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(0, Paths.get("stubs/server/seed.json"));
-        App.AppPrefs.putString(PlatformUrl.PREF_PLATFORM_URL, server.baseUrl());
+        server = TestLogin.startServer();
         CmaCustomRegistrationInfo info = new CmaCustomRegistrationInfo("M-1001", "Club Ten", "anna@example.com", "anna-pass-1");
         controller = Robolectric.buildActivity(CmaCustomLoginActivity.class,
                 CmaCustomLoginActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), info)).setup();
