@@ -459,7 +459,7 @@ public final class ApplicationComponent implements ActivityComponent {
         app.club.goals.GoalRetriever goalRetriever = new app.club.goals.GoalRetriever();
         goalRetriever.resourceRetriever = appGraph.getResourceRetriever();
         goalRetriever.clubFeatures = getClubFeatures();
-        goalRetriever.clubGoalRepository = createClubGoalRepository();
+        goalRetriever.clubGoalRepository = appGraph.clubGoalRepository();
         return goalRetriever;
     }
 
