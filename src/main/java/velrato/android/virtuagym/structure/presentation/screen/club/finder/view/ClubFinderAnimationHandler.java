@@ -37,6 +37,10 @@ public class ClubFinderAnimationHandler {
 
     public void animateToDefaultState() {
         boolean wasSelected = ClubFinderStateHandler.getInstance().getState() == ClubFinderStateHandler.SELECTED_CLUB;
+        if (wasSelected) {
+            // The screen drops the selected marker on this state.
+            ClubFinderStateHandler.getInstance().setState(ClubFinderStateHandler.DESELECTED);
+        }
         ClubFinderStateHandler.getInstance().setState(ClubFinderStateHandler.DEFAULT);
         show(fabContainer);
         show(listFooterContainer);
