@@ -513,6 +513,7 @@ class ClubFinderActivity : BaseActivity(), OnMapReadyCallback {
             val descriptor = BitmapDescriptorFactory.fromResource(R.drawable.club_marker_default)
             setMarkerIcon(selectedMarker, descriptor)
             selectedMarker = null
+            clusterManager!!.markSelected(null)
         }
     }
 

@@ -56,7 +56,7 @@ public class ClusterManager<T extends ClusterItem> implements GoogleMap.OnCamera
         clusterClickListener = listener;
     }
 
-    /** The item of the marker stays a lone marker with the selected icon when reclustered. */
+    /** The item of the marker stays a lone marker with the selected icon when reclustered; null drops it. */
     public void markSelected(Marker marker) {
         Cluster<T> cluster = markers.get(marker);
         selectedItem = cluster != null && cluster.getSize() == 1 ? cluster.getItems().get(0) : null;
