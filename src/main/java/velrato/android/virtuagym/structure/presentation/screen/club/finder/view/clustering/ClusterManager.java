@@ -87,6 +87,10 @@ public class ClusterManager<T extends ClusterItem> implements GoogleMap.OnCamera
                 Cluster<T> selected = new Cluster<>(selectedItem.getPosition());
                 selected.getItems().add(selectedItem);
                 addMarker(selected, loneMarkers);
+                // The rest moves to the position of its own first item.
+                Cluster<T> rest = new Cluster<>(cluster.getItems().get(0).getPosition());
+                rest.getItems().addAll(cluster.getItems());
+                cluster = rest;
             }
             addMarker(cluster, loneMarkers);
         }
