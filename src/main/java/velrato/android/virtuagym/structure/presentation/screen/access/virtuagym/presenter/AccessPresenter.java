@@ -376,8 +376,11 @@ implements GoogleSmartLockView {
         /** Ends a session still open when the access screen starts. */
         public boolean logoutOnStart;
 
-        /** The settings after the block has picked the options (through the activity's own helpers). */
+        /** The settings after the block has picked the options on the builder; none is kept from an earlier build. */
         public static Settings build(kotlin.jvm.functions.Function1<? super Builder, Unit> block) {
+            defaultAutoPreloadEnabled = false;
+            defaultGoogleSmartLockSavingEnabled = false;
+            defaultGoogleSmartLockAutoLoginEnabled = false;
             block.invoke(Companion);
             return Companion.build();
         }

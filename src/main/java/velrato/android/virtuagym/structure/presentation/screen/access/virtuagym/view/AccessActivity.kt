@@ -81,7 +81,7 @@ class AccessActivity : BaseActivity() {
             if (intent.getBooleanExtra("extra_use_google_smart_lock", true)
                 && !BuildConfig.DEBUG
                 && GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this@AccessActivity) == ConnectionResult.SUCCESS) {
-                useGoogleSmartLock()
+                it.useGoogleSmartLock()
             }
         }
 
@@ -131,11 +131,6 @@ class AccessActivity : BaseActivity() {
 
     /** The presenter, for the fragment's listener. */
     fun getPresenter(): AccessPresenter = accessPresenter
-
-    /** Smart Lock for this screen's settings (saving and auto-login). */
-    private fun useGoogleSmartLock() {
-        AccessPresenter.Settings.Companion.useGoogleSmartLock()
-    }
 
     companion object {
         @JvmStatic

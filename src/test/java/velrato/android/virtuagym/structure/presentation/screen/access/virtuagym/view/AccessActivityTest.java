@@ -17,11 +17,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import kotlin.Unit;
+
 import app.TestLogin;
 import app.android.common.App;
 import app.ids.ViewIds;
 import stubserver.StubServer;
 import velrato.android.virtuagym.pro.exerk.R;
+import velrato.android.virtuagym.structure.presentation.screen.access.virtuagym.presenter.AccessPresenter;
 import velrato.android.virtuagym.structure.presentation.widget.splashscreen.view.AccessFragment;
 
 /** The fitness splash screen: the carousel, then the e-mail login form over it. */
@@ -79,5 +82,14 @@ public class AccessActivityTest {
 
         activity.onBackPressed();
         assertEquals(AccessFragment.AnimationState.INITIAL, fragment().getAnimationState());
+    }
+
+    @Test
+    public void smartLockChosenOnceIsNotKeptForTheNextSettings() {
+        assertTrue(AccessPresenter.Settings.build(builder -> {
+            builder.useGoogleSmartLock();
+            return Unit.INSTANCE;
+        }).isGoogleSmartLockEnabled);
+        assertFalse(AccessPresenter.Settings.build(builder -> Unit.INSTANCE).isGoogleSmartLockEnabled);
     }
 }
