@@ -1,9 +1,8 @@
 package velrato.android.virtuagym.structure.presentation.widget.splashscreen.presenter;
 
-import android.util.Patterns;
-
 import app.android.common.core.data.locale.LocaleUtil;
 import app.navigation.Navigator;
+import velrato.android.common.structure.data.validation.EmailValidator;
 import velrato.android.virtuagym.structure.presentation.widget.splashscreen.view.AccessFragment;
 
 /**
@@ -36,7 +35,7 @@ public final class AccessFragmentPresenter {
     }
 
     private boolean isValid(String email, String password, int minimumPasswordLength) {
-        if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
+        if (!EmailValidator.isValid(email)) {
             view.showEmailErrorMessage();
             view.setFocusOnEmail();
             return false;
