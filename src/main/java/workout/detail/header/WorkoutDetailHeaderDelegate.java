@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.theme.color.HasColor;
-import app.theme.color.PrimaryColorSource;
+import app.theme.color.SecondaryColorSource;
 import velrato.android.common.structure.domain.model.elralor.Difficulty;
 import app.elralor.ElraLor;
 import app.common.base.domain.model.time.Duration;
@@ -189,7 +189,7 @@ public final class WorkoutDetailHeaderDelegate implements ViewTypeDelegateAdapte
     public final class HeaderViewHolder extends RecyclerView.ViewHolder {
         public AppCompatActivity activity;
         public WorkoutDetailItem boundItem;
-        public PrimaryColorSource primaryColor;
+        public SecondaryColorSource primaryColor;
         public TabPagerAdapter tabAdapter;
 
         public HeaderViewHolder(View view) {
@@ -197,7 +197,7 @@ public final class WorkoutDetailHeaderDelegate implements ViewTypeDelegateAdapte
             if (view != null) {
                 AppComponentImpl2 component = (AppComponentImpl2) AllKt.injector(view);
                 this.activity = AppComponentHolder.toAppCompatActivity(component.activityContext);
-                PrimaryColorSource colorSource = component.component.primaryColor();
+                SecondaryColorSource colorSource = component.component.primaryColor();
                 dagger.internal.Preconditions.checkNotNull(colorSource, "Cannot return null from a non-@Nullable component method");
                 this.primaryColor = colorSource;
                 return;
