@@ -1483,7 +1483,11 @@ public final class ComponentImpl implements FragmentComponent {
   public final app.android.client.structure.domain.sync.PrimaryClubSyncTask getPrimaryClubSyncTask() {
     app.android.client.structure.domain.sync.PrimaryClubSyncTask syncTask = new app.android.client.structure.domain.sync.PrimaryClubSyncTask();
     syncTask.clubListSource = appGraph.getClubListSource();
-    syncTask.clubPrefsDataMapper = new velrato.android.common.structure.domain.prefs.ClubPrefsDataMapper();
+    app.settings.FitnessClubPrefsDataMapper clubPrefsDataMapper = new app.settings.FitnessClubPrefsDataMapper();
+    clubPrefsDataMapper.resourceRetriever = getResourceRetriever();
+    clubPrefsDataMapper.clubFeatures = getClubFeatureFlags();
+    clubPrefsDataMapper.coachClientsCleanTask = new velrato.android.virtuagym.structure.domain.cleaner.task.coach.CoachClientsCleanTask();
+    syncTask.clubPrefsDataMapper = clubPrefsDataMapper;
     syncTask.clubGoalRepository = appGraph.clubGoalRepository();
     syncTask.clubGoalRequester = api.club.goals.requester.ClubGoalRequesterFactory.create(this::getApiClient,
         api.club.goals.response.ClubGoalApiResponseParser::new, () -> syncTask.clubGoalRepository.goalMapper, this::getUserDetails).get();
