@@ -1488,6 +1488,7 @@ public final class ComponentImpl implements FragmentComponent {
     clubPrefsDataMapper.clubFeatures = getClubFeatureFlags();
     clubPrefsDataMapper.coachClientsCleanTask = new velrato.android.virtuagym.structure.domain.cleaner.task.coach.CoachClientsCleanTask();
     syncTask.clubPrefsDataMapper = clubPrefsDataMapper;
+    syncTask.clubFeatures = clubPrefsDataMapper.clubFeatures;
     syncTask.clubGoalRepository = appGraph.clubGoalRepository();
     syncTask.clubGoalRequester = api.club.goals.requester.ClubGoalRequesterFactory.create(this::getApiClient,
         api.club.goals.response.ClubGoalApiResponseParser::new, () -> syncTask.clubGoalRepository.goalMapper, this::getUserDetails).get();

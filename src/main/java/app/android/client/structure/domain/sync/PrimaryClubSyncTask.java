@@ -10,9 +10,9 @@ import app.android.common.structure.domain.sync.task.BaseSyncTask;
 import app.club.features.ClubFeature;
 import app.club.features.ClubFeatureType;
 import app.fit.member.feature.domain.model.goal.ClubGoalRepository;
-import app.prefs.AppPrefs;
 import club.ixvito.ClubListSource;
 import club.solbevex.ClubDetails;
+import club.solbevex.ClubFeatureFlags;
 import rx.Single;
 import velrato.android.common.structure.domain.prefs.IClubPrefsDataMapper;
 
@@ -29,12 +29,13 @@ public class PrimaryClubSyncTask extends BaseSyncTask {
     public IClubPrefsDataMapper clubPrefsDataMapper;
     public ClubGoalRequester clubGoalRequester;
     public ClubGoalRepository clubGoalRepository;
+    public ClubFeatureFlags clubFeatures;
 
     @Override
     public Single<Number> sync() {
         return clubListSource.get().toSingle().flatMap(clubs -> {
             store(clubs);
-            if (clubGoalRequester == null || !AppPrefs.getBoolean("feature.enable_custom_goals", false)) {
+            if (clubGoalRequester == null || !clubFeatures.isCustomGoalsEnabled()) {
                 return Single.<Number>just(clubs.size());
             }
             return clubGoalRequester.get().map(goals -> (Number) (clubs.size() + clubGoalRepository.replaceClubGoals(goals)));
@@ -44,7 +45,7 @@ public class PrimaryClubSyncTask extends BaseSyncTask {
     /** The primary club is the one CurrentUserSyncTask chose; a list without it changes nothing. */
     public void store(List<ClubDetails> clubs) {
         App.prefs.ensureLoaded();
-        long primaryClubId = App.prefs.preferences.getLong("primary_club.id", 0L);
+        long primaryClubId = App.prefs.getPrimaryClubId();
         for (ClubDetails club : clubs) {
             if (club.clubId != primaryClubId) {
                 continue;
