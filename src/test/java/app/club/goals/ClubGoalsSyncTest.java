@@ -22,8 +22,10 @@ import org.robolectric.RuntimeEnvironment;
 import app.TestLogin;
 import app.activity.db.storage.SyveVioStorage;
 import app.android.common.App;
+import app.club.features.ClubFeatureType;
 import app.component.AppComponentImpl2;
 import app.sync.SyncDataType;
+import club.solbevex.ClubFeatureFlags;
 import stubserver.StubServer;
 import sync.elralor.download.AppComponentHolder;
 import velrato.android.common.structure.domain.sync.SyncService;
@@ -56,6 +58,7 @@ public class ClubGoalsSyncTest {
     @Test
     public void theClubsGoalsAreDownloadedAndOfferedAndTheDefaultsWithoutCustomGoals() {
         assertTrue("the club has custom goals on", App.prefs.preferences.getBoolean("feature.enable_custom_goals", false));
+        assertTrue(new ClubFeatureFlags().isFeatureOptionEnabled(ClubFeatureType.CUSTOM_GOALS));
         assertEquals(3, DatabaseUtils.queryNumEntries(AppComponentHolder.getAppGraph().database(), "club_tallevik",
                 "club_id = ?", new String[]{"10"}));
 

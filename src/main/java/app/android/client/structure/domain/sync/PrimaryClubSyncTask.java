@@ -2,7 +2,9 @@ package app.android.client.structure.domain.sync;
 
 import android.content.SharedPreferences;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import api.club.goals.requester.ClubGoalRequester;
 import app.android.common.App;
@@ -42,11 +44,20 @@ public class PrimaryClubSyncTask extends BaseSyncTask {
         });
     }
 
-    /** The primary club is the one CurrentUserSyncTask chose; a list without it changes nothing. */
+    /**
+     * The primary club is the one CurrentUserSyncTask chose; a list without it changes nothing there.
+     * The names of the features any of the clubs turns on go under "club_features_enabled_by_any_club".
+     */
     public void store(List<ClubDetails> clubs) {
         App.prefs.ensureLoaded();
         long primaryClubId = App.prefs.getPrimaryClubId();
+        Set<String> enabledByAnyClub = new HashSet<>();
         for (ClubDetails club : clubs) {
+            for (ClubFeature feature : club.getFeatures()) {
+                if (feature.enabled) {
+                    enabledByAnyClub.add(feature.featureType.getName());
+                }
+            }
             if (club.clubId != primaryClubId) {
                 continue;
             }
@@ -62,6 +73,9 @@ public class PrimaryClubSyncTask extends BaseSyncTask {
             for (ClubFeature feature : club.getFeatures()) {
                 clubPrefsDataMapper.setFeature(key(feature.featureType), feature.enabled);
             }
+        }
+        if (!clubs.isEmpty()) {
+            App.prefs.preferences.edit().putStringSet("club_features_enabled_by_any_club", enabledByAnyClub).apply();
         }
     }
 
