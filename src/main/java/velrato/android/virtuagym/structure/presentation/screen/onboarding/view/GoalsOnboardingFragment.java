@@ -96,11 +96,11 @@ public final class GoalsOnboardingFragment extends BreadCrumbFragment {
             error.setVisibility(View.VISIBLE);
             return;
         }
-        App.prefs.preferences.edit().putInt("usersettings.goal", (int) selectedGoal.id).apply();
         NotificationSettings settings = new SettingsMapper().loadFromPreferences();
         settings.values.put(NotificationSettings.NotificationType.GOAL, (int) selectedGoal.id);
         subscriptions.add(RxSubscriber.subscribe(userSettingsRepository.put(settings), response -> {
             if (response != null && response.isSuccessful()) {
+                App.prefs.preferences.edit().putInt("usersettings.goal", (int) selectedGoal.id).apply();
                 pageCompleted();
             } else {
                 ((OnboardingActivity) requireActivity()).dialogFactory.createErrorDialog(R.string.error_something_wrong_try_again).show();
