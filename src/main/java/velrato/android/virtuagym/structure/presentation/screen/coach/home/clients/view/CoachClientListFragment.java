@@ -128,7 +128,11 @@ public class CoachClientListFragment extends Fragment implements CoachClientList
         long coachMemberId = app.android.common.App.prefs.preferences.getLong("member.member_id", 0L);
         AppComponentHolder.subscribeWith(AppComponentHolder.applySchedulers(presenter.memberPermissionsRepository
                         .refresh(presenter.userDetails.getClubId(), coachMemberId).onErrorReturn(error -> new ArrayList<>())),
-                permissions -> presenter.loadClientsList());
+                permissions -> {
+                    if (isViewReady) {
+                        presenter.loadClientsList();
+                    }
+                });
     }
 
     @Override
