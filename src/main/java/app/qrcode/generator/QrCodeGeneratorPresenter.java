@@ -30,6 +30,7 @@ import app.analytics.AnalyticsScreen;
 import app.data.common.ApiClientHelper;
 import java.util.concurrent.TimeUnit;
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -65,6 +66,7 @@ public final class QrCodeGeneratorPresenter implements ScreenPresenter<QrCodeGen
     public View view;
     public final CompositeSubscription subscriptions = new CompositeSubscription();
     public Encryptor encryptor;
+    private Subscription timer;
 
     public final String encryptData(String jsonString) {
         String encrypted;
@@ -168,20 +170,21 @@ public final class QrCodeGeneratorPresenter implements ScreenPresenter<QrCodeGen
     }
 
     public final void onViewPaused() {
-        subscriptions.clear();
+        subscriptions.remove(timer);
     }
 
     /** Counts the seconds down each second; at the start of each period a new code (new timestamp) is shown. */
     public final void startQrCodeTimer() {
         QrCodeTimerAction<Long> timerAction = new QrCodeTimerAction<>(this);
-        subscriptions.add(Observable.interval(0, 1, TimeUnit.SECONDS)
+        timer = Observable.interval(0, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(tick -> {
                     view.setTimerSeconds(REFRESH_SECONDS - (int) (tick % REFRESH_SECONDS));
                     if (tick % REFRESH_SECONDS == 0) {
                         timerAction.call(tick);
                     }
-                }, ApiClientHelper::logException));
+                }, ApiClientHelper::logException);
+        subscriptions.add(timer);
     }
 
     public final void setClubColors() {
