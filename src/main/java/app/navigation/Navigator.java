@@ -22,6 +22,8 @@ import app.android.common.structure.domain.url.PlatformUrl;
 import app.cma.registration.model.CmaCustomRegistrationInfo;
 import app.data.common.time.Timestamp;
 import common.presentation.navigation.ScreenTransition;
+import velrato.android.virtuagym.structure.presentation.screen.diary.data.model.DiaryModifiedData;
+import velrato.android.virtuagym.structure.presentation.screen.diary.overview.view.DiaryActivity;
 
 /**
  * Opens the app's screens from presenters and views. {@link #activity} must be set before any
@@ -278,18 +280,8 @@ public class Navigator implements MetricModel, MetricDetail, MetricSummary, Metr
         start(diary(day, false, modifiedData), null);
     }
 
-    /** The extras are those DiaryActivity.Companion.createIntent writes. */
     private Intent diary(Timestamp day, boolean clearTop, Serializable modifiedData) {
-        Intent intent = screen("DiaryActivity");
-        intent.putExtra("extra_clear_top", clearTop);
-        intent.putExtra("extra_day_millis", (day != null ? day : Timestamp.today()).getMillis());
-        if (modifiedData != null) {
-            intent.putExtra("extra_diary_modified_data", modifiedData);
-        }
-        if (clearTop) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        }
-        return intent;
+        return DiaryActivity.Companion.createIntent(activity, clearTop, day, (DiaryModifiedData) modifiedData);
     }
 
     /** Kotlin default-argument bridge: bit 4 of mask leaves modifiedData at its default (none). */
