@@ -70,11 +70,6 @@ public class Navigator implements MetricModel, MetricDetail, MetricSummary, Metr
         throw new IllegalStateException("No screen " + simpleName + " in the manifest");
     }
 
-    /** What pro brings; a user who is not pro goes on from there to the pricing screen. */
-    public void openProFeatures() {
-        start(screen("ProFeaturesActivity"), null);
-    }
-
     public void goBack() {
         activity.finish();
     }
