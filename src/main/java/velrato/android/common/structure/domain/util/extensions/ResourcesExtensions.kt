@@ -1,10 +1,8 @@
 package velrato.android.common.structure.domain.util.extensions
 
 import android.content.res.Resources
+import velrato.android.common.structure.domain.ui.view.util.extensions.statusBarHeight
 
 /** Height of the system status bar in pixels; 0 where the system names none. */
 val Resources.statusBarHeightCompat: Int
-    get() {
-        val id = getIdentifier("status_bar_height", "dimen", "android")
-        return if (id > 0) getDimensionPixelSize(id) else 0
-    }
+    get() = statusBarHeight
