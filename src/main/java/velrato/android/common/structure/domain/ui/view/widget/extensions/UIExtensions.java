@@ -2,6 +2,8 @@ package velrato.android.common.structure.domain.ui.view.widget.extensions;
 
 import android.view.View;
 
+import velrato.android.common.structure.domain.ui.view.util.extensions.ViewExtensions;
+
 /** View helpers of the widgets. */
 public final class UIExtensions {
 
@@ -9,6 +11,6 @@ public final class UIExtensions {
     }
 
     public static void setClickListener(View view, View.OnClickListener listener) {
-        view.setOnClickListener(listener);
+        ViewExtensions.setOnClick(view, listener);
     }
 }
