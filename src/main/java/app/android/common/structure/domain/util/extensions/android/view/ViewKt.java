@@ -9,6 +9,7 @@ import app.android.base.injection.component.ViewComponentImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import sync.elralor.download.AppComponentHolder;
+import velrato.android.common.structure.domain.ui.view.util.extensions.ViewExtensions;
 
 /**
  * View helpers: visibility, click actions and the view's graph.
@@ -46,11 +47,11 @@ public final class ViewKt {
     }
 
     public static void show(View view) {
-        view.setVisibility(View.VISIBLE);
+        ViewExtensions.show(view);
     }
 
     public static void hide(View view) {
-        view.setVisibility(View.GONE);
+        ViewExtensions.hide(view);
     }
 
     /** Fades the view in over the given time (mask bit 1: the default, 200 ms). */
