@@ -13,6 +13,7 @@ import velrato.android.virtuagym.structure.presentation.screen.access.virtuagym.
 
 import app.theme.color.PrimaryColorSource;
 import app.widget.dialog.limiteddevicelogin.LimitedDeviceItemPickerDialog;
+import shared.ui.dialog.support.DialogHelper;
 import ui.dialog.DialogFactory;
 import ui.dialog.TextPairDialog;
 import velrato.android.common.ui.dialog.LoadingDialog;
@@ -110,8 +111,8 @@ public final class AccessView implements AccessPresenter.View {
     }
 
     public final void showUnlockedAccountDialog() {
-        dialogFactory.createMessageDialog(activity.getString(R.string.account_unlocked_title),
-                activity.getString(R.string.account_unlocked_message)).show();
+        DialogHelper.showMessageDialog(R.string.account_unlocked_title, dialogFactory,
+                R.string.account_unlocked_message);
     }
 
     @Override
