@@ -1,7 +1,7 @@
 package app.fit.common.ui.dialog;
 
 import android.app.Activity;
-import android.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
 import app.fit.common.structure.core.session.SessionClub;
 import app.fit.common.structure.core.session.SessionUser;
 import app.fit.common.structure.domain.event.EventBus;
@@ -9,6 +9,7 @@ import app.core.unit.DistanceUnit;
 import app.core.unit.SpeedUnit;
 import android.database.sqlite.SQLiteDatabase;
 import app.resources.ResourceRetriever;
+import app.player.injection.DependencyFactory;
 
 public class DialogHelper {
     public Activity activity;
@@ -23,6 +24,6 @@ public class DialogHelper {
 
     /** A message with an OK button over the activity. */
     public void showMessage(String message) {
-        new AlertDialog.Builder(activity).setMessage(message).setPositiveButton(android.R.string.ok, null).show();
+        DependencyFactory.getComponent((FragmentActivity) activity).createDialogFactory().createMessageDialog(message).show();
     }
 }

@@ -14,13 +14,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.TestLogin;
 import app.android.common.prefs.PrefsStore;
 import app.fit.common.structure.core.billing.BillingHelper;
 import app.fit.common.structure.presentation.screen.pro.pricing.model.ProPricingInteractor;
 import stubserver.StubServer;
+import ui.dialog.MessageDialog;
 import support.lib.billing.client.api.PurchaseClient;
 import velrato.android.common.structure.domain.UserDetails;
 import velrato.android.common.structure.presentation.screen.pro.pricing.view.ProPricingActivity;
@@ -63,7 +64,7 @@ public class ProFeaturesActivityTest {
         assertEquals(pricing.getString(R.string.pro_pricing_summary), summary(pricing));
         pricing.findViewById(R.id.pro_button).performClick();
         assertEquals(pricing.getString(R.string.pro_purchase_failed),
-                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+                ((MessageDialog) ShadowDialog.getLatestDialog()).getText());
         assertNull(PrefsStore.getString(ProPricingInteractor.PREF_PAYMENT_DATA, null));
         assertFalse(new UserDetails().isPro());
 
