@@ -42,9 +42,8 @@ public class CoachMembershipActivity extends FitnessBaseActivity implements Coac
     public void showMembership(CoachMembership membership) {
         boolean free = membership.membershipType == CoachMembership.MembershipType.FREE;
         ((TextView) findViewById(ViewIds.membership_screen_title)).setText(free ? R.string.coach_membership_free : R.string.coach_membership_diamond);
-        ((TextView) findViewById(ViewIds.description)).setText(membership.maxAmountOfClients == Integer.MAX_VALUE
-                ? getString(R.string.coach_membership_no_limit)
-                : getString(R.string.coach_membership_max_clients, membership.maxAmountOfClients));
+        ((TextView) findViewById(ViewIds.description)).setText(
+                CoachMembershipConfirmationFragment.maxClientsText(this, membership.maxAmountOfClients));
         findViewById(ViewIds.membership_button).setVisibility(free ? View.VISIBLE : View.GONE);
     }
 

@@ -43,8 +43,13 @@ public class CoachMembershipConfirmationFragment extends Fragment implements Coa
 
     @Override
     public void showMaxClients(int maxAmountOfClients) {
-        ((TextView) requireView().findViewById(ViewIds.text)).setText(maxAmountOfClients == Integer.MAX_VALUE
-                ? getString(R.string.coach_membership_no_limit)
-                : getString(R.string.coach_membership_max_clients, maxAmountOfClients));
+        ((TextView) requireView().findViewById(ViewIds.text)).setText(maxClientsText(requireContext(), maxAmountOfClients));
+    }
+
+    /** The client limit as the membership screens show it. */
+    static String maxClientsText(Context context, int maxAmountOfClients) {
+        return maxAmountOfClients == Integer.MAX_VALUE
+                ? context.getString(R.string.coach_membership_no_limit)
+                : context.getString(R.string.coach_membership_max_clients, maxAmountOfClients);
     }
 }
