@@ -337,7 +337,7 @@ public class DiaryDayFragment extends Fragment implements DayListView {
         AlertDialog dialog = new AlertDialog.Builder(requireContext())
                 .setMessage(R.string.diary_day_delete_question)
                 .setPositiveButton(R.string.diary_day_delete, (d, which) -> presenter.onDeleteConfirmed())
-                .setNegativeButton(R.string.diary_day_cancel, null)
+                .setNegativeButton(android.R.string.cancel, null)
                 .show();
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(secondaryColorSource.getColor());
     }
