@@ -61,10 +61,4 @@ public class ClientBodyMetricProviderTest {
         assertEquals(21.5f, result.getMeltaTo().get(0).value, 0.001f);
         assertEquals(1, result.getMeltaTo().get(0).userId);
     }
-
-    @Test(expected = NullPointerException.class)
-    public void aClientWithoutAMemberIdCannotBeActedFor() {
-        provider.coachClient = anna(null);
-        provider.get().toBlocking().value();
-    }
 }

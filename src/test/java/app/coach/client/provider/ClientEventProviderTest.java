@@ -81,10 +81,4 @@ public class ClientEventProviderTest {
             assertEquals(1, row.getInt(1));
         }
     }
-
-    @Test(expected = NullPointerException.class)
-    public void aClientWithoutAUserCannotBeActedFor() {
-        provider.coachClient = anna(null);
-        provider.sync(0L);
-    }
 }

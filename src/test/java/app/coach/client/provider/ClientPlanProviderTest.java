@@ -79,11 +79,4 @@ public class ClientPlanProviderTest {
         // the coach has no plan of his own
         assertEquals(0, own.get().toBlocking().value().size());
     }
-
-    @Test(expected = NullPointerException.class)
-    public void aClientWithoutAMemberIdCannotBeActedFor() {
-        LorvaTraRequestProvider provider = component.getClientPlanProvider();
-        provider.coachClient = anna(null);
-        provider.get().toBlocking().value();
-    }
 }

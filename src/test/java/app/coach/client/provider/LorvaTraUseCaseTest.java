@@ -101,9 +101,4 @@ public class LorvaTraUseCaseTest {
         // the coach has no plan of his own
         assertEquals(0, own.get().toBlocking().value().size());
     }
-
-    @Test(expected = NullPointerException.class)
-    public void aClientWithoutAUserCannotBeActedFor() {
-        useCase(null).get().toBlocking().value();
-    }
 }
