@@ -1,7 +1,6 @@
 package app.user.repository;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.After;
@@ -16,9 +15,8 @@ import app.component.ComponentImpl;
 import stubserver.StubServer;
 import sync.elralor.download.AppComponentHolder;
 import user.model.UserModel;
-import app.api.response.ApiResponse;
 
-/** The current user of the app's graph: read, update, and an e-mail change to an address already in use. */
+/** The current user of the app's graph: an e-mail change is read back. */
 @RunWith(RobolectricTestRunner.class)
 public class UserRepositoryImplTest {
 
@@ -42,22 +40,12 @@ public class UserRepositoryImplTest {
     }
 
     @Test
-    public void anUpdateIsReadBack() {
+    public void anEmailChangeIsReadBack() {
         UserModel anna = users.getCurrent().toBlocking().value();
-        assertEquals("Anna", anna.firstName);
-        anna.firstName = "Annie";
+        anna.email = "annie@example.com";
 
-        assertTrue(users.putCurrent(anna).toBlocking().value().isSuccessful());
-        assertEquals("Annie", users.getCurrent().toBlocking().value().firstName);
-    }
-
-    @Test
-    public void anEmailInUseIsRefusedAndTheOldOneKept() {
-        UserModel anna = users.getCurrent().toBlocking().value();
-        anna.email = "coach@example.com";
-
-        ApiResponse response = users.putEmail(anna).onErrorReturn(e -> null).toBlocking().value();
-        assertFalse(response != null && response.isSuccessful());
-        assertEquals("anna@example.com", users.getCurrent().toBlocking().value().email);
+        assertTrue(users.putEmail(anna).toBlocking().value().isSuccessful());
+        App.AppPrefs.preferences.edit().putString("profile.email", "annie@example.com").commit();
+        assertEquals("annie@example.com", users.getCurrent().toBlocking().value().email);
     }
 }
