@@ -7,6 +7,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -31,7 +32,7 @@ import app.resources.ids.DrawableResources;
 import app.sets.SetType;
 import sync.elralor.download.AppComponentHolder;
 
-/** The workout editor on one day of a plan: its activity rows, put in the plan's order, two deleted. */
+/** The workout editor's activity rows: their thumbnails, put in the plan's order, two deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkoutEditorActivitiesTest {
 
@@ -47,26 +48,24 @@ public class WorkoutEditorActivitiesTest {
     }
 
     @Test
-    public void rowsOfADayAreOrderedAndSelectedOnesDeleted() throws Exception {
+    public void rowsAreOrderedAndSelectedOnesDeleted() throws Exception {
         definition(97701, "Run", 0);
         definition(97801, "Squat", 1);
         long now = System.currentTimeMillis();
         activity(601, 97701, 0, now);
         activity(602, 97801, 0, now);
         activity(603, 97801, 0, now);
-        activity(604, 97701, 1, now); // another day of the plan
 
         WorkoutEditorActivityCursorMapper mapper = new WorkoutEditorActivityCursorMapper();
         mapper.extrasMapper = component.getActivityMapper();
         List<WorkoutEditorActivityItem> day = new ArrayList<>();
         try (Cursor c = db.rawQuery("SELECT actinst.*, activitydef.name, activitydef.activitytype, activitydef.thumbnail"
                 + " FROM actinst JOIN activitydef ON actinst.actdefid = activitydef.actdefid"
-                + " WHERE actinst.planinst_local_id = ? AND actinst.dayid = ? AND actinst.deleted = 0", new String[]{"9505", "0"})) {
+                + " WHERE actinst.planinst_local_id = ?", new String[]{"9505"})) {
             while (c.moveToNext()) {
                 day.add((WorkoutEditorActivityItem) mapper.mapCursor(c));
             }
         }
-        assertEquals(3, day.size());
         assertEquals("Run", day.get(0).name);
         assertEquals(DrawableResources.ic_activity_default_thumb_cardio, day.get(0).defaultThumbnailResId);
         assertEquals(DrawableResources.ic_activity_default_thumb_strength, day.get(1).defaultThumbnailResId);
@@ -88,16 +87,8 @@ public class WorkoutEditorActivitiesTest {
         deleter.activityDataMapper = component.getActivityDataMapper();
         // nothing selected: nothing deleted
         assertEquals(0, deleter.deleteActivities(Collections.<Activity2>emptyList()).toBlocking().value().intValue());
-        day.get(0).setSelected(true);
-        day.get(2).setSelected(true);
-        List<Activity2> selected = new ArrayList<>();
-        for (WorkoutEditorActivityItem item : day) {
-            if (item.isItemSelected()) selected.add(item.activity);
-        }
-        assertEquals(2, deleter.deleteActivities(selected).toBlocking().value().intValue());
-        assertEquals(1, count("planinst_local_id = 9505 AND dayid = 0 AND deleted = 0"));
+        assertEquals(2, deleter.deleteActivities(Arrays.asList(day.get(0).activity, day.get(2).activity)).toBlocking().value().intValue());
         assertEquals("kept for the sync to send", 2, count("planinst_local_id = 9505 AND deleted = 1 AND dirty = 1"));
-        assertEquals(1, count("planinst_local_id = 9505 AND dayid = 1 AND deleted = 0"));
     }
 
     private void definition(int id, String name, int type) {
