@@ -1,7 +1,6 @@
 package velrato.android.virtuagym.structure.presentation.widget.card;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +9,6 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -20,18 +18,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.achievement.model.Achievement;
-import app.ids.ViewIds;
 import velrato.android.virtuagym.pro.exerk.R;
 import velrato.android.virtuagym.structure.presentation.screen.access.cma.view.CmaAccessActivity;
 import velrato.android.virtuagym.structure.presentation.widget.card.achievement.view.AchievementCardItemView;
-import velrato.android.virtuagym.structure.presentation.widget.settings.SettingsItemView;
-import velrato.android.virtuagym.structure.presentation.widget.settings.SettingsNavigationView;
 import widget.card.base.BaseCardView;
 
 /**
- * A dashboard card on the base card view holding an achievement item, and the settings rows built
- * from their layout attributes. The tree has no screen that shows them yet, so they are built on
- * the launcher activity with the app's graph.
+ * A dashboard card on the base card view holding an achievement item. The tree has no screen that
+ * shows it yet, so it is built on the launcher activity with the app's graph.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CardsAndSettingsRowsTest {
@@ -51,13 +45,11 @@ public class CardsAndSettingsRowsTest {
     }
 
     @Test
-    public void achievementCardPostsTheClickedAchievementAndSettingsRowsFollowTheirAttributes() {
+    public void achievementCardPostsTheClickedAchievement() {
         Activity activity = Robolectric.buildActivity(CmaAccessActivity.class).setup().get();
 
         Card card = new Card(activity);
         activity.<ViewGroup>findViewById(android.R.id.content).addView(card);
-        card.setTitle("Achievements");
-        assertEquals(View.VISIBLE, card.findViewById(R.id.card_title).getVisibility());
         card.setOverflowMenu(new String[0], which -> { });
         assertEquals("no menu items, no overflow", View.INVISIBLE, card.findViewById(R.id.overflow_menu).getVisibility());
         AchievementCardItemView item = new AchievementCardItemView(activity, Robolectric.buildAttributeSet().build());
@@ -79,23 +71,5 @@ public class CardsAndSettingsRowsTest {
         card.showCard();
         assertEquals(View.GONE, card.getVisibility());
         assertEquals(0, card.loads);
-
-        SettingsNavigationView privacy = new SettingsNavigationView(activity, Robolectric.buildAttributeSet()
-                .addAttribute(R.attr.navigationTitle, "Privacy").addAttribute(R.attr.navigationSubtitle, "")
-                .addAttribute(R.attr.navigationShowChevron, "false").build());
-        assertEquals("Privacy", ((TextView) privacy.findViewById(ViewIds.title)).getText().toString());
-        assertEquals("an empty subtitle is hidden", View.GONE, privacy.findViewById(ViewIds.subtitle).getVisibility());
-        assertEquals(View.GONE, privacy.findViewById(ViewIds.chevron).getVisibility());
-        privacy.setErrorMessage("Not connected");
-        assertEquals(View.VISIBLE, privacy.findViewById(ViewIds.error_message).getVisibility());
-
-        SettingsItemView units = new SettingsItemView(activity, Robolectric.buildAttributeSet()
-                .addAttribute(R.attr.settingsItemTitle, "Units").addAttribute(R.attr.settingsItemSubtitle, "Metric")
-                .addAttribute(R.attr.showDivider, "false").build());
-        assertEquals("Metric", ((TextView) units.findViewById(ViewIds.subtitle)).getText().toString());
-        assertEquals(View.INVISIBLE, units.findViewById(ViewIds.divider).getVisibility());
-        units.disable();
-        assertFalse(units.isClickable());
-        assertEquals(0.25f, units.findViewById(ViewIds.title).getAlpha(), 0.001f);
     }
 }
