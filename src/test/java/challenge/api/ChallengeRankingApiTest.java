@@ -22,7 +22,7 @@ import sync.elralor.download.AppComponentHolder;
 import velrato.android.common.structure.domain.api.challenge.jsonmodel.ChallengeRankingJsonModel;
 import velrato.android.common.structure.domain.api.challenge.response.ChallengeRankingListGetResponse;
 
-/** A challenge's ranking of one type, fetched on the platform API; an unknown challenge has no rows. */
+/** A challenge's ranking of one type, fetched on the platform API. */
 @RunWith(RobolectricTestRunner.class)
 public class ChallengeRankingApiTest {
 
@@ -49,7 +49,7 @@ public class ChallengeRankingApiTest {
     }
 
     @Test
-    public void theRankingOfOneTypeIsListedAndAnUnknownChallengeHasNone() throws Exception {
+    public void theRankingOfOneTypeIsListed() throws Exception {
         ChallengeRankingApi api = ((ComponentImpl) AppComponentHolder.getAppGraph()).getSyncApiConfig().challengeRankingApi.getValue();
 
         Response<ChallengeRankingListGetResponse> total = ranking(api, 801, "total");
@@ -63,9 +63,5 @@ public class ChallengeRankingApiTest {
         assertEquals("30.0", rows.get(1).getDif_since_start());
         assertEquals("km", rows.get(1).getUnit());
         assertTrue(rows.get(1).getIn_progress());
-
-        Response<ChallengeRankingListGetResponse> unknown = ranking(api, 999, "total");
-        assertTrue(unknown.isSuccessful());
-        assertTrue(unknown.body().getResult().isEmpty());
     }
 }

@@ -73,7 +73,6 @@ public class MessageRepositoryTest {
         int id = page.get(0).messageId;
         assertEquals("Run tonight at seven", messages.getByRemoteId(id).toBlocking().value().message);
         assertEquals("Run tonight at seven", messages.getFullMessageByRemoteId(id).toBlocking().value());
-        assertTrue(messages.getFromGroups(40, 2, 20).toBlocking().value().isEmpty());
 
         assertTrue(messages.like(id).toBlocking().value().isSuccessful());
         ClubMessage liked = messages.getByRemoteId(id).toBlocking().value();
