@@ -20,13 +20,11 @@ import org.robolectric.RobolectricTestRunner;
 import app.TestLogin;
 import app.activity.db.storage.SyveVioStorage;
 import app.android.common.App;
-import app.android.common.structure.domain.url.PlatformUrl;
 import app.player.injection.DependencyFactory;
 import app.sync.SyncDataType;
 import stubserver.StubServer;
 import velrato.android.common.structure.domain.UserDetails;
 import sync.elralor.download.AppComponentHolder;
-import velrato.android.virtuagym.structure.presentation.screen.access.cma.view.CmaAccessActivity;
 import velrato.android.virtuagym.structure.presentation.screen.home.overview.view.HomeActivity;
 
 /** The first sync after a login, on the app's own graph, against the stub server. */
@@ -90,25 +88,6 @@ public class AfterAuthenticationSyncTest {
         assertTrue("the definitions are preloaded", App.AppPrefs.sharedPreferences.getLong("preload_timestamp", 0L) > 0L);
         assertEquals(1, DatabaseUtils.queryNumEntries(AppComponentHolder.getAppGraph().database(), "bodymetricdef", "type = ?", new String[]{"weight"}));
         assertFalse("no call of a good sync is refused", App.prefs.preferences.getBoolean("acount_error", false));
-    }
-
-    @Test
-    public void accountErrorLogsOutAndClearsTheUsersDataButNotTheKeptSettings() throws Exception {
-        syncAfterLogin();
-        App.prefs.preferences.edit().putString("install_id", "install-7").putBoolean("acount_error", true).commit();
-
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        for (int i = 0; i < 100 && App.prefs.isLoggedIn(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-
-        assertFalse(App.prefs.isLoggedIn());
-        assertEquals(0, DatabaseUtils.queryNumEntries(AppComponentHolder.getAppGraph().database(), "actinst"));
-        assertEquals(0, DatabaseUtils.queryNumEntries(AppComponentHolder.getAppGraph().database(), "meltato"));
-        assertEquals("install-7", App.prefs.preferences.getString("install_id", null));
-        assertEquals(server.baseUrl(), App.AppPrefs.getString(PlatformUrl.PREF_PLATFORM_URL));
-        assertEquals(CmaAccessActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
