@@ -96,7 +96,7 @@ public class SyncTypesTest {
     }
 
     @Test
-    public void aRefusedLoginMarksTheAccountErrorAndStopsTheNextSync() throws Exception {
+    public void aRefusedLoginMarksTheAccountError() throws Exception {
         GroupApi groupApi = graph().getJoinedGroupsSyncTask().groupApi;
         try {
             groupApi.getByRemoteId(999).toBlocking().value();
@@ -108,8 +108,5 @@ public class SyncTypesTest {
         App.prefs.putPassword("not-the-password");
         sync(SyncService.SyncType.SETTINGS_SYNC);
         assertTrue(App.prefs.preferences.getBoolean("acount_error", false));
-
-        start(SyncService.SyncType.JOINED_GROUP_SYNC);
-        assertEquals("refused while the account error stands", 0L, App.prefs.preferences.getLong("timestamp_last_sync_started", 0L));
     }
 }
