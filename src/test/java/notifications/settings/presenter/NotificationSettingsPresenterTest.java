@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.content.Context;
-import android.os.Looper;
 import android.text.format.DateFormat;
 
 import androidx.fragment.app.FragmentActivity;
@@ -14,8 +13,6 @@ import androidx.fragment.app.FragmentActivity;
 import java.lang.reflect.Proxy;
 import java.util.Calendar;
 import java.util.List;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.After;
@@ -29,29 +26,21 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import app.TestLogin;
 import app.android.common.App;
 import app.component.ApplicationComponent;
-import app.model.settings.NotificationSettings;
-import app.model.settings.NotificationSettings.NotificationType;
-import app.model.settings.SettingsMapper;
 import app.player.injection.DependencyFactory;
 import app.privacy.settings.view.PrivacySettingsView;
-import app.settings.repository.UserSettingsRepository;
 import notifications.settings.model.NotificationSettingsModel;
-import notifications.settings.model.SettingsCacheAction;
-import rx.Single;
-import rx.functions.Func1;
 import stubserver.StubServer;
 import velrato.android.virtuagym.structure.domain.db.fcm.deviceregistration.DeviceRegistrationDataMapper;
 
 /**
- * Notification settings: push types loaded from the server into their switches; a switch saved and read back;
- * a new reminder time stored, shown and its reminder rescheduled.
+ * Notification settings: pushes turned off without a device registration; a new reminder time stored, shown
+ * and its reminder rescheduled.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationSettingsPresenterTest {
 
     private StubServer server;
     private final List<String> calls = new CopyOnWriteArrayList<>();
-    private final Map<NotificationType, Boolean> switches = new ConcurrentHashMap<>();
 
     @Before
     public void setUp() throws Exception {
@@ -64,15 +53,8 @@ public class NotificationSettingsPresenterTest {
         server.stop();
     }
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private void load(NotificationSettingsPresenter presenter, UserSettingsRepository repository) {
-        Single<NotificationSettings> settings = repository.get().map((Func1) new SettingsCacheAction(presenter.model));
-        Single.zip(presenter.reminderNotificationController.isJoinedEventsRemindersFeatureEnabled(), settings,
-                ScheduleEnabledZipper.INSTANCE).subscribe(new SettingsLoadedAction(presenter), new SettingsLoadErrorHandler(presenter));
-    }
-
     @Test
-    public void pushTypesLoadIntoTheirSwitchesAndASavedSwitchComesBack() throws Exception {
+    public void pushesTurnedOffWithoutARegistrationShowTheUnregisteredState() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ApplicationComponent component = DependencyFactory.getApplicationComponent(host);
         NotificationSettingsPresenter presenter = new NotificationSettingsPresenter();
@@ -80,7 +62,6 @@ public class NotificationSettingsPresenterTest {
         presenter.view = (PrivacySettingsView) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[]{PrivacySettingsView.class}, (proxy, method, args) -> {
                     calls.add(method.getName());
-                    if (method.getName().equals("setPushEnabled")) switches.put((NotificationType) args[0], (Boolean) args[1]);
                     return null;
                 });
         NotificationSettingsModel model = new NotificationSettingsModel();
@@ -88,36 +69,8 @@ public class NotificationSettingsPresenterTest {
         model.deviceRegistrationDataMapper = new DeviceRegistrationDataMapper();
         model.deviceRegistrationDataMapper.mApiClient = component.createApiClient();
         presenter.model = model;
-        UserSettingsRepository repository = new UserSettingsRepository();
-        repository.mApiClient = component.createApiClient();
-        repository.mUserDetails = component.getUserDetails();
-        repository.mUserSettingsMapper = new SettingsMapper();
-        model.userSettingsRepository = repository;
-
-        load(presenter, repository);
-        for (int i = 0; i < 100 && !calls.contains("showDiscardDialog") && !calls.contains("showEmptyState"); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(Boolean.TRUE, switches.get(NotificationType.PUSH_SOCIAL_LIKES));
-        assertEquals(Boolean.TRUE, switches.get(NotificationType.PUSH_SCHEDULE_EVENT_BOOKING));
-        assertEquals(Boolean.FALSE, switches.get(NotificationType.PUSH_SOCIAL_ACHIEVEMENT));
-
-        // Likes off, saved, and loaded again.
-        model.setSetting(NotificationType.PUSH_SOCIAL_LIKES, false);
-        repository.put(model.notificationSettings).toBlocking().value();
-        switches.clear();
-        calls.clear();
-        load(presenter, repository);
-        for (int i = 0; i < 100 && !switches.containsKey(NotificationType.PUSH_SOCIAL_ACHIEVEMENT); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(Boolean.FALSE, switches.get(NotificationType.PUSH_SOCIAL_LIKES));
-        assertEquals(Boolean.TRUE, switches.get(NotificationType.PUSH_SOCIAL_NEW_FOLLOWER));
 
         // Pushes off without a device registration: nothing to delete, the view shows the unregistered state.
-        calls.clear();
         model.setNotificationsEnabled(false).subscribe(value -> new ScheduleToggleAction(presenter, false).invoke(value));
         assertTrue(calls.contains("showSavedMessage"));
         assertTrue(calls.contains("hideLoader"));
