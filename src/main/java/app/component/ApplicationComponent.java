@@ -679,7 +679,6 @@ public final class ApplicationComponent implements ActivityComponent {
         interactor.bribeRioDataMapper = component.getBribeRioDataMapper();
         interactor.activityDataMapper = component.getActivityDataMapper();
         interactor.activityDefinitionRepository = component.getActivityDefinitionRepository();
-        interactor.activityDefinitionRepository.mapper = interactor.activityDefinitionRepository.activityDefinitionMapper;
         interactor.activityCalorieCalculator = createConnectivityHelper();
         interactor.userDetails = createUserDetails();
         ScheduleWorkoutPresenter presenter = new ScheduleWorkoutPresenter();

@@ -360,6 +360,7 @@ public final class ComponentImpl implements FragmentComponent {
   public final ActivityDefinitionMapper getActivityDefinitionMapper() {
     ActivityDefinitionMapper activityDefinitionMapper = new ActivityDefinitionMapper();
     activityDefinitionMapper.userDetails = getUserDetails();
+    activityDefinitionMapper.database = activityDefinitionMapper.userDetails;
     return activityDefinitionMapper;
   }
 
@@ -374,6 +375,7 @@ public final class ComponentImpl implements FragmentComponent {
   public final ActivityDefinitionRepository getActivityDefinitionRepository() {
     ActivityDefinitionRepository activityDefinitionRepository = new ActivityDefinitionRepository();
     activityDefinitionRepository.activityDefinitionMapper = getActivityDefinitionMapper();
+    activityDefinitionRepository.mapper = activityDefinitionRepository.activityDefinitionMapper;
     return activityDefinitionRepository;
   }
 
@@ -1614,8 +1616,6 @@ public final class ComponentImpl implements FragmentComponent {
         new app.android.ui.activity.presentation.screen.activity.overview.DayPresenter();
     presenter.activityRepository = getActivityRepository();
     ActivityDefinitionRepository definitions = getActivityDefinitionRepository();
-    definitions.mapper = definitions.activityDefinitionMapper;
-    definitions.mapper.database = definitions.mapper.userDetails;
     presenter.activityDefinitionRepository = definitions;
     presenter.activityDataMapper = getActivityDataMapper();
     presenter.resourceRetriever = getResourceRetriever();
@@ -1628,8 +1628,6 @@ public final class ComponentImpl implements FragmentComponent {
     app.profile.Profile profile = new app.profile.Profile();
     profile.activityStore = getActivityRepository();
     ActivityDefinitionRepository definitions = getActivityDefinitionRepository();
-    definitions.mapper = definitions.activityDefinitionMapper;
-    definitions.mapper.database = definitions.mapper.userDetails;
     profile.activityDefinitionRepository = definitions;
     app.player.interactor.ActivityPlayerRetriever retriever = new app.player.interactor.ActivityPlayerRetriever();
     retriever.activityInfoRepository = profile;
@@ -1648,12 +1646,8 @@ public final class ComponentImpl implements FragmentComponent {
   /** Downloads the exercise library (platform, club, own) into the local store. */
   public final app.platform.common.core.domain.sync.task.activitydefinition.ActivityDefinitionSyncTask getActivityDefinitionSyncTask() {
     ActivityDefinitionMapper mapper = getActivityDefinitionMapper();
-    mapper.database = mapper.userDetails;
-    ApiClient apiClient = new ApiClient();
-    apiClient.resourceProvider = appGraph.getResourceRetriever();
-    apiClient.cache = new app.api.error.ErrorReporter();
     ActivityDefinitionRepository api = new ActivityDefinitionRepository();
-    api.mApiClient = apiClient;
+    api.mApiClient = getApiClient();
     api.mApiResponseParser = new app.activitydefinition.api.ActivityDefinitionRequester();
     api.mMapper = mapper;
     api.mapper = mapper;

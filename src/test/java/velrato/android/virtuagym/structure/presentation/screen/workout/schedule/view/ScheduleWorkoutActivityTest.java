@@ -66,7 +66,7 @@ public class ScheduleWorkoutActivityTest {
         plan.add("day_names", JsonParser.parseString("[\"Legs\", \"Run\"]"));
         plan.add("act_days", JsonParser.parseString("[[{\"act_id\": 77, \"duration\": 600, \"kcal\": 60, \"order\": 1,"
                 + " \"time_based\": false, \"reps\": [10, 10], \"weights\": [20, 20], \"timestamp_edit\": 1700000000},"
-                + " {\"act_id\": 78, \"duration\": 300, \"kcal\": 30, \"order\": 2, \"time_based\": false, \"timestamp_edit\": 1700000000}],"
+                + " {\"act_id\": 7101, \"duration\": 300, \"kcal\": 0, \"order\": 2, \"time_based\": false, \"timestamp_edit\": 1700000000}],"
                 + " [{\"act_id\": 79, \"duration\": 1800, \"kcal\": 250, \"order\": 1, \"time_based\": false, \"timestamp_edit\": 1700000000}]]"));
         seed.getAsJsonObject("collections").getAsJsonArray("plan/definition").add(plan);
         Path seedFile = Files.createTempFile("seed", ".json");
@@ -82,6 +82,8 @@ public class ScheduleWorkoutActivityTest {
 
     @Test
     public void planIsScheduledOnTheChosenDaysAndSent() throws Exception {
+        // the exercise library stored: the plan's 7101 without kcal gets an estimate from it
+        new ComponentImpl(AppComponentHolder.getAppGraph(), null).getActivityDefinitionSyncTask().sync().toBlocking().value();
         ScheduleWorkoutActivity activity = Robolectric.buildActivity(ScheduleWorkoutActivity.class,
                 ScheduleWorkoutActivity.createIntent(RuntimeEnvironment.getApplication(), 305)).setup().get();
         waitFor(() -> activity.findViewById(R.id.schedule_workout_button).isEnabled());
@@ -121,6 +123,7 @@ public class ScheduleWorkoutActivityTest {
         }
         // Jan 7 and 14: day 1 (two activities); Jan 10 and 17: day 2 (one)
         assertEquals(6, count(db, "actinst", "planinst_local_id = " + planRow));
+        assertEquals(2, count(db, "actinst", "planinst_local_id = " + planRow + " AND actdefid = 7101 AND kcal > 0"));
         Calendar thursday = (Calendar) monday.clone();
         thursday.add(Calendar.DAY_OF_MONTH, 3);
         assertEquals(1, count(db, "actinst", "planinst_local_id = " + planRow + " AND dayid = 1 AND actdefid = 79 AND timestamp = "
