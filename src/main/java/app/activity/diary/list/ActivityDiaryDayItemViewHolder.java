@@ -48,7 +48,8 @@ public class ActivityDiaryDayItemViewHolder extends RecyclerView.ViewHolder
         itemView.findViewById(R.id.thumbnail).setOnClickListener(v -> builder.onThumbnailClickedListener.onThumbnailClicked(item));
         done.setOnCheckedChangeListener(null);
         done.setChecked(item.getStatus() == 1);
-        done.setEnabled(item.isEditable());
+        // a superset's rows have no listener: the group's one box checks them off
+        done.setEnabled(item.isEditable() && onDoneChangedListener != null);
         done.setOnCheckedChangeListener((box, checked) -> {
             item.activity.active = checked;
             if (onDoneChangedListener != null) {

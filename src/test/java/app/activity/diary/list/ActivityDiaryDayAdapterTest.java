@@ -120,6 +120,8 @@ public class ActivityDiaryDayAdapterTest {
         assertEquals(3, adapter.getItemCount());
         CanSelectLinkedActivitiesItemViewHolder superset = (CanSelectLinkedActivitiesItemViewHolder) row(0);
         assertEquals(2, superset.linkedItems.getChildCount());
+        // only the superset's box checks its activities off
+        assertFalse(superset.linkedItems.getChildAt(0).findViewById(velrato.android.virtuagym.pro.exerk.R.id.checkbox).isEnabled());
 
         superset.checkBox.performClick();
         assertEquals("[2:true]", groupChecks.toString());
