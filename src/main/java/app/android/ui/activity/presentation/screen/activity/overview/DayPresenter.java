@@ -50,6 +50,8 @@ public class DayPresenter {
 
     /** Shows the activities of the view's day, in diary order. */
     public void loadDay() {
+        // a day still loading is dropped, so it can't replace this one
+        subscriptions.clear();
         view.showLoading();
         view.setTitle(DateFormat.getDateInstance(DateFormat.FULL).format(view.getTimestamp().toDate()));
         subscriptions.add(AppComponentHolder.subscribe(AppComponentHolder.schedule(activityRepository.findAllForDay(view.getTimestamp())
