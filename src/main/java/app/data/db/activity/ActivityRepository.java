@@ -25,9 +25,7 @@ public class ActivityRepository {
 
     /** The activities planned on the given day, in diary order. */
     public Single<List<Activity2>> findAllForDay(Timestamp day) {
-        return query("timestamp >= ? AND timestamp <= ?",
-                String.valueOf(day.getStartOfDay().getDatabaseValue()),
-                String.valueOf(day.getEndOfDay().getDatabaseValue()));
+        return findAllBetween(day.getStartOfDay().getDatabaseValue(), day.getEndOfDay().getDatabaseValue());
     }
 
     /**
