@@ -12,8 +12,8 @@ import rx.functions.Func1;
 import sync.elralor.download.AppComponentHolder;
 
 /**
- * Stores a coach client's downloaded activities (table actinst): each over its row with the same
- * server id, or as a new row; answers how many were stored.
+ * Stores downloaded activities (the user's, or a coach client's) in table actinst: each over its
+ * row with the same server id, or as a new row; answers how many were stored.
  */
 public class ClientActivityWriter implements Func1<List<?>, Integer> {
 
