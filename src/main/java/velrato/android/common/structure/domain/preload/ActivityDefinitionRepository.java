@@ -1,13 +1,7 @@
 package velrato.android.common.structure.domain.preload;
 
-import android.database.sqlite.SQLiteDatabase;
-
-import app.activitydefinition.ActivityDefinition;
 import app.activitydefinition.ActivityDefinitionMapper;
-import app.db.activitydef.ActivityDefinitionTable;
-import sync.elralor.download.AppComponentHolder;
-
-import java.util.List;
+import app.platform.common.core.domain.data.activitydefinition.ActivityDefinitionDataMapper;
 
 import javax.inject.Inject;
 
@@ -33,24 +27,12 @@ public class ActivityDefinitionRepository {
     public Single<Long> preload() {
         return Single.defer(() -> {
             final long start = System.currentTimeMillis();
+            ActivityDefinitionDataMapper dataMapper = new ActivityDefinitionDataMapper();
+            dataMapper.mapper = mapper;
             return requester.get().map(definitions -> {
-                store(definitions);
+                dataMapper.store(definitions);
                 return System.currentTimeMillis() - start;
             });
         });
-    }
-
-    private void store(List<ActivityDefinition> definitions) {
-        SQLiteDatabase database = AppComponentHolder.getAppComponent().getDatabase();
-        database.beginTransaction();
-        try {
-            for (ActivityDefinition definition : definitions) {
-                database.insertWithOnConflict(ActivityDefinitionTable.Companion.getTableName(), null,
-                        mapper.toContentValues(definition), SQLiteDatabase.CONFLICT_REPLACE);
-            }
-            database.setTransactionSuccessful();
-        } finally {
-            database.endTransaction();
-        }
     }
 }

@@ -89,6 +89,7 @@ public class AfterAuthenticationSyncTest {
         }
         assertTrue("the definitions are preloaded", App.AppPrefs.sharedPreferences.getLong("preload_timestamp", 0L) > 0L);
         assertEquals(1, DatabaseUtils.queryNumEntries(AppComponentHolder.getAppGraph().database(), "bodymetricdef", "type = ?", new String[]{"weight"}));
+        assertEquals(1, DatabaseUtils.queryNumEntries(AppComponentHolder.getAppGraph().database(), "activitydef", "actdefid = ?", new String[]{"7101"}));
         assertFalse("no call of a good sync is refused", App.prefs.preferences.getBoolean("acount_error", false));
     }
 
