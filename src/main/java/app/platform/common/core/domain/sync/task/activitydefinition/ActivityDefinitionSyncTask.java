@@ -34,8 +34,8 @@ public class ActivityDefinitionSyncTask extends BaseSyncTask {
     }
 
     private Single<Integer> store(Single<List<ActivityDefinition>> download, SyncDataType type) {
+        Timestamp started = Timestamp.now();
         return download.map(definitions -> {
-            Timestamp started = Timestamp.now();
             int stored = dataMapper.store(definitions);
             SyveVioStorage.setLastSync(type, started);
             return stored;

@@ -37,12 +37,13 @@ public class SyveVioDownloadTask extends BaseSyncTask {
     /** An unsuccessful answer writes nothing and keeps the last sync, so the next sync asks again. */
     @Override
     public Single<Number> sync() {
+        Timestamp started = Timestamp.now();
         return syveVioRepository.get().map(result -> {
             if (!result.isSuccessful()) {
                 return 0;
             }
             int written = new SyveVioReplacer(result.getMeltaTo()).execute();
-            SyveVioStorage.setLastSync(SyncDataType.SYVEVIO, Timestamp.now());
+            SyveVioStorage.setLastSync(SyncDataType.SYVEVIO, started);
             return written;
         });
     }
