@@ -18,9 +18,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import app.TestLogin;
 import app.activity.db.Activity2;
 import app.common.base.domain.model.time.Duration;
 import app.component.ComponentImpl;
@@ -34,6 +36,9 @@ import app.fitness.common.widget.dialog.NumberInputDialog;
 import app.model.activity.ActivityInfo;
 import app.player.injection.DependencyFactory;
 import app.sets.SetType;
+import model.heartrate.HeartRate;
+import model.heartrate.HeartRateSession;
+import stubserver.StubServer;
 import sync.elralor.download.AppComponentHolder;
 import velrato.android.common.structure.domain.UserDetails;
 import velrato.android.ui.activity.presentation.widget.activity.cardio.ActivityCardioDataView;
@@ -99,5 +104,30 @@ public class CardioActivityClickListenerTest {
         presenter.neoHealthPulse.setConnected(true);
         view.fields[4].performClick();
         assertEquals(run.getLocalId(), measured.get(0));
+    }
+
+    @Test
+    public void heartRateOfAnActivityOnTheServerIsShown() throws Exception {
+        StubServer server = TestLogin.startServer();
+        try {
+            TestLogin.logIn("anna@example.com", "anna-pass-1");
+            FragmentActivity screen = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            Activity2 run = new Activity2(null, null, 4444L, null, 0, null,
+                    new Duration(1200, TimeUnit.SECONDS), true, 250,
+                    new Speed(10f, SpeedUnit.KMH), new Distance(5f, DistanceUnit.KM),
+                    null, null, null, null, null, 1, Timestamp.now(), Timestamp.now(), null, SetType.REPS,
+                    null, null, null, null, false, null, false, false);
+            run.workDuration = 9500L;
+            CardioActivityPresenter presenter = DependencyFactory.getComponent(screen).getCardioActivityPresenter();
+            presenter.activityHeartRateRepository.post(new HeartRateSession(null, 9500L, 9500L,
+                    Arrays.asList(new HeartRate(120, 1000L), new HeartRate(140, 2000L)), false)).toBlocking().value();
+            ActivityCardioDataView view = new ActivityCardioDataView(screen, null);
+            view.presenter = presenter;
+            presenter.onViewCreated(view, new ActivityInfo(run, null));
+            TestLogin.waitFor(() -> "130".equals(view.fields[4].getText().toString()));
+            assertEquals("130", view.fields[4].getText().toString());
+        } finally {
+            server.stop();
+        }
     }
 }

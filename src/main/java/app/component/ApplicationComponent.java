@@ -526,6 +526,10 @@ public final class ApplicationComponent implements ActivityComponent {
         presenter.neoHealthGo = new app.fitness.features.bluetooth.devices.neohealth.go.device.controller.NeoHealthGo(appGraph.getContext());
         presenter.neoHealthPulse = new app.fitness.features.bluetooth.devices.neohealth.pulse.NeoHealthPulse(appGraph.getContext());
         presenter.activityDataMapper = ((ComponentImpl) appGraph).getActivityDataMapper();
+        presenter.activityHeartRateRepository = new activityheartrate.repository.ActivityHeartRateRepository();
+        presenter.activityHeartRateRepository.mApiClient = createApiClient();
+        presenter.activityHeartRateRepository.mApiResponseParser = new activityheartrate.parser.ActivityHeartRateApiResponseParser();
+        presenter.activityHeartRateRepository.mHeartRateJsonParser = new model.heartrate.HeartRateJsonParser();
         return presenter;
     }
 

@@ -4,6 +4,7 @@ import android.app.Dialog;
 
 import java.util.concurrent.TimeUnit;
 
+import activityheartrate.repository.ActivityHeartRateRepository;
 import app.activity.db.Activity2;
 import app.common.base.domain.model.time.Duration;
 import app.core.base.data.domain.activity.mapper.ActivityDataMapper;
@@ -28,12 +29,20 @@ public class CardioActivityPresenter {
     public NeoHealthPulse neoHealthPulse;
     public ActivityCardioDataView view;
     public ActivityDataMapper activityDataMapper;
+    public ActivityHeartRateRepository activityHeartRateRepository;
     private Dialog dialog;
 
     public void onViewCreated(ActivityCardioDataView view, ActivityInfo activityInfo) {
         this.view = view;
         this.activityInfo = activityInfo;
         view.showData(activityInfo);
+        // the heart rate is read from the server, for an activity stored there
+        if (activityInfo.activity.getRemoteId() != null) {
+            AppComponentHolder.subscribe(AppComponentHolder.schedule(activityHeartRateRepository.get(activityInfo)), session -> {
+                activityInfo.heartRateSession = session;
+                view.showData(activityInfo);
+            });
+        }
     }
 
     public void showDialog(Dialog dialog) {
