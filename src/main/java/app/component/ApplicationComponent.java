@@ -526,6 +526,10 @@ public final class ApplicationComponent implements ActivityComponent {
         presenter.neoHealthGo = new app.fitness.features.bluetooth.devices.neohealth.go.device.controller.NeoHealthGo(appGraph.getContext());
         presenter.neoHealthPulse = new app.fitness.features.bluetooth.devices.neohealth.pulse.NeoHealthPulse(appGraph.getContext());
         presenter.activityDataMapper = ((ComponentImpl) appGraph).getActivityDataMapper();
+        presenter.activityHeartRateRepository = new activityheartrate.repository.ActivityHeartRateRepository();
+        presenter.activityHeartRateRepository.mApiClient = createApiClient();
+        presenter.activityHeartRateRepository.mApiResponseParser = new activityheartrate.parser.ActivityHeartRateApiResponseParser();
+        presenter.activityHeartRateRepository.mHeartRateJsonParser = new model.heartrate.HeartRateJsonParser();
         return presenter;
     }
 
@@ -679,7 +683,6 @@ public final class ApplicationComponent implements ActivityComponent {
         interactor.bribeRioDataMapper = component.getBribeRioDataMapper();
         interactor.activityDataMapper = component.getActivityDataMapper();
         interactor.activityDefinitionRepository = component.getActivityDefinitionRepository();
-        interactor.activityDefinitionRepository.mapper = interactor.activityDefinitionRepository.activityDefinitionMapper;
         interactor.activityCalorieCalculator = createConnectivityHelper();
         interactor.userDetails = createUserDetails();
         ScheduleWorkoutPresenter presenter = new ScheduleWorkoutPresenter();
