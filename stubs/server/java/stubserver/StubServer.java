@@ -344,6 +344,13 @@ public final class StubServer {
             Reply found = clubLookup(c, s.get(1));
             if (found != null) return found;
         }
+        // "club/mine/...": the records of the caller's clubs (their club app settings)
+        if (s.size() > 2 && s.get(0).equals("club") && s.get(1).equals("mine") && c.method.equals("GET") && c.user > 0) {
+            JsonArray mine = store.user(c.user).json.getAsJsonArray("club_ids");
+            List<Store.Rec> hits = new ArrayList<>();
+            for (Store.Rec r : store.col(Store.canon(s))) if (mine != null && mine.contains(r.json.get("club_id"))) hits.add(r);
+            return Reply.ok(page(list(c, hits, false), c));
+        }
         return resource(c);
     }
 

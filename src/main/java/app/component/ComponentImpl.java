@@ -688,7 +688,7 @@ public final class ComponentImpl implements FragmentComponent {
     requester.mApiClient = getApiClient();
     ClubAppSettingsMapper clubAppSettingsMapper = new ClubAppSettingsMapper();
     clubAppSettingsMapper.navigationItemMapper = new NavigationItemMapper();
-    clubAppSettingsMapper.customHomeScreenSettingsMapper = new CustomHomeScreenSettingsMapper();
+    clubAppSettingsMapper.homeScreenSettingsMapper = new CustomHomeScreenSettingsMapper();
     ClubRequesterMembersInjector.injectMMapper(requester, clubAppSettingsMapper);
     ClubRequesterMembersInjector.injectMApiResponseParser(requester, new ClubResponseParser());
     return requester;
@@ -1327,6 +1327,7 @@ public final class ComponentImpl implements FragmentComponent {
     AppSyncTasks tasks = new AppSyncTasks();
     tasks.userSyncTask = getCurrentUserSyncTask();
     tasks.primaryClubSyncTask = getPrimaryClubSyncTask();
+    tasks.clubAppSettingsSyncTask = getClubAppSettingsSyncTask();
     tasks.iabPaymentSyncTask = getIabPaymentSyncTask();
     tasks.planDefinitionSyncTask = getPlanDefinitionSyncTask();
     tasks.activityDefinitionSyncTask = getActivityDefinitionSyncTask();
@@ -1480,6 +1481,28 @@ public final class ComponentImpl implements FragmentComponent {
     UserCredentialsProvider credentialsProvider = new UserCredentialsProvider();
     credentialsProvider.userDetails = getUserDetails();
     return credentialsProvider;
+  }
+
+  /** The club app settings kept in the app database: the settings sync stores them, the home screen reads them. */
+  public final app.club.settings.ClubAppSettingsDataMapper getClubAppSettingsDataMapper() {
+    app.club.settings.ClubAppSettingsDataMapper dataMapper = new app.club.settings.ClubAppSettingsDataMapper();
+    dataMapper.database = getSqliteDatabase();
+    dataMapper.homeScreenSettingsMapper = new CustomHomeScreenSettingsMapper();
+    dataMapper.navigationItemMapper = new NavigationItemMapper();
+    dataMapper.userDetails = getUserDetails();
+    return dataMapper;
+  }
+
+  /** The club app settings downloaded (getClubRequester) and stored; emits the rows stored. */
+  public final app.android.common.structure.domain.sync.task.BaseSyncTask getClubAppSettingsSyncTask() {
+    ClubRequester requester = getClubRequester();
+    app.club.settings.ClubAppSettingsDataMapper dataMapper = getClubAppSettingsDataMapper();
+    return new app.android.common.structure.domain.sync.task.BaseSyncTask() {
+      @Override
+      public rx.Single<Number> sync() {
+        return requester.get().map(settings -> (Number) dataMapper.store(settings));
+      }
+    };
   }
 
   public final app.android.client.structure.domain.sync.PrimaryClubSyncTask getPrimaryClubSyncTask() {

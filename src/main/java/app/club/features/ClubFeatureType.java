@@ -53,7 +53,9 @@ public enum ClubFeatureType {
 
     ACCOUNT_INFO("feature_club_account_info"),
 
-    HABITS("enable_habits");
+    HABITS("enable_habits"),
+
+    ONBOARDING("enable_onboarding");
 
 	/**
 	 * This string is the persisted key in the name column and the toString value. Changing it

@@ -28,7 +28,7 @@ public class ClubFeaturesMapper extends JsonStringListConverter implements JsonS
     }
 
     /**
-     * Always returns 27 entries, one per ClubFeatureType, in the order of the add calls.
+     * Always returns 28 entries, one per ClubFeatureType, in the order of the add calls.
      * body.features must be non-null.
      */
     public List<ClubFeature> mapFeatures(ClubV0JsonModel body) {
@@ -60,6 +60,7 @@ public class ClubFeaturesMapper extends JsonStringListConverter implements JsonS
         features.add(new ClubFeature(ClubFeatureType.CUSTOM_GOALS, features.clubId, featureJsonModel.enable_custom_goals));
         features.add(new ClubFeature(ClubFeatureType.ACCOUNT_INFO, features.clubId, featureJsonModel.feature_club_account_info));
         features.add(new ClubFeature(ClubFeatureType.HABITS, features.clubId, featureJsonModel.enable_habits));
+        features.add(new ClubFeature(ClubFeatureType.ONBOARDING, features.clubId, featureJsonModel.enable_onboarding));
 
         // Device features follow the enabled devices list; without a list none are enabled
         if (body.enabled_devices != null) {

@@ -1,6 +1,7 @@
 package app.club.navigation;
 
 import android.content.ContentValues;
+import android.database.Cursor;
 
 import androidx.annotation.NonNull;
 
@@ -56,6 +57,33 @@ public class NavigationItemMapper extends JsonStringListConverter implements Jso
         NavigationItemTable.getDeletedColumn();
         contentValues.put("deleted", Integer.valueOf(navigationItem.isPinned ? 1 : 0));
         return contentValues;
+    }
+
+    /** Reads the row toContentValues wrote (an unknown visibility counts as everyone). */
+    public NavigationItem mapCursor(Cursor cursor) {
+        NavigationItem.Visibility visibility;
+        try {
+            visibility = NavigationItem.Visibility.fromInt(cursor.getInt(cursor.getColumnIndexOrThrow("pro_only")));
+        } catch (NavigationItem.Visibility.UnknownNavigationItemVisibility e) {
+            visibility = NavigationItem.Visibility.EVERYONE;
+        }
+        return new NavigationItem(
+                cursor.getLong(cursor.getColumnIndexOrThrow("navigation_item_id")),
+                cursor.getLong(cursor.getColumnIndexOrThrow("club_id")),
+                cursor.getInt(cursor.getColumnIndexOrThrow("menu_item_visible")) == 1,
+                cursor.getString(cursor.getColumnIndexOrThrow("menu_item_label")),
+                cursor.getInt(cursor.getColumnIndexOrThrow("menu_item_order")),
+                cursor.getString(cursor.getColumnIndexOrThrow("menu_item_icon_android")),
+                cursor.getInt(cursor.getColumnIndexOrThrow("menu_item_bottom_divider")) == 1,
+                cursor.getInt(cursor.getColumnIndexOrThrow("home_screen_visible")) == 1,
+                cursor.getString(cursor.getColumnIndexOrThrow("home_screen_label")),
+                cursor.getInt(cursor.getColumnIndexOrThrow("home_screen_order")),
+                cursor.getString(cursor.getColumnIndexOrThrow("home_screen_picture")),
+                cursor.getString(cursor.getColumnIndexOrThrow("item_background_color")),
+                visibility,
+                cursor.getString(cursor.getColumnIndexOrThrow("app_link")),
+                cursor.getString(cursor.getColumnIndexOrThrow("web_link_authentication_method")),
+                cursor.getInt(cursor.getColumnIndexOrThrow("deleted")) == 1);
     }
 
     @NonNull

@@ -16,7 +16,6 @@ import java.util.List;
  * NullPointerException on the first entry.
  */
 public class ClubAppSettingsMapper extends JsonStringListConverter implements JsonStringListConverter.JsonListMapper<ClubAppSettingsJsonModel, ClubAppSettings> {
-    public CustomHomeScreenSettingsMapper customHomeScreenSettingsMapper;
     public CustomHomeScreenSettingsMapper homeScreenSettingsMapper;
     public NavigationItemMapper navigationItemMapper;
 

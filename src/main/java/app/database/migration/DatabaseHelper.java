@@ -112,6 +112,7 @@ public class DatabaseHelper extends BaseDatabaseHelper {
 		tables.add(new HabitsTable());
 		tables.add(new ClubLinkTable());
 		tables.add(new ClubGoalTable());
+		tables.add(new app.db.homescreen.ColumnAccessTracker());
 
 		// The coaching tables are part of the schema only when the has_coaching_features resource
 		// is true.

@@ -1,13 +1,43 @@
 package app.db.homescreen;
 
+import android.database.sqlite.SQLiteDatabase;
+
+import velrato.android.common.structure.domain.db.DatabaseTable;
+import velrato.android.common.structure.domain.db.SchemaUtils;
+import velrato.android.common.structure.domain.db.SchemaUtils.ColumnConstraint;
+import velrato.android.common.structure.domain.db.SchemaUtils.ColumnType;
+import velrato.android.common.structure.domain.db.SchemaUtils.TableBuilder;
+
 /**
  * Column names of the table that stores the custom home screen settings of a club.
  */
-public final class ColumnAccessTracker {
+public final class ColumnAccessTracker implements DatabaseTable {
 
     public static final String TABLE = "custom_home_screen_settings";
 
-    private ColumnAccessTracker() {
+    /** One row per club, as CustomHomeScreenSettingsMapper writes and reads it. */
+    @Override
+    public void create(SQLiteDatabase db) {
+        TableBuilder builder = SchemaUtils.createTable(db, TABLE);
+        builder.begin();
+        builder.constraints.put("club_id", new ColumnConstraint[]{ColumnConstraint.NOTNULL, ColumnConstraint.UNIQUE});
+        builder.addColumn("club_id", ColumnType.INTEGER);
+        builder.addColumn("background_color", ColumnType.TEXT);
+        builder.addColumn("items_per_row", ColumnType.INTEGER);
+        builder.addColumn("horizontal_text_alignment", ColumnType.TEXT);
+        builder.addColumn("text_shadow_enabled", ColumnType.INTEGER);
+        builder.addColumn("shape", ColumnType.TEXT);
+        builder.addColumn("header_background_type", ColumnType.TEXT);
+        builder.addColumn("use_background_image", ColumnType.INTEGER);
+        builder.addColumn("background_image", ColumnType.TEXT);
+        builder.addColumn("background_overlay_color", ColumnType.TEXT);
+        builder.addColumn("background_overlay_opacity", ColumnType.REAL);
+        builder.addColumn("tile_border_color", ColumnType.TEXT);
+        builder.build();
+    }
+
+    @Override
+    public void upgrade(SQLiteDatabase db, int toVersion) {
     }
 
     public static String getClubIdColumn() {

@@ -23,6 +23,8 @@ public class AppSyncTasks implements SyncTaskProvider {
     public BaseSyncTask userSyncTask;
     /** The primary club's details downloaded into the settings (PrimaryClubSyncTask). */
     public BaseSyncTask primaryClubSyncTask;
+    /** The primary club's app settings (custom home screen, navigation items) downloaded into the database. */
+    public BaseSyncTask clubAppSettingsSyncTask;
     /** In-app purchases sent to the server (payment.sync.IabPaymentSyncTask). */
     public BaseSyncTask iabPaymentSyncTask;
     /** Plan definitions sent and downloaded (sync.elralor.ElraLorSyncTask). */
@@ -50,7 +52,7 @@ public class AppSyncTasks implements SyncTaskProvider {
     };
 
     public Observable<Number> syncHighPriority() {
-        return run(userSyncTask, primaryClubSyncTask, iabPaymentSyncTask, planDefinitionSyncTask, activityDefinitionSyncTask);
+        return run(userSyncTask, primaryClubSyncTask, clubAppSettingsSyncTask, iabPaymentSyncTask, planDefinitionSyncTask, activityDefinitionSyncTask);
     }
 
     public Observable<Number> syncActivities() {

@@ -21,7 +21,10 @@ import velrato.android.common.structure.domain.prefs.IClubPrefsDataMapper;
 /**
  * Downloads the clubs (ClubService) and stores the details of the user's primary club in the
  * settings file under the "primary_club.*" keys that UserDetails and the screens read, and its
- * switches (features) under "feature.*" through the club prefs mapper. When the club has custom
+ * switches (features, onboarding among them) under "feature.*" through the club prefs mapper. Its
+ * freemium flag and its owner's coach-app plan (ownerDetails) go under "primary_club.*" too; the
+ * club list carries no accent colour, branding, body composition, non-fitness, currency sign or
+ * affiliate shop link, so those keys stay unset. When the club has custom
  * goals on, its goals are downloaded (ClubGoalRequester) into the club goal table. Emits the number
  * of clubs and goals received; 0 stores nothing.
  */
@@ -68,7 +71,14 @@ public class PrimaryClubSyncTask extends BaseSyncTask {
                     .putString("primary_club.phone", club.phoneNumber)
                     .putString("primary_club.website", club.website)
                     .putString("primary_club.facebook_url", club.facebookUrl)
-                    .putString("primary_club.gps_location", club.gpsLocation);
+                    .putString("primary_club.gps_location", club.gpsLocation)
+                    .putBoolean("primary_club.is_freemium_coaching", club.isFreemium);
+            if (club.ownerDetails != null) {
+                editor.putString("primary_club.zalnenex_app_membership_tier", club.ownerDetails.membershipType.getSimpleName())
+                        .putInt("primary_club.zalnenex_app_max_clients", club.ownerDetails.maxAmountOfClients);
+            } else {
+                editor.remove("primary_club.zalnenex_app_membership_tier").remove("primary_club.zalnenex_app_max_clients");
+            }
             editor.apply();
             for (ClubFeature feature : club.getFeatures()) {
                 clubPrefsDataMapper.setFeature(key(feature.featureType), feature.enabled);

@@ -1,5 +1,6 @@
 package velrato.android.virtuagym.structure.presentation.navigation;
 
+import android.content.Intent;
 import android.net.Uri;
 
 import java.util.List;
@@ -9,14 +10,18 @@ import app.navigation.Navigator;
 
 /**
  * Opens the screen a deep link names (a link the home screen is opened with). The host
- * names the screen, a first path segment the item: diary, workouts, user/{id}, group/{id}. Other
- * links leave the user where they are.
+ * names the screen, a first path segment the item: diary, workouts, user/{id}, group/{id}. A web
+ * address opens in the browser; other links leave the user where they are.
  */
 public class DeeplinkHandler {
 
     public Navigator navigator;
 
     public void handle(Uri uri) {
+        if ("http".equals(uri.getScheme()) || "https".equals(uri.getScheme())) {
+            navigator.start(new Intent(Intent.ACTION_VIEW, uri), null);
+            return;
+        }
         String host = uri.getHost();
         if (host == null) {
             return;

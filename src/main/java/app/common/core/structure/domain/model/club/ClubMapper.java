@@ -6,6 +6,7 @@ import app.model.settings.SettingsMapper;
 import app.platform.common.structure.domain.mapper.club.feature.ClubFeatureMapper;
 import app.data.common.JsonStringListConverter;
 import club.solbevex.ClubDetails;
+import club.solbevex.CoachMembership;
 import velrato.android.common.structure.domain.api.club.jsonmodel.ClubV0JsonModel;
 
 import java.util.ArrayList;
@@ -39,12 +40,26 @@ public class ClubMapper implements JsonStringListConverter.JsonListMapper<ClubV0
                 json.opening_hours, json.bundle_key, orEmpty(json.country), json.region, orEmpty(json.street_name),
                 json.house_number, json.email, json.facebook_url, json.twitter_url, json.instagram_url,
                 orEmpty(json.gps_location), openingHoursCount, orEmpty(json.formatted_address), orEmpty(json.lang),
-                json.timezone_name, serviceCount, json.services, json.owner_name, json.freemium, json.active, null);
+                json.timezone_name, serviceCount, json.services, json.owner_name, json.freemium, json.active, ownerDetails(json));
         // The club's switches, when the list sends them.
         if (featuresMapper != null && json.features != null) {
             club.setFeatures(featuresMapper.mapFeatures(json));
         }
         return club;
+    }
+
+    /** The owner's coach-app plan when the list sends its tier; an unknown tier counts as free. */
+    private static CoachMembership ownerDetails(ClubV0JsonModel json) {
+        if (json.zalnenex_app_membership_tier == null) {
+            return null;
+        }
+        CoachMembership.MembershipType type = CoachMembership.MembershipType.FREE;
+        for (CoachMembership.MembershipType candidate : CoachMembership.MembershipType.values()) {
+            if (candidate.getSimpleName().equals(json.zalnenex_app_membership_tier)) {
+                type = candidate;
+            }
+        }
+        return new CoachMembership(type, json.zalnenex_app_max_clients);
     }
 
     private static String orEmpty(String text) {

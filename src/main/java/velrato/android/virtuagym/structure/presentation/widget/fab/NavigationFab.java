@@ -6,12 +6,14 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.HapticFeedbackConstants;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.List;
+import java.util.function.Consumer;
 
 import app.navigation.NavigationItemView;
 import velrato.android.virtuagym.structure.presentation.screen.home.overview.model.NavigationItem;
@@ -27,6 +29,7 @@ public class NavigationFab extends FloatingActionButton {
 
     private ViewGroup parent;
     private FrameLayout menu;
+    private LinearLayout column;
 
     public NavigationFab(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -45,7 +48,7 @@ public class NavigationFab extends FloatingActionButton {
             hideItems();
             listener.onClosed();
         });
-        LinearLayout column = new LinearLayout(getContext());
+        column = new LinearLayout(getContext());
         column.setOrientation(LinearLayout.VERTICAL);
         for (NavigationItem item : items) {
             column.addView(new NavigationItemView(getContext(), item, listener));
@@ -58,6 +61,17 @@ public class NavigationFab extends FloatingActionButton {
         parent.addView(menu, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         bringToFront();
         performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
+    }
+
+    /** The club's own items below those of showItems, each a button with its label. */
+    public void addClubItems(List<velrato.android.common.structure.domain.model.club.navigationitem.NavigationItem> items,
+            Consumer<velrato.android.common.structure.domain.model.club.navigationitem.NavigationItem> onClick) {
+        for (velrato.android.common.structure.domain.model.club.navigationitem.NavigationItem item : items) {
+            Button button = new Button(getContext());
+            button.setText(item.title);
+            button.setOnClickListener(v -> onClick.accept(item));
+            column.addView(button);
+        }
     }
 
     public void hideItems() {

@@ -79,6 +79,8 @@ public final class ClubFeatureJsonModel$$JsonObjectMapper extends JsonMapper<Clu
       instance.feature_club_account_info = jsonParser.getValueAsBoolean();
     } else if ("enable_habits".equals(fieldName)) {
       instance.enable_habits = jsonParser.getValueAsBoolean();
+    } else if ("enable_onboarding".equals(fieldName)) {
+      instance.enable_onboarding = jsonParser.getValueAsBoolean();
     }
   }
 
@@ -133,6 +135,8 @@ public final class ClubFeatureJsonModel$$JsonObjectMapper extends JsonMapper<Clu
     jsonGenerator.writeBoolean(object.feature_club_account_info);
     jsonGenerator.writeFieldName("enable_habits");
     jsonGenerator.writeBoolean(object.enable_habits);
+    jsonGenerator.writeFieldName("enable_onboarding");
+    jsonGenerator.writeBoolean(object.enable_onboarding);
     if (writeStartAndEnd) {
       jsonGenerator.writeEndObject();
     }

@@ -32,4 +32,5 @@ public class ClubFeatureJsonModel implements JsonModel {
     @JsonField public boolean enable_custom_goals;
     @JsonField public boolean feature_club_account_info;
     @JsonField public boolean enable_habits;
+    @JsonField public boolean enable_onboarding;
 }

@@ -120,6 +120,10 @@ public final class ClubV0JsonModel$$JsonObjectMapper extends JsonMapper<ClubV0Js
       instance.owner_name = jsonParser.getValueAsString(null);
     } else if ("freemium".equals(fieldName)) {
       instance.freemium = jsonParser.getValueAsBoolean();
+    } else if ("zalnenex_app_membership_tier".equals(fieldName)) {
+      instance.zalnenex_app_membership_tier = jsonParser.getValueAsString(null);
+    } else if ("zalnenex_app_max_clients".equals(fieldName)) {
+      instance.zalnenex_app_max_clients = jsonParser.getValueAsInt();
     } else if ("active".equals(fieldName)) {
       instance.active = jsonParser.getValueAsBoolean();
     } else if ("features".equals(fieldName)) {

@@ -43,6 +43,9 @@ public class ClubV0JsonModel implements JsonModel {
     @JsonField public List<ClubServiceJsonModel> services;
     @JsonField public String owner_name;
     @JsonField public boolean freemium;
+    /** The club owner's coach-app plan: its tier ("free", "diamond") and how many clients it allows. */
+    @JsonField public String zalnenex_app_membership_tier;
+    @JsonField public int zalnenex_app_max_clients;
     @JsonField public boolean active;
     @JsonField public ClubFeatureJsonModel features;
     @JsonField public List<String> enabled_devices;

@@ -12,11 +12,12 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
 import velrato.android.virtuagym.pro.exerk.R;
+import velrato.android.virtuagym.structure.presentation.screen.home.overview.view.CustomHomeScreenFragment;
 import velrato.android.virtuagym.structure.presentation.screen.schedule.webview.ScheduleWebFragment;
 import velrato.android.virtuagym.structure.presentation.widget.bottomnavigation.model.BottomNavItem;
 
 /**
- * The home screen's tabs: which the club has switched on, which one is selected, and the unread
+ * The home screen's tabs (the club's custom home screen, community, schedule): which the club has switched on, which one is selected, and the unread
  * notifications badge (on the community tab).
  */
 public class HomeNavigationPresenter {
@@ -46,6 +47,9 @@ public class HomeNavigationPresenter {
     /** Builds the tabs again when the club's features changed, then loads the unread count. */
     public void start() {
         List<Integer> tabs = new ArrayList<>();
+        if (clubFeatures.isCustomHomescreenEnabled()) {
+            tabs.add(R.string.home);
+        }
         if (clubFeatures.isCommunityEnabled()) {
             tabs.add(R.string.community);
         }
@@ -131,6 +135,9 @@ public class HomeNavigationPresenter {
     }
 
     private static BottomNavItem createTab(int titleResId) {
+        if (titleResId == R.string.home) {
+            return new BottomNavItem(R.string.home, R.drawable.ic_tab_home, new CustomHomeScreenFragment());
+        }
         if (titleResId == R.string.community) {
             return new BottomNavItem(R.string.community, R.drawable.ic_tab_community, new HomeCommunityFragment());
         }

@@ -1,6 +1,7 @@
 package velrato.android.virtuagym.structure.presentation.screen.home.overview.presenter;
 
 import android.content.Intent;
+import android.net.Uri;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,6 +12,7 @@ import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsParameter;
 import app.analytics.AnalyticsTracker;
 import app.analytics.EventParametersBuilder;
+import app.club.settings.ClubAppSettingsDataMapper;
 import app.data.common.time.Timestamp;
 import app.home.community.view.HomeCommunityFragment;
 import app.navigation.Navigator;
@@ -20,6 +22,7 @@ import app.resources.ResourceRetriever;
 import club.solbevex.ClubFeatureFlags;
 import velrato.android.common.structure.data.network.NetworkDetector;
 import velrato.android.virtuagym.pro.exerk.R;
+import velrato.android.virtuagym.structure.presentation.navigation.DeeplinkHandler;
 import velrato.android.virtuagym.structure.presentation.screen.home.overview.model.NavigationItem;
 import velrato.android.virtuagym.structure.presentation.screen.measurement.result.view.NeoHealthOnyxMeasurementActivity;
 
@@ -37,6 +40,9 @@ public class HomePresenter implements NeoHealthPresenter.View {
         void showTextDialog(String text);
 
         void showNavigationItems(List<NavigationItem> items);
+
+        /** The club's own menu items, below the app's. */
+        void showClubNavigationItems(List<velrato.android.common.structure.domain.model.club.navigationitem.NavigationItem> items);
 
         void hideNavigationItems();
 
@@ -57,6 +63,9 @@ public class HomePresenter implements NeoHealthPresenter.View {
     public NetworkDetector networkDetector;
     public ResourceRetriever resourceRetriever;
     public NeoHealthPresenter neoHealthPresenter = new NeoHealthPresenter();
+    /** The club's navigation items and custom home screen, as the settings sync stored them. */
+    public ClubAppSettingsDataMapper clubAppSettings;
+    public DeeplinkHandler deeplinkHandler;
 
     private boolean navigationItemsShown;
     private boolean measurementShown;
@@ -84,6 +93,7 @@ public class HomePresenter implements NeoHealthPresenter.View {
         } else {
             navigationItemsShown = true;
             view.showNavigationItems(loadNavigationItems());
+            view.showClubNavigationItems(clubAppSettings.getMenuItems());
         }
     }
 
@@ -104,6 +114,15 @@ public class HomePresenter implements NeoHealthPresenter.View {
             case CLUB_FINDER:
                 navigator.openClubFinder();
                 break;
+        }
+    }
+
+    /** A club's item (in the menu or on its custom home screen) opens the link it names. */
+    public void onClubNavigationItemClicked(velrato.android.common.structure.domain.model.club.navigationitem.NavigationItem item) {
+        navigationItemsShown = false;
+        view.hideNavigationItems();
+        if (item.target != null) {
+            deeplinkHandler.handle(Uri.parse(item.target));
         }
     }
 

@@ -28,6 +28,7 @@ import velrato.android.virtuagym.structure.presentation.navigation.DeeplinkHandl
 import velrato.android.virtuagym.structure.presentation.screen.diary.data.model.DiaryModifiedData
 import app.home.community.view.HomeCommunityFragment
 import velrato.android.virtuagym.structure.presentation.screen.home.overview.model.NavigationItem
+import velrato.android.common.structure.domain.model.club.navigationitem.NavigationItem as ClubNavigationItem
 import velrato.android.virtuagym.structure.presentation.screen.home.overview.presenter.HomeNavigationPresenter
 import velrato.android.virtuagym.structure.presentation.screen.home.overview.presenter.HomePresenter
 import velrato.android.virtuagym.structure.presentation.widget.bottomnavigation.model.BottomNavItem
@@ -81,6 +82,10 @@ class HomeActivity : FitnessBaseActivity(), HomePresenter.View, HomeNavigationPr
             }
         }
         fab_button.showItems(items, listener)
+    }
+
+    override fun showClubNavigationItems(items: MutableList<ClubNavigationItem>) {
+        fab_button.addClubItems(items) { presenter.onClubNavigationItemClicked(it) }
     }
 
     override fun getCommunityTab(): HomeCommunityFragment? {

@@ -23,6 +23,8 @@ fun ApplicationComponent.inject(activity: HomeActivity) {
     val deeplinkHandler = DeeplinkHandler()
     deeplinkHandler.navigator = screenNavigator
     activity.deeplinkHandler = deeplinkHandler
+    homePresenter.deeplinkHandler = deeplinkHandler
+    homePresenter.clubAppSettings = (appGraph as ComponentImpl).getClubAppSettingsDataMapper()
     activity.primaryColor = appGraph.primaryColor()
     activity.dialogFactory = getDialogFactory()
 }
