@@ -17,7 +17,7 @@ import velrato.android.virtuagym.structure.presentation.screen.schedule.webview.
 import velrato.android.virtuagym.structure.presentation.widget.bottomnavigation.model.BottomNavItem;
 
 /**
- * The home screen's tabs (the club's custom home screen, community, schedule): which the club has switched on, which one is selected, and the unread
+ * The home screen's tabs: which the club has switched on, which one is selected, and the unread
  * notifications badge (on the community tab).
  */
 public class HomeNavigationPresenter {
