@@ -75,8 +75,10 @@ public class ClubDataAfterLoginTest {
                 + "{\"club_id\": 10, \"custom_homescreen_settings\": {\"background_color\": \"#FFEEDD\", \"items_per_row\": 2},"
                 + " \"navigation_items\": ["
                 + "  {\"navigation_item_id\": 1, \"menu_item_label\": \"My diary\", \"android_link\": \"app://diary\", \"menu_item_visible\": true,"
-                + "   \"home_screen_label\": \"Diary\", \"home_screen_visible\": true, \"pro_only\": 0},"
-                + "  {\"navigation_item_id\": 2, \"menu_item_label\": \"Pro corner\", \"menu_item_visible\": true, \"pro_only\": 1}]},"
+                + "   \"home_screen_label\": \"Diary\", \"home_screen_visible\": true, \"home_screen_order\": 2, \"pro_only\": 0},"
+                + "  {\"navigation_item_id\": 2, \"menu_item_label\": \"Pro corner\", \"menu_item_visible\": true, \"pro_only\": 1},"
+                + "  {\"navigation_item_id\": 4, \"home_screen_label\": \"Website\", \"home_screen_visible\": true, \"home_screen_order\": 1,"
+                + "   \"android_link\": \"https://example.com/club\"}]},"
                 + "{\"club_id\": 11, \"custom_homescreen_settings\": {\"items_per_row\": 3},"
                 + " \"navigation_items\": [{\"navigation_item_id\": 3, \"menu_item_label\": \"Other club\", \"menu_item_visible\": true}]}]"));
         Path file = Files.createTempFile("seed", ".json");
@@ -130,8 +132,9 @@ public class ClubDataAfterLoginTest {
         assertEquals("Home", firstTab.getText().toString());
         List<TextView> tiles = new ArrayList<>();
         collect(home.getBottomNavigationItems().get(0).fragment.requireView(), TextView.class, tiles);
-        assertEquals(1, tiles.size());
-        assertEquals("Diary", tiles.get(0).getText().toString());
+        assertEquals(2, tiles.size());
+        assertEquals("Website", tiles.get(0).getText().toString());
+        assertEquals("Diary", tiles.get(1).getText().toString());
 
         // the menu: the club's items after the app's, only those of the member's club that a non-pro member may see
         home.findViewById(R.id.fab_button).performClick();
@@ -142,8 +145,11 @@ public class ClubDataAfterLoginTest {
         buttons.get(0).performClick();
         assertEquals(DiaryActivity.class.getName(), lastStarted().getComponent().getClassName());
 
-        tiles.get(0).performClick();
+        tiles.get(1).performClick();
         assertEquals(DiaryActivity.class.getName(), lastStarted().getComponent().getClassName());
+        // a web address opens in the browser
+        tiles.get(0).performClick();
+        assertEquals("https://example.com/club", lastStarted().getDataString());
     }
 
     @Test
