@@ -106,7 +106,7 @@ import app.platform.features.core.injection.internal.Injections;
 import app.platform.features.training.auth.settings.AuthModule;
 import app.platform.features.training.statistics.cache.store.local.TrainingCache;
 import app.platform.shared.base.session.sync.injection.module.repository.providers.SessionModuleProviders;
-import support.base.util.core.checks.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the object graph of the app component and injects its members.

@@ -379,6 +379,7 @@ public final class ApplicationComponent implements ActivityComponent {
     public final AppGraph appGraph;
     /** The same app graph, under the names the screens read it by. */
     public final AppGraph parentComponent;
+    public final AppGraph commonComponent;
     public final AppGraph coreComponent;
     public final AppGraph applicationComponent;
     /**
@@ -422,15 +423,12 @@ public final class ApplicationComponent implements ActivityComponent {
         appCompatActivityProvider = ProviderCache.cache(new AppCompatActivityProviderFactory(module));
         callbackManagerProvider = ProviderCache.cache(new CallbackManagerProviderFactory(module));
         parentComponent = appGraph;
+        commonComponent = appGraph;
         coreComponent = appGraph;
         applicationComponent = appGraph;
     }
 
     // What the screens read from their graph, under the names they call.
-
-    public final AppGraph getParentComponent() {
-        return parentComponent;
-    }
 
     public final UserDetails getUserDetails() {
         return createUserDetails();
@@ -794,11 +792,6 @@ public final class ApplicationComponent implements ActivityComponent {
 
     public final velrato.android.virtuagym.structure.presentation.screen.club.detail.model.ClubDetailItemMapper clubDetailItemMapper() {
         return new velrato.android.virtuagym.structure.presentation.screen.club.detail.model.ClubDetailItemMapper();
-    }
-
-    /** The app-wide graph (branding colours and the like). */
-    public final AppGraph getCommonComponent() {
-        return appGraph;
     }
 
     public final UserCredentialsProvider createUserCredentialsProvider() {

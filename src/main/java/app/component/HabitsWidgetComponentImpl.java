@@ -32,7 +32,7 @@ import habits.navigation.HabitNavigator;
 import app.platform.features.habits.presentation.widget.model.week.HabitActivityMapper;
 import app.platform.features.habits.presentation.widget.model.week.HabitsWeekModel;
 import app.platform.features.habits.presentation.widget.presenter.week.HabitsWeekOverviewPresenter;
-import support.base.util.core.checks.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the object graph of the habits widget and injects its members.

@@ -1,7 +1,7 @@
 package app.settings;
 
 import velrato.android.virtuagym.Virtuagym;
-import outline.shared.util.helper.SqlConcat;
+import support.util.prefs.helper.DialogHelper;
 
 import javax.inject.Inject;
 
@@ -23,7 +23,7 @@ public final class CoachTabTips {
     }
 
     public void disableCoachAccountTip() {
-        SqlConcat.putBoolean(Virtuagym.AppPrefs.sharedPreferences, "coach.tab_tip_coach_account_enabled", false);
+        DialogHelper.putBoolean(Virtuagym.AppPrefs.sharedPreferences, "coach.tab_tip_coach_account_enabled", false);
     }
 
     /**
@@ -34,7 +34,7 @@ public final class CoachTabTips {
     }
 
     public void disableCoachNotesTip() {
-        SqlConcat.putBoolean(Virtuagym.AppPrefs.sharedPreferences, "coach.tab_tip_coach_notes_enabled", false);
+        DialogHelper.putBoolean(Virtuagym.AppPrefs.sharedPreferences, "coach.tab_tip_coach_notes_enabled", false);
     }
 
     public boolean isCoachNotesTipEnabled() {
@@ -42,7 +42,7 @@ public final class CoachTabTips {
     }
 
     public void disableCoachPerformanceTip() {
-        SqlConcat.putBoolean(Virtuagym.AppPrefs.sharedPreferences, "coach.tab_tip_coach_performance_enabled", false);
+        DialogHelper.putBoolean(Virtuagym.AppPrefs.sharedPreferences, "coach.tab_tip_coach_performance_enabled", false);
     }
 
     public boolean isCoachPerformanceTipEnabled() {
@@ -50,7 +50,7 @@ public final class CoachTabTips {
     }
 
     public void disableCoachPlanTip() {
-        SqlConcat.putBoolean(Virtuagym.AppPrefs.sharedPreferences, "coach.tab_tip_coach_plan_enabled", false);
+        DialogHelper.putBoolean(Virtuagym.AppPrefs.sharedPreferences, "coach.tab_tip_coach_plan_enabled", false);
     }
 
     public boolean isCoachPlanTipEnabled() {
@@ -58,7 +58,7 @@ public final class CoachTabTips {
     }
 
   public void disableCoachLibraryTip() {
-    SqlConcat.putBoolean(Virtuagym.AppPrefs.sharedPreferences, "coach.tab_tip_coach_library_enabled", false);
+    DialogHelper.putBoolean(Virtuagym.AppPrefs.sharedPreferences, "coach.tab_tip_coach_library_enabled", false);
   }
 
   public boolean isCoachLibraryTipEnabled() {

@@ -1,7 +1,7 @@
 package app.settings;
 
 import app.android.common.App;
-import outline.shared.util.helper.SqlConcat;
+import support.util.prefs.helper.DialogHelper;
 
 import java.util.UUID;
 
@@ -15,7 +15,7 @@ public final class GuidGenerator {
         String installId = App.AppPrefs.sharedPreferences.getString("install_id", "");
         if (installId.length() == 0) {
             installId = UUID.randomUUID().toString();
-            SqlConcat.putString(App.AppPrefs.sharedPreferences, "install_id", installId);
+            DialogHelper.putString(App.AppPrefs.sharedPreferences, "install_id", installId);
         }
         return installId;
     }

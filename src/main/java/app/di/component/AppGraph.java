@@ -16,6 +16,7 @@ import app.data.storage.LocalDatabase;
 import app.data.syncstatus.SyncStatus;
 import app.android.common.core.data.format.NumberFormatter;
 import app.android.common.core.data.format.UnitFormatter;
+import app.database.migration.DatabaseHelper;
 import app.fit.common.structure.core.prefs.PreferenceHelper;
 import app.fit.common.structure.core.session.SessionClub;
 import app.fit.common.structure.core.session.SessionSettings;
@@ -26,7 +27,6 @@ import app.fit.common.structure.domain.event.EventLogger;
 import app.fit.common.structure.domain.permission.PermissionChecker;
 import app.fit.common.structure.domain.preference.PreferenceStore;
 import app.fit.common.structure.domain.purchase.PurchaseStore;
-import app.fit.common.structure.presentation.color.ColorProvider;
 import app.platform.common.core.domain.clublist.ClubProvider;
 import app.platform.common.core.domain.clublist.ClubSelector;
 import app.platform.common.core.domain.config.PlatformConfig;
@@ -217,10 +217,6 @@ public interface AppGraph extends ApplicationComponent {
         return new PreferenceHelper();
     }
 
-    default ColorProvider getColorProvider() {
-        return new ColorProvider();
-    }
-
     default PlatformConfig getPlatformConfig() {
         return new PlatformConfig();
     }
@@ -372,20 +368,9 @@ public interface AppGraph extends ApplicationComponent {
         return getDatabase();
     }
 
-    /**
-     * A helper (app.database.migration.DatabaseHelper) on the app's database file, the file the
-     * shared database was opened from. Looked up by name, as AppComponentHolder does with the
-     * graph factory, so that this graph compiles without the whole database layer.
-     */
-    @SuppressWarnings("unchecked")
-    default <T extends android.database.sqlite.SQLiteOpenHelper> T getDatabaseHelper() {
-        try {
-            return (T) Class.forName("app.database.migration.DatabaseHelper")
-                    .getConstructor(Context.class, String.class)
-                    .newInstance(getContext(), new java.io.File(getDatabase().getPath()).getName());
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("The database helper cannot be built", e);
-        }
+    /** A helper on the app's database file, the file the shared database was opened from. */
+    default DatabaseHelper getDatabaseHelper() {
+        return new DatabaseHelper(getContext(), new java.io.File(getDatabase().getPath()).getName());
     }
 
     /** The URL source the screens' navigator routes to web pages by. */

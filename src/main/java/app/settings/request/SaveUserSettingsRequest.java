@@ -5,7 +5,7 @@ import android.net.Uri;
 import app.network.request.ApiRequest;
 import app.api.request.JsonPutRequest;
 import app.settings.body.UserSettingsJsonBody;
-import app.ui.DialogHelper;
+import generated.support.text.outline.DialogHelper;
 
 /**
  * Request class that saves the user's settings
@@ -29,7 +29,7 @@ public class SaveUserSettingsRequest extends JsonPutRequest {
 
         // A club id of zero or less leaves club_id out of the query.
         if (mClubId > 0) {
-            uriBuilder.appendQueryParameter("club_id", DialogHelper.newStringBuilder("").append(mClubId).toString());
+            uriBuilder.appendQueryParameter("club_id", DialogHelper.newBuilder("").append(mClubId).toString());
         }
 
         return uriBuilder.build().toString();

@@ -6,7 +6,7 @@ import app.activity.db.storage.SyveVioStorage;
 import app.network.request.ApiRequest;
 import app.api.request.GetRequest;
 import app.sync.SyncDataType;
-import app.ui.DialogHelper;
+import generated.support.text.outline.DialogHelper;
 
 /**
  * Request class that retrieves the user's settings
@@ -30,7 +30,7 @@ public class SyncUserSettingsRequest extends GetRequest {
 
         // A club id of zero or less leaves club_id out of the query entirely.
         if (mClubId > 0) {
-            uriBuilder.appendQueryParameter("club_id", DialogHelper.newStringBuilder("").append(mClubId).toString());
+            uriBuilder.appendQueryParameter("club_id", DialogHelper.newBuilder("").append(mClubId).toString());
         }
 
         return uriBuilder

@@ -28,7 +28,7 @@ import rx.Single;
 import rx.functions.Action1;
 import rx.functions.Func1;
 
-import support.prefs.edit.helper.PrefsWriter;
+import support.util.prefs.helper.DialogHelper;
 
 /**
  * Fields are set by UserRepositoryImplMembersInjector after construction and stay null until
@@ -94,7 +94,7 @@ public class UserRepositoryImpl extends ApiService implements UserRepository {
             // 10.
             long deviceServerTimeOffsetSeconds = currentDeviceTime - serverTimestamp;
 
-            PrefsWriter.putLong(AppGlobals.prefs.sharedPreferences, "device_server_time_offset_seconds",
+            DialogHelper.putLong(AppGlobals.prefs.sharedPreferences, "device_server_time_offset_seconds",
                     deviceServerTimeOffsetSeconds);
         }
 
@@ -130,7 +130,7 @@ public class UserRepositoryImpl extends ApiService implements UserRepository {
             Action1<ApiResponse> onSuccess = new Action1<ApiResponse>() {
                 @Override
                 public void call(ApiResponse syveVioModel) {
-                    PrefsWriter.putBoolean(AppGlobals.prefs.sharedPreferences, "profile.need_to_push_height", false);
+                    DialogHelper.putBoolean(AppGlobals.prefs.sharedPreferences, "profile.need_to_push_height", false);
                 }
             };
             Action1<Throwable> onError = new DefaultErrorHandler();

@@ -5,7 +5,7 @@ import app.api.request.JsonPutRequest;
 
 import org.json.JSONObject;
 
-import util.Strings;
+import app.util.helper.DialogHelper;
 
 public final class ClubMemberCoachAddRequest extends JsonPutRequest {
     public final long clubId;
@@ -34,7 +34,7 @@ public final class ClubMemberCoachAddRequest extends JsonPutRequest {
         Object[] args = {Long.valueOf(this.clubId), Long.valueOf(this.memberId)};
         // Same path as the coaches list, for example "club/7/member/9/coaches". Only the method
         // and the body differ.
-        return Strings.format(args, args.length, "club/%s/member/%s/coaches", "java.lang.String.format(format, *args)");
+        return DialogHelper.format(args, args.length, "club/%s/member/%s/coaches", "java.lang.String.format(format, *args)");
     }
 
     @Override

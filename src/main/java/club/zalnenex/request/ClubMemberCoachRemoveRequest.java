@@ -3,7 +3,7 @@ package club.zalnenex.request;
 import app.network.request.ApiRequest;
 import app.api.request.DeleteRequest;
 
-import util.Strings;
+import app.util.helper.DialogHelper;
 
 public final class ClubMemberCoachRemoveRequest extends DeleteRequest {
     public final long coachMemberId;
@@ -23,7 +23,7 @@ public final class ClubMemberCoachRemoveRequest extends DeleteRequest {
     @Override
     public String getPath() {
         Object[] args = {Long.valueOf(this.memberClubId), Long.valueOf(this.memberId), Long.valueOf(this.coachMemberId)};
-        return Strings.format(args, args.length, "club/%s/member/%s/coaches/%s", "java.lang.String.format(format, *args)");
+        return DialogHelper.format(args, args.length, "club/%s/member/%s/coaches/%s", "java.lang.String.format(format, *args)");
     }
 
     @Override

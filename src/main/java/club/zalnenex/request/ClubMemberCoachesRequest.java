@@ -3,7 +3,7 @@ package club.zalnenex.request;
 import app.network.request.ApiRequest;
 import app.api.request.GetRequest;
 
-import util.Strings;
+import app.util.helper.DialogHelper;
 
 public final class ClubMemberCoachesRequest extends GetRequest {
     public final long clubId;
@@ -27,7 +27,7 @@ public final class ClubMemberCoachesRequest extends GetRequest {
         Object[] args = {Long.valueOf(this.clubId), Long.valueOf(this.memberId)};
         // With club 7 and member 9, this gives "club/7/member/9/coaches".
         // ClubMemberCoachAddRequest uses the same path with PUT.
-        return Strings.format(args, args.length, "club/%s/member/%s/coaches", "java.lang.String.format(format, *args)");
+        return DialogHelper.format(args, args.length, "club/%s/member/%s/coaches", "java.lang.String.format(format, *args)");
     }
 
     @Override

@@ -34,6 +34,7 @@ import app.di.component.AppGraph;
 import app.di.module.AppModule;
 import app.di.module.NetworkModule;
 import app.di.module.SessionModule;
+import app.player.injection.DependencyFactory;
 import app.resources.ResourceRetriever;
 import dagger.internal.Preconditions;
 import kotlin.jvm.functions.Function0;
@@ -87,16 +88,8 @@ public final class AppComponentHolder {
             if (BaseApplication.instance == null) {
                 throw new IllegalStateException("The application has not been created yet");
             }
-            // DependencyFactory is looked up by name: it names every graph class, and naming it here
-            // would keep this holder and all its users from compiling until every graph does.
-            try {
-                appGraph = (AppGraph) Class.forName("app.player.injection.DependencyFactory")
-                        .getMethod("createFragmentComponent", Context.class)
-                        .invoke(null, BaseApplication.instance);
-                graphApplication = BaseApplication.instance;
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("The app graph cannot be built", e);
-            }
+            appGraph = DependencyFactory.createFragmentComponent(BaseApplication.instance);
+            graphApplication = BaseApplication.instance;
         }
         return appGraph;
     }

@@ -15,6 +15,10 @@ public final class DialogHelper {
         preferences.edit().putBoolean(key, value).apply();
     }
 
+    public static void putString(SharedPreferences preferences, String key, String value) {
+        preferences.edit().putString(key, value).apply();
+    }
+
     public static void putInt(SharedPreferences preferences, String key, int value) {
         preferences.edit().putInt(key, value).apply();
     }
