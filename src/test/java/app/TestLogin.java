@@ -3,6 +3,8 @@ package app;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Service;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -11,6 +13,7 @@ import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import app.android.common.App;
 import app.android.common.structure.domain.url.PlatformUrl;
@@ -45,6 +48,28 @@ public final class TestLogin {
         waitFor(() -> App.prefs.isLoggedIn() && App.prefs.getPassword() != null);
         assertTrue(App.prefs.isLoggedIn());
         return login;
+    }
+
+    /**
+     * Logs in through the login screen and does the host's part for the sync it starts, as Android
+     * would; returns the screen that the login screen opens once that sync finished (home).
+     */
+    public static Intent logInAndSync(String email, String password) throws Exception {
+        CmaAccessActivity login = logIn(email, password);
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null);
+        runStartedServices();
+        for (int i = 0; i < 8 && shadowOf(login).peekNextStartedActivity() == null; i++) {
+            waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        }
+        return shadowOf(login).getNextStartedActivity();
+    }
+
+    /** Creates each service the app started and hands it its start command, as Android does. */
+    public static void runStartedServices() throws Exception {
+        for (Intent intent; (intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            Robolectric.buildService(Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class), intent)
+                    .create().startCommand(0, 1);
+        }
     }
 
     /** Idles the main looper every 50 ms until the condition holds (at most 100 times), then once more. */

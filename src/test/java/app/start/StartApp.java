@@ -1,16 +1,12 @@
 package app.start;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -24,11 +20,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import app.TestLogin;
 import app.android.common.App;
 import app.android.common.structure.domain.url.PlatformUrl;
-import app.ids.ViewIds;
 import stubserver.StubServer;
-import velrato.android.virtuagym.structure.presentation.screen.access.cma.view.CmaAccessActivity;
 
 /**
  * Starts the program: stubs/server on a loopback port with its seed, then the app under
@@ -48,7 +43,8 @@ public class StartApp {
             App.AppPrefs.putString(PlatformUrl.PREF_PLATFORM_URL, server.baseUrl());
             String login = System.getProperty("login", "");
             if (!login.isEmpty()) {
-                logIn(login.substring(0, login.indexOf('/')), login.substring(login.indexOf('/') + 1));
+                // As Android would, the sync service that the login starts runs; its end opens home.
+                TestLogin.logInAndSync(login.substring(0, login.indexOf('/')), login.substring(login.indexOf('/') + 1));
             }
             String screen = System.getProperty("screen", "");
             Intent intent = screen.isEmpty()
@@ -57,7 +53,9 @@ public class StartApp {
                     : new Intent().setClassName(RuntimeEnvironment.getApplication(), fullName(screen));
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
+            // The services the screen starts (a sync on resume) run too, and their results come in.
+            TestLogin.runStartedServices();
+            TestLogin.waitFor(() -> false);
 
             View root = activity.getWindow().getDecorView();
             Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
@@ -69,18 +67,6 @@ public class StartApp {
             System.out.println((App.prefs.isLoggedIn() ? "Logged in; started " : "Started ") + type.getName() + " against " + server.baseUrl() + "; screen written to " + png);
         } finally {
             server.stop();
-        }
-    }
-
-    /** Signs in through the login screen, as a user would, and waits for the session. */
-    private static void logIn(String email, String password) throws InterruptedException {
-        CmaAccessActivity screen = Robolectric.buildActivity(CmaAccessActivity.class).setup().get();
-        ((TextView) screen.findViewById(ViewIds.email)).setText(email);
-        ((TextView) screen.findViewById(ViewIds.password)).setText(password);
-        screen.findViewById(ViewIds.login_button).performClick();
-        for (int i = 0; i < 200 && !App.prefs.isLoggedIn(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 

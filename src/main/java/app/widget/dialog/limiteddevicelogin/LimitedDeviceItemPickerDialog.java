@@ -11,6 +11,7 @@ import java.util.List;
 
 import velrato.android.common.structure.domain.api.access.limiteddevice.InstallAvailableForSwapJsonModel;
 import velrato.android.common.structure.domain.api.access.limiteddevice.LimitedDeviceListJsonModel;
+import velrato.android.virtuagym.pro.exerk.R;
 
 /**
  * Shown when the account has reached its device limit: the server's message and the installs
@@ -23,7 +24,7 @@ public class LimitedDeviceItemPickerDialog extends AppCompatDialog {
     }
 
     public LimitedDeviceItemPickerDialog(Context context, String message, LimitedDeviceListJsonModel model, final Listener listener) {
-        super(context);
+        super(context, R.style.TitledDialog);
         setTitle(message);
         final List<InstallAvailableForSwapJsonModel> installs = model.getInstalls_available_for_swap() == null
                 ? new ArrayList<InstallAvailableForSwapJsonModel>() : model.getInstalls_available_for_swap();

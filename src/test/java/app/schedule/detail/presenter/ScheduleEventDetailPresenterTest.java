@@ -55,7 +55,7 @@ import velrato.android.virtuagym.structure.domain.model.schedule.ScheduleEventRe
 import velrato.android.virtuagym.structure.domain.model.schedule.ScheduleEventState;
 import velrato.android.virtuagym.structure.domain.sync.result.SyncResultProcessor;
 import velrato.android.virtuagym.structure.presentation.screen.schedule.detail.model.ScheduleEventRetrieveInteractor;
-import velrato.android.virtuagym.structure.presentation.screen.schedule.detail.view.ScheduleEventDetailActivityTest;
+import velrato.android.virtuagym.structure.presentation.screen.schedule.overview.view.ScheduleActivityTest;
 
 /** Class detail: load, book and cancel a class against the stub server; the booked-events sync follows. */
 @RunWith(RobolectricTestRunner.class)
@@ -184,8 +184,8 @@ public class ScheduleEventDetailPresenterTest {
     @Test
     public void joinAndLeaveTheWaitingListOfAFullClass() throws Exception {
         // The club makes the class a one-place class and the coach takes the place.
-        ScheduleEventDetailActivityTest.clubWrite(server, "PUT", "club/10/event/ev-1001", "{\"max_participants\": 1}");
-        ScheduleEventDetailActivityTest.clubWrite(server, "POST", "club/10/event/ev-1001/join", "{}");
+        ScheduleActivityTest.clubWrite(server, "PUT", "club/10/event/ev-1001", "{\"max_participants\": 1}");
+        ScheduleActivityTest.clubWrite(server, "POST", "club/10/event/ev-1001/join", "{}");
         presenter.loadEventDetails(guid);
         await("setActionButton");
         assertEquals(ScheduleEventState.FULL, presenter.eventState);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static app.TestLogin.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -20,9 +21,11 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.TestLogin;
 import app.activity.db.Activity2;
 import app.common.base.domain.model.time.Duration;
 import app.core.common.data.base.value.Distance;
@@ -34,12 +37,12 @@ import app.habits.model.habit.Habit;
 import app.habits.model.habit.HabitDayProgress;
 import app.habits.model.habit.HabitWeek;
 import app.reminder2.HabitsReminderCallback;
-import app.reminder2.DailySummaryCallback;
-import app.reminder2.ReminderNotificationCallback;
 import app.sets.SetType;
+import stubserver.StubServer;
 import velrato.android.virtuagym.structure.presentation.screen.diary.overview.view.DiaryActivity;
 import velrato.android.virtuagym.structure.presentation.screen.home.overview.view.HomeActivity;
 import velrato.android.virtuagym.structure.presentation.screen.schedule.detail.view.ScheduleEventDetailActivity;
+import velrato.android.virtuagym.structure.presentation.screen.schedule.overview.view.ScheduleActivityTest;
 
 /** Local reminders: each notification opens the home screen, which hands on to the reminder's own screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,30 +77,40 @@ public class AlarmReceiverTest {
         return activity;
     }
 
-    @Test
-    public void dailySummaryOpensTheDiary() {
-        AlarmReceiver receiver = receive(new Intent(app, AlarmReceiver.class));
-        new DailySummaryCallback(receiver).invoke(Arrays.asList(activity(120, true), activity(80, true), activity(500, false)));
-        Intent target = targetOf(192672);
-        assertEquals(DiaryActivity.class.getName(), target.getComponent().getClassName());
-        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        String text = shadowOf(manager).getNotification(192672).extras.getString(Notification.EXTRA_TEXT);
-        assertEquals(true, text.contains("200"));
+    /** The screen that the tap on this notification opens, through the home screen as Android starts it. */
+    private Intent tap(int notificationId) throws Exception {
+        targetOf(notificationId);
+        shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(notificationId).contentIntent.send();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        return shadowOf(home).getNextStartedActivity();
     }
 
     @Test
-    public void classReminderOpensTheClass() {
-        Intent alarm = new Intent(app, AlarmReceiver.class)
-                .putExtra("event_guid", "ev-1001")
-                .putExtra("event_name", "Morning spin")
-                .putExtra("event_timestamp_seconds", Timestamp.now().getSeconds() + 3600)
-                .putExtra("event_club_id", 10L);
-        AlarmReceiver receiver = receive(alarm);
-        new ReminderNotificationCallback(receiver).invoke(true);
-        Intent target = targetOf(192673);
-        assertEquals(ScheduleEventDetailActivity.class.getName(), target.getComponent().getClassName());
-        assertEquals("ev-1001", target.getStringExtra("extra_event_id"));
-        assertEquals(10L, target.getLongExtra("extra_club_id", 0));
+    public void aClassReminderThenTheDailySummaryEachTapOpensItsOwnScreen() throws Exception {
+        StubServer server = TestLogin.startServer();
+        try {
+            // The member's run is logged today.
+            ScheduleActivityTest.clubWrite(server, "PUT", "activity/9001", "{\"timestamp\": " + Timestamp.now().getSeconds() + "}");
+            TestLogin.logInAndSync("anna@example.com", "anna-pass-1");
+
+            // The alarms go off as the reminder controller sets them: the booked class's, then the day's summary.
+            app.sendBroadcast(new Intent(app, AlarmReceiver.class).putExtra("alarm_type", 192673)
+                    .putExtra("event_guid", "ev-1001").putExtra("event_name", "Morning spin")
+                    .putExtra("event_timestamp_seconds", Timestamp.now().getSeconds() + 3600).putExtra("event_club_id", 10L));
+            waitFor(() -> shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(192673) != null);
+            app.sendBroadcast(new Intent(app, AlarmReceiver.class).putExtra("alarm_type", 192672));
+            waitFor(() -> shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(192672) != null);
+
+            Intent classScreen = tap(192673);
+            assertEquals(ScheduleEventDetailActivity.class.getName(), classScreen.getComponent().getClassName());
+            assertEquals("ev-1001", classScreen.getStringExtra("extra_event_id"));
+            assertEquals(10L, classScreen.getLongExtra("extra_club_id", 0));
+            assertEquals(DiaryActivity.class.getName(), tap(192672).getComponent().getClassName());
+            String text = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(192672).extras.getString(Notification.EXTRA_TEXT);
+            assertTrue(text, text.contains("250"));
+        } finally {
+            server.stop();
+        }
     }
 
     @Test

@@ -1,6 +1,5 @@
 package velrato.android.virtuagym.structure.domain.model.schedule;
 
-import app.activitydefinition.ActivityDefinition;
 import app.api.response.ApiResponse;
 import app.data.common.time.Timestamp;
 import i.a.b.d.b.c.activity.definition.repository.ActivityDefinitionRepository;
@@ -21,7 +20,7 @@ import rx.functions.Func1;
 
 /**
  * Turns the club event answers of the platform API into {@link ScheduleEvent}s. Events naming an
- * activity get its definition (MET value, video) from {@link #logger}.
+ * activity get their stored definition (MET value, video) from {@link #logger}.
  */
 public final class ScheduleEventRepository {
     public ActivityDefinitionRepository logger;
@@ -40,18 +39,13 @@ public final class ScheduleEventRepository {
         if (!needsDefinitions || logger == null) {
             return Single.just(events);
         }
-        return logger.get().map(new Func1<List<ActivityDefinition>, List<ScheduleEvent>>() {
-            @Override
-            public List<ScheduleEvent> call(List<ActivityDefinition> definitions) {
-                for (ScheduleEvent event : events) {
-                    for (ActivityDefinition definition : definitions) {
-                        if (definition.id == event.activityDefinitionId) {
-                            event.activityDefinition = definition;
-                        }
-                    }
+        return Single.fromCallable(() -> {
+            for (ScheduleEvent event : events) {
+                if (event.activityDefinitionId > 0) {
+                    event.activityDefinition = logger.getByRemoteId(event.activityDefinitionId).toBlocking().value();
                 }
-                return events;
             }
+            return events;
         }).onErrorReturn(new Func1<Throwable, List<ScheduleEvent>>() {
             @Override
             public List<ScheduleEvent> call(Throwable throwable) {

@@ -6,33 +6,39 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
 
-import java.util.Calendar;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import app.data.common.time.Timestamp;
+import app.TestLogin;
+import stubserver.StubServer;
+import velrato.android.virtuagym.pro.exerk.R;
+import velrato.android.virtuagym.structure.presentation.screen.schedule.overview.view.ScheduleActivityTest;
 
-/** The schedule as a web page: the week of the asked day of the club's classes page opens. */
+/** The schedule as a web page, from the home menu: this week of the club's classes page opens. */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleWebviewActivityTest {
 
     @Test
-    public void opensTheWeekOfTheDay() {
-        Calendar day = Calendar.getInstance();
-        day.set(2030, Calendar.JANUARY, 7, 12, 0, 0);
-        ScheduleWebviewActivity activity = Robolectric.buildActivity(ScheduleWebviewActivity.class,
-                ScheduleWebviewActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "70",
-                        Timestamp.fromMillis(day.getTimeInMillis()))).setup().get();
-        ScheduleWebFragment fragment = null;
-        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof ScheduleWebFragment) fragment = (ScheduleWebFragment) f;
+    public void opensThisWeekOfTheClubsClassesPage() throws Exception {
+        StubServer server = TestLogin.startServer();
+        try {
+            ScheduleWebviewActivity activity = Robolectric.buildActivity(ScheduleWebviewActivity.class,
+                    ScheduleActivityTest.openFromHomeMenu(R.string.schedule_week)).setup().get();
+            ScheduleWebFragment fragment = null;
+            for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (f instanceof ScheduleWebFragment) fragment = (ScheduleWebFragment) f;
+            }
+            assertNotNull(fragment);
+            String url = shadowOf((WebView) fragment.requireView()).getLastLoadedUrl();
+            assertTrue(url, url.startsWith(server.baseUrl()) && url.contains("pref_club=10")
+                    && url.contains("/week/" + new SimpleDateFormat("yyyy-MM-dd").format(new Date())));
+        } finally {
+            server.stop();
         }
-        assertNotNull(fragment);
-        String url = shadowOf((WebView) fragment.requireView()).getLastLoadedUrl();
-        assertTrue(url, url.contains("/week/2030-01-07") && url.endsWith("&schedule_id=70"));
     }
 }

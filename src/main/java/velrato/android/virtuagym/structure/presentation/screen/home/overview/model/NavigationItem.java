@@ -10,7 +10,9 @@ import velrato.android.virtuagym.pro.exerk.R;
 public enum NavigationItem {
     DIARY(R.string.diary, R.drawable.ic_navigation_diary, R.drawable.ic_navigation_diary, AnalyticsScreen.DIARY_OVERVIEW),
     WORKOUTS(R.string.workouts, R.drawable.ic_navigation_workouts, R.drawable.ic_navigation_workouts, AnalyticsScreen.WORKOUT_OVERVIEW),
-    CLUB_FINDER(R.string.clubinfo_finder, R.drawable.ic_navigation_club_finder, R.drawable.ic_navigation_club_finder, AnalyticsScreen.CLUB_FINDER);
+    CLUB_FINDER(R.string.clubinfo_finder, R.drawable.ic_navigation_club_finder, R.drawable.ic_navigation_club_finder, AnalyticsScreen.CLUB_FINDER),
+    SCHEDULE(R.string.schedule, R.drawable.ic_navigation_diary, R.drawable.ic_navigation_diary, AnalyticsScreen.SCHEDULE_OVERVIEW),
+    SCHEDULE_WEB(R.string.schedule_week, R.drawable.ic_navigation_diary, R.drawable.ic_navigation_diary, AnalyticsScreen.SCHEDULE_WEB);
 
     public final int titleId;
     public final int iconId;

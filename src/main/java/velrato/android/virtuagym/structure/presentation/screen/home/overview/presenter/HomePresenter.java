@@ -14,6 +14,7 @@ import app.analytics.EventParametersBuilder;
 import app.data.common.time.Timestamp;
 import app.home.community.view.HomeCommunityFragment;
 import app.navigation.Navigator;
+import common.presentation.navigation.ScreenTransition;
 import app.qrscanner.neohealth.NeoHealthPresenter;
 import app.resource.drawable.neohealth.NeoHealthMeasurement;
 import app.resources.ResourceRetriever;
@@ -22,6 +23,8 @@ import velrato.android.common.structure.data.network.NetworkDetector;
 import velrato.android.virtuagym.pro.exerk.R;
 import velrato.android.virtuagym.structure.presentation.screen.home.overview.model.NavigationItem;
 import velrato.android.virtuagym.structure.presentation.screen.measurement.result.view.NeoHealthOnyxMeasurementActivity;
+import velrato.android.virtuagym.structure.presentation.screen.schedule.overview.view.ScheduleActivity;
+import velrato.android.virtuagym.structure.presentation.screen.schedule.webview.ScheduleWebviewActivity;
 
 /**
  * The home screen apart from its tabs: the navigation FAB's menu, the offline notice, results
@@ -104,6 +107,12 @@ public class HomePresenter implements NeoHealthPresenter.View {
             case CLUB_FINDER:
                 navigator.openClubFinder();
                 break;
+            case SCHEDULE:
+                navigator.start(ScheduleActivity.Companion.createIntent(navigator.activity, null, Timestamp.today()), ScreenTransition.PUSH_IN_FROM_RIGHT);
+                break;
+            case SCHEDULE_WEB:
+                navigator.start(ScheduleWebviewActivity.Companion.createIntent(navigator.activity, null, Timestamp.today()), ScreenTransition.PUSH_IN_FROM_RIGHT);
+                break;
         }
     }
 
@@ -118,6 +127,10 @@ public class HomePresenter implements NeoHealthPresenter.View {
         }
         if (clubFeatures.isClubPickerEnabled()) {
             items.add(NavigationItem.CLUB_FINDER);
+        }
+        if (clubFeatures.isScheduleEnabled()) {
+            items.add(NavigationItem.SCHEDULE);
+            items.add(NavigationItem.SCHEDULE_WEB);
         }
         return items;
     }

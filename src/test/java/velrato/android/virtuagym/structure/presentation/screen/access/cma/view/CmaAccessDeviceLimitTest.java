@@ -78,6 +78,9 @@ public class CmaAccessDeviceLimitTest {
 
         Dialog picker = waitForDialog(LimitedDeviceItemPickerDialog.class);
         assertTrue(picker instanceof LimitedDeviceItemPickerDialog);
+        // The server's explanation is drawn as the picker's title.
+        TextView title = picker.findViewById(ViewIds.title);
+        assertTrue(title.isShown() && title.getText().length() > 0);
         assertFalse(App.prefs.isLoggedIn());
         ListView installs = picker.findViewById(android.R.id.list);
         shadowOf(installs).performItemClick(0);

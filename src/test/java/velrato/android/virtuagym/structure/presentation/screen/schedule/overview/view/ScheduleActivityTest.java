@@ -2,13 +2,27 @@ package velrato.android.virtuagym.structure.presentation.screen.schedule.overvie
 
 import static app.TestLogin.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
+import android.app.Activity;
+import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Calendar;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,28 +30,72 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import app.TestLogin;
 import app.android.common.App;
-import app.data.common.time.Timestamp;
+import app.navigation.NavigationItemView;
 import stubserver.StubServer;
+import sync.elralor.download.AppComponentHolder;
+import velrato.android.ui.activity.presentation.screen.activity.browser.Flow;
 import velrato.android.virtuagym.pro.exerk.R;
-import velrato.android.virtuagym.structure.presentation.screen.schedule.overview.view.day.ScheduleDayFragment;
+import velrato.android.virtuagym.structure.presentation.screen.diary.data.model.DiaryModifiedData;
+import velrato.android.virtuagym.structure.presentation.screen.home.overview.view.HomeActivity;
+import velrato.android.virtuagym.structure.presentation.screen.schedule.detail.view.ScheduleEventDetailActivity;
 
-/** The schedule overview: the club's classes of a day, and a day without classes. */
+/** The schedule from the home menu after the login's sync: the day's classes, a class's calorie estimate, booking it. */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleActivityTest {
 
     private StubServer server;
 
+    /** A write to the platform API as the club sets up its classes; signed as the coach where he joins. */
+    public static void clubWrite(StubServer server, String method, String path, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/api/v0/" + path).openConnection();
+        c.setRequestMethod(method);
+        c.setDoOutput(true);
+        if (path.endsWith("/join")) {
+            c.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString(
+                    "coach@example.com:coach-pass-2".getBytes(StandardCharsets.UTF_8)));
+        }
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        assertTrue(path + " " + c.getResponseCode(), c.getResponseCode() < 400);
+        c.disconnect();
+    }
+
+    /** Logs in, lets the login's sync run, and taps the home menu's item with this title; returns the screen it opens. */
+    public static Intent openFromHomeMenu(int titleId) throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                TestLogin.logInAndSync("anna@example.com", "anna-pass-1")).setup().get();
+        home.findViewById(R.id.fab_button).performClick();
+        List<View> items = new ArrayList<>();
+        collect(home.findViewById(R.id.screen_container), items);
+        for (View item : items) {
+            if (((TextView) item.findViewById(R.id.navigation_title)).getText().toString().equals(home.getString(titleId))) {
+                item.findViewById(R.id.card).performClick();
+            }
+        }
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertNotNull(opened);
+        return opened;
+    }
+
+    private static void collect(View view, List<View> found) {
+        if (view instanceof NavigationItemView) {
+            found.add(view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), found);
+            }
+        }
+    }
+
     @Before
     public void setUp() throws Exception {
         server = TestLogin.startServer();
-        TestLogin.logIn("anna@example.com", "anna-pass-1");
-        // The member's club, as the first sync after login stores it (the sync service does not run here).
-        App.prefs.preferences.edit().putLong("primary_club.id", 10L).commit();
     }
 
     @After
@@ -45,29 +103,48 @@ public class ScheduleActivityTest {
         server.stop();
     }
 
-    private ScheduleDayFragment dayFragment(ScheduleActivity activity) {
-        return (ScheduleDayFragment) activity.scheduleFragment.getChildFragmentManager().findFragmentById(R.id.schedule_day_container);
-    }
-
     @Test
-    public void dayShowsItsClassesAndTheNextDayNone() throws Exception {
-        Calendar day = Calendar.getInstance();
-        day.set(2030, Calendar.JANUARY, 7, 12, 0, 0);
-        ActivityController<ScheduleActivity> controller = Robolectric.buildActivity(ScheduleActivity.class,
-                ScheduleActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), null,
-                        Timestamp.fromMillis(day.getTimeInMillis()))).setup();
-        ScheduleActivity activity = controller.get();
+    public void booksTomorrowsClassSeeingItsCalorieEstimate() throws Exception {
+        // The club puts an hour's bench-press class (the seed's activity 7101, MET 5) on tomorrow.
+        Calendar start = Calendar.getInstance();
+        start.add(Calendar.DAY_OF_YEAR, 1);
+        start.set(Calendar.HOUR_OF_DAY, 10);
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:00:00");
+        String from = format.format(start.getTime());
+        start.add(Calendar.HOUR_OF_DAY, 1);
+        clubWrite(server, "PUT", "club/10/event/ev-2001", "{\"guid\": \"ev-2001\", \"schedule_id\": 70, \"name\": \"Bench class\", "
+                + "\"start\": \"" + from + "\", \"end\": \"" + format.format(start.getTime()) + "\", \"activity_id\": 7101, "
+                + "\"max_participants\": 5, \"places_left\": 5, \"joined\": false}");
 
-        waitFor(() -> dayFragment(activity) != null && !dayFragment(activity).events.isEmpty());
-        assertEquals(1, dayFragment(activity).events.size());
-        assertEquals("Morning spin", dayFragment(activity).events.get(0).name);
+        ScheduleActivity schedule = Robolectric.buildActivity(ScheduleActivity.class, openFromHomeMenu(R.string.schedule)).setup().get();
+        // The definitions that the sync preloads are in before the class is opened.
+        waitFor(() -> App.AppPrefs.sharedPreferences.getLong("preload_timestamp", 0L) > 0L);
+        // Today has no classes; the next day has the club's class.
+        waitFor(() -> schedule.findViewById(R.id.schedule_day_loader).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, schedule.findViewById(R.id.schedule_day_empty).getVisibility());
+        schedule.findViewById(R.id.schedule_next_day).performClick();
+        waitFor(() -> ((LinearLayout) schedule.findViewById(R.id.schedule_day_list)).getChildCount() > 0);
+        TextView row = (TextView) ((LinearLayout) schedule.findViewById(R.id.schedule_day_list)).getChildAt(0);
+        assertTrue(row.getText().toString(), row.getText().toString().contains("Bench class"));
 
-        activity.findViewById(R.id.schedule_next_day).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        waitFor(() -> dayFragment(activity).getView() != null
-                && dayFragment(activity).getView().findViewById(R.id.schedule_day_loader).getVisibility() == View.GONE);
-        assertTrue(dayFragment(activity).events.isEmpty());
-        assertEquals(View.VISIBLE, dayFragment(activity).getView().findViewById(R.id.schedule_day_empty).getVisibility());
-        controller.pause().stop().destroy();
+        row.performClick();
+        ShadowActivity.IntentForResult opened = shadowOf(schedule).getNextStartedActivityForResult();
+        ScheduleEventDetailActivity detail = Robolectric.buildActivity(ScheduleEventDetailActivity.class, opened.intent).setup().get();
+        TextView kcal = detail.findViewById(R.id.header_event_kcal);
+        waitFor(() -> kcal.getText().length() > 0);
+        // 5 MET x 62 kg (the synced profile) x 1 h
+        assertEquals("310", kcal.getText().toString());
+
+        detail.findViewById(R.id.action_button).performClick();
+        waitFor(detail::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
+        assertEquals(1, DatabaseUtils.queryNumEntries(AppComponentHolder.getAppGraph().database(), "clubevent", "event_id = ?", new String[]{"ev-2001"}));
+        // The booking goes back through the schedule to its caller, for the diary.
+        shadowOf(schedule).receiveResult(opened.intent, Activity.RESULT_OK, shadowOf(detail).getResultIntent());
+        assertTrue(schedule.isFinishing());
+        DiaryModifiedData data = (DiaryModifiedData) shadowOf(schedule).getResultIntent().getBundleExtra("extra_flow_data")
+                .getSerializable("extra_diary_modified_data");
+        assertEquals("ev-2001", data.getEventGuid());
+        assertEquals(Flow.EVENT_BOOKED, data.getFlow());
     }
 }

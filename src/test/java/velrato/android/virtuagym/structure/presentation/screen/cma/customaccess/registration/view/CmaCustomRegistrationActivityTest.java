@@ -57,6 +57,8 @@ public class CmaCustomRegistrationActivityTest {
     @Test
     public void signUpConnectsTheMemberAndLogsIn() throws Exception {
         fill("M-1001", "anna@example.com", "anna-pass-1", "anna-pass-1");
+        assertEquals(activity.getString(velrato.android.virtuagym.pro.exerk.R.string.create_account),
+                ((TextView) activity.findViewById(ViewIds.sign_up_button)).getText().toString());
         activity.findViewById(ViewIds.sign_up_button).performClick();
         for (int i = 0; i < 100 && !App.prefs.isLoggedIn(); i++) {
             Thread.sleep(50);
