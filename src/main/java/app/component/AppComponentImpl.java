@@ -815,4 +815,22 @@ public final class AppComponentImpl implements ViewComponent {
         analyticsTracker.userDetails = userDetails;
         return analyticsTracker;
     }
+    /** A stream row's presenter: likes and likers of updates and messages, the author's profile. */
+    public final app.stream.like.StreamItemBasePresenter createStreamItemBasePresenter() {
+        app.stream.like.StreamItemBasePresenter presenter = new app.stream.like.StreamItemBasePresenter();
+        presenter.navigator = createGlobalOnNetworkChangeListener();
+        message.repository.MessageRepository messages = new message.repository.MessageRepository();
+        messages.mApiClient = createApiClient();
+        messages.mUserCompactApiResponseParser = new UserCompactRequest();
+        messages.mUserCompactMapper = new UserCompactMapper();
+        presenter.likeInteractor = new app.stream.likers.StreamItemLikeInteractor();
+        presenter.likeInteractor.rentaTorRepository = createSocialComponent();
+        presenter.likeInteractor.messageRepository = messages;
+        presenter.likersInteractor = new app.stream.likers.StreamItemLikersInteractor();
+        presenter.likersInteractor.userSession = coreComponent.userDetails();
+        presenter.likersInteractor.resources = new velrato.android.common.structure.presentation.resource.ResourceRetrieverImpl(coreComponent.context());
+        presenter.likersInteractor.likersApi = presenter.likeInteractor.rentaTorRepository;
+        presenter.likersInteractor.followedLikersApi = messages;
+        return presenter;
+    }
 }

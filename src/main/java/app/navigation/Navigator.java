@@ -190,15 +190,18 @@ public class Navigator implements MetricModel, MetricDetail, MetricSummary, Metr
     }
 
     public void goToUserProfile(int userId) {
-        openPlatformPage("/user/" + userId);
+        openProfile(userId);
     }
 
     public void openUserProfile(long userId) {
-        openPlatformPage("/user/" + userId);
+        openProfile(userId);
     }
 
+    /** The user's profile screen. */
     public void openProfile(long userId) {
-        openPlatformPage("/user/" + userId);
+        Intent intent = screen("UserProfileActivity");
+        intent.putExtra("extra_user_id", (int) userId);
+        start(intent, ScreenTransition.PUSH_IN_FROM_RIGHT);
     }
 
     /** Shows the full-size profile picture in the device's image viewer. */

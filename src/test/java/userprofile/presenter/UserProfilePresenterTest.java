@@ -1,82 +1,43 @@
 package userprofile.presenter;
 
+import static app.TestLogin.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import java.lang.reflect.Proxy;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
-import app.TestApplication;
-import app.TestLogin;
-import app.analytics.AnalyticsTracker;
-import app.android.common.App;
-import app.android.common.structure.data.network.BaseCallFactory;
-import app.api.RequestCallFactory;
-import app.api.error.ErrorReporter;
-import app.auth.api.Credentials;
-import app.auth.interceptors.CredentialsInterceptor;
-import app.club.usercompact.UserCompactRequest;
-import app.repository.social.RentaTorRepository;
-import app.user.profile.UserProfileApiResponseParser;
-import app.user.social.SocialApi;
-import okhttp3.OkHttpClient;
-import rx.android.plugins.RxAndroidPlugins;
-import social.update.cache.RentaTorMapper;
+import app.home.community.CommunityTab;
+import app.ids.ViewIds;
+import i.a.a.a.a.a.l.followers.FollowersActivity;
 import stubserver.StubServer;
-import user.compact.UserCompactMapper;
-import user.profile.UserProfileMapper;
-import userprofile.header.UserProfileHeaderItem;
-import userprofile.model.UserProfileRetrieveInteractor;
-import velrato.android.common.structure.domain.UserDetails;
-import velrato.android.common.structure.presentation.resource.ResourceRetrieverImpl;
+import userprofile.view.UserProfileActivity;
+import velrato.android.virtuagym.structure.presentation.screen.cytalix.view.CytaLixActivity;
+import velrato.android.virtuagym.structure.presentation.screen.home.overview.view.HomeActivity;
 
-/** A member's profile: header with name, then the updates section; an unknown user gets the empty state. */
+/** A member's profile opened from a community row: name, followers and followings, a post to their wall; a profile that can't load shows the empty state. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApplication.class)
 public class UserProfilePresenterTest {
 
     private StubServer server;
-    private UserProfilePresenter presenter;
-    private final List<String> calls = new CopyOnWriteArrayList<>();
-    private int userId = 2;
+    private HomeActivity home;
 
     @Before
     public void setUp() throws Exception {
-        server = TestLogin.startServer();
-        App.AppPrefs.preferences.edit().putLong("profile.userid", 1).putLong("primary_club.id", 10).commit();
-        BaseCallFactory.client = new OkHttpClient.Builder().addInterceptor(new CredentialsInterceptor(
-                () -> new Credentials("anna@example.com", "anna-pass-1", null, null, 0, null))).build();
-        RxAndroidPlugins.getInstance().reset();
-        RequestCallFactory apiClient = new RequestCallFactory();
-        apiClient.resourceProvider = new ResourceRetrieverImpl(RuntimeEnvironment.getApplication());
-        apiClient.cache = new ErrorReporter();
-        SocialApi socialApi = new SocialApi();
-        socialApi.mApiClient = apiClient;
-        socialApi.mApiResponseParser = new UserProfileApiResponseParser();
-        socialApi.mMapper = new UserProfileMapper();
-        socialApi.mUserCompactApiResponseParser = new UserCompactRequest();
-        socialApi.mUserCompactMapper = new UserCompactMapper();
-        RentaTorRepository updates = new RentaTorRepository();
-        updates.mApiClient = apiClient;
-        updates.mApiResponseParser = new rentator.api.RentaTorRequest();
-        updates.mRentaTorMapper = new RentaTorMapper();
-        UserProfileRetrieveInteractor interactor = new UserProfileRetrieveInteractor();
-        interactor.socialApi = socialApi;
-        interactor.rentaTorRepository = updates;
-        interactor.userDetails = new UserDetails();
-        presenter = new UserProfilePresenter();
-        presenter.retrieveInteractor = interactor;
-        presenter.userDetails = interactor.userDetails;
-        presenter.analyticsInteractor = new AnalyticsTracker(RuntimeEnvironment.getApplication());
+        server = CommunityTab.startAndLogIn();
+        home = CommunityTab.openHome();
     }
 
     @After
@@ -84,39 +45,60 @@ public class UserProfilePresenterTest {
         server.stop();
     }
 
-    private void loadAndAwait(String call) throws InterruptedException {
-        UserProfilePresenter.View view = (UserProfilePresenter.View) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{UserProfilePresenter.View.class}, (p, m, args) -> {
-                    switch (m.getName()) {
-                        case "getUserId": return userId;
-                        case "setName": calls.add("setName " + args[0]); return null;
-                        case "showItems":
-                            Object first = ((List<?>) args[0]).get(0);
-                            calls.add("showItems " + (first instanceof UserProfileHeaderItem ? "header" : first.getClass().getSimpleName()));
-                            return null;
-                        default: calls.add(m.getName()); return null;
-                    }
-                });
-        presenter.onViewCreated(view);
-        for (int i = 0; i < 200 && !calls.contains("hideLoader"); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(25);
-        }
-        assertTrue(call + " in " + calls, calls.contains(call));
+    /** The screen that the last tap on {@code from} started, built from its intent. */
+    private static <T extends Activity> T opened(Activity from, Class<T> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return list;
+    }
+
+    private UserProfileActivity openAuthorsProfile() throws Exception {
+        CommunityTab.rows(home).getChildAt(0).findViewById(ViewIds.name).performClick();
+        UserProfileActivity profile = opened(home, UserProfileActivity.class);
+        CommunityTab.waitLong(() -> profile.loader.getVisibility() == View.GONE);
+        return profile;
+    }
+
+    private static FollowersActivity openList(UserProfileActivity profile, int button) throws Exception {
+        laidOut(profile.list).getChildAt(0).findViewById(button).performClick();
+        FollowersActivity list = opened(profile, FollowersActivity.class);
+        waitFor(() -> list.findViewById(ViewIds.loader).getVisibility() == View.GONE);
+        return list;
     }
 
     @Test
-    public void showsProfileOfAnotherMember() throws Exception {
-        loadAndAwait("showContent");
-        assertTrue(calls.toString(), calls.contains("setName Carl Dekker"));
-        assertTrue(calls.toString(), calls.contains("showItems header"));
-        assertTrue(calls.toString(), !calls.contains("hideFollowButton") && !calls.contains("showEmptyState"));
+    public void opensTheAuthorsProfileAndFollowersFromARow() throws Exception {
+        UserProfileActivity profile = openAuthorsProfile();
+        assertEquals("Carl Dekker", String.valueOf(profile.getTitle()));
+        RecyclerView items = laidOut(profile.list);
+        assertEquals("New classes next week", ((TextView) items.getChildAt(1).findViewById(ViewIds.message)).getText().toString());
+
+        FollowersActivity followers = openList(profile, ViewIds.followers_holder);
+        assertEquals(1, followers.adapter.getItemCount());
+        assertEquals("Anna Berg", followers.adapter.items.get(0).name);
+
+        FollowersActivity followings = openList(profile, ViewIds.following_holder);
+        assertEquals(0, followings.adapter.getItemCount());
+        assertEquals(View.VISIBLE, followings.findViewById(ViewIds.no_content).getVisibility());
+
+        profile.postButton.performClick();
+        Intent post = shadowOf(profile).getNextStartedActivity();
+        assertEquals(CytaLixActivity.class.getName(), post.getComponent().getClassName());
+        assertEquals(2, post.getIntExtra("extra_id", 0));
     }
 
     @Test
-    public void unknownMemberShowsEmptyState() throws Exception {
-        userId = 999;
-        loadAndAwait("showEmptyState");
-        assertTrue(calls.toString(), !calls.contains("showContent"));
+    public void profileThatCantLoadShowsTheEmptyState() throws Exception {
+        CommunityTab.rows(home);
+        server.stop();
+        UserProfileActivity profile = openAuthorsProfile();
+        assertEquals(View.VISIBLE, profile.emptyState.getVisibility());
+        assertEquals(View.GONE, profile.list.getVisibility());
     }
 }

@@ -1,50 +1,49 @@
 package app.navigation.stream;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.component.AppComponentImpl;
+import app.ids.ViewIds;
+import app.player.injection.DependencyFactory;
+import app.stream.model.StreamItem;
+import app.stream.viewholder.StreamItemViewHolder;
 import common.adapter.ViewTypeDelegateAdapter;
 import social.update.cache.RentaTor;
 import velrato.android.common.structure.presentation.adapter.ListItem;
+import velrato.android.virtuagym.pro.exerk.R;
 
 /**
- * Row of a {@link StreamItemModel}: who posted the update, its text, and its likes and comments.
+ * Row of a {@link StreamItemModel}: who posted the update (a tap opens their profile), its text,
+ * its comment count, and its likes and likers, bound through the row's StreamItemBasePresenter.
  */
 public class StreamItemDelegateAdapter implements ViewTypeDelegateAdapter {
 
-    static final class Holder extends RecyclerView.ViewHolder {
-        final TextView author;
-        final TextView message;
-        final TextView counts;
-
-        Holder(LinearLayout row) {
-            super(row);
-            author = new TextView(row.getContext());
-            message = new TextView(row.getContext());
-            counts = new TextView(row.getContext());
-            row.addView(author);
-            row.addView(message);
-            row.addView(counts);
-        }
-    }
-
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
-        LinearLayout row = new LinearLayout(parent.getContext());
-        row.setOrientation(LinearLayout.VERTICAL);
-        row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        return new Holder(row);
+        View row = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_holder_stream_item, parent, false);
+        final StreamItemViewHolder holder = new StreamItemViewHolder(row,
+                ((AppComponentImpl) DependencyFactory.getAppComponent(parent)).createStreamItemBasePresenter());
+        row.findViewById(ViewIds.name).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                holder.presenter.goToUserProfile();
+            }
+        });
+        return holder;
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, ListItem item) {
-        Holder row = (Holder) holder;
+        StreamItemViewHolder row = (StreamItemViewHolder) holder;
         RentaTor update = ((StreamItemModel) item).rentaTor;
-        row.author.setText(update.getUserDisplayname());
-        row.message.setText(update.getMessage());
-        row.counts.setText(update.getNrLikes() + " \u2665  " + update.getNrComments() + " \u270e");
+        ((TextView) row.itemView.findViewById(ViewIds.name)).setText(update.getUserDisplayname());
+        ((TextView) row.itemView.findViewById(ViewIds.message)).setText(update.getMessage());
+        ((TextView) row.itemView.findViewById(ViewIds.number_of_comments)).setText(update.getNrComments() + " \u270e");
+        row.bind(StreamItem.of(update));
     }
 }

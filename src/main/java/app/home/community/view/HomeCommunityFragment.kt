@@ -38,6 +38,7 @@ import velrato.android.common.structure.presentation.widget.toolbar.BrandAwareTo
 import velrato.android.virtuagym.pro.exerk.R
 import user.compact.UserCompactMapper
 import user.profile.UserProfileMapper
+import velrato.android.virtuagym.structure.presentation.screen.cytalix.view.CytaLixActivity
 
 /**
  * Bottom navigation tab for the community stream. It builds its presenter by hand in onCreate and
@@ -105,6 +106,14 @@ class HomeCommunityFragment : Fragment(), HomeCommunityPresenter.HomeCommunityVi
     override fun onOptionsItemSelected(menuItem: MenuItem): Boolean {
         if (menuItem.getItemId() == R.id.search) {
             presenter.navigator.openSearch(false)
+            return true
+        }
+        if (menuItem.getItemId() == R.id.search_groups) {
+            presenter.navigator.openSearch(true)
+            return true
+        }
+        if (menuItem.getItemId() == R.id.new_post) {
+            startActivity(CytaLixActivity.newOwnUserIntent(requireContext()))
             return true
         }
         return super.onOptionsItemSelected(menuItem)

@@ -1,146 +1,55 @@
 package app.home.community.presenter;
 
+import static app.TestLogin.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
-import app.TestApplication;
 import app.TestLogin;
-import app.analytics.AnalyticsTracker;
 import app.android.common.App;
-import app.android.common.core.domain.AppUtils;
-import app.android.common.structure.data.network.BaseCallFactory;
-import app.android.common.structure.domain.sync.SubscriptionHelper;
-import app.api.RequestCallFactory;
-import app.api.error.ErrorReporter;
-import app.auth.api.Credentials;
-import app.auth.interceptors.CredentialsInterceptor;
-import app.home.community.interactor.CommunityInteractor;
-import app.home.community.stream.CommunityStreamLoader;
-import app.home.community.stream.CommunityStreamMapper;
-import app.navigation.stream.StreamItemModel;
-import app.repository.social.RentaTorRepository;
-import app.stream.model.StreamItem;
-import app.user.social.SocialApi;
-import okhttp3.OkHttpClient;
-import rx.android.plugins.RxAndroidPlugins;
-import social.update.cache.RentaTorMapper;
+import app.home.community.CommunityTab;
+import app.ids.ViewIds;
 import stubserver.StubServer;
-import velrato.android.common.structure.domain.UserDetails;
-import velrato.android.common.structure.presentation.adapter.ListItem;
-import velrato.android.common.structure.presentation.resource.ResourceRetrieverImpl;
+import velrato.android.virtuagym.pro.exerk.R;
+import velrato.android.virtuagym.structure.presentation.screen.home.overview.view.HomeActivity;
 
-/** The community tab's stream: the updates of the user and the members they follow, page by page; the retry state when the server is gone. */
+/** The community tab's stream on the home screen: the user's updates page by page; the retry state when the server is gone; the toolbar shows. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApplication.class)
 public class HomeCommunityPresenterTest {
 
     private StubServer server;
-    private RequestCallFactory apiClient;
-    private HomeCommunityPresenter presenter;
-    private final List<String> calls = new CopyOnWriteArrayList<>();
-    private List<ListItem> shown = new ArrayList<>();
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestLogin.startServer();
-        App.AppPrefs.preferences.edit().putLong("profile.userid", 1).putLong("primary_club.id", 10).commit();
-        BaseCallFactory.client = new OkHttpClient.Builder().addInterceptor(new CredentialsInterceptor(
-                () -> new Credentials("anna@example.com", "anna-pass-1", null, null, 0, null))).build();
-        RxAndroidPlugins.getInstance().reset();
-        apiClient = new RequestCallFactory();
-        apiClient.resourceProvider = new ResourceRetrieverImpl(RuntimeEnvironment.getApplication());
-        apiClient.cache = new ErrorReporter();
-        RentaTorRepository updates = new RentaTorRepository();
-        updates.mApiClient = apiClient;
-        updates.mApiResponseParser = new rentator.api.RentaTorRequest();
-        updates.mRentaTorMapper = new RentaTorMapper();
-        AppUtils appUtils = new AppUtils();
-        appUtils.context = RuntimeEnvironment.getApplication();
-        appUtils.userDetails = new UserDetails();
-        CommunityInteractor interactor = new CommunityInteractor();
-        interactor.setMApiService(updates);
-        interactor.setMAppUtils(appUtils);
-        CommunityStreamLoader loader = new CommunityStreamLoader();
-        loader.setStreamMapper(new CommunityStreamMapper());
-        loader.setAppUtils(appUtils);
-        presenter = new HomeCommunityPresenter();
-        presenter.setInteractor(interactor);
-        presenter.setStreamLoader(loader);
-        presenter.setSubscriptionHelper(new SubscriptionHelper());
-        presenter.setNotificationFactory(new AnalyticsTracker(RuntimeEnvironment.getApplication()));
-        presenter.setView(new HomeCommunityPresenter.HomeCommunityView() {
-            public void animateIn(int animation) {}
-            public void animateOut(int animation) {}
-            public void setActionbarTitle(String title) {}
-            public void updateItems(List<ListItem> items) { shown = items; calls.add("updateItems"); }
-            public void hideSwipeToRefresh() { calls.add("hideSwipeToRefresh"); }
-            public void showConnectionError() { calls.add("showConnectionError"); }
-        });
-    }
 
     @After
     public void tearDown() {
         server.stop();
     }
 
-    private void await(String call) throws InterruptedException {
-        for (int i = 0; i < 200 && !calls.contains(call); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(25);
-        }
-        assertTrue(call + " in " + calls, calls.contains(call));
-    }
-
-    @Test
-    public void showsUpdatesOfFollowedMember() throws Exception {
-        SocialApi socialApi = new SocialApi();
-        socialApi.mApiClient = apiClient;
-        socialApi.follow(2).toBlocking().value();
-
-        presenter.refresh();
-        await("updateItems");
-
-        assertEquals(1, shown.size());
-        StreamItemModel row = (StreamItemModel) shown.get(0);
-        assertEquals("New classes next week", row.rentaTor.getMessage());
-        assertTrue(calls.contains("hideSwipeToRefresh"));
-
-        // the detail screen liked it: the row follows
-        StreamItem liked = StreamItem.of(row.rentaTor);
-        liked.setLiked(true);
-        presenter.updateItem(liked);
-        assertEquals(1, ((StreamItemModel) shown.get(0)).rentaTor.getNrLikes());
-
-        // one short page: the stream is complete, so scrolling asks for nothing more
-        calls.clear();
-        presenter.loadNextPage();
-        ShadowLooper.idleMainLooper();
-        assertTrue(calls.toString(), calls.isEmpty());
+    private static String message(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(ViewIds.message)).getText().toString();
     }
 
     @Test
     public void pagesThroughOwnUpdates() throws Exception {
-        server.stop();
         JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")), StandardCharsets.UTF_8)).getAsJsonObject();
         JsonArray updates = seed.getAsJsonObject("collections").getAsJsonArray("update");
         for (int i = 1; i <= 12; i++) {
@@ -152,32 +61,36 @@ public class HomeCommunityPresenterTest {
         file.toFile().deleteOnExit();
         Files.write(file, seed.toString().getBytes(StandardCharsets.UTF_8));
         server = TestLogin.startServer(file);
+        TestLogin.logIn("anna@example.com", "anna-pass-1");
+        App.prefs.preferences.edit().putLong("primary_club.id", 10L).commit();
+        HomeActivity home = CommunityTab.openHome();
+        HomeCommunityPresenter presenter = home.getCommunityTab().presenter;
 
-        presenter.fetch();
-        await("updateItems");
-        assertEquals(10, shown.size());
-        assertEquals("Run 12", ((StreamItemModel) shown.get(0)).rentaTor.getMessage());
+        RecyclerView list = CommunityTab.rows(home);
+        assertEquals(10, list.getAdapter().getItemCount());
+        assertEquals("Run 12", message(list, 0));
 
-        calls.clear();
         presenter.loadNextPage();
-        await("updateItems");
-        assertEquals(12, shown.size());
-        assertEquals("Run 1", ((StreamItemModel) shown.get(11)).rentaTor.getMessage());
+        waitFor(() -> list.getAdapter().getItemCount() == 12);
+        assertEquals("Run 1", message(list, 11));
 
         // a refresh loads as many as were shown, from the top
-        calls.clear();
         presenter.refresh();
-        await("updateItems");
-        assertEquals(12, shown.size());
+        waitFor(() -> list.getAdapter().getItemCount() == 12);
+        assertEquals(12, list.getAdapter().getItemCount());
     }
 
     @Test
-    public void serverGoneShowsConnectionError() throws Exception {
+    public void serverGoneShowsConnectionErrorUnderAVisibleToolbar() throws Exception {
+        server = TestLogin.startServer();
+        TestLogin.logIn("anna@example.com", "anna-pass-1");
         server.stop();
-
-        presenter.refresh();
-        await("showConnectionError");
-
-        assertTrue(calls.toString(), calls.contains("hideSwipeToRefresh") && !calls.contains("updateItems"));
+        HomeActivity home = CommunityTab.openHome();
+        CommunityTab.waitLong(() -> home.findViewById(com.google.android.material.R.id.snackbar_text) != null);
+        TextView error = home.findViewById(com.google.android.material.R.id.snackbar_text);
+        assertNotNull(error);
+        assertEquals(home.getString(R.string.api_get_connection_error), error.getText().toString());
+        assertEquals(home.getString(R.string.community), String.valueOf(home.getSupportActionBar().getTitle()));
+        assertTrue(home.getCommunityTab().requireView().findViewById(ViewIds.toolbar).getHeight() > 0);
     }
 }

@@ -52,11 +52,12 @@ import velrato.android.common.structure.presentation.image.loader.ImageLoader;
 import velrato.android.common.structure.presentation.image.loader.ImageSize;
 import velrato.android.common.structure.presentation.resource.ResourceRetrieverImpl;
 import velrato.android.virtuagym.pro.exerk.R;
+import velrato.android.virtuagym.structure.presentation.screen.cytalix.view.CytaLixActivity;
 
 /**
  * A group: header (description, members, join or leave), its messages page by page (10 each),
- * pull to refresh. Tapping the image opens the group info. The post button shows when the user
- * may post in the group.
+ * pull to refresh. Tapping the image opens the group info. The post button (shown when the user
+ * may post in the group) opens the composer for the group.
  */
 public class GroupDetailActivity extends BaseActivity implements GroupDetailPresenter.View {
 
@@ -142,6 +143,7 @@ public class GroupDetailActivity extends BaseActivity implements GroupDetailPres
         refreshLayout.setOnRefreshListener(new GroupRefreshListener(this));
         image.setOnClickListener(new GroupHeaderClickListener(this));
         joinButton.setOnClickListener(v -> new MembershipChangedCallback<Object>(presenter).call(v));
+        postButton.setOnClickListener(v -> startActivity(CytaLixActivity.Companion.newGroupIntent(this, presenter.group.groupId, presenter.group.name)));
         presenter.onViewCreated(this);
     }
 

@@ -39,7 +39,7 @@ public class GroupMembersActivity extends BaseActivity implements UserListPresen
 
     public static final String EXTRA_GROUP_ID = "extra_group_id";
 
-    public GroupMembersPresenter presenter;
+    public UserListPresenter presenter;
     public UserListItemAdapter adapter;
     public RecyclerViewPaginationHandler paginationHandler;
     private RecyclerView list;
@@ -75,19 +75,11 @@ public class GroupMembersActivity extends BaseActivity implements UserListPresen
         list = findViewById(R.id.list);
         loader = findViewById(R.id.loader);
         noContent = findViewById(R.id.no_content);
-        noContent.setText(R.string.members_no_content);
 
         RequestCallFactory apiClient = new RequestCallFactory();
         apiClient.resourceProvider = new ResourceRetrieverImpl(this);
         apiClient.cache = new ErrorReporter();
-        GroupMembersUseCase useCase = new GroupMembersUseCase();
-        useCase.mApiClient = apiClient;
-        useCase.mApiResponseParser = new UserCompactRequest();
-        useCase.mUserMapper = new UserCompactMapper();
-        presenter = new GroupMembersPresenter();
-        presenter.membersUseCase = useCase;
-        presenter.userListItemMapper = new UserListItemMapper();
-        presenter.groupId = getIntent().getIntExtra(EXTRA_GROUP_ID, 0);
+        presenter = createPresenter(apiClient);
         presenter.navigator = new Navigator();
         presenter.navigator.activity = this;
         presenter.baseView = this;
@@ -107,9 +99,24 @@ public class GroupMembersActivity extends BaseActivity implements UserListPresen
         presenter.reload();
     }
 
+    /** The list's presenter: the members of the group. */
+    protected UserListPresenter createPresenter(RequestCallFactory apiClient) {
+        noContent.setText(R.string.members_no_content);
+        GroupMembersUseCase useCase = new GroupMembersUseCase();
+        useCase.mApiClient = apiClient;
+        useCase.mApiResponseParser = new UserCompactRequest();
+        useCase.mUserMapper = new UserCompactMapper();
+        GroupMembersPresenter presenter = new GroupMembersPresenter();
+        presenter.membersUseCase = useCase;
+        presenter.userListItemMapper = new UserListItemMapper();
+        presenter.groupId = getIntent().getIntExtra(EXTRA_GROUP_ID, 0);
+        return presenter;
+    }
+
     @Override
     protected void onResume() {
         super.onResume();
+        presenter.onResume();
         itemClicks = adapter.itemClicks.subscribe(new Action1<UserListItem>() {
             @Override
             public void call(UserListItem item) {

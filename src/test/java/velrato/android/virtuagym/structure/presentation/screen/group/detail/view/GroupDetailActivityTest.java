@@ -1,12 +1,22 @@
 package velrato.android.virtuagym.structure.presentation.screen.group.detail.view;
 
+import static app.TestLogin.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
-import java.util.function.BooleanSupplier;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -14,20 +24,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
-import app.TestLogin;
-import app.android.common.App;
-import app.android.common.structure.data.network.BaseCallFactory;
-import app.auth.api.Credentials;
-import app.auth.interceptors.CredentialsInterceptor;
-import okhttp3.OkHttpClient;
-import rx.android.plugins.RxAndroidPlugins;
+import app.home.community.CommunityTab;
+import app.ids.ViewIds;
 import stubserver.StubServer;
 import velrato.android.virtuagym.pro.exerk.R;
+import velrato.android.virtuagym.structure.presentation.screen.cytalix.view.CytaLixActivity;
+import velrato.android.virtuagym.structure.presentation.screen.home.overview.view.HomeActivity;
+import velrato.android.virtuagym.structure.presentation.screen.socialsearch._page.group.view.SearchGroupsActivity;
 
-/** The group screen, opened as the navigator opens it: shows the open group "Runners"; its header's button joins it. */
+/**
+ * The group "Runners", found with the community tab's group search: joining it shows the post
+ * button, which opens the composer for the group; an empty post is refused, a post with a picture
+ * lands in the group.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GroupDetailActivityTest {
 
@@ -35,11 +45,7 @@ public class GroupDetailActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = TestLogin.startServer();
-        App.AppPrefs.preferences.edit().putLong("profile.userid", 1).putLong("primary_club.id", 10).commit();
-        BaseCallFactory.client = new OkHttpClient.Builder().addInterceptor(new CredentialsInterceptor(
-                () -> new Credentials("anna@example.com", "anna-pass-1", null, null, 0, null))).build();
-        RxAndroidPlugins.getInstance().reset();
+        server = CommunityTab.startAndLogIn();
     }
 
     @After
@@ -47,31 +53,56 @@ public class GroupDetailActivityTest {
         server.stop();
     }
 
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(25);
-        }
+    private static <T extends Activity> T opened(Activity from, Class<T> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    private static GroupDetailActivity loaded(GroupDetailActivity group) throws InterruptedException {
+        waitFor(() -> group.loader.getVisibility() == View.GONE);
+        group.list.measure(0, 0);
+        group.list.layout(0, 0, 1000, 2000);
+        return group;
     }
 
     @Test
-    public void showsTheGroupAndJoinsIt() throws Exception {
-        Intent intent = GroupDetailActivity.createIntent(RuntimeEnvironment.getApplication(), 40);
-        GroupDetailActivity activity = Robolectric.buildActivity(GroupDetailActivity.class, intent).setup().get();
-        String join = activity.getString(R.string.social_group_join);
-        String leave = activity.getString(R.string.social_group_leave);
-        await(() -> activity.loader.getVisibility() == View.GONE);
-        assertEquals("Runners", String.valueOf(activity.getTitle()));
-        assertEquals(join, activity.joinButton.getText().toString());
-        assertEquals(View.GONE, activity.postButton.getVisibility());
-        activity.list.measure(0, 0);
-        activity.list.layout(0, 0, 1000, 2000);
-        TextView headerJoin = activity.list.getChildAt(0).findViewById(R.id.join_group);
-        assertEquals(join, headerJoin.getText().toString());
+    public void joinsTheGroupFoundInSearchAndPostsToIt() throws Exception {
+        HomeActivity home = CommunityTab.openHome();
+        shadowOf(home).clickMenuItem(R.id.search_groups);
+        SearchGroupsActivity search = opened(home, SearchGroupsActivity.class);
+        RecyclerView found = search.fragment.requireView().findViewById(ViewIds.list);
+        waitFor(() -> search.fragment.adapter.getItemCount() == 1);
+        found.measure(0, 0);
+        found.layout(0, 0, 1000, 2000);
+        found.getChildAt(0).performClick();
 
-        headerJoin.performClick();
-        await(() -> leave.contentEquals(activity.joinButton.getText()));
-        assertEquals(leave, activity.joinButton.getText().toString());
-        assertEquals(View.VISIBLE, activity.postButton.getVisibility());
+        GroupDetailActivity group = loaded(opened(search, GroupDetailActivity.class));
+        assertEquals("Runners", String.valueOf(group.getTitle()));
+        assertEquals(View.GONE, group.postButton.getVisibility());
+        group.list.getChildAt(0).findViewById(R.id.join_group).performClick();
+        waitFor(() -> group.postButton.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, group.postButton.getVisibility());
+
+        group.postButton.performClick();
+        CytaLixActivity compose = opened(group, CytaLixActivity.class);
+        shadowOf(compose).clickMenuItem(R.id.send);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(compose.isFinishing());
+        assertEquals(0, CommunityTab.serverList(server, "group/40/messages").size());
+
+        ((EditText) compose.findViewById(R.id.post)).setText("Run tonight?");
+        compose.onImagePicked(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
+        shadowOf(compose).clickMenuItem(R.id.send);
+        waitFor(compose::isFinishing);
+        assertTrue(compose.isFinishing());
+        JsonObject posted = CommunityTab.serverList(server, "group/40/messages").get(0).getAsJsonObject();
+        assertTrue(posted.get("image").getAsString().endsWith(".jpg"));
+
+        GroupDetailActivity again = loaded(opened(compose, GroupDetailActivity.class));
+        waitFor(() -> again.adapter.getItemCount() > 1);
+        again.list.layout(0, 0, 1000, 2000);
+        assertEquals("Run tonight?", ((TextView) again.list.getChildAt(1).findViewById(ViewIds.message)).getText().toString());
     }
 }
