@@ -12,6 +12,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
 import velrato.android.virtuagym.pro.exerk.R;
+import velrato.android.virtuagym.structure.presentation.screen.home.overview.view.HomeCardsFragment;
 import velrato.android.virtuagym.structure.presentation.screen.schedule.webview.ScheduleWebFragment;
 import velrato.android.virtuagym.structure.presentation.widget.bottomnavigation.model.BottomNavItem;
 
@@ -52,6 +53,7 @@ public class HomeNavigationPresenter {
         if (clubFeatures.isScheduleEnabled()) {
             tabs.add(R.string.schedule);
         }
+        tabs.add(R.string.member_action_dashboard);
         if (!tabs.equals(shownTabs())) {
             navigationItems = new ArrayList<>();
             for (int tab : tabs) {
@@ -133,6 +135,9 @@ public class HomeNavigationPresenter {
     private static BottomNavItem createTab(int titleResId) {
         if (titleResId == R.string.community) {
             return new BottomNavItem(R.string.community, R.drawable.ic_tab_community, new HomeCommunityFragment());
+        }
+        if (titleResId == R.string.member_action_dashboard) {
+            return new BottomNavItem(R.string.member_action_dashboard, R.drawable.ic_tab_dashboard, new HomeCardsFragment());
         }
         return new BottomNavItem(R.string.schedule, R.drawable.ic_tab_schedule, new ScheduleWebFragment());
     }
