@@ -25,8 +25,8 @@ import rx.Single;
 import rx.functions.Func1;
 
 /**
- * Loads one heart-rate session per activity by the activity's remote id, and posts sessions keyed
- * by the activity's local id.
+ * Loads one heart-rate session per activity by the activity's remote id, and posts sessions under
+ * that same id.
  */
 public class ActivityHeartRateRepository extends ApiService {
 
@@ -86,13 +86,13 @@ public class ActivityHeartRateRepository extends ApiService {
 
     /**
      * The heart rates are serialized to a JSON string and sent inside the body under the
-     * activity's local id, not its remote id.
+     * activity's remote id, the one get reads the session back by.
      */
     public Single<ApiResponse> post(HeartRateSession heartRateSession) {
 
         String jsonHeartRate = mHeartRateJsonParser.toJson(heartRateSession.heartRates);
 
-        HeartRateRequestBody body = new HeartRateRequestBody(heartRateSession.activityLocalId, jsonHeartRate);
+        HeartRateRequestBody body = new HeartRateRequestBody(heartRateSession.activityRemoteId, jsonHeartRate);
 
         HeartRateBodyRequest bulkActivityTrackedDeviceBodyRequest = new HeartRateBodyRequest(body);
         return executeApiRequest(bulkActivityTrackedDeviceBodyRequest);

@@ -601,6 +601,19 @@ public final class AppComponentImpl2 implements AppComponent {
     return stats;
   }
 
+  /** The current-plan card in its screen: the model, and a navigator that opens screens from it. */
+  public final void inject(velrato.android.virtuagym.structure.presentation.widget.card.currentworkoutplan.view.CurrentWorkoutPlanCard card,
+      androidx.appcompat.app.AppCompatActivity activity) {
+    app.currentplan.presenter.CurrentWorkoutPlanPresenter presenter = new app.currentplan.presenter.CurrentWorkoutPlanPresenter();
+    presenter.currentWorkoutPlanModel = createResourcesModule();
+    presenter.helper = createNavigator();
+    presenter.helper.activity = activity;
+    presenter.resourceRetriever = applicationComponent.resourceRetriever();
+    presenter.userDetails = applicationComponent.userDetails();
+    presenter.activity = activity;
+    card.presenter = presenter;
+  }
+
   /**
    * The model's workout history repository is new on every call.
    */

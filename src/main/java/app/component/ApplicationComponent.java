@@ -526,10 +526,7 @@ public final class ApplicationComponent implements ActivityComponent {
         presenter.neoHealthGo = new app.fitness.features.bluetooth.devices.neohealth.go.device.controller.NeoHealthGo(appGraph.getContext());
         presenter.neoHealthPulse = new app.fitness.features.bluetooth.devices.neohealth.pulse.NeoHealthPulse(appGraph.getContext());
         presenter.activityDataMapper = ((ComponentImpl) appGraph).getActivityDataMapper();
-        presenter.activityHeartRateRepository = new activityheartrate.repository.ActivityHeartRateRepository();
-        presenter.activityHeartRateRepository.mApiClient = createApiClient();
-        presenter.activityHeartRateRepository.mApiResponseParser = new activityheartrate.parser.ActivityHeartRateApiResponseParser();
-        presenter.activityHeartRateRepository.mHeartRateJsonParser = new model.heartrate.HeartRateJsonParser();
+        presenter.activityHeartRateRepository = ((ComponentImpl) appGraph).getActivityHeartRateRepository();
         return presenter;
     }
 
@@ -1398,6 +1395,7 @@ public final class ApplicationComponent implements ActivityComponent {
      */
     public final ElraLorRepository createElraLorRepository() {
         ElraLorRepository repository = new ElraLorRepository();
+        repository.database = appGraph.getDatabase();
         repository.elraLorMapper = createElraLorMapper();
         repository.clubFeatureRepository = createClubFeatureRepository();
         repository.activityFormatter = createActivityFormatter();

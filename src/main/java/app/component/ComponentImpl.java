@@ -1573,7 +1573,7 @@ public final class ComponentImpl implements FragmentComponent {
     syncTask.bribeRioSyncTask = getBribeRioSyncTask();
     syncTask.activitySyncTask = getActivitySyncTask();
     syncTask.activitySyncTask.api = activityRepository();
-    syncTask.activityHeartRateSessionSyncTask = new ActivityHeartRateSessionSyncTask();
+    syncTask.activityHeartRateSessionSyncTask = getActivityHeartRateSessionSyncTask();
     return syncTask;
   }
 
@@ -1586,7 +1586,7 @@ public final class ComponentImpl implements FragmentComponent {
     syncTask.sendUnSyncedActivities = activityStep(new SendUnSyncedActivities());
     syncTask.sendUpdatedActivities = activityStep(new SendUpdatedActivities());
     syncTask.sendDeletedActivities = activityStep(new SendDeletedActivities());
-    syncTask.mActivityHeartRateSessionSyncTask = new ActivityHeartRateSessionSyncTask();
+    syncTask.mActivityHeartRateSessionSyncTask = getActivityHeartRateSessionSyncTask();
     return syncTask;
   }
 
@@ -1626,6 +1626,23 @@ public final class ComponentImpl implements FragmentComponent {
     presenter.resourceRetriever = getResourceRetriever();
     presenter.secondaryColorSource = getSecondaryColorSource();
     return presenter;
+  }
+
+  /** The activities' heart-rate sessions on the server. */
+  public final activityheartrate.repository.ActivityHeartRateRepository getActivityHeartRateRepository() {
+    activityheartrate.repository.ActivityHeartRateRepository repository = new activityheartrate.repository.ActivityHeartRateRepository();
+    repository.mApiClient = getApiClient();
+    repository.mApiResponseParser = new activityheartrate.parser.ActivityHeartRateApiResponseParser();
+    repository.mHeartRateJsonParser = new model.heartrate.HeartRateJsonParser();
+    return repository;
+  }
+
+  /** Sends the heart-rate sessions recorded on the device. */
+  public final ActivityHeartRateSessionSyncTask getActivityHeartRateSessionSyncTask() {
+    ActivityHeartRateSessionSyncTask syncTask = new ActivityHeartRateSessionSyncTask();
+    syncTask.database = getDatabase();
+    syncTask.repository = getActivityHeartRateRepository();
+    return syncTask;
   }
 
   /** The activity player's presenter over the local activity store. */

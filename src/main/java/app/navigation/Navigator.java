@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.database.DatabaseUtils;
 import android.net.Uri;
 import android.provider.ContactsContract;
 
@@ -22,6 +23,10 @@ import app.android.common.structure.domain.url.PlatformUrl;
 import app.cma.registration.model.CmaCustomRegistrationInfo;
 import app.data.common.time.Timestamp;
 import common.presentation.navigation.ScreenTransition;
+import sync.elralor.download.AppComponentHolder;
+import velrato.android.virtuagym.structure.presentation.screen.scanner.QrCaptureActivity;
+import velrato.android.virtuagym.structure.presentation.screen.workout.history.view.WorkoutHistoryActivity;
+import velrato.android.virtuagym.structure.presentation.screen.workout.schedule.view.ScheduleWorkoutActivity;
 import velrato.android.virtuagym.structure.presentation.screen.diary.data.model.DiaryModifiedData;
 import velrato.android.virtuagym.structure.presentation.screen.diary.overview.view.DiaryActivity;
 
@@ -286,6 +291,23 @@ public class Navigator implements MetricModel, MetricDetail, MetricSummary, Metr
             modifiedData = null;
         }
         navigator.openDiary(day, source, modifiedData);
+    }
+
+    /** The user's workout plans, each removable. */
+    public void openWorkoutHistory() {
+        start(WorkoutHistoryActivity.createIntent(activity), ScreenTransition.PUSH_IN_FROM_RIGHT);
+    }
+
+    /** The code scanner; what it reads comes back to the home screen (request code 8). */
+    public void openQrScanner() {
+        activity.startActivityForResult(QrCaptureActivity.Companion.createIntent(activity, Timestamp.now()), 8);
+    }
+
+    /** A stored plan by its row id (as the code scanner hands it back): its scheduling screen, by its server id. */
+    public void openPlan(long planRowId) {
+        long planId = DatabaseUtils.longForQuery(AppComponentHolder.getAppGraph().getDatabase(),
+                "SELECT planid FROM plan WHERE _id = ?", new String[]{String.valueOf(planRowId)});
+        start(ScheduleWorkoutActivity.createIntent(activity, planId), ScreenTransition.PUSH_IN_FROM_RIGHT);
     }
 
     private void startAsNewTask(Intent intent) {

@@ -112,6 +112,7 @@ public class DatabaseHelper extends BaseDatabaseHelper {
 		tables.add(new HabitsTable());
 		tables.add(new ClubLinkTable());
 		tables.add(new ClubGoalTable());
+		tables.add(new activityheartrate.db.HeartRateSessionTable());
 
 		// The coaching tables are part of the schema only when the has_coaching_features resource
 		// is true.

@@ -32,6 +32,7 @@ import app.android.ui.activity.presentation.screen.activity.overview.DayPresente
 import app.android.ui.activity.presentation.screen.activity.overview.model.DayItemModel;
 import app.component.ComponentImpl;
 import app.data.common.time.Timestamp;
+import app.player.ActivityPlayerActivity;
 import app.theme.color.SecondaryColorSource;
 import sync.elralor.download.AppComponentHolder;
 import velrato.android.virtuagym.pro.exerk.R;
@@ -91,6 +92,13 @@ public class DiaryDayFragment extends Fragment implements DayListView {
         list.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
             public void onChildViewAttachedToWindow(@NonNull View row) {
+                // tap an activity's row to play it
+                row.setOnClickListener(v -> {
+                    Object item = adapter.items.get(list.getChildAdapterPosition(v));
+                    if (item instanceof ActivityDiaryItem) {
+                        startActivity(ActivityPlayerActivity.createIntent(requireContext(), ((ActivityDiaryItem) item).activity));
+                    }
+                });
                 row.setOnLongClickListener(v -> {
                     list.startDragging(list.getChildViewHolder(v));
                     return true;

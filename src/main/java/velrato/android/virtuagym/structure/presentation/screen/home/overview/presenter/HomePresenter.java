@@ -29,7 +29,8 @@ import velrato.android.virtuagym.structure.presentation.screen.measurement.resul
  */
 public class HomePresenter implements NeoHealthPresenter.View {
 
-    /** Result code of the QR scanner for a scanned scale measurement; its content is in EXTRA_QR_CONTENT. */
+    /** Result codes of the QR scanner for a scanned plan and scale measurement; the content is in EXTRA_QR_CONTENT. */
+    static final int RESULT_PLAN = 2;
     static final int RESULT_SCALE_MEASUREMENT = 5;
     static final String EXTRA_QR_CONTENT = "extra_qr_content";
 
@@ -104,6 +105,9 @@ public class HomePresenter implements NeoHealthPresenter.View {
             case CLUB_FINDER:
                 navigator.openClubFinder();
                 break;
+            case QR_SCANNER:
+                navigator.openQrScanner();
+                break;
         }
     }
 
@@ -119,11 +123,18 @@ public class HomePresenter implements NeoHealthPresenter.View {
         if (clubFeatures.isClubPickerEnabled()) {
             items.add(NavigationItem.CLUB_FINDER);
         }
+        if (clubFeatures.isQrCodesEnabled()) {
+            items.add(NavigationItem.QR_SCANNER);
+        }
         return items;
     }
 
-    /** A scanned scale code opens its measurement; a code that can't be read is told in a dialog. */
+    /** A scanned plan or scale code opens its plan or measurement; a scale code that can't be read is told in a dialog. */
     public void onNeoHealthResultReceived(int requestCode, int resultCode, Intent data) {
+        if (resultCode == RESULT_PLAN && data != null) {
+            navigator.openPlan(Long.parseLong(data.getStringExtra(EXTRA_QR_CONTENT)));
+            return;
+        }
         if (resultCode != RESULT_SCALE_MEASUREMENT || data == null) {
             return;
         }

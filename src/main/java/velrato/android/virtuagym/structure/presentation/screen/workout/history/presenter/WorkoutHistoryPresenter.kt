@@ -19,6 +19,28 @@ class WorkoutHistoryPresenter @Inject constructor() : ScreenPresenter<WorkoutHis
     private lateinit var itemToDelete: WorkoutHistoryItem
     private val subscriptions = CompositeSubscription()
 
+    /** The screen is shown: the user's plans are loaded. */
+    override fun onViewCreated(view: WorkoutHistoryView) {
+        this.view = view
+        view.showLoadingState()
+        loadData()
+    }
+
+    /** A plan's remove button: the user is asked first. */
+    fun onRemoveClicked(item: WorkoutHistoryItem) {
+        itemToDelete = item
+        view.showDeleteConfirmation(item)
+    }
+
+    /** Confirmed: the plan's activities from today on are deleted (all of them: the plan instance too), then the list is read again. */
+    fun onDeleteConfirmed() {
+        subscriptions.add(model.deleteBribeRioForTodayAndFuture(itemToDelete).subscribe({ loadData() }, { loadData() }))
+    }
+
+    fun onDestroy() {
+        subscriptions.clear()
+    }
+
     private fun loadData() {
         // Runs in the view's scope, so cancelling that scope also cancels a query that has not
         // finished. The view must be set before this is called.

@@ -1,5 +1,8 @@
 package velrato.android.virtuagym.structure.presentation.widget.card.currentworkoutplan.view
 
+import app.component.AppComponentImpl2
+import app.injection.getViewComponent
+import androidx.appcompat.app.AppCompatActivity
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -44,6 +47,16 @@ class CurrentWorkoutPlanCard @JvmOverloads constructor(context: Context, attrs: 
         addView(emptyState)
         content.visibility = View.GONE
         emptyState.visibility = View.GONE
+    }
+
+    /** On the home cards tab: the card takes its presenter from the graph and loads; a tap opens the workout history. */
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (!this::presenter.isInitialized) {
+            (getViewComponent(this) as AppComponentImpl2).inject(this, context as AppCompatActivity)
+            setOnClickListener { presenter.helper.openWorkoutHistory() }
+            load()
+        }
     }
 
     /** Shows the loader and loads today's plan in the screen's lifecycle. */
