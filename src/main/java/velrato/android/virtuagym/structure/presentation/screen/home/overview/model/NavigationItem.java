@@ -12,7 +12,8 @@ public enum NavigationItem {
     WORKOUTS(R.string.workouts, R.drawable.ic_navigation_workouts, R.drawable.ic_navigation_workouts, AnalyticsScreen.WORKOUT_OVERVIEW),
     CLUB_FINDER(R.string.clubinfo_finder, R.drawable.ic_navigation_club_finder, R.drawable.ic_navigation_club_finder, AnalyticsScreen.CLUB_FINDER),
     SCHEDULE(R.string.schedule, R.drawable.ic_navigation_diary, R.drawable.ic_navigation_diary, AnalyticsScreen.SCHEDULE_OVERVIEW),
-    SCHEDULE_WEB(R.string.schedule_week, R.drawable.ic_navigation_diary, R.drawable.ic_navigation_diary, AnalyticsScreen.SCHEDULE_WEB);
+    SCHEDULE_WEB(R.string.schedule_week, R.drawable.ic_navigation_diary, R.drawable.ic_navigation_diary, AnalyticsScreen.SCHEDULE_WEB),
+    QR_SCANNER(R.string.scan_qr_code, R.drawable.ic_navigation_diary, R.drawable.ic_navigation_diary, AnalyticsScreen.QR_SCANNER);
 
     public final int titleId;
     public final int iconId;
