@@ -248,9 +248,9 @@ public class Navigator implements MetricModel, MetricDetail, MetricSummary, Metr
         start(intent, ScreenTransition.PUSH_IN_FROM_RIGHT);
     }
 
-    /** A club picked in the club finder: back to the club login screen with the club. */
+    /** A club picked in the club finder: its detail screen. */
     public void navigate(Object clubDetailItem) {
-        Intent intent = screen("CmaAccessActivity");
+        Intent intent = screen("ClubDetailActivity");
         if (clubDetailItem instanceof Serializable) {
             intent.putExtra("extra_club_detail_item", (Serializable) clubDetailItem);
         }

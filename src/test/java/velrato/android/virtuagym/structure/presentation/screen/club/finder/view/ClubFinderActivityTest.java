@@ -30,11 +30,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.TestLogin;
 import app.android.common.App;
+import app.ids.ViewIds;
 import stubserver.StubServer;
 import velrato.android.virtuagym.pro.exerk.R;
-import velrato.android.virtuagym.structure.presentation.screen.club.detail.model.ClubDetailItem;
+import velrato.android.virtuagym.structure.presentation.screen.club.detail.view.ClubDetailActivity;
 
-/** The club finder: clubs of the visible map area that offer the services searched for; a club picked from the list opens. */
+/** The club finder: clubs of the visible map area that offer the services searched for; a club picked from the list opens its detail with today's opening hours. */
 @RunWith(RobolectricTestRunner.class)
 public class ClubFinderActivityTest {
 
@@ -99,8 +100,12 @@ public class ClubFinderActivityTest {
         club.itemView.performClick();
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertNotNull(opened);
-        ClubDetailItem item = (ClubDetailItem) opened.getSerializableExtra("extra_club_detail_item");
-        assertEquals(10L, item.clubId);
-        assertEquals("Harbour Gym", item.name);
+        assertEquals(ClubDetailActivity.class.getName(), opened.getComponent().getClassName());
+        ClubDetailActivity detail = Robolectric.buildActivity(ClubDetailActivity.class, opened).setup().get();
+        assertEquals("Harbour Gym", ((TextView) detail.findViewById(ViewIds.club_name)).getText().toString());
+        assertEquals("Leiden", ((TextView) detail.findViewById(ViewIds.club_location)).getText().toString());
+        TextView openingHours = detail.findViewById(ViewIds.club_opening_hours_today);
+        TestLogin.waitFor(openingHours::isShown);
+        assertEquals("Open 24 hours today", openingHours.getText().toString());
     }
 }
