@@ -106,7 +106,7 @@ import app.platform.features.core.injection.internal.Injections;
 import app.platform.features.training.auth.settings.AuthModule;
 import app.platform.features.training.statistics.cache.store.local.TrainingCache;
 import app.platform.shared.base.session.sync.injection.module.repository.providers.SessionModuleProviders;
-import support.base.util.core.checks.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the object graph of the app component and injects its members.
@@ -599,6 +599,19 @@ public final class AppComponentImpl2 implements AppComponent {
     StatisticsPresenter stats = new StatisticsPresenter();
     stats.statisticsModel = new StatisticsModel();
     return stats;
+  }
+
+  /** The current-plan card in its screen: the model, and a navigator that opens screens from it. */
+  public final void inject(velrato.android.virtuagym.structure.presentation.widget.card.currentworkoutplan.view.CurrentWorkoutPlanCard card,
+      androidx.appcompat.app.AppCompatActivity activity) {
+    app.currentplan.presenter.CurrentWorkoutPlanPresenter presenter = new app.currentplan.presenter.CurrentWorkoutPlanPresenter();
+    presenter.currentWorkoutPlanModel = createResourcesModule();
+    presenter.helper = createNavigator();
+    presenter.helper.activity = activity;
+    presenter.resourceRetriever = applicationComponent.resourceRetriever();
+    presenter.userDetails = applicationComponent.userDetails();
+    presenter.activity = activity;
+    card.presenter = presenter;
   }
 
   /**

@@ -379,6 +379,7 @@ public final class ApplicationComponent implements ActivityComponent {
     public final AppGraph appGraph;
     /** The same app graph, under the names the screens read it by. */
     public final AppGraph parentComponent;
+    public final AppGraph commonComponent;
     public final AppGraph coreComponent;
     public final AppGraph applicationComponent;
     /**
@@ -422,15 +423,12 @@ public final class ApplicationComponent implements ActivityComponent {
         appCompatActivityProvider = ProviderCache.cache(new AppCompatActivityProviderFactory(module));
         callbackManagerProvider = ProviderCache.cache(new CallbackManagerProviderFactory(module));
         parentComponent = appGraph;
+        commonComponent = appGraph;
         coreComponent = appGraph;
         applicationComponent = appGraph;
     }
 
     // What the screens read from their graph, under the names they call.
-
-    public final AppGraph getParentComponent() {
-        return parentComponent;
-    }
 
     public final UserDetails getUserDetails() {
         return createUserDetails();
@@ -526,10 +524,7 @@ public final class ApplicationComponent implements ActivityComponent {
         presenter.neoHealthGo = new app.fitness.features.bluetooth.devices.neohealth.go.device.controller.NeoHealthGo(appGraph.getContext());
         presenter.neoHealthPulse = new app.fitness.features.bluetooth.devices.neohealth.pulse.NeoHealthPulse(appGraph.getContext());
         presenter.activityDataMapper = ((ComponentImpl) appGraph).getActivityDataMapper();
-        presenter.activityHeartRateRepository = new activityheartrate.repository.ActivityHeartRateRepository();
-        presenter.activityHeartRateRepository.mApiClient = createApiClient();
-        presenter.activityHeartRateRepository.mApiResponseParser = new activityheartrate.parser.ActivityHeartRateApiResponseParser();
-        presenter.activityHeartRateRepository.mHeartRateJsonParser = new model.heartrate.HeartRateJsonParser();
+        presenter.activityHeartRateRepository = ((ComponentImpl) appGraph).getActivityHeartRateRepository();
         return presenter;
     }
 
@@ -794,11 +789,6 @@ public final class ApplicationComponent implements ActivityComponent {
 
     public final velrato.android.virtuagym.structure.presentation.screen.club.detail.model.ClubDetailItemMapper clubDetailItemMapper() {
         return new velrato.android.virtuagym.structure.presentation.screen.club.detail.model.ClubDetailItemMapper();
-    }
-
-    /** The app-wide graph (branding colours and the like). */
-    public final AppGraph getCommonComponent() {
-        return appGraph;
     }
 
     public final UserCredentialsProvider createUserCredentialsProvider() {
@@ -1398,6 +1388,7 @@ public final class ApplicationComponent implements ActivityComponent {
      */
     public final ElraLorRepository createElraLorRepository() {
         ElraLorRepository repository = new ElraLorRepository();
+        repository.database = appGraph.getDatabase();
         repository.elraLorMapper = createElraLorMapper();
         repository.clubFeatureRepository = createClubFeatureRepository();
         repository.activityFormatter = createActivityFormatter();

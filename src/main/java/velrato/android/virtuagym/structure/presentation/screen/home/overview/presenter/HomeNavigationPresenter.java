@@ -13,6 +13,7 @@ import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
 import velrato.android.virtuagym.pro.exerk.R;
 import velrato.android.virtuagym.structure.presentation.screen.home.overview.view.CustomHomeScreenFragment;
+import velrato.android.virtuagym.structure.presentation.screen.home.overview.view.HomeCardsFragment;
 import velrato.android.virtuagym.structure.presentation.screen.schedule.webview.ScheduleWebFragment;
 import velrato.android.virtuagym.structure.presentation.widget.bottomnavigation.model.BottomNavItem;
 
@@ -56,6 +57,7 @@ public class HomeNavigationPresenter {
         if (clubFeatures.isScheduleEnabled()) {
             tabs.add(R.string.schedule);
         }
+        tabs.add(R.string.member_action_dashboard);
         if (!tabs.equals(shownTabs())) {
             navigationItems = new ArrayList<>();
             for (int tab : tabs) {
@@ -140,6 +142,9 @@ public class HomeNavigationPresenter {
         }
         if (titleResId == R.string.community) {
             return new BottomNavItem(R.string.community, R.drawable.ic_tab_community, new HomeCommunityFragment());
+        }
+        if (titleResId == R.string.member_action_dashboard) {
+            return new BottomNavItem(R.string.member_action_dashboard, R.drawable.ic_tab_dashboard, new HomeCardsFragment());
         }
         return new BottomNavItem(R.string.schedule, R.drawable.ic_tab_schedule, new ScheduleWebFragment());
     }

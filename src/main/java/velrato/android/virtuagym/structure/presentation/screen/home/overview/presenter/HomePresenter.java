@@ -16,6 +16,7 @@ import app.club.settings.ClubAppSettingsDataMapper;
 import app.data.common.time.Timestamp;
 import app.home.community.view.HomeCommunityFragment;
 import app.navigation.Navigator;
+import common.presentation.navigation.ScreenTransition;
 import app.qrscanner.neohealth.NeoHealthPresenter;
 import app.resource.drawable.neohealth.NeoHealthMeasurement;
 import app.resources.ResourceRetriever;
@@ -25,6 +26,8 @@ import velrato.android.virtuagym.pro.exerk.R;
 import velrato.android.virtuagym.structure.presentation.navigation.DeeplinkHandler;
 import velrato.android.virtuagym.structure.presentation.screen.home.overview.model.NavigationItem;
 import velrato.android.virtuagym.structure.presentation.screen.measurement.result.view.NeoHealthOnyxMeasurementActivity;
+import velrato.android.virtuagym.structure.presentation.screen.schedule.overview.view.ScheduleActivity;
+import velrato.android.virtuagym.structure.presentation.screen.schedule.webview.ScheduleWebviewActivity;
 
 /**
  * The home screen apart from its tabs: the navigation FAB's menu, the offline notice, results
@@ -32,7 +35,8 @@ import velrato.android.virtuagym.structure.presentation.screen.measurement.resul
  */
 public class HomePresenter implements NeoHealthPresenter.View {
 
-    /** Result code of the QR scanner for a scanned scale measurement; its content is in EXTRA_QR_CONTENT. */
+    /** Result codes of the QR scanner for a scanned plan and scale measurement; the content is in EXTRA_QR_CONTENT. */
+    static final int RESULT_PLAN = 2;
     static final int RESULT_SCALE_MEASUREMENT = 5;
     static final String EXTRA_QR_CONTENT = "extra_qr_content";
 
@@ -114,6 +118,15 @@ public class HomePresenter implements NeoHealthPresenter.View {
             case CLUB_FINDER:
                 navigator.openClubFinder();
                 break;
+            case SCHEDULE:
+                navigator.start(ScheduleActivity.Companion.createIntent(navigator.activity, null, Timestamp.today()), ScreenTransition.PUSH_IN_FROM_RIGHT);
+                break;
+            case SCHEDULE_WEB:
+                navigator.start(ScheduleWebviewActivity.Companion.createIntent(navigator.activity, null, Timestamp.today()), ScreenTransition.PUSH_IN_FROM_RIGHT);
+                break;
+            case QR_SCANNER:
+                navigator.openQrScanner();
+                break;
         }
     }
 
@@ -138,11 +151,22 @@ public class HomePresenter implements NeoHealthPresenter.View {
         if (clubFeatures.isClubPickerEnabled()) {
             items.add(NavigationItem.CLUB_FINDER);
         }
+        if (clubFeatures.isScheduleEnabled()) {
+            items.add(NavigationItem.SCHEDULE);
+            items.add(NavigationItem.SCHEDULE_WEB);
+        }
+        if (clubFeatures.isQrCodesEnabled()) {
+            items.add(NavigationItem.QR_SCANNER);
+        }
         return items;
     }
 
-    /** A scanned scale code opens its measurement; a code that can't be read is told in a dialog. */
+    /** A scanned plan or scale code opens its plan or measurement; a scale code that can't be read is told in a dialog. */
     public void onNeoHealthResultReceived(int requestCode, int resultCode, Intent data) {
+        if (resultCode == RESULT_PLAN && data != null) {
+            navigator.openPlan(Long.parseLong(data.getStringExtra(EXTRA_QR_CONTENT)));
+            return;
+        }
         if (resultCode != RESULT_SCALE_MEASUREMENT || data == null) {
             return;
         }

@@ -59,8 +59,9 @@ public class HomeActivityTest {
 
     @Test
     public void menuShowsTheClubsSectionsAndOpensTheClubFinder() throws Exception {
-        // The club has switched the workouts off and the club finder on.
-        App.prefs.preferences.edit().putBoolean("feature.enable_training", false).putBoolean("feature.enable_club_picker", true).commit();
+        // The club has switched the workouts and the code scanner off and the club finder on.
+        App.prefs.preferences.edit().putBoolean("feature.enable_training", false).putBoolean("feature.enable_club_picker", true)
+                .putBoolean("feature.enable_qrcodes", false).commit();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
 
         // The selected first tab shows its label in the brand colour (not transparent).
@@ -74,7 +75,8 @@ public class HomeActivityTest {
         for (NavigationItemView item : items) {
             titles.add(((TextView) item.findViewById(R.id.navigation_title)).getText().toString());
         }
-        assertEquals(List.of(home.getString(R.string.diary), home.getString(R.string.clubinfo_finder)), titles);
+        assertEquals(List.of(home.getString(R.string.diary), home.getString(R.string.clubinfo_finder),
+                home.getString(R.string.schedule), home.getString(R.string.schedule_week)), titles);
 
         items.get(1).findViewById(R.id.card).performClick();
         Intent opened = shadowOf(home).getNextStartedActivity();
