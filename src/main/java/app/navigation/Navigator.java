@@ -248,6 +248,11 @@ public class Navigator implements MetricModel, MetricDetail, MetricSummary, Metr
         start(intent, ScreenTransition.PUSH_IN_FROM_RIGHT);
     }
 
+    /** The member's check-in QR code. */
+    public void openQrCodeGenerator() {
+        start(screen("QrCodeGeneratorActivity"), ScreenTransition.PUSH_IN_FROM_RIGHT);
+    }
+
     /** A club picked in the club finder: its detail screen. */
     public void navigate(Object clubDetailItem) {
         Intent intent = screen("ClubDetailActivity");

@@ -104,6 +104,9 @@ public class HomePresenter implements NeoHealthPresenter.View {
             case CLUB_FINDER:
                 navigator.openClubFinder();
                 break;
+            case QR_CODE:
+                navigator.openQrCodeGenerator();
+                break;
         }
     }
 
@@ -118,6 +121,9 @@ public class HomePresenter implements NeoHealthPresenter.View {
         }
         if (clubFeatures.isClubPickerEnabled()) {
             items.add(NavigationItem.CLUB_FINDER);
+        }
+        if (clubFeatures.isQrCodesEnabled()) {
+            items.add(NavigationItem.QR_CODE);
         }
         return items;
     }
