@@ -253,6 +253,10 @@ public class Navigator implements MetricModel, MetricDetail, MetricSummary, Metr
         start(screen("QrCodeGeneratorActivity"), ScreenTransition.PUSH_IN_FROM_RIGHT);
     }
 
+    public void openSettings() {
+        start(screen("SettingsActivity"), ScreenTransition.PUSH_IN_FROM_RIGHT);
+    }
+
     /** A club picked in the club finder: its detail screen. */
     public void navigate(Object clubDetailItem) {
         Intent intent = screen("ClubDetailActivity");

@@ -11,7 +11,8 @@ public enum NavigationItem {
     DIARY(R.string.diary, R.drawable.ic_navigation_diary, R.drawable.ic_navigation_diary, AnalyticsScreen.DIARY_OVERVIEW),
     WORKOUTS(R.string.workouts, R.drawable.ic_navigation_workouts, R.drawable.ic_navigation_workouts, AnalyticsScreen.WORKOUT_OVERVIEW),
     CLUB_FINDER(R.string.clubinfo_finder, R.drawable.ic_navigation_club_finder, R.drawable.ic_navigation_club_finder, AnalyticsScreen.CLUB_FINDER),
-    QR_CODE(R.string.qr_code_check_in, R.drawable.ic_navigation_qr_code, R.drawable.ic_navigation_qr_code, AnalyticsScreen.QR_GENERATOR);
+    QR_CODE(R.string.qr_code_check_in, R.drawable.ic_navigation_qr_code, R.drawable.ic_navigation_qr_code, AnalyticsScreen.QR_GENERATOR),
+    SETTINGS(R.string.club_action_settings, R.drawable.ic_navigation_settings, R.drawable.ic_navigation_settings, AnalyticsScreen.SETTINGS);
 
     public final int titleId;
     public final int iconId;

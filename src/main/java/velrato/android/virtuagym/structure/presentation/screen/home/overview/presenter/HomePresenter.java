@@ -107,6 +107,9 @@ public class HomePresenter implements NeoHealthPresenter.View {
             case QR_CODE:
                 navigator.openQrCodeGenerator();
                 break;
+            case SETTINGS:
+                navigator.openSettings();
+                break;
         }
     }
 
@@ -125,6 +128,7 @@ public class HomePresenter implements NeoHealthPresenter.View {
         if (clubFeatures.isQrCodesEnabled()) {
             items.add(NavigationItem.QR_CODE);
         }
+        items.add(NavigationItem.SETTINGS);
         return items;
     }
 

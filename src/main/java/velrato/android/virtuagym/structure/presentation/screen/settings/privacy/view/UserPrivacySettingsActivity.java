@@ -13,6 +13,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.android.common.structure.data.api.ApiClient;
 import app.api.error.ErrorReporter;
+import app.ids.ViewIds;
 import app.privacy.settings.model.PrivacySettingType;
 import app.privacy.settings.model.PrivacySettingsHolder;
 import app.privacy.settings.model.PrivacySettingsOptions;
@@ -25,12 +26,13 @@ import velrato.android.common.structure.data.network.NetworkDetector;
 import velrato.android.common.structure.domain.api.userprivacy.requester.UserPrivacyRequester;
 import velrato.android.common.structure.presentation.base.BaseActivity;
 import velrato.android.common.structure.presentation.resource.ResourceRetrieverImpl;
+import velrato.android.virtuagym.structure.presentation.widget.settings.SettingsItemView;
 import velrato.android.virtuagym.pro.exerk.R;
 
 import java.util.List;
 
 /**
- * The privacy settings screen: one row per setting (tap to pick a value), a save button, a loader.
+ * The privacy settings screen: one settings row per setting, its value under it (tap to pick a value), a save button, a loader.
  */
 public class UserPrivacySettingsActivity extends BaseActivity implements UserPrivacySettingsPresenter.UserPrivacySettingsView {
 
@@ -55,14 +57,11 @@ public class UserPrivacySettingsActivity extends BaseActivity implements UserPri
         content.setOrientation(LinearLayout.VERTICAL);
         PrivacySettingType[] types = PrivacySettingType.values();
         for (int i = 0; i < types.length; i++) {
-            TextView title = new TextView(this);
-            title.setText(types[i].getNameResId());
-            values[i] = new TextView(this);
-            View.OnClickListener listener = new UserPrivacyClickListener(i, this);
-            title.setOnClickListener(listener);
-            values[i].setOnClickListener(listener);
-            content.addView(title);
-            content.addView(values[i]);
+            SettingsItemView row = new SettingsItemView(this);
+            row.setTitle(getString(types[i].getNameResId()));
+            values[i] = (TextView) row.getCachedView(ViewIds.subtitle);
+            row.setOnClickListener(new UserPrivacyClickListener(i, this));
+            content.addView(row);
         }
         Button save = new Button(this);
         save.setText(R.string.save);

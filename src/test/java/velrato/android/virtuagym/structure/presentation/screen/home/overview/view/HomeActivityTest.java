@@ -75,7 +75,7 @@ public class HomeActivityTest {
         for (NavigationItemView item : items) {
             titles.add(((TextView) item.findViewById(R.id.navigation_title)).getText().toString());
         }
-        assertEquals(List.of(home.getString(R.string.diary), home.getString(R.string.clubinfo_finder)), titles);
+        assertEquals(List.of(home.getString(R.string.diary), home.getString(R.string.clubinfo_finder), home.getString(R.string.club_action_settings)), titles);
 
         items.get(1).findViewById(R.id.card).performClick();
         Intent opened = shadowOf(home).getNextStartedActivity();

@@ -3,6 +3,7 @@ package velrato.android.virtuagym.structure.presentation.screen.settings.privacy
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -53,7 +54,7 @@ public class UserPrivacySettingsActivityTest {
         waitFor(() -> leaderboard.getText().length() > 0);
         assertEquals(activity.getString(PrivacyValueOption.VISIBLE.getNameResId()), leaderboard.getText().toString());
 
-        leaderboard.performClick();
+        ((View) leaderboard.getParent()).performClick();
         ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         assertEquals(3, choices.getAdapter().getCount());
         choices.performItemClick(null, 2, 2);
