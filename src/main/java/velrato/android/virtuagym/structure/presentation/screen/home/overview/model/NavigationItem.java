@@ -13,7 +13,9 @@ public enum NavigationItem {
     CLUB_FINDER(R.string.clubinfo_finder, R.drawable.ic_navigation_club_finder, R.drawable.ic_navigation_club_finder, AnalyticsScreen.CLUB_FINDER),
     SCHEDULE(R.string.schedule, R.drawable.ic_navigation_diary, R.drawable.ic_navigation_diary, AnalyticsScreen.SCHEDULE_OVERVIEW),
     SCHEDULE_WEB(R.string.schedule_week, R.drawable.ic_navigation_diary, R.drawable.ic_navigation_diary, AnalyticsScreen.SCHEDULE_WEB),
-    QR_SCANNER(R.string.scan_qr_code, R.drawable.ic_navigation_diary, R.drawable.ic_navigation_diary, AnalyticsScreen.QR_SCANNER);
+    QR_SCANNER(R.string.scan_qr_code, R.drawable.ic_navigation_diary, R.drawable.ic_navigation_diary, AnalyticsScreen.QR_SCANNER),
+    QR_CODE(R.string.qr_code_check_in, R.drawable.ic_navigation_qr_code, R.drawable.ic_navigation_qr_code, AnalyticsScreen.QR_GENERATOR),
+    SETTINGS(R.string.club_action_settings, R.drawable.ic_navigation_settings, R.drawable.ic_navigation_settings, AnalyticsScreen.SETTINGS);
 
     public final int titleId;
     public final int iconId;

@@ -127,6 +127,12 @@ public class HomePresenter implements NeoHealthPresenter.View {
             case QR_SCANNER:
                 navigator.openQrScanner();
                 break;
+            case QR_CODE:
+                navigator.openQrCodeGenerator();
+                break;
+            case SETTINGS:
+                navigator.openSettings();
+                break;
         }
     }
 
@@ -157,7 +163,9 @@ public class HomePresenter implements NeoHealthPresenter.View {
         }
         if (clubFeatures.isQrCodesEnabled()) {
             items.add(NavigationItem.QR_SCANNER);
+            items.add(NavigationItem.QR_CODE);
         }
+        items.add(NavigationItem.SETTINGS);
         return items;
     }
 

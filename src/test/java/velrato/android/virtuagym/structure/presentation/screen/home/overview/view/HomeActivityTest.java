@@ -59,7 +59,7 @@ public class HomeActivityTest {
 
     @Test
     public void menuShowsTheClubsSectionsAndOpensTheClubFinder() throws Exception {
-        // The club has switched the workouts and the code scanner off and the club finder on.
+        // The club has switched the workouts and the QR codes (scanner and check-in code) off and the club finder on.
         App.prefs.preferences.edit().putBoolean("feature.enable_training", false).putBoolean("feature.enable_club_picker", true)
                 .putBoolean("feature.enable_qrcodes", false).commit();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -76,7 +76,7 @@ public class HomeActivityTest {
             titles.add(((TextView) item.findViewById(R.id.navigation_title)).getText().toString());
         }
         assertEquals(List.of(home.getString(R.string.diary), home.getString(R.string.clubinfo_finder),
-                home.getString(R.string.schedule), home.getString(R.string.schedule_week)), titles);
+                home.getString(R.string.schedule), home.getString(R.string.schedule_week), home.getString(R.string.club_action_settings)), titles);
 
         items.get(1).findViewById(R.id.card).performClick();
         Intent opened = shadowOf(home).getNextStartedActivity();
