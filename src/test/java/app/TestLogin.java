@@ -1,5 +1,6 @@
 package app;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,7 +62,9 @@ public final class TestLogin {
         for (int i = 0; i < 8 && shadowOf(login).peekNextStartedActivity() == null; i++) {
             waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         }
-        return shadowOf(login).getNextStartedActivity();
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertNotNull("the sync finished and the login screen went on", next);
+        return next;
     }
 
     /** Creates each service the app started and hands it its start command, as Android does. */

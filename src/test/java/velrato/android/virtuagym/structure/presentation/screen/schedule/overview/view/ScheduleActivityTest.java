@@ -30,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 
 import app.TestLogin;
 import app.android.common.App;
@@ -93,6 +92,39 @@ public class ScheduleActivityTest {
         }
     }
 
+    /**
+     * The club moves the seed's class to tomorrow, 10:00 to 11:00, as a bench-press class (the seed's
+     * activity 7101, MET 5); the member logs in and opens the schedule from the home menu on tomorrow.
+     */
+    public static ScheduleActivity openTomorrow(StubServer server) throws Exception {
+        Calendar start = Calendar.getInstance();
+        start.add(Calendar.DAY_OF_YEAR, 1);
+        start.set(Calendar.HOUR_OF_DAY, 10);
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:00:00");
+        String from = format.format(start.getTime());
+        start.add(Calendar.HOUR_OF_DAY, 1);
+        clubWrite(server, "PUT", "club/10/event/ev-1001", "{\"start\": \"" + from + "\", \"end\": \""
+                + format.format(start.getTime()) + "\", \"activity_id\": 7101}");
+        ScheduleActivity schedule = Robolectric.buildActivity(ScheduleActivity.class, openFromHomeMenu(R.string.schedule)).setup().get();
+        // The definitions that the sync preloads are in before a class is opened.
+        waitFor(() -> App.AppPrefs.sharedPreferences.getLong("preload_timestamp", 0L) > 0L);
+        // Today has no classes; the next day has the club's class.
+        waitFor(() -> schedule.findViewById(R.id.schedule_day_loader).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, schedule.findViewById(R.id.schedule_day_empty).getVisibility());
+        schedule.findViewById(R.id.schedule_next_day).performClick();
+        waitFor(() -> ((LinearLayout) schedule.findViewById(R.id.schedule_day_list)).getChildCount() > 0);
+        return schedule;
+    }
+
+    /** Taps the day's first class; returns its screen, loaded. */
+    public static ScheduleEventDetailActivity tapClass(ScheduleActivity schedule) throws Exception {
+        ((LinearLayout) schedule.findViewById(R.id.schedule_day_list)).getChildAt(0).performClick();
+        ScheduleEventDetailActivity detail = Robolectric.buildActivity(ScheduleEventDetailActivity.class,
+                shadowOf(schedule).getNextStartedActivityForResult().intent).setup().get();
+        waitFor(() -> detail.presenter.eventState != null);
+        return detail;
+    }
+
     @Before
     public void setUp() throws Exception {
         server = TestLogin.startServer();
@@ -105,31 +137,11 @@ public class ScheduleActivityTest {
 
     @Test
     public void booksTomorrowsClassSeeingItsCalorieEstimate() throws Exception {
-        // The club puts an hour's bench-press class (the seed's activity 7101, MET 5) on tomorrow.
-        Calendar start = Calendar.getInstance();
-        start.add(Calendar.DAY_OF_YEAR, 1);
-        start.set(Calendar.HOUR_OF_DAY, 10);
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:00:00");
-        String from = format.format(start.getTime());
-        start.add(Calendar.HOUR_OF_DAY, 1);
-        clubWrite(server, "PUT", "club/10/event/ev-2001", "{\"guid\": \"ev-2001\", \"schedule_id\": 70, \"name\": \"Bench class\", "
-                + "\"start\": \"" + from + "\", \"end\": \"" + format.format(start.getTime()) + "\", \"activity_id\": 7101, "
-                + "\"max_participants\": 5, \"places_left\": 5, \"joined\": false}");
-
-        ScheduleActivity schedule = Robolectric.buildActivity(ScheduleActivity.class, openFromHomeMenu(R.string.schedule)).setup().get();
-        // The definitions that the sync preloads are in before the class is opened.
-        waitFor(() -> App.AppPrefs.sharedPreferences.getLong("preload_timestamp", 0L) > 0L);
-        // Today has no classes; the next day has the club's class.
-        waitFor(() -> schedule.findViewById(R.id.schedule_day_loader).getVisibility() == View.GONE);
-        assertEquals(View.VISIBLE, schedule.findViewById(R.id.schedule_day_empty).getVisibility());
-        schedule.findViewById(R.id.schedule_next_day).performClick();
-        waitFor(() -> ((LinearLayout) schedule.findViewById(R.id.schedule_day_list)).getChildCount() > 0);
+        ScheduleActivity schedule = openTomorrow(server);
         TextView row = (TextView) ((LinearLayout) schedule.findViewById(R.id.schedule_day_list)).getChildAt(0);
-        assertTrue(row.getText().toString(), row.getText().toString().contains("Bench class"));
+        assertTrue(row.getText().toString(), row.getText().toString().contains("Morning spin"));
 
-        row.performClick();
-        ShadowActivity.IntentForResult opened = shadowOf(schedule).getNextStartedActivityForResult();
-        ScheduleEventDetailActivity detail = Robolectric.buildActivity(ScheduleEventDetailActivity.class, opened.intent).setup().get();
+        ScheduleEventDetailActivity detail = tapClass(schedule);
         TextView kcal = detail.findViewById(R.id.header_event_kcal);
         waitFor(() -> kcal.getText().length() > 0);
         // 5 MET x 62 kg (the synced profile) x 1 h
@@ -138,13 +150,13 @@ public class ScheduleActivityTest {
         detail.findViewById(R.id.action_button).performClick();
         waitFor(detail::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
-        assertEquals(1, DatabaseUtils.queryNumEntries(AppComponentHolder.getAppGraph().database(), "clubevent", "event_id = ?", new String[]{"ev-2001"}));
+        assertEquals(1, DatabaseUtils.queryNumEntries(AppComponentHolder.getAppGraph().database(), "clubevent", "event_id = ?", new String[]{"ev-1001"}));
         // The booking goes back through the schedule to its caller, for the diary.
-        shadowOf(schedule).receiveResult(opened.intent, Activity.RESULT_OK, shadowOf(detail).getResultIntent());
+        shadowOf(schedule).receiveResult(detail.getIntent(), Activity.RESULT_OK, shadowOf(detail).getResultIntent());
         assertTrue(schedule.isFinishing());
         DiaryModifiedData data = (DiaryModifiedData) shadowOf(schedule).getResultIntent().getBundleExtra("extra_flow_data")
                 .getSerializable("extra_diary_modified_data");
-        assertEquals("ev-2001", data.getEventGuid());
+        assertEquals("ev-1001", data.getEventGuid());
         assertEquals(Flow.EVENT_BOOKED, data.getFlow());
     }
 }
