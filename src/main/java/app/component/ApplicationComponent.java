@@ -675,6 +675,15 @@ public final class ApplicationComponent implements ActivityComponent {
 
     /** The plan-scheduling screen: the plan from the server, the instance and activities into the local stores. */
     public void inject(ScheduleWorkoutActivity activity) {
+        ScheduleWorkoutPresenter presenter = new ScheduleWorkoutPresenter();
+        presenter.interactor = createScheduleWorkoutInteractor();
+        presenter.syncCommander = getSyncCommander();
+        activity.presenter = presenter;
+        activity.dialogFactory = getDialogFactory();
+    }
+
+    /** Loads a plan with its days from the server and schedules it. */
+    public ScheduleWorkoutInteractor createScheduleWorkoutInteractor() {
         ComponentImpl component = (ComponentImpl) appGraph;
         ScheduleWorkoutInteractor interactor = new ScheduleWorkoutInteractor();
         interactor.mApiClient = createApiClient();
@@ -685,11 +694,7 @@ public final class ApplicationComponent implements ActivityComponent {
         interactor.activityDefinitionRepository = component.getActivityDefinitionRepository();
         interactor.activityCalorieCalculator = createConnectivityHelper();
         interactor.userDetails = createUserDetails();
-        ScheduleWorkoutPresenter presenter = new ScheduleWorkoutPresenter();
-        presenter.interactor = interactor;
-        presenter.syncCommander = getSyncCommander();
-        activity.presenter = presenter;
-        activity.dialogFactory = getDialogFactory();
+        return interactor;
     }
 
     public void inject(velrato.android.virtuagym.structure.presentation.screen.coach.membership.view.CoachMembershipConfirmationFragment fragment) {

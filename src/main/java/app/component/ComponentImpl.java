@@ -1,5 +1,7 @@
 package app.component;
 
+import app.club.goals.GoalRetriever;
+import app.elralor.ElraLorFactory;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -1528,6 +1530,16 @@ public final class ComponentImpl implements FragmentComponent {
     UsedElraLorRepository repository = getUsedElraLorRepository();
     repository.database = database();
     return repository;
+  }
+
+  /** New plans (the default one) and copies of stored plans, with the default goals. */
+  public final ElraLorFactory getElraLorFactory() {
+    ElraLorFactory factory = new ElraLorFactory();
+    factory.repository = getUsedElraLorStore();
+    factory.resourceProvider = getResourceRetriever();
+    factory.mapper = new GoalRetriever();
+    factory.mapper.resourceRetriever = factory.resourceProvider;
+    return factory;
   }
 
   public final ElraLorCombiner getStoringElraLorCombiner() {

@@ -237,8 +237,9 @@ public class Navigator implements MetricModel, MetricDetail, MetricSummary, Metr
         start(intent, ScreenTransition.PUSH_IN_FROM_RIGHT);
     }
 
+    /** The list of the stored workout plans. */
     public void openWorkoutOverview() {
-        openPlatformPage("/workouts");
+        start(screen("WorkoutListActivity"), ScreenTransition.PUSH_IN_FROM_RIGHT);
     }
 
     /** The map of clubs, searching for every service at first. */

@@ -10,8 +10,12 @@ import android.database.sqlite.SQLiteDatabase;
 import app.elralor.ElraLor;
 import velrato.android.common.structure.domain.model.elralor.ElraLorMapper;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+
+import app.activity.db.Activity2;
+import app.data.common.time.Timestamp;
 
 import rx.Single;
 
@@ -79,6 +83,59 @@ public class ElraLorRepository {
                         ElraLorTable.Companion.getPlanId() + " = ?", new String[]{String.valueOf(planId)}, null, null, null, "1")) {
                     return cursor.moveToFirst() ? (ElraLor) elraLorMapper.mapCursor(cursor) : null;
                 }
+            }
+        });
+    }
+
+    /**
+     * Keeps the plan's days as its activities: rows of no user (so no diary or activity sync reads
+     * them) that carry the plan's row, the day and the order within the day.
+     */
+    public Single<Integer> insertDays(final ElraLor elraLor) {
+        return Single.fromCallable(new Callable<Integer>() {
+            @Override
+            public Integer call() {
+                int count = 0;
+                for (int day = 0; day < elraLor.workoutGroups.size(); day++) {
+                    int order = 1;
+                    for (Activity2 activity : elraLor.workoutGroups.get(day)) {
+                        activity.intensity = 0;
+                        activity.workDuration = null;
+                        activity.startTime = null;
+                        activity.endTime = null;
+                        activity.createdTime = elraLor.serverId;
+                        activity.updatedTime = elraLor.localId;
+                        activity.steps = day;
+                        activity.repeatCount = order++;
+                        activity.startDate = Timestamp.fromMillis(0);
+                        activity.isDeleted = false;
+                        activity.isDirty = false;
+                        activityDataMapper.insert(activity).toBlocking().value();
+                        count++;
+                    }
+                }
+                return count;
+            }
+        });
+    }
+
+    /** The plan's days kept by insertDays, each in its order; deleted activities left out. */
+    public Single<List<List<Activity2>>> findDays(final long rowId) {
+        return Single.fromCallable(new Callable<List<List<Activity2>>>() {
+            @Override
+            public List<List<Activity2>> call() {
+                List<List<Activity2>> days = new ArrayList<>();
+                try (Cursor cursor = database.query("actinst", null, "plan_definition_local_id = ? AND user_id = 0 AND deleted = 0",
+                        new String[]{String.valueOf(rowId)}, null, null, "dayid, ord")) {
+                    while (cursor.moveToNext()) {
+                        Activity2 activity = activityDataMapper.activityMapper.mapCursor(cursor);
+                        while (days.size() <= activity.steps) {
+                            days.add(new ArrayList<Activity2>());
+                        }
+                        days.get(activity.steps).add(activity);
+                    }
+                }
+                return days;
             }
         });
     }
