@@ -506,6 +506,7 @@ public final class AppComponentImpl implements ViewComponent {
         dagger.internal.Preconditions.checkNotNull(userDetails, "Cannot return null from a non-@Nullable component method");
         apiClient.userDetails = userDetails;
         apiClient.headerInterceptor = new HeaderInterceptor();
+        apiClient.resourceRetriever = new velrato.android.common.structure.presentation.resource.ResourceRetrieverImpl(coreComponent.context());
         return apiClient;
     }
 

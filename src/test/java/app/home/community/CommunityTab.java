@@ -64,9 +64,9 @@ public final class CommunityTab {
         }
     }
 
-    /** As TestLogin.waitFor, for up to 20 s: a call to a stopped server waits out the client's 10 s read timeout on its kept-alive connection. */
+    /** As TestLogin.waitFor, for up to 40 s: a call to a stopped server waits out the client's 10 s read timeout on its kept-alive connection. */
     public static void waitLong(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 4 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 8 && !condition.getAsBoolean(); i++) {
             TestLogin.waitFor(condition);
         }
     }

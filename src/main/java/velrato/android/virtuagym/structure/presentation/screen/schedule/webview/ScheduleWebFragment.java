@@ -48,10 +48,9 @@ public final class ScheduleWebFragment extends Fragment {
         if (getActivity() instanceof AppCompatActivity) {
             ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
             if (actionBar != null) {
+                // Without its own toolbar (a home tab) the bar is another tab's toolbar: it stays.
                 if (showToolbar) {
                     actionBar.show();
-                } else {
-                    actionBar.hide();
                 }
                 actionBar.setDisplayHomeAsUpEnabled(showBackButton);
             }

@@ -57,11 +57,12 @@ import velrato.android.virtuagym.structure.presentation.screen.cytalix.view.Cyta
 /**
  * A group: header (description, members, join or leave), its messages page by page (10 each),
  * pull to refresh. Tapping the image opens the group info. The post button (shown when the user
- * may post in the group) opens the composer for the group.
+ * may post in the group) opens the composer for the group; a sent post reloads the messages.
  */
 public class GroupDetailActivity extends BaseActivity implements GroupDetailPresenter.View {
 
     public static final String EXTRA_GROUP_ID = "extra_group_id";
+    static final int REQUEST_POST = 1;
 
     public GroupDetailPresenter presenter;
     public GroupDetailAdapter adapter;
@@ -143,8 +144,17 @@ public class GroupDetailActivity extends BaseActivity implements GroupDetailPres
         refreshLayout.setOnRefreshListener(new GroupRefreshListener(this));
         image.setOnClickListener(new GroupHeaderClickListener(this));
         joinButton.setOnClickListener(v -> new MembershipChangedCallback<Object>(presenter).call(v));
-        postButton.setOnClickListener(v -> startActivity(CytaLixActivity.Companion.newGroupIntent(this, presenter.group.groupId, presenter.group.name)));
+        postButton.setOnClickListener(v -> startActivityForResult(CytaLixActivity.Companion.newGroupIntent(this, presenter.group.groupId, presenter.group.name), REQUEST_POST));
         presenter.onViewCreated(this);
+    }
+
+    /** A post sent from the composer: the messages are loaded again. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_POST && resultCode == RESULT_OK) {
+            presenter.refresh();
+        }
     }
 
     @Override

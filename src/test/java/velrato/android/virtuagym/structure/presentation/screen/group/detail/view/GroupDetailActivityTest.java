@@ -66,6 +66,14 @@ public class GroupDetailActivityTest {
         return group;
     }
 
+    /** The first row's message, once the list's first row is a message (a member sees no header row). */
+    private static TextView firstMessage(GroupDetailActivity group) {
+        group.list.measure(0, 0);
+        group.list.layout(0, 0, 1000, 2000);
+        View row = group.list.getChildAt(0);
+        return row == null ? null : row.findViewById(ViewIds.message);
+    }
+
     @Test
     public void joinsTheGroupFoundInSearchAndPostsToIt() throws Exception {
         HomeActivity home = CommunityTab.openHome();
@@ -85,7 +93,7 @@ public class GroupDetailActivityTest {
         assertEquals(View.VISIBLE, group.postButton.getVisibility());
 
         group.postButton.performClick();
-        CytaLixActivity compose = opened(group, CytaLixActivity.class);
+        CytaLixActivity compose = Robolectric.buildActivity(CytaLixActivity.class, shadowOf(group).peekNextStartedActivity()).setup().get();
         shadowOf(compose).clickMenuItem(R.id.send);
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
@@ -100,9 +108,8 @@ public class GroupDetailActivityTest {
         JsonObject posted = CommunityTab.serverList(server, "group/40/messages").get(0).getAsJsonObject();
         assertTrue(posted.get("image").getAsString().endsWith(".jpg"));
 
-        GroupDetailActivity again = loaded(opened(compose, GroupDetailActivity.class));
-        waitFor(() -> again.adapter.getItemCount() > 1);
-        again.list.layout(0, 0, 1000, 2000);
-        assertEquals("Run tonight?", ((TextView) again.list.getChildAt(1).findViewById(ViewIds.message)).getText().toString());
+        shadowOf(group).receiveResult(shadowOf(group).getNextStartedActivity(), Activity.RESULT_OK, shadowOf(compose).getResultIntent());
+        waitFor(() -> firstMessage(group) != null);
+        assertEquals("Run tonight?", firstMessage(group).getText().toString());
     }
 }
