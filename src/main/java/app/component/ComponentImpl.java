@@ -1323,7 +1323,7 @@ public final class ComponentImpl implements FragmentComponent {
   @Override
   public SyncTaskProvider getSyncTasks() {
     // The service may run before any screen has set up the API clients: its calls are signed too.
-    getSyncApiConfig();
+    ApiConfig apiConfig = getSyncApiConfig();
     AppSyncTasks tasks = new AppSyncTasks();
     tasks.userSyncTask = getCurrentUserSyncTask();
     tasks.primaryClubSyncTask = getPrimaryClubSyncTask();
@@ -1333,6 +1333,13 @@ public final class ComponentImpl implements FragmentComponent {
     tasks.activitySyncTask = getPlanAndActivitiesSyncTask();
     tasks.sendActivitySyncTask = getSendPlanAndActivitiesSyncTask();
     tasks.bodyMetricSyncTask = getSyveVioDownloadTask();
+    app.habits.HabitSyncTask habitSyncTask = new app.habits.HabitSyncTask();
+    habitSyncTask.habitApi = apiConfig.microServicesRetrofit.create(app.habit.api.HabitApi.class);
+    habitSyncTask.habitRepository = habitRepository();
+    habitSyncTask.habitDataMapper = new app.habits.db.habit.HabitDataMapper();
+    habitSyncTask.habitDataMapper.database = getSqliteDatabase();
+    habitSyncTask.userDetails = getUserDetails();
+    tasks.habitSyncTask = habitSyncTask;
     tasks.definitionPreloader = getDefinitionPreloader();
     tasks.sendCoachClients = getSendUpdatedCoachClients();
     tasks.coachClientActivitySyncTask = getCoachClientActivitySync();

@@ -226,15 +226,28 @@ public class Navigator implements MetricModel, MetricDetail, MetricSummary, Metr
         openPlatformPage("/group/" + groupId + "/info");
     }
 
-    /** Body metric of the given type: the progress screen, told which metric to show. */
+    /** Body metric of the given type: its tracker detail. */
     public void showSyveVioDetail(String type) {
         openMetricDetail(type);
     }
 
     public void openMetricDetail(String type) {
-        Intent intent = screen("ProgressMetricsSelectorActivity");
+        Intent intent = screen("ProgressDetailActivity");
         intent.putExtra("extra_metric_type", type);
         start(intent, ScreenTransition.PUSH_IN_FROM_RIGHT);
+    }
+
+    public void openProgressOverview() {
+        start(screen("ProgressOverviewActivity"), ScreenTransition.PUSH_IN_FROM_RIGHT);
+    }
+
+    /** The connections overview: devices and fitness-data links. */
+    public void openConnections() {
+        start(screen("BrareDexActivity"), ScreenTransition.PUSH_IN_FROM_RIGHT);
+    }
+
+    public void openHabitsOverview() {
+        start(screen("HabitsOverviewActivity"), ScreenTransition.PUSH_IN_FROM_RIGHT);
     }
 
     public void openWorkoutOverview() {

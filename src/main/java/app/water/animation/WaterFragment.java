@@ -57,7 +57,9 @@ public class WaterFragment extends Fragment implements BodyCompositionPresenter.
                 new ChartResetAction<Void>(presenter)));
         presenter.subscriptions.add(presenter.baseProgressTrackerBus.subscribe(BaseProgressTrackerBus.METRIC_CHANGED,
                 new LoadDataAction<Void>(presenter)));
-        presenter.subscriptions.add(presenter.syncBus.subscribe(SyncBus.SYNC_FINISHED, new LoadDataAction<Void>(presenter)));
+        // A finished sync publishes its data type (or the error that ended it): the reload ignores the value.
+        LoadDataAction<Void> reload = new LoadDataAction<>(presenter);
+        presenter.subscriptions.add(presenter.syncBus.subscribe(SyncBus.SYNC_FINISHED, value -> reload.call(null)));
         presenter.loadChartData();
     }
 

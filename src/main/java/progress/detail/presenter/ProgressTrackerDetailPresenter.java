@@ -22,6 +22,7 @@ import fitness.android.common.structure.presentation.progress.detail.model.graph
 import fitness.android.common.structure.presentation.progress.detail.model.graph.TimeFrameSelector;
 import fitness.android.common.structure.presentation.progress.detail.view.list.ProgressDetailListItem;
 import app.progress.detail.list.ProgressDetailItem;
+import app.meltato.store.SyveVioListWriter;
 import fitness.android.common.structure.presentation.widget.card.progress.presenter.BodyMetricDialogPresenter;
 
 import java.util.List;
@@ -296,6 +297,15 @@ public final class ProgressTrackerDetailPresenter implements ScreenPresenter<Pro
 
     public final void deleteMeltaToRequest(List<SyveVio> list) {
         this.view.showDeleteConfirmation(list);
+    }
+
+    /** The confirmed values leave the list: a synced one stays flagged for the sync's delete, an unsynced one goes. */
+    public final void onDeleteMeltaToConfirmationOkClicked(List<SyveVio> list) {
+        this.subscriptions.add(AppComponentHolder.subscribe(AppComponentHolder.applySchedulers(new SyveVioListWriter(list).asObservable()),
+                deleted -> {
+                    this.view.hideDeleteAndEdit();
+                    clearSelectionAndReload();
+                }));
     }
 
     public final void onLogValueButtonClicked() {

@@ -64,11 +64,19 @@ public class BodyMetricRepository {
         });
     }
 
+    /** The values the sync still has to send: new or changed ones (dirty), and deleted ones the server has. */
+    public List<SyveVio> findUnsent() {
+        return rows("dirty = 1 OR (deleted = 1 AND metric_id IS NOT NULL)", null, null);
+    }
+
     private List<SyveVio> query(String selection, String[] args, @Nullable String limit) {
+        return rows(selection + " AND " + SyveVioColumns.Companion.getDeleted() + " = 0", args, limit);
+    }
+
+    private List<SyveVio> rows(String selection, String[] args, @Nullable String limit) {
         SyveVioColumns.Companion columns = SyveVioColumns.Companion;
         List<SyveVio> list = new ArrayList<>();
-        Cursor cursor = db().query(columns.getTableName(), null,
-                selection + " AND " + columns.getDeleted() + " = 0", args, null, null,
+        Cursor cursor = db().query(columns.getTableName(), null, selection, args, null, null,
                 columns.getTimestamp() + " DESC", limit);
         try {
             while (cursor.moveToNext()) {
@@ -82,6 +90,7 @@ public class BodyMetricRepository {
                         cursor.getString(cursor.getColumnIndexOrThrow(columns.getUnit())),
                         cursor.getInt(cursor.getColumnIndexOrThrow(columns.getManual())) == 1);
                 syveVio.id = cursor.getLong(cursor.getColumnIndexOrThrow(columns.getId()));
+                syveVio.deleted = cursor.getInt(cursor.getColumnIndexOrThrow(columns.getDeleted())) == 1;
                 list.add(syveVio);
             }
         } finally {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import androidx.viewpager.widget.ViewPager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,14 +15,18 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.TestLogin;
+import app.TestScreens;
 import app.android.common.App;
-import sync.elralor.download.AppComponentHolder;
+import app.sync.SyncDataType;
+import stubserver.StubServer;
+import velrato.android.common.structure.domain.sync.SyncService;
 import app.android.common.ui.increment.Increment;
 import app.bodycomposition.card.helpers.BodyCompositionInteractor;
 import app.bodycomposition.card.presenter.BodyCompositionCardPresenter;
@@ -54,29 +59,35 @@ public class BodyCompositionPresenterTest {
     }
 
     private static void log(String type, float value, String unit) {
-        new MeasurementRepository().save(Arrays.asList(new SyveVio(null, type, 501, Timestamp.now(), value, unit, false)))
+        new MeasurementRepository().save(Arrays.asList(new SyveVio(null, type, (int) App.prefs.getUserId(), Timestamp.now(), value, unit, false)))
                 .toBlocking().value();
     }
 
+    private StubServer server;
+
     @Before
-    public void setUp() {
-        // Earlier tests in this JVM leave settings, values and definitions in the app's stores.
-        App.prefs.preferences.edit().clear().commit();
-        AppComponentHolder.getAppComponent().getDatabase().delete("meltato", null, null);
-        AppComponentHolder.getAppComponent().getDatabase().delete("bodymetricdef", null, null);
-        App.prefs.preferences.edit().putLong("profile.userid", 501L).commit();
+    public void setUp() throws Exception {
+        server = TestLogin.startServer();
+        SyncService.syncComponent = null;
+        TestLogin.logIn("anna@example.com", "anna-pass-1");
+        App.prefs.preferences.edit().putBoolean("feature.enable_progress_tracker", true).commit();
         new SaveDefinitionsTask(Arrays.asList(definition("weight", "Weight", "kg"), definition("fat", "Body fat", "%"),
                 definition("muscle_perc", "Muscle", "%"), definition("bodywater", "Body water", "%"))).execute();
     }
 
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
     @Test
-    public void overviewPageShowsTheChartWaterAndWeight() throws Exception {
+    public void overviewPageShowsTheChartWaterAndWeightAndReloadsAfterASync() throws Exception {
         log("weight", 80f, "kg");
         log("fat", 20f, "%");
         log("muscle_perc", 40f, "%");
         log("bodywater", 55.4f, "%");
-        ProgressOverviewActivity activity = Robolectric.buildActivity(ProgressOverviewActivity.class).setup().get();
-        activity.showSecondPage();
+        ProgressOverviewActivity activity = (ProgressOverviewActivity) TestScreens.openFromHomeMenu(R.string.progress_tracking);
+        ((ViewPager) activity.findViewById(R.id.pager)).setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idle();
         WaterFragment page = (WaterFragment) activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof WaterFragment).findFirst().get();
@@ -88,6 +99,12 @@ public class BodyCompositionPresenterTest {
         assertEquals(55, page.presenter.bodyCompositionInteractor.getBodyWaterPercentage(), 0.5f);
         assertEquals("80.0 kg", page.presenter.bodyCompositionInteractor.getWeightText());
         assertEquals(View.GONE, page.getView().findViewById(R.id.info).getVisibility());
+
+        // A sync ends while the page is open (it publishes its data type): the page reloads with the synced values.
+        TestScreens.sync(SyncService.SyncType.SYVEVIO_SYNC, SyncDataType.SYNC);
+        waitFor(() -> page.presenter.chartItems.size() == 2 && "80.0 kg".equals(page.presenter.bodyCompositionInteractor.getWeightText()));
+        assertEquals(2, page.presenter.chartItems.size());
+        assertTrue(page.isResumed());
     }
 
     @Test

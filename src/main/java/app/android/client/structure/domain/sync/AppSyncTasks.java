@@ -33,6 +33,8 @@ public class AppSyncTasks implements SyncTaskProvider {
     public BaseSyncTask activitySyncTask;
     /** Local plan and activity changes sent (plan.sync.SendPlanAndActivitiesSyncTask). */
     public BaseSyncTask sendActivitySyncTask;
+    /** The habits changed on the phone, sent (app.habits.HabitSyncTask). */
+    public BaseSyncTask habitSyncTask;
     /** Body metrics changed on the server, downloaded (SyveVioDownloadTask). */
     public BaseSyncTask bodyMetricSyncTask;
     /** The definition tables filled once, before the first sync's downloads (app.preload.DefinitionPreloader). */
@@ -54,12 +56,12 @@ public class AppSyncTasks implements SyncTaskProvider {
     }
 
     public Observable<Number> syncActivities() {
-        return run(sendActivitySyncTask, activitySyncTask);
+        return run(sendActivitySyncTask, habitSyncTask, activitySyncTask);
     }
 
     /** Going to the background: only the local changes go out. */
     public Observable<Number> syncTotalBackground() {
-        return run(sendActivitySyncTask);
+        return run(sendActivitySyncTask, habitSyncTask);
     }
 
     public Observable<Number> syncSelectedCoachClient() {

@@ -16,7 +16,7 @@ public class BackgroundSyncTasks implements Func1<Number, Observable<Number>> {
 
     @Override
     public Observable<Number> call(Number highPriorityCount) {
-        return tasks.run(tasks.sendActivitySyncTask, tasks.activitySyncTask, tasks.notificationSyncTask)
+        return tasks.run(tasks.sendActivitySyncTask, tasks.habitSyncTask, tasks.activitySyncTask, tasks.notificationSyncTask)
                 .map(count -> count.longValue() + highPriorityCount.longValue());
     }
 }

@@ -1,6 +1,10 @@
 package app.platform.common.core.domain.sync.task.syvevio;
 
+import android.content.ContentValues;
+import android.database.sqlite.SQLiteDatabase;
+
 import app.activity.db.storage.SyveVioStorage;
+import app.common.domain.bodymetric.BodyMetricRepository;
 import app.android.common.structure.domain.sync.task.BaseSyncTask;
 import app.briberio.api.BribeRioApi;
 import app.core.base.data.domain.activity.mapper.ActivityDataMapper;
@@ -17,9 +21,15 @@ import app.platform.common.core.domain.data.heartrate.HeartRateRepository;
 import app.platform.common.core.domain.data.syvevio.SyveVioDataMapper;
 import app.sync.SyncDataType;
 import rx.Single;
+import sync.elralor.download.AppComponentHolder;
 import syvevio.repository.SyveVioRepository;
+import velrato.android.common.structure.domain.db.syvevio.SyveVioColumns;
+import velrato.android.common.structure.domain.model.syvevio.SyveVio;
 
-/** The body-metric sync: values changed on the server since the last sync into the local table. */
+/**
+ * The body-metric sync: the values logged, changed or deleted on the phone go to the server, then
+ * the values changed on the server since the last sync come into the local table.
+ */
 public class SyveVioDownloadTask extends BaseSyncTask {
     public ActivityDataMapper activityDataMapper;
     public ActivityRepository activityRepository;
@@ -38,13 +48,33 @@ public class SyveVioDownloadTask extends BaseSyncTask {
     @Override
     public Single<Number> sync() {
         Timestamp started = Timestamp.now();
-        return syveVioRepository.get().map(result -> {
+        return Single.fromCallable(this::send).flatMap(sent -> syveVioRepository.get().map(result -> {
             if (!result.isSuccessful()) {
-                return 0;
+                return sent;
             }
             int written = new SyveVioReplacer(result.getMeltaTo()).execute();
             SyveVioStorage.setLastSync(SyncDataType.SYVEVIO, started);
-            return written;
-        });
+            return written + sent;
+        }));
+    }
+
+    /** Sends each unsent value (a deleted one as a delete); a sent value is no longer dirty, a deleted one leaves the table. */
+    int send() {
+        SQLiteDatabase database = AppComponentHolder.getAppComponent().getDatabase();
+        String table = SyveVioColumns.Companion.getTableName();
+        int sent = 0;
+        for (SyveVio value : new BodyMetricRepository().findUnsent()) {
+            (value.deleted ? syveVioRepository.delete(value) : syveVioRepository.post(value)).toBlocking().value();
+            String[] id = {String.valueOf(value.id)};
+            if (value.deleted) {
+                database.delete(table, "_id = ?", id);
+            } else {
+                ContentValues sentValues = new ContentValues();
+                sentValues.put(SyveVioColumns.Companion.getDirty(), 0);
+                database.update(table, sentValues, "_id = ?", id);
+            }
+            sent++;
+        }
+        return sent;
     }
 }

@@ -10,7 +10,10 @@ import velrato.android.virtuagym.pro.exerk.R;
 public enum NavigationItem {
     DIARY(R.string.diary, R.drawable.ic_navigation_diary, R.drawable.ic_navigation_diary, AnalyticsScreen.DIARY_OVERVIEW),
     WORKOUTS(R.string.workouts, R.drawable.ic_navigation_workouts, R.drawable.ic_navigation_workouts, AnalyticsScreen.WORKOUT_OVERVIEW),
-    CLUB_FINDER(R.string.clubinfo_finder, R.drawable.ic_navigation_club_finder, R.drawable.ic_navigation_club_finder, AnalyticsScreen.CLUB_FINDER);
+    CLUB_FINDER(R.string.clubinfo_finder, R.drawable.ic_navigation_club_finder, R.drawable.ic_navigation_club_finder, AnalyticsScreen.CLUB_FINDER),
+    PROGRESS(R.string.progress_tracking, R.drawable.ic_navigation_diary, R.drawable.ic_navigation_diary, AnalyticsScreen.PROGRESS_OVERVIEW),
+    CONNECTIONS(R.string.connections, R.drawable.ic_navigation_club_finder, R.drawable.ic_navigation_club_finder, AnalyticsScreen.CONNECTION_OVERVIEW),
+    HABITS(R.string.habits, R.drawable.ic_navigation_workouts, R.drawable.ic_navigation_workouts, AnalyticsScreen.HABITS_OVERVIEW);
 
     public final int titleId;
     public final int iconId;

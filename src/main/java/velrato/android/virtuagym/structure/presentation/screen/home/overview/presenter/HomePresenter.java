@@ -104,6 +104,15 @@ public class HomePresenter implements NeoHealthPresenter.View {
             case CLUB_FINDER:
                 navigator.openClubFinder();
                 break;
+            case PROGRESS:
+                navigator.openProgressOverview();
+                break;
+            case CONNECTIONS:
+                navigator.openConnections();
+                break;
+            case HABITS:
+                navigator.openHabitsOverview();
+                break;
         }
     }
 
@@ -118,6 +127,13 @@ public class HomePresenter implements NeoHealthPresenter.View {
         }
         if (clubFeatures.isClubPickerEnabled()) {
             items.add(NavigationItem.CLUB_FINDER);
+        }
+        if (clubFeatures.isProgressTrackerEnabled()) {
+            items.add(NavigationItem.PROGRESS);
+            items.add(NavigationItem.CONNECTIONS);
+        }
+        if (clubFeatures.isHabitsEnabled()) {
+            items.add(NavigationItem.HABITS);
         }
         return items;
     }

@@ -7,9 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
 import android.os.Looper;
 import android.widget.TextView;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,11 +22,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.TestLogin;
 import app.android.common.App;
-import app.braredex.neohealth.model.NeoHealthConnectionListItem;
-import app.braredex.neohealth.presenter.NeoHealthBrareDexPresenter;
-import app.fitness.features.bluetooth.devices.neohealth.pulse.NeoHealthPulse;
-import app.navigation.Navigator;
+import app.braredex.view.BrareDexActivityTest;
+import stubserver.StubServer;
 import velrato.android.common.structure.domain.UserDetails;
 import velrato.android.common.ui.dialog.UnitPickerDialog;
 import velrato.android.virtuagym.pro.exerk.R;
@@ -34,17 +38,29 @@ import velrato.android.virtuagym.pro.exerk.R;
 @RunWith(RobolectricTestRunner.class)
 public class NeoHealthPulseSettingsActivityTest {
 
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestLogin.startServer();
+        TestLogin.logIn("anna@example.com", "anna-pass-1");
+        App.prefs.preferences.edit().putBoolean("feature.enable_progress_tracker", true)
+                .putBoolean("feature.enable_neo_health_onyx", false).putBoolean("feature.enable_neo_health_pulse", true).commit();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
     @Test
-    public void linkedWearableOpensSettingsWhereTheMaximumHeartRateIsPicked() {
+    public void linkedWearableOpensSettingsWhereTheMaximumHeartRateIsPicked() throws Exception {
         App.prefs.preferences.edit().putInt("profile.max_heart_rate", 190).commit();
-        NeoHealthPulse pulse = new NeoHealthPulse(RuntimeEnvironment.getApplication());
-        pulse.setConnected(true);
-        Activity overview = Robolectric.buildActivity(Activity.class).setup().get();
-        NeoHealthBrareDexPresenter rows = new NeoHealthBrareDexPresenter();
-        rows.navigator = new Navigator();
-        rows.navigator.activity = overview;
-        rows.onLeftButtonClicked(new NeoHealthConnectionListItem(pulse, 0));
-        Intent opened = shadowOf(overview).getNextStartedActivity();
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+        LinearLayout rows = BrareDexActivityTest.openConnections();
+        ((CheckBox) ((LinearLayout) rows.getChildAt(0)).getChildAt(0)).setChecked(true);
+        ((LinearLayout) rows.getChildAt(0)).getChildAt(1).performClick();
+        Intent opened = shadowOf((Activity) rows.getContext()).getNextStartedActivity();
         assertEquals(NeoHealthPulseSettingsActivity.class.getName(), opened.getComponent().getClassName());
 
         NeoHealthPulseSettingsActivity activity = Robolectric.buildActivity(NeoHealthPulseSettingsActivity.class, opened).setup().get();

@@ -1,0 +1,85 @@
+package app.bodycomposition.card.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import app.bodycomposition.card.helpers.BodyCompositionInteractor;
+import app.bodycomposition.card.presenter.BodyCompositionCardPresenter;
+import app.common.domain.bodymetric.BodyMetricRepository;
+import app.meltato.definition.SyveVioDefinitionStore;
+import app.resource.drawable.neohealth.NeoHealthOnyx;
+import app.water.animation.detail.BodyCompositionDetail;
+import body.metric.mapper.SyveVioDefinitionMapper;
+import club.solbevex.ClubFeatureFlags;
+import velrato.android.common.structure.domain.UserDetails;
+import velrato.android.virtuagym.pro.exerk.R;
+import velrato.android.virtuagym.structure.presentation.screen.progress.bodycomposition.view.chart.PieChartItem;
+import velrato.android.virtuagym.structure.presentation.widget.card.nutrition.plan.view.NutritionPlanPieChart;
+
+import java.util.List;
+
+/** The home card of the body composition: the pie of the latest values, the body water and the weight. */
+public class BodyCompositionCard extends FrameLayout implements BodyCompositionCardPresenter.BodyCompositionCardView {
+    public BodyCompositionCardPresenter presenter;
+    public final NutritionPlanPieChart chart;
+
+    public BodyCompositionCard(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        LayoutInflater.from(context).inflate(R.layout.widget_body_composition_card, this, true);
+        chart = new NutritionPlanPieChart(context, null);
+        ((FrameLayout) findViewById(R.id.body_composition_chart)).addView(chart);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (presenter == null) {
+            UserDetails userDetails = new UserDetails();
+            BodyCompositionInteractor interactor = new BodyCompositionInteractor();
+            interactor.definitionDataMapper = new SyveVioDefinitionStore();
+            interactor.definitionDataMapper.definitionMapper = new SyveVioDefinitionMapper();
+            interactor.syveVioRepository = new BodyMetricRepository();
+            interactor.userDetails = userDetails;
+            presenter = new BodyCompositionCardPresenter();
+            presenter.bodyCompositionInteractor = interactor;
+            presenter.userDetails = userDetails;
+            presenter.neoHealthOnyx = new NeoHealthOnyx();
+            presenter.neoHealthOnyx.clubFeatureFlags = new ClubFeatureFlags();
+        }
+        presenter.view = this;
+        presenter.updateData();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        presenter.subscriptions.clear();
+        super.onDetachedFromWindow();
+    }
+
+    @Override
+    public void hideCard() {
+        setVisibility(GONE);
+    }
+
+    @Override
+    public void setBodyWater(float bodyWater) {
+        ((TextView) findViewById(R.id.body_composition_water)).setText(String.format("%.1f %%", bodyWater));
+    }
+
+    @Override
+    public void setListItems(List<BodyCompositionDetail> listItems) {
+    }
+
+    @Override
+    public void setChartItems(List<PieChartItem> chartItems) {
+        chart.load(chartItems);
+    }
+
+    @Override
+    public void setWeightText(String weightText) {
+        ((TextView) findViewById(R.id.body_composition_weight)).setText(weightText);
+    }
+}

@@ -1,0 +1,143 @@
+package app.fit.common.structure.presentation.progress.detail.view;
+
+import static app.TestLogin.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import java.util.Collections;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import app.TestLogin;
+import app.TestScreens;
+import app.android.common.App;
+import app.android.common.ui.increment.Increment;
+import app.ids.ViewIds;
+import app.sync.SyncDataType;
+import stubserver.StubServer;
+import velrato.android.common.structure.domain.db.bodymetricdefinition.operation.SaveDefinitionsTask;
+import velrato.android.common.structure.domain.model.bodymetricdefinition.SyveVioDefinition;
+import velrato.android.common.structure.domain.sync.SyncService;
+import velrato.android.common.structure.presentation.widget.card.progress.view.ProgressCard;
+import velrato.android.virtuagym.pro.exerk.R;
+import velrato.android.virtuagym.structure.presentation.screen.progress.overview.view.ProgressOverviewActivity;
+
+/**
+ * The tracker detail of a metric, reached from the home menu's progress overview: logging a value
+ * (one above the metric's maximum is refused), the time frames, ticking and deleting values, and
+ * the body-metric sync sending both changes; a pro-only metric asks a non-pro member to upgrade.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProgressDetailActivityTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestLogin.startServer();
+        SyncService.syncComponent = null;
+        TestLogin.logIn("anna@example.com", "anna-pass-1");
+        TestScreens.sync(SyncService.SyncType.AFTER_AUTHENTICATION_SYNC, SyncDataType.SYNC);
+        App.prefs.preferences.edit().putBoolean("feature.enable_progress_tracker", true)
+                .putString("profile.selected_metrics_array", "weight,fat,muscle").commit();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The progress overview from the home menu, then the detail of the metric's card. */
+    private ProgressDetailActivity openDetail(String type) throws Exception {
+        ProgressOverviewActivity overview = (ProgressOverviewActivity) TestScreens.openFromHomeMenu(R.string.progress_tracking);
+        LinearLayout cards = overview.findViewById(ViewIds.container);
+        waitFor(() -> card(cards, type) != null);
+        card(cards, type).performClick();
+        ProgressDetailActivity detail = TestScreens.next(overview);
+        waitFor(() -> detail.findViewById(R.id.progress_detail_loader).getVisibility() == View.GONE);
+        return detail;
+    }
+
+    private static View card(LinearLayout cards, String type) {
+        for (int i = 0; i < cards.getChildCount(); i++) {
+            if (type.equals(((ProgressCard) cards.getChildAt(i)).getType())) {
+                return cards.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static void enter(String value) throws InterruptedException {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) shadowOf(dialog).getView()).setText(value);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> false);
+    }
+
+    private static LinearLayout rows(ProgressDetailActivity detail) {
+        return detail.findViewById(R.id.progress_detail_list);
+    }
+
+    @Test
+    public void loggedAndDeletedValuesReachTheServerWithTheBodyMetricSync() throws Exception {
+        ProgressDetailActivity weight = openDetail("weight");
+        assertEquals("Weight", ((TextView) weight.findViewById(R.id.progress_detail_title)).getText().toString());
+        assertEquals(5, ((Spinner) weight.findViewById(R.id.progress_detail_timeframe)).getCount());
+
+        // Above the maximum (500 kg) nothing is logged; 72.5 is.
+        weight.findViewById(R.id.progress_detail_log).performClick();
+        enter("900");
+        assertEquals(0, rows(weight).getChildCount());
+        weight.findViewById(R.id.progress_detail_log).performClick();
+        enter("72.5");
+        waitFor(() -> rows(weight).getChildCount() == 1);
+        assertEquals("72.5 kg", ((TextView) rows(weight).getChildAt(0).findViewById(ViewIds.value)).getText().toString());
+
+        // The seed's body fat (a year ago) shows in the "All" frame only; ticked and deleted after the confirmation.
+        ProgressDetailActivity fat = openDetail("fat");
+        assertEquals(0, rows(fat).getChildCount());
+        ((Spinner) fat.findViewById(R.id.progress_detail_timeframe)).setSelection(4);
+        waitFor(() -> rows(fat).getChildCount() == 1);
+        rows(fat).getChildAt(0).findViewById(ViewIds.checkbox).performClick();
+        assertEquals(View.VISIBLE, fat.findViewById(R.id.progress_detail_delete).getVisibility());
+        fat.findViewById(R.id.progress_detail_delete).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> rows(fat).getChildCount() == 0);
+        assertEquals(0, rows(fat).getChildCount());
+        assertEquals(View.GONE, fat.findViewById(R.id.progress_detail_delete).getVisibility());
+
+        TestScreens.sync(SyncService.SyncType.SYVEVIO_SYNC, SyncDataType.SYNC);
+        String live = TestScreens.serverGet(server, "/api/syvevio");
+        assertTrue(live, live.contains("\"value\":72.5"));
+        assertFalse(live, live.contains("7001"));
+        // Sent once: the next sync finds nothing left to send.
+        TestScreens.sync(SyncService.SyncType.SYVEVIO_SYNC, SyncDataType.SYNC);
+        assertEquals(1, TestScreens.serverGet(server, "/api/syvevio").split("\"value\":72.5").length - 1);
+    }
+
+    @Test
+    public void proOnlyMetricAsksANonProMemberToUpgrade() throws Exception {
+        new SaveDefinitionsTask(Collections.singletonList(new SyveVioDefinition("muscle", "Muscle",
+                SyveVioDefinition.UnitType.DIMENSION_LESS, "%", "%", 4, 100, Increment.getIncrementByValue(0.1f), true, false)))
+                .execute();
+        ProgressDetailActivity muscle = openDetail("muscle");
+        muscle.findViewById(R.id.progress_detail_log).performClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(muscle.getString(R.string.coach_upgrade_membership), shadowOf(dialog).getMessage().toString());
+    }
+}
