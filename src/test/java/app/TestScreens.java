@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -40,6 +41,15 @@ public final class TestScreens {
         assertNotNull("the menu offers it", item);
         item.findViewById(R.id.card).performClick();
         return next(home);
+    }
+
+    /** The home screen on its cards tab (the last tab). */
+    public static HomeActivity openCardsTab() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ViewGroup tabs = home.findViewById(R.id.bottom_navigation);
+        tabs.getChildAt(tabs.getChildCount() - 1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return home;
     }
 
     /** The screen the given one started, created and shown. */

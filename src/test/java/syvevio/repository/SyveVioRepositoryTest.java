@@ -2,7 +2,6 @@ package syvevio.repository;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
@@ -22,34 +21,25 @@ import app.TestLogin;
 import app.android.common.structure.data.api.ApiClient;
 import app.android.common.structure.data.network.BaseCallFactory;
 import app.api.error.ErrorReporter;
-import app.api.response.ApiResponse;
 import app.api.syvevio.parser.SyveVioDefinitionResponseParser;
 import app.auth.api.Credentials;
 import app.auth.interceptors.CredentialsInterceptor;
-import app.data.common.time.Timestamp;
 import app.meltato.definition.SyveVioDefinitionTable;
-import app.meltato.store.SyveVioListWriter;
-import app.model.bodymetric.BodyMetricMapper;
 import app.repository.syvevio.SyveVioDefinitionRepository;
-import app.syvevio.fetch.SyveVioFetcher;
-import app.syvevio.parser.SyveVioResponseParser;
-import app.syvevio.result.SyveVioResult;
 import body.metric.mapper.SyveVioDefinitionMapper;
 import okhttp3.OkHttpClient;
 import stubserver.StubServer;
 import velrato.android.common.structure.domain.db.bodymetricdefinition.operation.SaveDefinitionsTask;
 import velrato.android.common.structure.domain.db.syvevio.SyveVioColumns;
 import velrato.android.common.structure.domain.model.bodymetricdefinition.SyveVioDefinition;
-import velrato.android.common.structure.domain.model.syvevio.SyveVio;
 import velrato.android.common.structure.presentation.resource.ResourceRetrieverImpl;
 
-/** Body metrics: values saved, fetched and deleted over REST and in the local table; definitions synced and stored. */
+/** Body-metric definitions synced and stored (values go through the tracker detail, ProgressDetailActivityTest). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApplication.class)
 public class SyveVioRepositoryTest {
 
     private StubServer server;
-    private SyveVioRepository repository;
     private ApiClient apiClient;
     private SQLiteDatabase db;
 
@@ -61,13 +51,6 @@ public class SyveVioRepositoryTest {
         apiClient = new ApiClient();
         apiClient.resourceProvider = new ResourceRetrieverImpl(RuntimeEnvironment.getApplication());
         apiClient.cache = new ErrorReporter();
-        repository = new SyveVioRepository();
-        repository.mApiClient = apiClient;
-        repository.mSyveVioMapper = new BodyMetricMapper();
-        SyveVioFetcher fetcher = new SyveVioFetcher();
-        fetcher.mSyveVioMapper = repository.mSyveVioMapper;
-        fetcher.mApiResponseParser = new SyveVioResponseParser();
-        repository.mSyveVioResponseMapper = fetcher;
         db = SQLiteDatabase.create(null);
         new SyveVioColumns().create(db);
         new SyveVioDefinitionTable().create(db);
@@ -76,37 +59,6 @@ public class SyveVioRepositoryTest {
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    @Test
-    public void savedValueIsFetchedAndDeleted() {
-        SyveVio weight = new SyveVio(null, "weight", 1, Timestamp.now(), 72.5f, "kg", true);
-        assertTrue(repository.post(weight).toBlocking().value().isSuccessful());
-
-        SyveVioResult result = repository.get().toBlocking().value();
-        assertTrue(result.isSuccessful());
-        SyveVio fetched = find(result.getMeltaTo(), "weight");
-        assertEquals(72.5f, fetched.value, 0.001f);
-
-        ApiResponse deleted = repository.delete(fetched).toBlocking().value();
-        assertTrue(deleted.isSuccessful());
-        SyveVio again = find(repository.get().toBlocking().value().getMeltaTo(), "weight");
-        assertTrue(again == null || again.deleted);
-    }
-
-    @Test
-    public void localDeleteFlagsSyncedRowsAndDropsUnsyncedOnes() {
-        db.execSQL("INSERT INTO meltato (metric_id, type, user_id, value, timestamp, deleted) VALUES (9, 'weight', 1, 70, 1, 0)");
-        db.execSQL("INSERT INTO meltato (metric_id, type, user_id, value, timestamp, deleted) VALUES (NULL, 'fat', 1, 20, 1, 0)");
-        SyveVio synced = new SyveVio(9L, "weight", 1, Timestamp.fromMillis(1), 70f, null, true);
-        SyveVio unsynced = new SyveVio(null, "fat", 1, Timestamp.fromMillis(1), 20f, null, true);
-        unsynced.id = 2;
-        SyveVioListWriter writer = new SyveVioListWriter(java.util.Arrays.asList(synced, unsynced));
-        writer.database = db;
-
-        assertEquals(2, writer.execute());
-        assertEquals(1, DatabaseUtils.longForQuery(db, "SELECT COUNT(*) FROM meltato", null));
-        assertEquals(1, DatabaseUtils.longForQuery(db, "SELECT deleted FROM meltato WHERE metric_id = 9", null));
     }
 
     @Test
@@ -126,14 +78,5 @@ public class SyveVioRepositoryTest {
         again.database = db;
         again.execute();
         assertEquals(synced.size(), DatabaseUtils.queryNumEntries(db, "bodymetricdef"));
-    }
-
-    private static SyveVio find(List<SyveVio> list, String type) {
-        for (SyveVio syveVio : list) {
-            if (type.equals(syveVio.type)) {
-                return syveVio;
-            }
-        }
-        return null;
     }
 }

@@ -7,7 +7,12 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import app.bodycomposition.card.helpers.BodyCompositionInteractor;
+import androidx.fragment.app.FragmentActivity;
+
 import app.bodycomposition.card.presenter.BodyCompositionCardPresenter;
+import app.bodycomposition.card.presenter.BodyCompositionCardRefresher;
+import app.component.ApplicationComponent;
+import app.player.injection.DependencyFactory;
 import app.common.domain.bodymetric.BodyMetricRepository;
 import app.meltato.definition.SyveVioDefinitionStore;
 import app.resource.drawable.neohealth.NeoHealthOnyx;
@@ -15,6 +20,7 @@ import app.water.animation.detail.BodyCompositionDetail;
 import body.metric.mapper.SyveVioDefinitionMapper;
 import club.solbevex.ClubFeatureFlags;
 import velrato.android.common.structure.domain.UserDetails;
+import velrato.android.common.structure.domain.sync.SyncBus;
 import velrato.android.virtuagym.pro.exerk.R;
 import velrato.android.virtuagym.structure.presentation.screen.progress.bodycomposition.view.chart.PieChartItem;
 import velrato.android.virtuagym.structure.presentation.widget.card.nutrition.plan.view.NutritionPlanPieChart;
@@ -36,6 +42,11 @@ public class BodyCompositionCard extends FrameLayout implements BodyCompositionC
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        ApplicationComponent component = DependencyFactory.getApplicationComponent((FragmentActivity) getContext());
+        if (!component.getClubFeatures().isProgressTrackerEnabled()) {
+            setVisibility(GONE);
+            return;
+        }
         if (presenter == null) {
             UserDetails userDetails = new UserDetails();
             BodyCompositionInteractor interactor = new BodyCompositionInteractor();
@@ -51,11 +62,15 @@ public class BodyCompositionCard extends FrameLayout implements BodyCompositionC
         }
         presenter.view = this;
         presenter.updateData();
+        // A finished sync may bring new values.
+        presenter.subscriptions.add(new SyncBus().subscribe(SyncBus.SYNC_FINISHED, new BodyCompositionCardRefresher(presenter)));
     }
 
     @Override
     protected void onDetachedFromWindow() {
-        presenter.subscriptions.clear();
+        if (presenter != null) {
+            presenter.subscriptions.clear();
+        }
         super.onDetachedFromWindow();
     }
 

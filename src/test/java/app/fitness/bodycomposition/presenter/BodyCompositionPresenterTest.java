@@ -7,13 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,16 +27,9 @@ import app.sync.SyncDataType;
 import stubserver.StubServer;
 import velrato.android.common.structure.domain.sync.SyncService;
 import app.android.common.ui.increment.Increment;
-import app.bodycomposition.card.helpers.BodyCompositionInteractor;
-import app.bodycomposition.card.presenter.BodyCompositionCardPresenter;
-import app.common.domain.bodymetric.BodyMetricRepository;
+import app.bodycomposition.card.view.BodyCompositionCard;
 import app.data.common.time.Timestamp;
-import app.meltato.definition.SyveVioDefinitionStore;
 import app.meltato.repository.MeasurementRepository;
-import app.resource.drawable.neohealth.NeoHealthOnyx;
-import body.metric.mapper.SyveVioDefinitionMapper;
-import club.solbevex.ClubFeatureFlags;
-import velrato.android.common.structure.domain.UserDetails;
 import velrato.android.common.structure.domain.db.bodymetricdefinition.operation.SaveDefinitionsTask;
 import velrato.android.common.structure.domain.model.bodymetricdefinition.SyveVioDefinition;
 import velrato.android.common.structure.domain.model.syvevio.SyveVio;
@@ -46,9 +38,10 @@ import velrato.android.virtuagym.structure.presentation.screen.progress.overview
 import app.water.animation.WaterFragment;
 
 /**
- * Body composition from the user's latest values: the progress overview's page shows the chart
- * slices (metrics not logged are left out), the body water figure and the weight; the home card
- * gets the same figures, and hides when there is too little to show.
+ * Body composition from the user's latest values: the progress overview's page (from the home
+ * menu) shows the chart slices (metrics not logged are left out), the body water figure and the
+ * weight, and reloads when a sync ends; the card on the home cards tab gets the same figures, and
+ * hides when there is too little to show.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BodyCompositionPresenterTest {
@@ -110,39 +103,20 @@ public class BodyCompositionPresenterTest {
     @Test
     public void homeCardHidesWithTooLittleDataAndShowsTheFigures() throws Exception {
         log("weight", 80f, "kg");
-        List<String> shown = new ArrayList<>();
-        BodyCompositionCardPresenter card = cardPresenter(shown);
-        card.updateData();
-        waitFor(() -> shown.contains("weight 80.0 kg"));
-        assertTrue(shown.contains("hidden"));
+        BodyCompositionCard hidden = TestScreens.openCardsTab().findViewById(R.id.body_composition_card);
+        waitFor(() -> "80.0 kg".equals(text(hidden, R.id.body_composition_weight)));
+        assertEquals(View.GONE, hidden.getVisibility());
 
-        shown.clear();
         log("fat", 20f, "%");
         log("bodywater", 55f, "%");
-        card.updateData();
-        waitFor(() -> shown.contains("water 55.0"));
-        assertEquals(Arrays.asList("chart 1", "water 55.0", "rows 1", "weight 80.0 kg"), shown);
+        BodyCompositionCard card = TestScreens.openCardsTab().findViewById(R.id.body_composition_card);
+        waitFor(() -> "55.0 %".equals(text(card, R.id.body_composition_water)));
+        assertEquals(View.VISIBLE, card.getVisibility());
+        assertEquals("80.0 kg", text(card, R.id.body_composition_weight));
+        assertEquals(1, card.chart.dataSet.getEntryCount());
     }
 
-    private static BodyCompositionCardPresenter cardPresenter(List<String> shown) {
-        UserDetails user = new UserDetails();
-        BodyCompositionInteractor interactor = new BodyCompositionInteractor();
-        interactor.definitionDataMapper = new SyveVioDefinitionStore();
-        interactor.definitionDataMapper.definitionMapper = new SyveVioDefinitionMapper();
-        interactor.syveVioRepository = new BodyMetricRepository();
-        interactor.userDetails = user;
-        BodyCompositionCardPresenter card = new BodyCompositionCardPresenter();
-        card.bodyCompositionInteractor = interactor;
-        card.userDetails = user;
-        card.neoHealthOnyx = new NeoHealthOnyx();
-        card.neoHealthOnyx.clubFeatureFlags = new ClubFeatureFlags();
-        card.view = new BodyCompositionCardPresenter.BodyCompositionCardView() {
-            public void hideCard() { shown.add("hidden"); }
-            public void setBodyWater(float bodyWater) { shown.add(String.format("water %.1f", bodyWater)); }
-            public void setListItems(List listItems) { shown.add("rows " + listItems.size()); }
-            public void setChartItems(List chartItems) { shown.add("chart " + chartItems.size()); }
-            public void setWeightText(String weightText) { shown.add("weight " + weightText); }
-        };
-        return card;
+    private static String text(View card, int id) {
+        return ((TextView) card.findViewById(id)).getText().toString();
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.app.Activity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -19,7 +20,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.TestLogin;
+import app.TestScreens;
 import app.android.common.App;
+import stubserver.StubServer;
+import velrato.android.virtuagym.pro.exerk.R;
 import sync.elralor.download.AppComponentHolder;
 import app.data.common.time.Timestamp;
 import app.ids.ViewIds;
@@ -29,19 +34,17 @@ import velrato.android.common.structure.domain.db.bodymetricdefinition.operation
 import velrato.android.common.structure.domain.model.bodymetricdefinition.SyveVioDefinition;
 import velrato.android.common.structure.domain.model.syvevio.SyveVio;
 import velrato.android.common.structure.presentation.widget.card.progress.view.ProgressCard;
-import velrato.android.virtuagym.pro.exerk.R;
 import velrato.android.virtuagym.structure.presentation.screen.progress.overview.view.ProgressOverviewActivity;
 
 /**
- * The progress overview's metrics tab: a member gets a card per chosen metric; a coach gets the
+ * The progress overview's metrics tab (from the home menu): a member gets a card per chosen metric; a coach gets the
  * coach's metrics, then a "client" section with the other metrics values were logged for.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProgressMetricsPresenterTest {
 
     /** The tab's rows: a card's metric type, or the section's label. */
-    private static List<String> rows(int expected) throws InterruptedException {
-        ProgressOverviewActivity activity = Robolectric.buildActivity(ProgressOverviewActivity.class).setup().get();
+    private static List<String> rows(Activity activity, int expected) throws InterruptedException {
         LinearLayout container = activity.findViewById(ViewIds.container);
         // the cards are added one by one
         waitFor(() -> container.getChildCount() >= expected);
@@ -65,9 +68,12 @@ public class ProgressMetricsPresenterTest {
 
     @Test
     public void memberSeesACardPerChosenMetric() throws Exception {
-        App.prefs.preferences.edit().putLong("profile.userid", 501L).putLong("primary_club.id", 10L)
+        StubServer server = TestLogin.startServer();
+        TestLogin.logIn("anna@example.com", "anna-pass-1");
+        App.prefs.preferences.edit().putBoolean("feature.enable_progress_tracker", true)
                 .putString("profile.selected_metrics_array", "weight,fat").commit();
-        assertEquals(Arrays.asList("weight", "fat"), rows(2));
+        assertEquals(Arrays.asList("weight", "fat"), rows(TestScreens.openFromHomeMenu(R.string.progress_tracking), 2));
+        server.stop();
     }
 
     @Test
@@ -81,7 +87,7 @@ public class ProgressMetricsPresenterTest {
         new MeasurementRepository().save(Arrays.asList(
                 new SyveVio(null, "fat", 502, Timestamp.now(), 20f, "%", true),
                 new SyveVio(null, "weight", 502, Timestamp.now(), 80f, "kg", true))).toBlocking().value();
-        List<String> rows = rows(3);
+        List<String> rows = rows(Robolectric.buildActivity(ProgressOverviewActivity.class).setup().get(), 3);
         assertEquals(3, rows.size());
         assertEquals("fat", rows.get(0));
         assertEquals("weight", rows.get(2));

@@ -9,6 +9,7 @@ import app.android.common.structure.domain.sync.task.BaseSyncTask;
 import app.briberio.api.BribeRioApi;
 import app.core.base.data.domain.activity.mapper.ActivityDataMapper;
 import app.data.common.time.Timestamp;
+import app.meltato.store.SyveVioDeleteByMetricId;
 import app.meltato.store.SyveVioReplacer;
 import app.platform.common.core.domain.api.activity.requester.ActivityRequester;
 import app.platform.common.core.domain.api.heartrate.requester.HeartRateRequester;
@@ -20,6 +21,9 @@ import app.platform.common.core.domain.data.heartrate.HeartRateDataMapper;
 import app.platform.common.core.domain.data.heartrate.HeartRateRepository;
 import app.platform.common.core.domain.data.syvevio.SyveVioDataMapper;
 import app.sync.SyncDataType;
+import java.util.ArrayList;
+import java.util.List;
+
 import rx.Single;
 import sync.elralor.download.AppComponentHolder;
 import syvevio.repository.SyveVioRepository;
@@ -52,7 +56,13 @@ public class SyveVioDownloadTask extends BaseSyncTask {
             if (!result.isSuccessful()) {
                 return sent;
             }
-            int written = new SyveVioReplacer(result.getMeltaTo()).execute();
+            // Values deleted on the server leave the local table; the others replace their day's value.
+            List<SyveVio> changed = new ArrayList<>();
+            List<SyveVio> deleted = new ArrayList<>();
+            for (SyveVio value : result.getMeltaTo()) {
+                (value.deleted ? deleted : changed).add(value);
+            }
+            int written = new SyveVioDeleteByMetricId(deleted).execute() + new SyveVioReplacer(changed).execute();
             SyveVioStorage.setLastSync(SyncDataType.SYVEVIO, started);
             return written + sent;
         }));

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.database.DatabaseUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -30,6 +31,7 @@ import app.android.common.ui.increment.Increment;
 import app.ids.ViewIds;
 import app.sync.SyncDataType;
 import stubserver.StubServer;
+import sync.elralor.download.AppComponentHolder;
 import velrato.android.common.structure.domain.db.bodymetricdefinition.operation.SaveDefinitionsTask;
 import velrato.android.common.structure.domain.model.bodymetricdefinition.SyveVioDefinition;
 import velrato.android.common.structure.domain.sync.SyncService;
@@ -108,12 +110,17 @@ public class ProgressDetailActivityTest {
         waitFor(() -> rows(weight).getChildCount() == 1);
         assertEquals("72.5 kg", ((TextView) rows(weight).getChildAt(0).findViewById(ViewIds.value)).getText().toString());
 
-        // The seed's body fat (a year ago) shows in the "All" frame only; ticked and deleted after the confirmation.
+        // The seed's body fat (a year ago, synced) shows in the "All" frame only; with today's (not yet
+        // synced) it is ticked and deleted after the confirmation.
         ProgressDetailActivity fat = openDetail("fat");
         assertEquals(0, rows(fat).getChildCount());
         ((Spinner) fat.findViewById(R.id.progress_detail_timeframe)).setSelection(4);
         waitFor(() -> rows(fat).getChildCount() == 1);
+        fat.findViewById(R.id.progress_detail_log).performClick();
+        enter("20");
+        waitFor(() -> rows(fat).getChildCount() == 2);
         rows(fat).getChildAt(0).findViewById(ViewIds.checkbox).performClick();
+        rows(fat).getChildAt(1).findViewById(ViewIds.checkbox).performClick();
         assertEquals(View.VISIBLE, fat.findViewById(R.id.progress_detail_delete).getVisibility());
         fat.findViewById(R.id.progress_detail_delete).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -123,11 +130,13 @@ public class ProgressDetailActivityTest {
 
         TestScreens.sync(SyncService.SyncType.SYVEVIO_SYNC, SyncDataType.SYNC);
         String live = TestScreens.serverGet(server, "/api/syvevio");
-        assertTrue(live, live.contains("\"value\":72.5"));
-        assertFalse(live, live.contains("7001"));
+        assertTrue(live, live.contains("\"type\":\"weight\"") && live.contains("72.5"));
+        assertFalse(live, live.contains("\"type\":\"fat\""));
+        assertEquals("the deleted values have left the phone", 0, DatabaseUtils.queryNumEntries(
+                AppComponentHolder.getAppComponent().getDatabase(), "meltato", "type = ?", new String[]{"fat"}));
         // Sent once: the next sync finds nothing left to send.
         TestScreens.sync(SyncService.SyncType.SYVEVIO_SYNC, SyncDataType.SYNC);
-        assertEquals(1, TestScreens.serverGet(server, "/api/syvevio").split("\"value\":72.5").length - 1);
+        assertEquals(1, TestScreens.serverGet(server, "/api/syvevio").split("72.5").length - 1);
     }
 
     @Test

@@ -4,26 +4,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
-
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.TestLogin;
+import app.TestScreens;
 import app.android.common.App;
 import app.habits.model.habit.HabitType;
+import stubserver.StubServer;
 import velrato.android.features.habits.presentation.screen.history.view.HabitsOverviewActivity;
+import velrato.android.virtuagym.pro.exerk.R;
+import velrato.android.virtuagym.structure.presentation.screen.home.overview.view.HomeActivity;
 
-/** The habits week widget: hidden while habits are off; otherwise a row per habit, and a tap opens the overview. */
+/** The habits week widget on the home cards tab: hidden while habits are off; otherwise a row per habit, and a tap opens the overview. */
 @RunWith(RobolectricTestRunner.class)
 public class HabitsWeekOverviewWidgetTest {
 
@@ -32,32 +33,33 @@ public class HabitsWeekOverviewWidgetTest {
         assertTrue(condition.getAsBoolean());
     }
 
+    private StubServer server;
+
     @Before
-    public void setUp() {
-        App.prefs.ensureLoaded();
-        App.prefs.preferences.edit().putLong("profile.userid", 1L).commit();
+    public void setUp() throws Exception {
+        server = TestLogin.startServer();
+        TestLogin.logIn("anna@example.com", "anna-pass-1");
     }
 
-    private static HabitsWeekOverviewWidget show(FragmentActivity host) {
-        HabitsWeekOverviewWidget widget = new HabitsWeekOverviewWidget(host, null);
-        host.setContentView(widget);
-        shadowOf(Looper.getMainLooper()).idle();
-        return widget;
+    @After
+    public void tearDown() {
+        server.stop();
     }
 
     @Test
     public void rowPerHabitOnlyWithHabitsOn() throws Exception {
         App.prefs.preferences.edit().putBoolean("feature.enable_habits", false).commit();
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        assertEquals(View.GONE, show(host).getVisibility());
+        HabitsWeekOverviewWidget off = TestScreens.openCardsTab().findViewById(R.id.habits_week_widget);
+        waitFor(() -> off.getVisibility() == View.GONE);
 
         App.prefs.preferences.edit().putBoolean("feature.enable_habits", true).commit();
-        HabitsWeekOverviewWidget widget = show(host);
+        HomeActivity home = TestScreens.openCardsTab();
+        HabitsWeekOverviewWidget widget = home.findViewById(R.id.habits_week_widget);
         waitFor(() -> widget.getChildCount() == 3);
         String steps = ((TextView) widget.getChildAt(0)).getText().toString();
-        assertTrue(steps, steps.startsWith(host.getString(HabitType.STEPS.nameResId)));
+        assertTrue(steps, steps.startsWith(home.getString(HabitType.STEPS.nameResId)));
 
         widget.performClick();
-        assertEquals(HabitsOverviewActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(HabitsOverviewActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -59,8 +59,9 @@ public class HomeActivityTest {
 
     @Test
     public void menuShowsTheClubsSectionsAndOpensTheClubFinder() throws Exception {
-        // The club has switched the workouts off and the club finder on.
-        App.prefs.preferences.edit().putBoolean("feature.enable_training", false).putBoolean("feature.enable_club_picker", true).commit();
+        // The club has switched the workouts, progress tracking and habits off and the club finder on.
+        App.prefs.preferences.edit().putBoolean("feature.enable_training", false).putBoolean("feature.enable_club_picker", true)
+                .putBoolean("feature.enable_progress_tracker", false).putBoolean("feature.enable_habits", false).commit();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
 
         // The selected first tab shows its label in the brand colour (not transparent).

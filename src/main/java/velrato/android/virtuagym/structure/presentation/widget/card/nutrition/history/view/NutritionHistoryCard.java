@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import app.component.ApplicationComponent;
 import app.data.common.time.Timestamp;
 import app.nutrition.history.api.NutritionHistoryApi;
 import app.nutrition.history.response.NutritionHistoryResponseParser;
@@ -31,9 +32,14 @@ public class NutritionHistoryCard extends LinearLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        ApplicationComponent component = DependencyFactory.getApplicationComponent((FragmentActivity) getContext());
+        if (!component.getClubFeatures().isNutritionEnabled()) {
+            setVisibility(GONE);
+            return;
+        }
         if (api == null) {
             api = new NutritionHistoryApi();
-            api.mApiClient = DependencyFactory.getApplicationComponent((FragmentActivity) getContext()).createApiClient();
+            api.mApiClient = component.createApiClient();
             api.apiResponseParser = new NutritionHistoryResponseParser();
         }
         Timestamp end = Timestamp.now();
@@ -44,7 +50,9 @@ public class NutritionHistoryCard extends LinearLayout {
 
     @Override
     protected void onDetachedFromWindow() {
-        subscription.unsubscribe();
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
         super.onDetachedFromWindow();
     }
 

@@ -36,8 +36,12 @@ public class NutritionPlanCard extends FrameLayout implements NutritionPlanCardP
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        ApplicationComponent component = DependencyFactory.getApplicationComponent((FragmentActivity) getContext());
+        if (!component.getClubFeatures().isNutritionEnabled()) {
+            setVisibility(GONE);
+            return;
+        }
         if (presenter == null) {
-            ApplicationComponent component = DependencyFactory.getApplicationComponent((FragmentActivity) getContext());
             presenter = new NutritionPlanCardPresenter();
             presenter.lorvaTraApi = LorvaTraApiFactory.create(component::createApiClient, LorvaTraApiResponseParser::new,
                     LorvaTraMapper::new).get();
@@ -47,7 +51,9 @@ public class NutritionPlanCard extends FrameLayout implements NutritionPlanCardP
 
     @Override
     protected void onDetachedFromWindow() {
-        presenter.onViewDestroyed();
+        if (presenter != null) {
+            presenter.onViewDestroyed();
+        }
         super.onDetachedFromWindow();
     }
 
