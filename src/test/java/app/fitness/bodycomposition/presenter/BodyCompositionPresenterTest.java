@@ -7,32 +7,29 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+import androidx.viewpager.widget.ViewPager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.TestLogin;
+import app.TestScreens;
 import app.android.common.App;
-import sync.elralor.download.AppComponentHolder;
+import app.sync.SyncDataType;
+import stubserver.StubServer;
+import velrato.android.common.structure.domain.sync.SyncService;
 import app.android.common.ui.increment.Increment;
-import app.bodycomposition.card.helpers.BodyCompositionInteractor;
-import app.bodycomposition.card.presenter.BodyCompositionCardPresenter;
-import app.common.domain.bodymetric.BodyMetricRepository;
+import app.bodycomposition.card.view.BodyCompositionCard;
 import app.data.common.time.Timestamp;
-import app.meltato.definition.SyveVioDefinitionStore;
 import app.meltato.repository.MeasurementRepository;
-import app.resource.drawable.neohealth.NeoHealthOnyx;
-import body.metric.mapper.SyveVioDefinitionMapper;
-import club.solbevex.ClubFeatureFlags;
-import velrato.android.common.structure.domain.UserDetails;
 import velrato.android.common.structure.domain.db.bodymetricdefinition.operation.SaveDefinitionsTask;
 import velrato.android.common.structure.domain.model.bodymetricdefinition.SyveVioDefinition;
 import velrato.android.common.structure.domain.model.syvevio.SyveVio;
@@ -41,9 +38,10 @@ import velrato.android.virtuagym.structure.presentation.screen.progress.overview
 import app.water.animation.WaterFragment;
 
 /**
- * Body composition from the user's latest values: the progress overview's page shows the chart
- * slices (metrics not logged are left out), the body water figure and the weight; the home card
- * gets the same figures, and hides when there is too little to show.
+ * Body composition from the user's latest values: the progress overview's page (from the home
+ * menu) shows the chart slices (metrics not logged are left out), the body water figure and the
+ * weight, and reloads when a sync ends; the card on the home cards tab gets the same figures, and
+ * hides when there is too little to show.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BodyCompositionPresenterTest {
@@ -54,29 +52,35 @@ public class BodyCompositionPresenterTest {
     }
 
     private static void log(String type, float value, String unit) {
-        new MeasurementRepository().save(Arrays.asList(new SyveVio(null, type, 501, Timestamp.now(), value, unit, false)))
+        new MeasurementRepository().save(Arrays.asList(new SyveVio(null, type, (int) App.prefs.getUserId(), Timestamp.now(), value, unit, false)))
                 .toBlocking().value();
     }
 
+    private StubServer server;
+
     @Before
-    public void setUp() {
-        // Earlier tests in this JVM leave settings, values and definitions in the app's stores.
-        App.prefs.preferences.edit().clear().commit();
-        AppComponentHolder.getAppComponent().getDatabase().delete("meltato", null, null);
-        AppComponentHolder.getAppComponent().getDatabase().delete("bodymetricdef", null, null);
-        App.prefs.preferences.edit().putLong("profile.userid", 501L).commit();
+    public void setUp() throws Exception {
+        server = TestLogin.startServer();
+        SyncService.syncComponent = null;
+        TestLogin.logIn("anna@example.com", "anna-pass-1");
+        App.prefs.preferences.edit().putBoolean("feature.enable_progress_tracker", true).commit();
         new SaveDefinitionsTask(Arrays.asList(definition("weight", "Weight", "kg"), definition("fat", "Body fat", "%"),
                 definition("muscle_perc", "Muscle", "%"), definition("bodywater", "Body water", "%"))).execute();
     }
 
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
     @Test
-    public void overviewPageShowsTheChartWaterAndWeight() throws Exception {
+    public void overviewPageShowsTheChartWaterAndWeightAndReloadsAfterASync() throws Exception {
         log("weight", 80f, "kg");
         log("fat", 20f, "%");
         log("muscle_perc", 40f, "%");
         log("bodywater", 55.4f, "%");
-        ProgressOverviewActivity activity = Robolectric.buildActivity(ProgressOverviewActivity.class).setup().get();
-        activity.showSecondPage();
+        ProgressOverviewActivity activity = (ProgressOverviewActivity) TestScreens.openFromHomeMenu(R.string.progress_tracking);
+        ((ViewPager) activity.findViewById(R.id.pager)).setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idle();
         WaterFragment page = (WaterFragment) activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof WaterFragment).findFirst().get();
@@ -88,44 +92,31 @@ public class BodyCompositionPresenterTest {
         assertEquals(55, page.presenter.bodyCompositionInteractor.getBodyWaterPercentage(), 0.5f);
         assertEquals("80.0 kg", page.presenter.bodyCompositionInteractor.getWeightText());
         assertEquals(View.GONE, page.getView().findViewById(R.id.info).getVisibility());
+
+        // A sync ends while the page is open (it publishes its data type): the page reloads with the synced values.
+        TestScreens.sync(SyncService.SyncType.SYVEVIO_SYNC, SyncDataType.SYNC);
+        waitFor(() -> page.presenter.chartItems.size() == 2 && "80.0 kg".equals(page.presenter.bodyCompositionInteractor.getWeightText()));
+        assertEquals(2, page.presenter.chartItems.size());
+        assertTrue(page.isResumed());
     }
 
     @Test
     public void homeCardHidesWithTooLittleDataAndShowsTheFigures() throws Exception {
         log("weight", 80f, "kg");
-        List<String> shown = new ArrayList<>();
-        BodyCompositionCardPresenter card = cardPresenter(shown);
-        card.updateData();
-        waitFor(() -> shown.contains("weight 80.0 kg"));
-        assertTrue(shown.contains("hidden"));
+        BodyCompositionCard hidden = TestScreens.openCardsTab().findViewById(R.id.body_composition_card);
+        waitFor(() -> "80.0 kg".equals(text(hidden, R.id.body_composition_weight)));
+        assertEquals(View.GONE, hidden.getVisibility());
 
-        shown.clear();
         log("fat", 20f, "%");
         log("bodywater", 55f, "%");
-        card.updateData();
-        waitFor(() -> shown.contains("water 55.0"));
-        assertEquals(Arrays.asList("chart 1", "water 55.0", "rows 1", "weight 80.0 kg"), shown);
+        BodyCompositionCard card = TestScreens.openCardsTab().findViewById(R.id.body_composition_card);
+        waitFor(() -> "55.0 %".equals(text(card, R.id.body_composition_water)));
+        assertEquals(View.VISIBLE, card.getVisibility());
+        assertEquals("80.0 kg", text(card, R.id.body_composition_weight));
+        assertEquals(1, card.chart.dataSet.getEntryCount());
     }
 
-    private static BodyCompositionCardPresenter cardPresenter(List<String> shown) {
-        UserDetails user = new UserDetails();
-        BodyCompositionInteractor interactor = new BodyCompositionInteractor();
-        interactor.definitionDataMapper = new SyveVioDefinitionStore();
-        interactor.definitionDataMapper.definitionMapper = new SyveVioDefinitionMapper();
-        interactor.syveVioRepository = new BodyMetricRepository();
-        interactor.userDetails = user;
-        BodyCompositionCardPresenter card = new BodyCompositionCardPresenter();
-        card.bodyCompositionInteractor = interactor;
-        card.userDetails = user;
-        card.neoHealthOnyx = new NeoHealthOnyx();
-        card.neoHealthOnyx.clubFeatureFlags = new ClubFeatureFlags();
-        card.view = new BodyCompositionCardPresenter.BodyCompositionCardView() {
-            public void hideCard() { shown.add("hidden"); }
-            public void setBodyWater(float bodyWater) { shown.add(String.format("water %.1f", bodyWater)); }
-            public void setListItems(List listItems) { shown.add("rows " + listItems.size()); }
-            public void setChartItems(List chartItems) { shown.add("chart " + chartItems.size()); }
-            public void setWeightText(String weightText) { shown.add("weight " + weightText); }
-        };
-        return card;
+    private static String text(View card, int id) {
+        return ((TextView) card.findViewById(id)).getText().toString();
     }
 }

@@ -15,7 +15,10 @@ public enum NavigationItem {
     SCHEDULE_WEB(R.string.schedule_week, R.drawable.ic_navigation_diary, R.drawable.ic_navigation_diary, AnalyticsScreen.SCHEDULE_WEB),
     QR_SCANNER(R.string.scan_qr_code, R.drawable.ic_navigation_diary, R.drawable.ic_navigation_diary, AnalyticsScreen.QR_SCANNER),
     QR_CODE(R.string.qr_code_check_in, R.drawable.ic_navigation_qr_code, R.drawable.ic_navigation_qr_code, AnalyticsScreen.QR_GENERATOR),
-    SETTINGS(R.string.club_action_settings, R.drawable.ic_navigation_settings, R.drawable.ic_navigation_settings, AnalyticsScreen.SETTINGS);
+    SETTINGS(R.string.club_action_settings, R.drawable.ic_navigation_settings, R.drawable.ic_navigation_settings, AnalyticsScreen.SETTINGS),
+    PROGRESS(R.string.progress_tracking, R.drawable.ic_navigation_diary, R.drawable.ic_navigation_diary, AnalyticsScreen.PROGRESS_OVERVIEW),
+    CONNECTIONS(R.string.connections, R.drawable.ic_navigation_club_finder, R.drawable.ic_navigation_club_finder, AnalyticsScreen.CONNECTION_OVERVIEW),
+    HABITS(R.string.habits, R.drawable.ic_navigation_workouts, R.drawable.ic_navigation_workouts, AnalyticsScreen.HABITS_OVERVIEW);
 
     public final int titleId;
     public final int iconId;

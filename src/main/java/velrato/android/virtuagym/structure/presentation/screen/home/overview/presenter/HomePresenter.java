@@ -133,6 +133,15 @@ public class HomePresenter implements NeoHealthPresenter.View {
             case SETTINGS:
                 navigator.openSettings();
                 break;
+            case PROGRESS:
+                navigator.openProgressOverview();
+                break;
+            case CONNECTIONS:
+                navigator.openConnections();
+                break;
+            case HABITS:
+                navigator.openHabitsOverview();
+                break;
         }
     }
 
@@ -166,6 +175,13 @@ public class HomePresenter implements NeoHealthPresenter.View {
             items.add(NavigationItem.QR_CODE);
         }
         items.add(NavigationItem.SETTINGS);
+        if (clubFeatures.isProgressTrackerEnabled()) {
+            items.add(NavigationItem.PROGRESS);
+            items.add(NavigationItem.CONNECTIONS);
+        }
+        if (clubFeatures.isHabitsEnabled()) {
+            items.add(NavigationItem.HABITS);
+        }
         return items;
     }
 

@@ -59,9 +59,10 @@ public class HomeActivityTest {
 
     @Test
     public void menuShowsTheClubsSectionsAndOpensTheClubFinder() throws Exception {
-        // The club has switched the workouts and the QR codes (scanner and check-in code) off and the club finder on.
+        // The club has switched the workouts, the QR codes (scanner and check-in code), progress tracking and habits off and the club finder on.
         App.prefs.preferences.edit().putBoolean("feature.enable_training", false).putBoolean("feature.enable_club_picker", true)
-                .putBoolean("feature.enable_qrcodes", false).commit();
+                .putBoolean("feature.enable_qrcodes", false).putBoolean("feature.enable_progress_tracker", false)
+                .putBoolean("feature.enable_habits", false).commit();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
 
         // The selected first tab shows its label in the brand colour (not transparent).
