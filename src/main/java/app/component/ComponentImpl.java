@@ -1439,6 +1439,15 @@ public final class ComponentImpl implements FragmentComponent {
     return provider;
   }
 
+  /** The food plans of the client the coach acts for (act_as_user). */
+  public final app.coach.client.provider.LorvaTraUseCase getLorvaTraUseCase() {
+    app.coach.client.provider.LorvaTraUseCase useCase = new app.coach.client.provider.LorvaTraUseCase();
+    useCase.mApiClient = getApiClient();
+    useCase.lorvaTraApiRequestParser = new lorvatra.response.LorvaTraApiResponseParser();
+    useCase.lorvaTraMapper = new app.android.common.structure.domain.model.lorvatra.LorvaTraMapper();
+    return useCase;
+  }
+
   /** The events the client the coach acts for has booked, synced into the clubevent table. */
   public final app.coach.client.provider.EventSyncProvider getClientEventProvider() {
     app.coach.client.provider.EventSyncProvider provider = new app.coach.client.provider.EventSyncProvider();

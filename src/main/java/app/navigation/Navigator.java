@@ -123,9 +123,22 @@ public class Navigator implements MetricModel, MetricDetail, MetricSummary, Metr
         openHome();
     }
 
-    /** The client picked last (kept by the client list's data mapper) on the web platform. */
+    /** The client picked last (kept by the client list's data mapper): its detail screen; the edit form is on the web platform. */
     public void openClientDetailsScreen(boolean editMode) {
-        openPlatformPage(editMode ? "/coach/client/edit" : "/coach/client");
+        if (editMode) {
+            openPlatformPage("/coach/client/edit");
+        } else {
+            start(screen("ClientDetailActivity"), null);
+        }
+    }
+
+    /** The coach introduction pages, offered to a coach from the home screen. */
+    public void openRegisterNewCoach() {
+        start(screen("RegisterNewCoachActivity"), null);
+    }
+
+    public void openCoachFinder() {
+        start(screen("NorleToActivity"), null);
     }
 
     public void openAddClientScreen() {

@@ -95,10 +95,9 @@ public class NorleToAdapter extends RecyclerView.Adapter<NorleToAdapter.ViewHold
             ((TextView) itemView.findViewById(ViewIds.coach_name)).setText(item.profile.fullName);
             ((TextView) itemView.findViewById(ViewIds.coach_profession)).setText(item.profile.jobTitle);
             ImageView picture = (ImageView) itemView.findViewById(ViewIds.coach_picture);
+            picture.setImageResource(R.drawable.coach_picture_placeholder);
             if (item.profile.thumbId != null && !item.profile.thumbId.isEmpty()) {
                 new ImageLoader(itemView.getContext()).load(item.profile.thumbId, ImageSize.COACH_HOME_THUMB_220_220).centerCrop().into(picture);
-            } else {
-                picture.setImageDrawable(null);
             }
         }
     }

@@ -125,7 +125,7 @@ public class CoachPagerFragment extends Fragment implements CoachPagerPresenter.
 
     @Override
     public void showRegisterButton() {
-        requireView().findViewById(ViewIds.next_button).setVisibility(View.GONE);
+        requireView().findViewById(ViewIds.next_button).setVisibility(View.VISIBLE);
         requireView().findViewById(ViewIds.register_button).setVisibility(View.VISIBLE);
     }
 

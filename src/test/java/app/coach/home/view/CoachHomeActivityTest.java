@@ -22,6 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import app.TestLogin;
 import app.android.common.AppBase;
+import app.coach.client.view.ClientDetailActivity;
 import app.coach.home.account.view.CoachHomeAccountView;
 import app.ids.ViewIds;
 import app.navigation.Navigator;
@@ -107,7 +108,7 @@ public class CoachHomeActivityTest {
         list.getChildAt(0).performClick();
         assertEquals("Anna Berg", AppBase.prefs.preferences.getString("selected_coach_client.name", null));
         assertEquals(501L, AppBase.prefs.preferences.getLong("selected_coach_client.member_id", 0L));
-        assertTrue(shadowOf(home).getNextStartedActivity().getData().toString().endsWith("/coach/client"));
+        assertEquals(ClientDetailActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static RecyclerView waitForRows(CoachClientListFragment clients, int rows) throws Exception {

@@ -47,6 +47,7 @@ public class CoachHomeAccountView extends Fragment implements CoachHomeAccountPr
         content.setOrientation(LinearLayout.VERTICAL);
         CoachUserProfileCard card = new CoachUserProfileCard(inflater.getContext());
         card.setId(ViewIds.user_profile_card);
+        card.userDetails = DependencyFactory.getComponent(requireActivity()).getUserDetails();
         content.addView(card);
         return content;
     }

@@ -69,6 +69,7 @@ public class CoachHomeAccountViewTest {
         shadowOf(Looper.getMainLooper()).idle();
         CoachHomeAccountView account = (CoachHomeAccountView) home.homeAdapter.getItem(1);
         CoachUserProfileCard card = account.requireView().findViewById(ViewIds.user_profile_card);
+        assertEquals("the card shows who is signed in", "coach@example.com", card.emailView.getText().toString());
 
         // offline: the picture cannot be changed
         ConnectivityManager connectivity = (ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE);

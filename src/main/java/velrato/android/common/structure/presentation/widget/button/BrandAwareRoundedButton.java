@@ -6,9 +6,11 @@ import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
 
 import velrato.android.common.BaseApplication;
+import velrato.android.virtuagym.pro.exerk.R;
 
 /**
  * Button with fully rounded ends in the brand (primary) colour; the tint can be changed later
@@ -27,6 +29,8 @@ public class BrandAwareRoundedButton extends AppCompatButton {
         shape.setColor(0xFFFFFFFF);
         setBackground(shape);
         ViewCompat.setBackgroundTintList(this, ColorStateList.valueOf(BaseApplication.getPrimaryColor(context)));
-        setTextColor(0xFFFFFFFF);
+        // white on the brand colour; dark on the grey of the inactive style
+        setTextColor(new ColorStateList(new int[][]{{-android.R.attr.state_enabled}, {}},
+                new int[]{ContextCompat.getColor(context, R.color.fg_text_primary), 0xFFFFFFFF}));
     }
 }

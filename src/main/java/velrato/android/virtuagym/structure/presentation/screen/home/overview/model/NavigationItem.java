@@ -10,7 +10,9 @@ import velrato.android.virtuagym.pro.exerk.R;
 public enum NavigationItem {
     DIARY(R.string.diary, R.drawable.ic_navigation_diary, R.drawable.ic_navigation_diary, AnalyticsScreen.DIARY_OVERVIEW),
     WORKOUTS(R.string.workouts, R.drawable.ic_navigation_workouts, R.drawable.ic_navigation_workouts, AnalyticsScreen.WORKOUT_OVERVIEW),
-    CLUB_FINDER(R.string.clubinfo_finder, R.drawable.ic_navigation_club_finder, R.drawable.ic_navigation_club_finder, AnalyticsScreen.CLUB_FINDER);
+    CLUB_FINDER(R.string.clubinfo_finder, R.drawable.ic_navigation_club_finder, R.drawable.ic_navigation_club_finder, AnalyticsScreen.CLUB_FINDER),
+    COACH(R.string.coach, R.drawable.ic_navigation_workouts, R.drawable.ic_navigation_workouts, AnalyticsScreen.COACH_ONBOARDING_EXPLAIN_STEP_1),
+    COACH_FINDER(R.string.coach_finder, R.drawable.ic_navigation_club_finder, R.drawable.ic_navigation_club_finder, AnalyticsScreen.COACH_OVERVIEW);
 
     public final int titleId;
     public final int iconId;

@@ -104,6 +104,12 @@ public class HomePresenter implements NeoHealthPresenter.View {
             case CLUB_FINDER:
                 navigator.openClubFinder();
                 break;
+            case COACH:
+                navigator.openRegisterNewCoach();
+                break;
+            case COACH_FINDER:
+                navigator.openCoachFinder();
+                break;
         }
     }
 
@@ -118,6 +124,12 @@ public class HomePresenter implements NeoHealthPresenter.View {
         }
         if (clubFeatures.isClubPickerEnabled()) {
             items.add(NavigationItem.CLUB_FINDER);
+        }
+        if (clubFeatures.userDetails.isCoach()) {
+            items.add(NavigationItem.COACH);
+        }
+        if (clubFeatures.isCoachFinderEnabled()) {
+            items.add(NavigationItem.COACH_FINDER);
         }
         return items;
     }

@@ -2,8 +2,12 @@ package velrato.android.virtuagym.structure.presentation.screen.coachfinder.norl
 
 import static app.TestLogin.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,10 +21,13 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.TestLogin;
 import app.android.common.App;
+import app.coach.pager.view.CoachPagerFragmentTest;
 import app.ids.ViewIds;
 import stubserver.StubServer;
+import velrato.android.virtuagym.pro.exerk.R;
+import velrato.android.virtuagym.structure.presentation.screen.home.overview.view.HomeActivity;
 
-/** The coach finder: a member sees the club's coach profiles; a club without coaches says so. */
+/** The coach finder, offered in the home menu when the club turns it on: a member sees the club's coach profiles; a club without coaches says so. */
 @RunWith(RobolectricTestRunner.class)
 public class NorleToActivityTest {
 
@@ -39,8 +46,14 @@ public class NorleToActivityTest {
 
     @Test
     public void theClubsCoachesAreListedWithNameAndJob() throws Exception {
-        App.prefs.preferences.edit().putLong("primary_club.id", 10L).commit();
-        NorleToActivity finder = Robolectric.buildActivity(NorleToActivity.class).setup().get();
+        App.prefs.preferences.edit().putLong("primary_club.id", 10L).putBoolean("feature.enable_coach_finder", true).commit();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.fab_button).performClick();
+        CoachPagerFragmentTest.menuItem(home.findViewById(R.id.screen_container), home.getString(R.string.coach_finder))
+                .findViewById(R.id.card).performClick();
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertEquals(NorleToActivity.class.getName(), opened.getComponent().getClassName());
+        NorleToActivity finder = Robolectric.buildActivity(NorleToActivity.class, opened).setup().get();
         waitFor(() -> finder.adapter.getItemCount() == 1);
         assertEquals(1, finder.adapter.getItemCount());
         RecyclerView list = finder.findViewById(ViewIds.coach_list);
@@ -49,6 +62,7 @@ public class NorleToActivityTest {
         View row = list.getChildAt(0);
         assertEquals("Carl Dekker", ((TextView) row.findViewById(ViewIds.coach_name)).getText().toString());
         assertEquals("Personal trainer", ((TextView) row.findViewById(ViewIds.coach_profession)).getText().toString());
+        assertNotNull("a coach without a picture gets the placeholder", ((ImageView) row.findViewById(ViewIds.coach_picture)).getDrawable());
         assertEquals(View.GONE, finder.findViewById(ViewIds.no_content).getVisibility());
     }
 

@@ -1,5 +1,6 @@
 package app.fitness.client.presentation.ui.screen.club.member.actions.presenter;
 
+import app.db.coach.client.CoachClientDataMapper;
 import app.db.coach.client.CoachClientRepository;
 import app.model.coach.client.CoachClientMapper;
 import app.navigation.Navigator;
@@ -29,7 +30,7 @@ public final class MemberActionPresenter implements Presenter<MemberActionPresen
         /** The edit dialog was confirmed without a first or last name; nothing is sent. */
         void showEmptyNameError();
 
-        /** The club has the member's new name. */
+        /** The member's new name is stored here, for the coach-clients sync to send. */
         void showMemberUpdated(String name);
 
         void showUpdateError();
@@ -44,6 +45,7 @@ public final class MemberActionPresenter implements Presenter<MemberActionPresen
     public CoachClientRepository coachClientRepository;
     public ClubMembersApi clubMembersApi;
     public CoachClientMapper mapper;
+    public CoachClientDataMapper dataMapper = new CoachClientDataMapper();
 
     @Override
     public void onViewCreated(MemberActionView view) {
@@ -65,7 +67,7 @@ public final class MemberActionPresenter implements Presenter<MemberActionPresen
             client.firstName = first;
             client.lastName = last;
             client.email = email.trim().isEmpty() ? null : email.trim();
-            return clubMembersApi.put(client.clubId, client.memberId, mapper.map(client)).map(response -> client);
+            return dataMapper.markDirty(client).map(rows -> client);
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(client -> {
             String name = first + " " + last;
             coachClientRepository.selectCoachClient(client, name);

@@ -17,6 +17,8 @@ import app.ids.ViewIds;
 import app.player.injection.DependencyFactory;
 import unnamed.MemberActionClickListener;
 import velrato.android.virtuagym.pro.exerk.R;
+import velrato.android.common.structure.domain.sync.SyncCommander;
+import velrato.android.common.structure.domain.sync.SyncService;
 import velrato.android.virtuagym.structure.presentation.widget.coach.bottombar.CoachSelectedClientBottomBar;
 
 /**
@@ -79,6 +81,7 @@ public class MemberActionActivity extends FitnessBaseActivity implements MemberA
         editMemberDialog.dismiss();
         ((CoachSelectedClientBottomBar) findViewById(ViewIds.selected_coach_client_bottom_bar)).setLabelText(name);
         Toast.makeText(this, R.string.member_updated, Toast.LENGTH_SHORT).show();
+        new SyncCommander(this).startSync(SyncService.SyncType.COACH_CLIENTS_SYNC);
     }
 
     @Override

@@ -8,6 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import velrato.android.common.structure.domain.UserDetails;
+import velrato.android.common.structure.presentation.image.loader.ImageLoader;
+import velrato.android.common.structure.presentation.image.loader.ImageSize;
 
 import app.home.me.profile.ProfilePickerBus;
 
@@ -51,6 +53,9 @@ public class CoachUserProfileCard extends LinearLayout {
         }
         nameView.setText(userDetails.getName());
         emailView.setText(userDetails.getEmail());
+        if (userDetails.hasAvatar()) {
+            new ImageLoader(getContext()).load(userDetails.getIcon(), ImageSize.COACH_HOME_THUMB_220_220).centerCrop().into(pictureView);
+        }
     }
 
     public void showPicture(Bitmap picture) {

@@ -4,8 +4,10 @@ import static app.TestLogin.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -28,6 +30,8 @@ import app.db.coach.client.CoachClientRepository;
 import app.ids.ViewIds;
 import fitness.android.app.main.structure.model.coach.client.CoachClient;
 import stubserver.StubServer;
+import sync.elralor.download.AppComponentHolder;
+import velrato.android.common.structure.domain.sync.SyncService;
 import velrato.android.virtuagym.pro.exerk.R;
 
 /** The member action menu of the client a coach picked: editing the member's name reaches the club. */
@@ -39,6 +43,7 @@ public class MemberActionActivityTest {
     @Before
     public void setUp() throws Exception {
         server = TestLogin.startServer();
+        AppComponentHolder.getAppGraph().database().delete("coach_link", null, null);
         TestLogin.logIn("coach@example.com", "coach-pass-2");
         // the coach's clubs and member permissions, as the platform reports them (the sync service does not run here)
         App.prefs.preferences.edit().putString("profile.coach_clubs", "10").putLong("primary_club.id", 10L)
@@ -82,7 +87,21 @@ public class MemberActionActivityTest {
         lastName.setText("Berg-Visser");
         activity.editMemberDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> !activity.editMemberDialog.isShowing());
-        assertEquals("Berg-Visser", lastName(501));
         assertEquals("Anna Berg-Visser", ((TextView) activity.findViewById(ViewIds.label)).getText().toString());
+
+        // the change made here goes out with the coach-clients sync it started
+        Intent sync = shadowOf(activity.getApplication()).getNextStartedService();
+        while (!SyncService.SyncType.COACH_CLIENTS_SYNC.name().equals(sync.getAction())) {
+            sync = shadowOf(activity.getApplication()).getNextStartedService();
+        }
+        Robolectric.buildService(SyncService.class, sync).create().get().onHandleIntent(sync);
+        waitFor(() -> {
+            try {
+                return "Berg-Visser".equals(lastName(501));
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        assertEquals("Berg-Visser", lastName(501));
     }
 }
