@@ -18,7 +18,9 @@ public enum NavigationItem {
     SETTINGS(R.string.club_action_settings, R.drawable.ic_navigation_settings, R.drawable.ic_navigation_settings, AnalyticsScreen.SETTINGS),
     PROGRESS(R.string.progress_tracking, R.drawable.ic_navigation_diary, R.drawable.ic_navigation_diary, AnalyticsScreen.PROGRESS_OVERVIEW),
     CONNECTIONS(R.string.connections, R.drawable.ic_navigation_club_finder, R.drawable.ic_navigation_club_finder, AnalyticsScreen.CONNECTION_OVERVIEW),
-    HABITS(R.string.habits, R.drawable.ic_navigation_workouts, R.drawable.ic_navigation_workouts, AnalyticsScreen.HABITS_OVERVIEW);
+    HABITS(R.string.habits, R.drawable.ic_navigation_workouts, R.drawable.ic_navigation_workouts, AnalyticsScreen.HABITS_OVERVIEW),
+    COACH(R.string.coach, R.drawable.ic_navigation_workouts, R.drawable.ic_navigation_workouts, AnalyticsScreen.COACH_ONBOARDING_EXPLAIN_STEP_1),
+    COACH_FINDER(R.string.coach_finder, R.drawable.ic_navigation_club_finder, R.drawable.ic_navigation_club_finder, AnalyticsScreen.COACH_OVERVIEW);
 
     public final int titleId;
     public final int iconId;

@@ -142,6 +142,12 @@ public class HomePresenter implements NeoHealthPresenter.View {
             case HABITS:
                 navigator.openHabitsOverview();
                 break;
+            case COACH:
+                navigator.openRegisterNewCoach();
+                break;
+            case COACH_FINDER:
+                navigator.openCoachFinder();
+                break;
         }
     }
 
@@ -174,7 +180,6 @@ public class HomePresenter implements NeoHealthPresenter.View {
             items.add(NavigationItem.QR_SCANNER);
             items.add(NavigationItem.QR_CODE);
         }
-        items.add(NavigationItem.SETTINGS);
         if (clubFeatures.isProgressTrackerEnabled()) {
             items.add(NavigationItem.PROGRESS);
             items.add(NavigationItem.CONNECTIONS);
@@ -182,6 +187,13 @@ public class HomePresenter implements NeoHealthPresenter.View {
         if (clubFeatures.isHabitsEnabled()) {
             items.add(NavigationItem.HABITS);
         }
+        if (clubFeatures.userDetails.isCoach()) {
+            items.add(NavigationItem.COACH);
+        }
+        if (clubFeatures.isCoachFinderEnabled()) {
+            items.add(NavigationItem.COACH_FINDER);
+        }
+        items.add(NavigationItem.SETTINGS);
         return items;
     }
 
