@@ -1,7 +1,6 @@
 package velrato.android.virtuagym.structure.presentation.widget.coach.bottombar;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -19,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.TestLogin;
 import app.android.common.AppBase;
+import app.coach.client.view.ClientDetailActivity;
 import app.ids.ViewIds;
 import stubserver.StubServer;
 
@@ -55,8 +55,7 @@ public class CoachSelectedClientBottomBarTest {
         assertEquals("Anna de Vries", ((TextView) bar.findViewById(ViewIds.label)).getText().toString());
         bar.findViewById(ViewIds.label_holder).performClick();
         Intent opened = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, opened.getAction());
-        assertTrue(opened.getData().toString().endsWith("/coach/client"));
+        assertEquals(ClientDetailActivity.class.getName(), opened.getComponent().getClassName());
     }
 
     @Test
