@@ -19,7 +19,6 @@ import app.component.ComponentImpl;
 import app.db.coach.client.CoachClientRepository;
 import app.model.activity.ActivityInfo;
 import app.android.common.App;
-import app.syvevio.result.SyveVioResult;
 import fitness.android.app.main.structure.model.coach.client.CoachClient;
 import food.plan.model.FoodPlanModel;
 import model.heartrate.HeartRate;
