@@ -292,7 +292,7 @@ public final class ComponentImpl implements FragmentComponent {
    */
   public final ReminderNotificationController getReminderNotificationController() {
     ReminderNotificationController controller = new ReminderNotificationController();
-    controller.clubFeatures = getClubFeatureFlags();
+    controller.clubFeatureFlags = getClubFeatureFlags();
     controller.userDetails = getUserDetails();
     Context context = appGraph.getContext();
     NullChecks.checkNotNull(context, "Cannot return null from a non-@Nullable component method");

@@ -29,7 +29,11 @@ class ReminderNotificationController {
     lateinit var userDetails: UserDetails
     lateinit var diaryEventItemRepository: DiaryEventItemRepository
     lateinit var clubFeatureRepository: ClubFeatureRepository
-    lateinit var clubFeatures: ClubFeatures
+    /** Set by the graph under this name; the reminders read it as [clubFeatures]. */
+    @JvmField
+    var clubFeatureFlags: ClubFeatures? = null
+    private val clubFeatures: ClubFeatures
+        get() = clubFeatureFlags!!
 
     fun rescheduleBookedEventReminders(): Single<Int> {
         // Request code 192673 must match the one used when scheduling, or the lookup finds nothing
