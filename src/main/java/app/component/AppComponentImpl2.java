@@ -240,6 +240,10 @@ public final class AppComponentImpl2 implements AppComponent {
     navigator.contextModule = createContextModule();
     navigator.resourceProvider = createResourceProvider();
     Preconditions.checkNotNull(applicationComponent.userSession(), "Cannot return null from a non-@Nullable component method");
+    // screens are opened from the screen the view is on
+    if (networkModule.view != null && networkModule.view.getContext() instanceof android.app.Activity) {
+      navigator.activity = (android.app.Activity) networkModule.view.getContext();
+    }
     return navigator;
   }
 
@@ -607,7 +611,6 @@ public final class AppComponentImpl2 implements AppComponent {
     app.currentplan.presenter.CurrentWorkoutPlanPresenter presenter = new app.currentplan.presenter.CurrentWorkoutPlanPresenter();
     presenter.currentWorkoutPlanModel = createResourcesModule();
     presenter.helper = createNavigator();
-    presenter.helper.activity = activity;
     presenter.resourceRetriever = applicationComponent.resourceRetriever();
     presenter.userDetails = applicationComponent.userDetails();
     presenter.activity = activity;

@@ -1,6 +1,7 @@
 package velrato.android.virtuagym.structure.presentation.screen.workout.history.presenter
 
 import app.analytics.AnalyticsTracker
+import app.data.common.DefaultErrorHandler
 import velrato.android.common.structure.presentation.base.ScreenPresenter
 import app.navigation.Navigator
 import app.workout.history.model.WorkoutHistoryItem
@@ -34,7 +35,7 @@ class WorkoutHistoryPresenter @Inject constructor() : ScreenPresenter<WorkoutHis
 
     /** Confirmed: the plan's activities from today on are deleted (all of them: the plan instance too), then the list is read again. */
     fun onDeleteConfirmed() {
-        subscriptions.add(model.deleteBribeRioForTodayAndFuture(itemToDelete).subscribe({ loadData() }, { loadData() }))
+        subscriptions.add(model.deleteBribeRioForTodayAndFuture(itemToDelete).subscribe({ loadData() }, { DefaultErrorHandler().call(it); loadData() }))
     }
 
     fun onDestroy() {
