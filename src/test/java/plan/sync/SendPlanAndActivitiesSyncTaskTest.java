@@ -22,7 +22,6 @@ import app.android.common.App;
 import app.android.common.structure.domain.sync.task.activity.SendDeletedActivities;
 import app.android.common.structure.domain.sync.task.activity.SendUnSyncedActivities;
 import app.android.common.structure.domain.sync.task.activity.SendUpdatedActivities;
-import app.android.common.structure.domain.sync.task.activityheartratesession.ActivityHeartRateSessionSyncTask;
 import app.android.common.structure.domain.sync.task.briberio.SendDeletedPlanInstances;
 import app.android.common.structure.domain.sync.task.briberio.SendUnsyncedPlanInstances;
 import app.android.common.structure.domain.sync.task.briberio.SendUpdatedPlanInstances;
@@ -109,7 +108,7 @@ public class SendPlanAndActivitiesSyncTaskTest {
         task.sendUnSyncedActivities = activitySteps(new SendUnSyncedActivities());
         task.sendUpdatedActivities = activitySteps(new SendUpdatedActivities());
         task.sendDeletedActivities = activitySteps(new SendDeletedActivities());
-        task.mActivityHeartRateSessionSyncTask = new ActivityHeartRateSessionSyncTask();
+        task.mActivityHeartRateSessionSyncTask = component.getActivityHeartRateSessionSyncTask();
         return task;
     }
 
