@@ -25,6 +25,7 @@ import app.api.UserCredentialsProvider;
 import app.data.common.time.Timestamp;
 import app.habit.api.HabitApi;
 import app.habits.model.habit.Habit;
+import app.habits.model.habit.HabitType;
 import app.sync.SyncDataType;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -83,12 +84,21 @@ public class HabitSettingsActivityTest {
         TestLogin.waitFor(() -> list.getChildCount() == 3);
         CheckBox cardio = (CheckBox) list.getChildAt(1);
         assertTrue(cardio.isChecked());
+        // The defaults of each type: steps every day to 10000, cardio three days, water 8.
+        List<Habit> defaults = settings.habitInteractor.getAllHabitsForDate(Timestamp.now()).toBlocking().value();
+        assertEquals(HabitType.STEPS, defaults.get(0).getType());
+        assertEquals(10000f, defaults.get(0).dailyGoal, 0f);
+        assertEquals(7, defaults.get(0).preferredDays.size());
+        assertEquals(HabitType.CARDIO, defaults.get(1).getType());
+        assertEquals(3, defaults.get(1).preferredDays.size());
+        assertEquals(8f, defaults.get(2).dailyGoal, 0f);
 
         cardio.setChecked(false);
         TestLogin.waitFor(() -> !settings.habitInteractor.getAllHabitsForDate(Timestamp.now()).toBlocking().value().get(1).enabled);
         List<Habit> stored = settings.habitInteractor.getAllHabitsForDate(Timestamp.now()).toBlocking().value();
         assertFalse(stored.get(1).enabled);
         assertTrue(stored.get(1).dirty);
+        assertTrue(stored.get(1).preferredDays.contains(Habit.HabitDay.WEDNESDAY));
         assertTrue(stored.get(0).enabled);
 
         TestScreens.sync(SyncService.SyncType.TO_BACKGROUND_SYNC, SyncDataType.TO_BACKGROUND_SYNC);

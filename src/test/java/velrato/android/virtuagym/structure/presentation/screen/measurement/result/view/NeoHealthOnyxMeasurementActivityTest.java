@@ -14,6 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -39,11 +42,12 @@ import stubserver.StubServer;
 import sync.elralor.download.AppComponentHolder;
 import velrato.android.common.structure.domain.db.bodymetricdefinition.operation.SaveDefinitionsTask;
 import velrato.android.common.structure.presentation.resource.ResourceRetrieverImpl;
+import app.fit.common.structure.presentation.progress.detail.view.ProgressDetailActivity;
 import velrato.android.virtuagym.pro.exerk.R;
 
 /**
  * The scale's result screen: a scanned reading shows one row per metric the club defines (the
- * others are left out), and saving stores those values and opens the weight's progress.
+ * others are left out), and saving stores those values and opens the weight's tracker detail.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NeoHealthOnyxMeasurementActivityTest {
@@ -96,5 +100,11 @@ public class NeoHealthOnyxMeasurementActivityTest {
         assertEquals(80.0, DatabaseUtils.longForQuery(db, "SELECT value FROM meltato WHERE type = 'weight'", null), 0.01);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals("weight", next.getStringExtra("extra_metric_type"));
+        // It lands on the weight's tracker detail, the saved value listed.
+        ProgressDetailActivity detail = Robolectric.buildActivity(ProgressDetailActivity.class, next).setup().get();
+        LinearLayout values = detail.findViewById(R.id.progress_detail_list);
+        waitFor(() -> values.getChildCount() == 1);
+        assertEquals("Weight", ((TextView) detail.findViewById(R.id.progress_detail_title)).getText().toString());
+        assertEquals(1, values.getChildCount());
     }
 }
