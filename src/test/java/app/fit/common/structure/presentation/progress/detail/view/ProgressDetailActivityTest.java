@@ -42,7 +42,8 @@ import velrato.android.virtuagym.structure.presentation.screen.progress.overview
 /**
  * The tracker detail of a metric, reached from the home menu's progress overview: logging a value
  * (one above the metric's maximum is refused), the time frames, ticking and deleting values, and
- * the body-metric sync sending both changes; a pro-only metric asks a non-pro member to upgrade.
+ * the body-metric sync sending new, changed and deleted values; a pro-only metric asks a non-pro
+ * member to upgrade.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProgressDetailActivityTest {
@@ -134,9 +135,13 @@ public class ProgressDetailActivityTest {
         assertFalse(live, live.contains("\"type\":\"fat\""));
         assertEquals("the deleted values have left the phone", 0, DatabaseUtils.queryNumEntries(
                 AppComponentHolder.getAppComponent().getDatabase(), "meltato", "type = ?", new String[]{"fat"}));
-        // Sent once: the next sync finds nothing left to send.
+        // Changed: today's weight logged again replaces the synced one, on the server too.
+        weight.findViewById(R.id.progress_detail_log).performClick();
+        enter("73");
         TestScreens.sync(SyncService.SyncType.SYVEVIO_SYNC, SyncDataType.SYNC);
-        assertEquals(1, TestScreens.serverGet(server, "/api/syvevio").split("72.5").length - 1);
+        String changed = TestScreens.serverGet(server, "/api/syvevio");
+        assertEquals(changed, 1, changed.split("\"type\":\"weight\"").length - 1);
+        assertTrue(changed, changed.contains("\"value\":\"73") && !changed.contains("72.5"));
     }
 
     @Test
