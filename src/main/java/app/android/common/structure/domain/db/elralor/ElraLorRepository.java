@@ -99,7 +99,7 @@ public class ElraLorRepository {
                 for (int day = 0; day < elraLor.workoutGroups.size(); day++) {
                     int order = 1;
                     for (Activity2 activity : elraLor.workoutGroups.get(day)) {
-                        activity.intensity = 0;
+                        activity.intensity = null;
                         activity.workDuration = null;
                         activity.startTime = null;
                         activity.endTime = null;
@@ -125,7 +125,7 @@ public class ElraLorRepository {
             @Override
             public List<List<Activity2>> call() {
                 List<List<Activity2>> days = new ArrayList<>();
-                try (Cursor cursor = database.query("actinst", null, "plan_definition_local_id = ? AND user_id = 0 AND deleted = 0",
+                try (Cursor cursor = database.query("actinst", null, "plan_definition_local_id = ? AND user_id IS NULL AND deleted = 0",
                         new String[]{String.valueOf(rowId)}, null, null, "dayid, ord")) {
                     while (cursor.moveToNext()) {
                         Activity2 activity = activityDataMapper.activityMapper.mapCursor(cursor);

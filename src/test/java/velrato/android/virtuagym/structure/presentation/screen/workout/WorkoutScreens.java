@@ -39,6 +39,33 @@ import velrato.android.virtuagym.structure.presentation.screen.workout.list.view
  */
 public final class WorkoutScreens {
 
+    /**
+     * Seed records of the detail and editor tests: a squat (thighs front and back) and a crunch (abs
+     * and a muscle the map lacks); a one-day plan of three squats and a crunch, five minutes and 20
+     * kcal each; a plan of two days (squat, bench press, crunch; bench press); a plan of four weeks.
+     */
+    public static final String[] PLANS = {
+            "activity/definition", "{\"id\": 7111, \"name\": \"Squat\", \"type\": 1, \"difficulty\": 1,"
+                    + " \"primary_muscle_groups_keys\": [\"legs_quads\", \"legs_hamstrings\"]}",
+            "activity/definition", "{\"id\": 7112, \"name\": \"Crunch\", \"type\": 1, \"difficulty\": 1,"
+                    + " \"primary_muscle_groups_keys\": [\"abs_all\", \"tail\"]}",
+            "plan/definition", plan(321, "Legs session", 1, "[\"Legs\"]", "[[" + act(7111, 1) + ", " + act(7111, 2) + ", "
+                    + act(7111, 3) + ", " + act(7112, 4) + "]]"),
+            "plan/definition", plan(322, "Two-day plan", 1, "[\"Legs\", \"Chest\"]", "[[" + act(7111, 1) + ", " + act(7101, 2)
+                    + ", " + act(7112, 3) + "], [" + act(7101, 1) + "]]"),
+            "plan/definition", plan(323, "Four weeks", 4, "[\"Day 1\"]", "[[]]")};
+
+    private static String plan(int id, String name, int weeks, String days, String activities) {
+        return "{\"id\": " + id + ", \"name\": \"" + name + "\", \"description\": \"" + name + " for everyone\", \"difficulty\": 1,"
+                + " \"goal\": 3, \"duration\": 20, \"repeat_nr\": " + weeks + ", \"timestamp_edit\": 1700000000, \"deleted\": 0,"
+                + " \"day_names\": " + days + ", \"act_days\": " + activities + "}";
+    }
+
+    private static String act(int definition, int order) {
+        return "{\"act_id\": " + definition + ", \"duration\": 300, \"kcal\": 20, \"order\": " + order
+                + ", \"time_based\": false, \"timestamp_edit\": 1700000000}";
+    }
+
     /** The home screen as the login opened it once the sync had finished. */
     private static Intent homeIntent;
 
@@ -56,8 +83,10 @@ public final class WorkoutScreens {
         Files.write(seedFile, seed.toString().getBytes(StandardCharsets.UTF_8));
         StubServer server = TestLogin.startServer(seedFile);
         Activity login = TestLogin.logIn("anna@example.com", "anna-pass-1");
+        // the sync the login starts (once its call is back), with this test's app graph (kept in a static field)
+        waitFor(() -> shadowOf(login.getApplication()).peekNextStartedService() != null);
         Intent sync = shadowOf(login.getApplication()).getNextStartedService();
-        // the sync's graph is kept in a static field: this test's app graph
+        assertEquals(SyncService.SyncType.AFTER_AUTHENTICATION_SYNC.name(), sync.getAction());
         SyncService.syncComponent = null;
         Robolectric.buildService(SyncService.class, sync).create().get().onHandleIntent(sync);
         homeIntent = null;

@@ -106,7 +106,7 @@ public class WorkoutEditorActivity extends AppCompatActivity implements DragAndD
             List<WorkoutEditorActivityItem> items = new ArrayList<>();
             try (Cursor c = component.database().rawQuery("SELECT actinst.*, activitydef.name, activitydef.activitytype, activitydef.thumbnail"
                     + " FROM actinst LEFT JOIN activitydef ON actinst.actdefid = activitydef.actdefid"
-                    + " WHERE plan_definition_local_id = ? AND actinst.user_id = 0 AND actinst.deleted = 0 AND dayid = ? ORDER BY ord",
+                    + " WHERE plan_definition_local_id = ? AND actinst.user_id IS NULL AND actinst.deleted = 0 AND dayid = ? ORDER BY ord",
                     new String[]{String.valueOf(parameters.elraLorLocalId), String.valueOf(index)})) {
                 while (c.moveToNext()) {
                     items.add((WorkoutEditorActivityItem) mapper.mapCursor(c));

@@ -14,27 +14,17 @@ import android.widget.Button;
 import android.widget.DatePicker;
 import android.widget.TextView;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.Calendar;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import app.TestLogin;
 import app.activity.db.Activity2;
 import app.briberio.BribeRio;
 import app.component.ComponentImpl;
@@ -44,6 +34,9 @@ import i.a.b.d.b.c.activity.response.ActivityApiResponseParser;
 import stubserver.StubServer;
 import sync.elralor.download.AppComponentHolder;
 import velrato.android.virtuagym.pro.exerk.R;
+import velrato.android.virtuagym.structure.presentation.screen.workout.WorkoutScreens;
+import velrato.android.virtuagym.structure.presentation.screen.workout.detail.view.WorkoutDetailActivity;
+import velrato.android.virtuagym.structure.presentation.screen.workout.list.view.WorkoutListActivity;
 
 /**
  * Scheduling a two-week plan of two days on Mondays and Thursdays: the plan instance and the days'
@@ -57,22 +50,12 @@ public class ScheduleWorkoutActivityTest {
     @Before
     public void setUp() throws Exception {
         // the seed plus a plan of two days repeated for two weeks: day 1 two activities, day 2 one
-        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject();
-        JsonObject plan = seed.getAsJsonObject("collections").getAsJsonArray("plan/definition").get(0).getAsJsonObject().deepCopy();
-        plan.addProperty("id", 305);
-        plan.addProperty("name", "Two-day plan");
-        plan.addProperty("repeat_nr", 2);
-        plan.add("day_names", JsonParser.parseString("[\"Legs\", \"Run\"]"));
-        plan.add("act_days", JsonParser.parseString("[[{\"act_id\": 77, \"duration\": 600, \"kcal\": 60, \"order\": 1,"
+        server = WorkoutScreens.logInWith("plan/definition", "{\"id\": 305, \"name\": \"Two-day plan\", \"description\": \"\","
+                + " \"difficulty\": 1, \"goal\": 3, \"repeat_nr\": 2, \"timestamp_edit\": 1700000000, \"deleted\": 0,"
+                + " \"day_names\": [\"Legs\", \"Run\"], \"act_days\": [[{\"act_id\": 77, \"duration\": 600, \"kcal\": 60, \"order\": 1,"
                 + " \"time_based\": false, \"reps\": [10, 10], \"weights\": [20, 20], \"timestamp_edit\": 1700000000},"
                 + " {\"act_id\": 7101, \"duration\": 300, \"kcal\": 0, \"order\": 2, \"time_based\": false, \"timestamp_edit\": 1700000000}],"
-                + " [{\"act_id\": 79, \"duration\": 1800, \"kcal\": 250, \"order\": 1, \"time_based\": false, \"timestamp_edit\": 1700000000}]]"));
-        seed.getAsJsonObject("collections").getAsJsonArray("plan/definition").add(plan);
-        Path seedFile = Files.createTempFile("seed", ".json");
-        Files.write(seedFile, seed.toString().getBytes(StandardCharsets.UTF_8));
-        server = TestLogin.startServer(seedFile);
-        TestLogin.logIn("anna@example.com", "anna-pass-1");
+                + " [{\"act_id\": 79, \"duration\": 1800, \"kcal\": 250, \"order\": 1, \"time_based\": false, \"timestamp_edit\": 1700000000}]]}");
     }
 
     @After
@@ -82,10 +65,13 @@ public class ScheduleWorkoutActivityTest {
 
     @Test
     public void planIsScheduledOnTheChosenDaysAndSent() throws Exception {
-        // the exercise library stored: the plan's 7101 without kcal gets an estimate from it
-        new ComponentImpl(AppComponentHolder.getAppGraph(), null).getActivityDefinitionSyncTask().sync().toBlocking().value();
-        ScheduleWorkoutActivity activity = Robolectric.buildActivity(ScheduleWorkoutActivity.class,
-                ScheduleWorkoutActivity.createIntent(RuntimeEnvironment.getApplication(), 305)).setup().get();
+        // home → Workouts → the plan → Schedule; the plan's 7101 without kcal gets an estimate from the synced library
+        WorkoutListActivity list = WorkoutScreens.openWorkouts();
+        WorkoutScreens.click(list.findViewById(R.id.workout_collections), "Two-day plan");
+        WorkoutDetailActivity detail = WorkoutScreens.next(list, WorkoutDetailActivity.class);
+        waitFor(() -> detail.plan != null);
+        detail.findViewById(R.id.plan_button).performClick();
+        ScheduleWorkoutActivity activity = WorkoutScreens.next(detail, ScheduleWorkoutActivity.class);
         waitFor(() -> activity.findViewById(R.id.schedule_workout_button).isEnabled());
         assertEquals("Two-day plan", activity.getTitle().toString());
         SQLiteDatabase db = AppComponentHolder.getAppGraph().database();
