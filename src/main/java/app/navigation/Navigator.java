@@ -12,7 +12,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
-import android.database.DatabaseUtils;
 import android.net.Uri;
 import android.provider.ContactsContract;
 
@@ -23,10 +22,9 @@ import app.android.common.structure.domain.url.PlatformUrl;
 import app.cma.registration.model.CmaCustomRegistrationInfo;
 import app.data.common.time.Timestamp;
 import common.presentation.navigation.ScreenTransition;
-import sync.elralor.download.AppComponentHolder;
 import velrato.android.virtuagym.structure.presentation.screen.scanner.QrCaptureActivity;
 import velrato.android.virtuagym.structure.presentation.screen.workout.history.view.WorkoutHistoryActivity;
-import velrato.android.virtuagym.structure.presentation.screen.workout.schedule.view.ScheduleWorkoutActivity;
+import velrato.android.virtuagym.structure.presentation.screen.workout.detail.view.WorkoutDetailActivity;
 import velrato.android.virtuagym.structure.presentation.screen.diary.data.model.DiaryModifiedData;
 import velrato.android.virtuagym.structure.presentation.screen.diary.overview.view.DiaryActivity;
 
@@ -342,11 +340,9 @@ public class Navigator implements MetricModel, MetricDetail, MetricSummary, Metr
         activity.startActivityForResult(QrCaptureActivity.Companion.createIntent(activity, Timestamp.now()), 8);
     }
 
-    /** A stored plan by its row id (as the code scanner hands it back): its scheduling screen, by its server id. */
+    /** A stored plan by its row id (as the code scanner hands it back): its detail screen. */
     public void openPlan(long planRowId) {
-        long planId = DatabaseUtils.longForQuery(AppComponentHolder.getAppGraph().getDatabase(),
-                "SELECT planid FROM plan WHERE _id = ?", new String[]{String.valueOf(planRowId)});
-        start(ScheduleWorkoutActivity.createIntent(activity, planId), ScreenTransition.PUSH_IN_FROM_RIGHT);
+        start(WorkoutDetailActivity.createIntent(activity, planRowId), ScreenTransition.PUSH_IN_FROM_RIGHT);
     }
 
     private void startAsNewTask(Intent intent) {

@@ -29,7 +29,7 @@ import sync.elralor.download.AppComponentHolder;
 import velrato.android.virtuagym.pro.exerk.R;
 import velrato.android.virtuagym.structure.presentation.screen.home.overview.view.HomeActivity;
 import velrato.android.virtuagym.structure.presentation.screen.scanner.QrCaptureActivity;
-import velrato.android.virtuagym.structure.presentation.screen.workout.schedule.view.ScheduleWorkoutActivity;
+import velrato.android.virtuagym.structure.presentation.screen.workout.detail.view.WorkoutDetailActivity;
 
 /**
  * The code scanner, opened from the home menu: a plan's code opens the stored plan; an exercise's
@@ -97,8 +97,9 @@ public class QrActivityCodeTest {
         assertTrue(scanner.isFinishing());
         shadowOf(home).receiveResult(scannerIntent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
         Intent opened = shadowOf(home).getNextStartedActivity();
-        assertEquals(ScheduleWorkoutActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals(301L, opened.getLongExtra(ScheduleWorkoutActivity.EXTRA_PLAN_ID, 0));
+        assertEquals(WorkoutDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(DatabaseUtils.longForQuery(AppComponentHolder.getAppGraph().getDatabase(), "SELECT _id FROM plan WHERE planid = 301", null),
+                opened.getLongExtra(WorkoutDetailActivity.EXTRA_PLAN_ROW_ID, 0));
 
         // a plan that isn't stored keeps the scanner open
         assertFalse(scan("virtuagym://plan/999").isFinishing());
