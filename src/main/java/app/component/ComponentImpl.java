@@ -191,7 +191,7 @@ import velrato.android.common.structure.domain.model.elralor.ElraLorMapper;
 
 import preferences.Preferences;
 
-import support.common.base.internal.check.NullChecks;
+import dagger.internal.Preconditions;
 import app.habits.db.habit.HabitRepository;
 import app.platform.features.habits.domain.mapper.record.HabitMapper;
 import app.android.client.structure.domain.sync.AppSyncTasks;
@@ -236,7 +236,7 @@ public final class ComponentImpl implements FragmentComponent {
     // Every overridden accessor follows this pattern. The interface methods are not marked
     // nullable, so a null from appGraph is refused with this message instead of being handed on.
     NamedValue namedValue = appGraph.getNamedValue();
-    NullChecks.checkNotNull(namedValue, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(namedValue, "Cannot return null from a non-@Nullable component method");
     return namedValue;
   }
 
@@ -252,7 +252,7 @@ public final class ComponentImpl implements FragmentComponent {
   @Override
   public AssetManager getAssetManager() {
     AssetManager manager = appGraph.getAssetManager();
-    NullChecks.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
     return manager;
   }
 
@@ -282,7 +282,7 @@ public final class ComponentImpl implements FragmentComponent {
   @Override
   public SpeedUnit getSpeedUnit() {
     SpeedUnit speedUnit = appGraph.getSpeedUnit();
-    NullChecks.checkNotNull(speedUnit, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(speedUnit, "Cannot return null from a non-@Nullable component method");
     return speedUnit;
   }
 
@@ -295,7 +295,7 @@ public final class ComponentImpl implements FragmentComponent {
     controller.clubFeatureFlags = getClubFeatureFlags();
     controller.userDetails = getUserDetails();
     Context context = appGraph.getContext();
-    NullChecks.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
     controller.context = context;
     DiaryEventItemRepository diaryEventItemRepository = new DiaryEventItemRepository();
     diaryEventItemRepository.mapper = new DiaryEventItemMapper();
@@ -308,7 +308,7 @@ public final class ComponentImpl implements FragmentComponent {
   @Override
   public CleanableItem getCleanableItem() {
     CleanableItem cleanableItem = appGraph.getCleanableItem();
-    NullChecks.checkNotNull(cleanableItem, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(cleanableItem, "Cannot return null from a non-@Nullable component method");
     return cleanableItem;
   }
 
@@ -476,13 +476,13 @@ public final class ComponentImpl implements FragmentComponent {
   public final ActivityMapper getActivityMapper() {
     ActivityMapper activityMapper = new ActivityMapper();
     SpeedUnit speedUnit = appGraph.getSpeedUnit();
-    NullChecks.checkNotNull(speedUnit, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(speedUnit, "Cannot return null from a non-@Nullable component method");
     activityMapper.speedUnit = speedUnit;
     DistanceUnit distanceUnit = appGraph.getDistanceUnit();
-    NullChecks.checkNotNull(distanceUnit, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(distanceUnit, "Cannot return null from a non-@Nullable component method");
     activityMapper.distanceUnit = distanceUnit;
     WeightUnit weightUnit = appGraph.getWeightUnit();
-    NullChecks.checkNotNull(weightUnit, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(weightUnit, "Cannot return null from a non-@Nullable component method");
     activityMapper.weightUnit = weightUnit;
     return activityMapper;
   }
@@ -569,10 +569,10 @@ public final class ComponentImpl implements FragmentComponent {
     // Uses appGraph.getContext(), not getApplicationContext(). Swapping them changes which Context
     // every UserDetails holds.
     Context context = appGraph.getContext();
-    NullChecks.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
     userDetails.context = context;
     ResourceRetriever resourceRetriever = appGraph.getResourceRetriever();
-    NullChecks.checkNotNull(resourceRetriever, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(resourceRetriever, "Cannot return null from a non-@Nullable component method");
     userDetails.resourceRetriever = resourceRetriever;
     userDetails.weightConverter = new WeightConverter();
     return userDetails;
@@ -585,7 +585,7 @@ public final class ComponentImpl implements FragmentComponent {
   public final ApiClient getApiClient() {
     ApiClient apiClient = new ApiClient();
     ResourceRetriever resourceRetriever = appGraph.getResourceRetriever();
-    NullChecks.checkNotNull(resourceRetriever, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(resourceRetriever, "Cannot return null from a non-@Nullable component method");
     apiClient.resourceRetriever = resourceRetriever;
     apiClient.requestCallFactory = new RequestCallFactory();
     return apiClient;
@@ -607,7 +607,7 @@ public final class ComponentImpl implements FragmentComponent {
     // The database is null-checked even though this mapper does not hold it. A missing database
     // therefore stops creation of this mapper and of everything that takes one: the body metric
     // download and upload tasks and getClubSyncTask.
-    NullChecks.checkNotNull((Object) appGraph.getSqliteDatabase(), "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull((Object) appGraph.getSqliteDatabase(), "Cannot return null from a non-@Nullable component method");
     // resolved but not stored
     getSyveVioMapper();
     getUserDetails();
@@ -655,7 +655,7 @@ public final class ComponentImpl implements FragmentComponent {
   public final SyveVioRepository getSyveVioRepository() {
     SyveVioRepository syveVioRepository = new SyveVioRepository();
     SQLiteDatabase database = appGraph.getSqliteDatabase();
-    NullChecks.checkNotNull((Object) database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull((Object) database, "Cannot return null from a non-@Nullable component method");
     syveVioRepository.database = database;
     syveVioRepository.syveVioMapper = getSyveVioMapper();
     syveVioRepository.userDetails = getUserDetails();
@@ -699,12 +699,12 @@ public final class ComponentImpl implements FragmentComponent {
   public final RecordingRepository getRecordingRepository() {
     RecordingRepository recordingRepository = new RecordingRepository();
     PlatformConfig platformConfig = appGraph.getPlatformConfig();
-    NullChecks.checkNotNull(platformConfig, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(platformConfig, "Cannot return null from a non-@Nullable component method");
     recordingRepository.platformConfig = platformConfig;
     // The platform URL is checked but not kept. getImageLoader below checks the application
     // context and the URL again. This repository can only be built when both exist, although it
     // stores only platformConfig.
-    NullChecks.checkNotNull(appGraph.getPlatformUrl(), "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(appGraph.getPlatformUrl(), "Cannot return null from a non-@Nullable component method");
     // resolved but not stored
     getImageLoader();
     return recordingRepository;
@@ -727,7 +727,7 @@ public final class ComponentImpl implements FragmentComponent {
   @Override
   public SecondaryColorSource getSecondaryColorSource() {
     SecondaryColorSource colorSource = appGraph.getSecondaryColorSource();
-    NullChecks.checkNotNull(colorSource, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(colorSource, "Cannot return null from a non-@Nullable component method");
     return colorSource;
   }
 
@@ -738,7 +738,7 @@ public final class ComponentImpl implements FragmentComponent {
   public final ClubFeatureFlags getClubFeatureFlags() {
     ClubFeatureFlags clubFeatureFlags = new ClubFeatureFlags();
     Context context = appGraph.getContext();
-    NullChecks.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
     clubFeatureFlags.context = context;
     clubFeatureFlags.userDetails = getUserDetails();
     return clubFeatureFlags;
@@ -747,7 +747,7 @@ public final class ComponentImpl implements FragmentComponent {
   @Override
   public ClubListSource getClubListSource() {
     ClubListSource clubListSource = appGraph.getClubListSource();
-    NullChecks.checkNotNull(clubListSource, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(clubListSource, "Cannot return null from a non-@Nullable component method");
     return clubListSource;
   }
 
@@ -760,7 +760,7 @@ public final class ComponentImpl implements FragmentComponent {
   @Override
   public SoftKeyboardController getSoftKeyboardController() {
     SoftKeyboardController controller = appGraph.getSoftKeyboardController();
-    NullChecks.checkNotNull(controller, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(controller, "Cannot return null from a non-@Nullable component method");
     return controller;
   }
 
@@ -773,7 +773,7 @@ public final class ComponentImpl implements FragmentComponent {
   @Override
   public Context getContext() {
     Context context = appGraph.getContext();
-    NullChecks.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
     return context;
   }
 
@@ -792,7 +792,7 @@ public final class ComponentImpl implements FragmentComponent {
   @Override
   public ConnectivityManager getConnectivityManager() {
     ConnectivityManager manager = appGraph.getConnectivityManager();
-    NullChecks.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
     return manager;
   }
 
@@ -805,7 +805,7 @@ public final class ComponentImpl implements FragmentComponent {
   @Override
   public SQLiteDatabase getSqliteDatabase() {
     SQLiteDatabase database = appGraph.getSqliteDatabase();
-    NullChecks.checkNotNull((Object) database, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull((Object) database, "Cannot return null from a non-@Nullable component method");
     return database;
   }
 
@@ -818,7 +818,7 @@ public final class ComponentImpl implements FragmentComponent {
   @Override
   public ApiSettings getApiSettings() {
     ApiSettings apiSettings = appGraph.getApiSettings();
-    NullChecks.checkNotNull(apiSettings, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(apiSettings, "Cannot return null from a non-@Nullable component method");
     return apiSettings;
   }
 
@@ -833,7 +833,7 @@ public final class ComponentImpl implements FragmentComponent {
   @Override
   public UserRepository createSyveVioApi() {
     UserRepository userRepository = appGraph.createSyveVioApi();
-    NullChecks.checkNotNull(userRepository, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(userRepository, "Cannot return null from a non-@Nullable component method");
     return userRepository;
   }
 
@@ -854,7 +854,7 @@ public final class ComponentImpl implements FragmentComponent {
   @Override
   public SettingsStore getSettingsStore() {
     SettingsStore settingsStore = appGraph.getSettingsStore();
-    NullChecks.checkNotNull(settingsStore, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(settingsStore, "Cannot return null from a non-@Nullable component method");
     return settingsStore;
   }
 
@@ -870,7 +870,7 @@ public final class ComponentImpl implements FragmentComponent {
   @Override
   public Encryptor getEncryptor() {
     Encryptor encryptor = appGraph.getEncryptor();
-    NullChecks.checkNotNull(encryptor, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(encryptor, "Cannot return null from a non-@Nullable component method");
     return encryptor;
   }
 
@@ -881,7 +881,7 @@ public final class ComponentImpl implements FragmentComponent {
    */
   public final UserContextHelper getUserContextHelper() {
     Context context = appGraph.getApplicationContext();
-    NullChecks.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
     UserContextHelper userContextHelper = new UserContextHelper(context);
     userContextHelper.userDetails = getUserDetails();
     userContextHelper.clubFeatureFlags = getClubFeatureFlags();
@@ -891,7 +891,7 @@ public final class ComponentImpl implements FragmentComponent {
   @Override
   public WifiManager getWifiManager() {
     WifiManager manager = appGraph.getWifiManager();
-    NullChecks.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
     return manager;
   }
 
@@ -906,7 +906,7 @@ public final class ComponentImpl implements FragmentComponent {
   @Override
   public Context getApplicationContext() {
     Context context = appGraph.getApplicationContext();
-    NullChecks.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
     return context;
   }
 
@@ -920,7 +920,7 @@ public final class ComponentImpl implements FragmentComponent {
   @Override
   public ResourceRetriever getResourceRetriever() {
     ResourceRetriever resourceRetriever = appGraph.getResourceRetriever();
-    NullChecks.checkNotNull(resourceRetriever, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(resourceRetriever, "Cannot return null from a non-@Nullable component method");
     return resourceRetriever;
   }
 
@@ -930,10 +930,10 @@ public final class ComponentImpl implements FragmentComponent {
    */
   public final ImageLoader getImageLoader() {
     Context context = appGraph.getApplicationContext();
-    NullChecks.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
     ImageLoader imageLoader = new ImageLoader(context);
     PlatformUrl platformUrl = appGraph.getPlatformUrl();
-    NullChecks.checkNotNull(platformUrl, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(platformUrl, "Cannot return null from a non-@Nullable component method");
     imageLoader.platformUrl = platformUrl;
     return imageLoader;
   }
@@ -941,7 +941,7 @@ public final class ComponentImpl implements FragmentComponent {
   @Override
   public PlatformConfig getPlatformConfig() {
     PlatformConfig platformConfig = appGraph.getPlatformConfig();
-    NullChecks.checkNotNull(platformConfig, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(platformConfig, "Cannot return null from a non-@Nullable component method");
     return platformConfig;
   }
 
@@ -954,7 +954,7 @@ public final class ComponentImpl implements FragmentComponent {
   @Override
   public AccessRequester getAccessRequester() {
     AccessRequester accessRequester = appGraph.getAccessRequester();
-    NullChecks.checkNotNull(accessRequester, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(accessRequester, "Cannot return null from a non-@Nullable component method");
     return accessRequester;
   }
 
@@ -972,7 +972,7 @@ public final class ComponentImpl implements FragmentComponent {
   @Override
   public WeightUnit getWeightUnit() {
     WeightUnit weightUnit = appGraph.getWeightUnit();
-    NullChecks.checkNotNull(weightUnit, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(weightUnit, "Cannot return null from a non-@Nullable component method");
     return weightUnit;
   }
 
@@ -991,7 +991,7 @@ public final class ComponentImpl implements FragmentComponent {
   @Override
   public ClubProvider getClubProvider() {
     ClubProvider clubProvider = appGraph.getClubProvider();
-    NullChecks.checkNotNull(clubProvider, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(clubProvider, "Cannot return null from a non-@Nullable component method");
     return clubProvider;
   }
 
@@ -1008,7 +1008,7 @@ public final class ComponentImpl implements FragmentComponent {
   @Override
   public PlatformUrl getPlatformUrl() {
     PlatformUrl platformUrl = appGraph.getPlatformUrl();
-    NullChecks.checkNotNull(platformUrl, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(platformUrl, "Cannot return null from a non-@Nullable component method");
     return platformUrl;
   }
 
@@ -1022,7 +1022,7 @@ public final class ComponentImpl implements FragmentComponent {
   @Override
   public SettingsProvider getSettingsProvider() {
     SettingsProvider settingsProvider = appGraph.getSettingsProvider();
-    NullChecks.checkNotNull(settingsProvider, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(settingsProvider, "Cannot return null from a non-@Nullable component method");
     return settingsProvider;
   }
 
@@ -1037,7 +1037,7 @@ public final class ComponentImpl implements FragmentComponent {
   @Override
   public DistanceUnit getDistanceUnit() {
     DistanceUnit distanceUnit = appGraph.getDistanceUnit();
-    NullChecks.checkNotNull(distanceUnit, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(distanceUnit, "Cannot return null from a non-@Nullable component method");
     return distanceUnit;
   }
 
@@ -1056,7 +1056,7 @@ public final class ComponentImpl implements FragmentComponent {
   @Override
   public ClubSelector getClubSelector() {
     ClubSelector clubSelector = appGraph.getClubSelector();
-    NullChecks.checkNotNull(clubSelector, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(clubSelector, "Cannot return null from a non-@Nullable component method");
     return clubSelector;
   }
 
@@ -1065,7 +1065,7 @@ public final class ComponentImpl implements FragmentComponent {
     // The database is checked but not stored, so this repository cannot be built without it. The
     // activity mapper resolved below reads and null-checks the three units. getActivityDataMapper
     // then builds its own separate ActivityMapper.
-    NullChecks.checkNotNull((Object) appGraph.getSqliteDatabase(), "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull((Object) appGraph.getSqliteDatabase(), "Cannot return null from a non-@Nullable component method");
     repository.elraLorMapper = getElraLorMapper();
     // resolved but not stored
     getActivityMapper();
@@ -1076,7 +1076,7 @@ public final class ComponentImpl implements FragmentComponent {
   @Override
   public UnitProvider getUnitProvider() {
     UnitProvider unitProvider = appGraph.getUnitProvider();
-    NullChecks.checkNotNull(unitProvider, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(unitProvider, "Cannot return null from a non-@Nullable component method");
     return unitProvider;
   }
 
@@ -1088,7 +1088,7 @@ public final class ComponentImpl implements FragmentComponent {
     ElraLorMapper mapper = new ElraLorMapper();
     mapper.activityMapper = getActivityMapper();
     ResourceRetriever resourceRetriever = appGraph.getResourceRetriever();
-    NullChecks.checkNotNull(resourceRetriever, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(resourceRetriever, "Cannot return null from a non-@Nullable component method");
     mapper.resourceRetriever = resourceRetriever;
     // the goal lookup of the row and JSON mapping reads the resources from settingsProvider
     mapper.settingsProvider = resourceRetriever;
@@ -1098,7 +1098,7 @@ public final class ComponentImpl implements FragmentComponent {
   @Override
   public SubscriptionHelper getSubscriptionHelper() {
     SubscriptionHelper subscriptionHelper = appGraph.getSubscriptionHelper();
-    NullChecks.checkNotNull(subscriptionHelper, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(subscriptionHelper, "Cannot return null from a non-@Nullable component method");
     return subscriptionHelper;
   }
 
@@ -1117,7 +1117,7 @@ public final class ComponentImpl implements FragmentComponent {
   @Override
   public PackageManager getPackageManager() {
     PackageManager manager = appGraph.getPackageManager();
-    NullChecks.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
     return manager;
   }
 
@@ -1136,7 +1136,7 @@ public final class ComponentImpl implements FragmentComponent {
   @Override
   public NotificationManager getNotificationManager() {
     NotificationManager manager = appGraph.getNotificationManager();
-    NullChecks.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
     return manager;
   }
 
@@ -1170,7 +1170,7 @@ public final class ComponentImpl implements FragmentComponent {
   @Override
   public Preferences getPreferences() {
     Preferences preferences = appGraph.getPreferences();
-    NullChecks.checkNotNull(preferences, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(preferences, "Cannot return null from a non-@Nullable component method");
     return preferences;
   }
 
