@@ -22,6 +22,7 @@ import velrato.android.common.structure.presentation.widget.text.BrandAwareTextV
 import app.android.base.injection.component.ViewComponentImpl;
 import velrato.android.common.structure.domain.branding.AccentColor;
 import app.android.common.structure.domain.util.extensions.android.view.ViewKt;
+import sync.elralor.download.AppComponentHolder;
 import velrato.android.virtuagym.pro.exerk.R;
 
 import kotlin.Metadata;
@@ -31,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
-import support.common.base.internal.check.NullChecks;
+import dagger.internal.Preconditions;
 
 @Metadata(bv = {1, 0, 3}, d1 = "\0v\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0012\n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0010\u0011\n\u0002\u0018\u0002\n\u0002\b\b\n\u0002\u0010\u000b\n\u0002\b\b\b&\u0018\u00002\u00020\u0001:\u0002JKB\u000f\b\u0016\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004B\u0017\b\u0016\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\u0006\u0010\u0005\u001a\u00020\u0006\u00a2\u0006\u0002\u0010\u0007B\u001f\b\u0016\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\u0006\u0010\u0005\u001a\u00020\u0006\u0012\u0006\u0010\b\u001a\u00020\t\u00a2\u0006\u0002\u0010\nJ\u0010\u0010\u0017\u001a\u00020\u00182\u0006\u0010\u0019\u001a\u00020\u0012H\u0004J\u0010\u0010\u001a\u001a\n \u001b*\u0004\u0018\u00010\u00160\u0016H\u0004J\u0010\u0010\u001c\u001a\n \u001b*\u0004\u0018\u00010\u001d0\u001dH\u0004J\b\u0010\u001e\u001a\u00020\u0018H\u0004J\b\u0010\u001f\u001a\u00020\u0018H\u0004J\b\u0010 \u001a\u00020\u0018H\u0002J\b\u0010!\u001a\u00020\u0018H\u0002J\b\u0010\"\u001a\u00020\u0018H\u0004J\b\u0010#\u001a\u00020\u0018H\u0002J\u0010\u0010$\u001a\u00020\u00182\u0006\u0010\u0002\u001a\u00020\u0003H\u0002J\b\u0010%\u001a\u00020\u0018H\u0002J\b\u0010&\u001a\u00020\u0018H\u0002J\b\u0010'\u001a\u00020\u0018H\u0002J\b\u0010(\u001a\u00020\u0018H&J\b\u0010)\u001a\u00020\u0018H\u0002J\b\u0010*\u001a\u00020\u0018H&J\b\u0010+\u001a\u00020\u0018H\u0014J\u0006\u0010,\u001a\u00020\u0018J\b\u0010-\u001a\u00020\u0018H\u0004J\u0018\u0010.\u001a\u00020\u00182\u0006\u0010/\u001a\u0002002\u0006\u00101\u001a\u000202H\u0004J\u001c\u00103\u001a\u00020\u00182\u0012\u00104\u001a\u000e\u0012\u0004\u0012\u00020\u0012\u0012\u0004\u0012\u00020\u001805H\u0004J\u0010\u00106\u001a\u00020\u00182\u0006\u00107\u001a\u00020\u0012H\u0004J%\u00108\u001a\u00020\u00182\u000e\u00109\u001a\n\u0012\u0004\u0012\u000200\u0018\u00010:2\u0006\u00104\u001a\u00020;H\u0004\u00a2\u0006\u0002\u0010<J\"\u0010=\u001a\u00020\u00182\u0006\u0010>\u001a\u00020\t2\u0006\u0010?\u001a\u00020\t2\b\u00101\u001a\u0004\u0018\u000102H\u0004J\b\u0010@\u001a\u00020\u0018H\u0002J\u0012\u0010A\u001a\u00020\u00182\b\u0010/\u001a\u0004\u0018\u000100H\u0004J\u0018\u0010B\u001a\u00020\u00182\u0006\u0010/\u001a\u0002002\u0006\u00101\u001a\u000202H\u0004J\b\u0010C\u001a\u00020DH&J\b\u0010E\u001a\u00020\u0018H\u0002J\b\u0010F\u001a\u00020\u0018H\u0002J\b\u0010G\u001a\u00020\u0018H\u0002J\b\u0010H\u001a\u00020\u0018H\u0004J\b\u0010I\u001a\u00020\u0018H\u0002R\u001e\u0010\u000b\u001a\u00020\f8\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\r\u0010\u000e\"\u0004\b\u000f\u0010\u0010R\u000e\u0010\u0011\u001a\u00020\u0012X\u0082.\u00a2\u0006\u0002\n\0R\u000e\u0010\u0013\u001a\u00020\u0014X\u0082.\u00a2\u0006\u0002\n\0R\u000e\u0010\u0015\u001a\u00020\u0016X\u0082.\u00a2\u0006\u0002\n\0\u00a8\u0006L", d2 = {"Ldigifit/android/common/structure/presentation/widget/card/base/BaseCardView;",
         "Landroid/widget/RelativeLayout;", "context", "Landroid/content/Context;", "(Landroid/content/Context;)V",
@@ -119,7 +120,7 @@ public abstract class BaseCardView extends RelativeLayout {
         LayoutInflater.from(context).inflate(R.layout.widget_base_card, this, true);
         // The accent color is taken from the view's injection component
         AccentColor injectedAccentColor = ((ViewComponentImpl) ViewKt.getAppComponent(this)).appComponent.accentColor();
-        NullChecks.checkNotNull(injectedAccentColor, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(injectedAccentColor, "Cannot return null from a non-@Nullable component method");
         this.accentColor = injectedAccentColor;
         injectDependencies();
         ((CardView) _$_findCachedViewById(R.id.card)).setClickable(false);
@@ -133,7 +134,7 @@ public abstract class BaseCardView extends RelativeLayout {
         }
         ((FrameLayout) _$_findCachedViewById(R.id.content)).setClipToOutline(true);
         if (!shouldShowView()) {
-            ViewKt.gone(this);
+            AppComponentHolder.hide(this);
         } else {
             onViewCreated();
         }
@@ -147,23 +148,23 @@ public abstract class BaseCardView extends RelativeLayout {
             ((CardView) _$_findCachedViewById(R.id.card)).setTranslationY(-getResources().getDimension(R.dimen.content_spacing));
             TextView textView2 = (TextView) _$_findCachedViewById(R.id.card_title);
             Intrinsics.checkNotNullExpressionValue((Object) textView2, "card_title");
-            ViewKt.visible(textView2);
+            AppComponentHolder.show(textView2);
             return;
         }
         ((CardView) _$_findCachedViewById(R.id.card)).setTranslationY(0.0f);
         TextView textView3 = (TextView) _$_findCachedViewById(R.id.card_title);
         Intrinsics.checkNotNullExpressionValue((Object) textView3, "card_title");
-        ViewKt.gone(textView3);
+        AppComponentHolder.hide(textView3);
     }
 
     public final void showPromotionContent() {
         View view = this.promotionHolder;
         if (view != null) {
-            ViewKt.gone(view);
+            AppComponentHolder.hide(view);
         }
         CardView cardView = (CardView) _$_findCachedViewById(R.id.card);
         Intrinsics.checkNotNullExpressionValue((Object) cardView, "card");
-        ViewKt.visible(cardView);
+        AppComponentHolder.show(cardView);
         boolean hasOnClickListeners = _$_findCachedViewById(R.id.top_button).hasOnClickListeners();
         if (hasOnClickListeners) {
             showTopActionButton();
@@ -214,22 +215,22 @@ public abstract class BaseCardView extends RelativeLayout {
     public final void hideBottomActionButton() {
         CardView cardView = (CardView) _$_findCachedViewById(R.id.bottom_action_button);
         Intrinsics.checkNotNullExpressionValue((Object) cardView, "bottom_action_button");
-        ViewKt.gone(cardView);
+        AppComponentHolder.hide(cardView);
     }
 
     public final void hideBottomActionChevron() {
         BrandAwareImageView brandAwareImageView = (BrandAwareImageView) _$_findCachedViewById(R.id.chevron);
         Intrinsics.checkNotNullExpressionValue((Object) brandAwareImageView, "chevron");
-        ViewKt.gone(brandAwareImageView);
+        AppComponentHolder.hide(brandAwareImageView);
     }
 
     public final void hideTopActionButton() {
         BrandAwareTextView brandAwareTextView = (BrandAwareTextView) _$_findCachedViewById(R.id.top_action_text);
         Intrinsics.checkNotNullExpressionValue((Object) brandAwareTextView, "top_action_text");
-        ViewKt.gone((View) brandAwareTextView);
+        AppComponentHolder.hide((View) brandAwareTextView);
         View topButton = _$_findCachedViewById(R.id.top_button);
         Intrinsics.checkNotNullExpressionValue((Object) topButton, "top_button");
-        ViewKt.gone(topButton);
+        AppComponentHolder.hide(topButton);
     }
 
     public abstract void injectDependencies();
@@ -266,7 +267,7 @@ public abstract class BaseCardView extends RelativeLayout {
             ((CardView) _$_findCachedViewById(R.id.bottom_action_button)).setOnClickListener(clickListener);
             CardView cardView = (CardView) _$_findCachedViewById(R.id.bottom_action_button);
             Intrinsics.checkNotNullExpressionValue((Object) cardView, "bottom_action_button");
-            ViewKt.visible(cardView);
+            AppComponentHolder.show(cardView);
         } else {
             Intrinsics.checkNotNullParameter(null, "clickListener");
             throw null;
@@ -306,7 +307,7 @@ public abstract class BaseCardView extends RelativeLayout {
             if (!isEmpty) {
                 BrandAwareImageView brandAwareImageView = (BrandAwareImageView) _$_findCachedViewById(R.id.overflow_menu);
                 Intrinsics.checkNotNullExpressionValue((Object) brandAwareImageView, "overflow_menu");
-                ViewKt.visible(brandAwareImageView);
+                AppComponentHolder.show(brandAwareImageView);
                 ((BrandAwareImageView) _$_findCachedViewById(R.id.overflow_menu)).setOnClickListener(new OnOverflowClickListener(menuItems, listener));
                 return;
             }
@@ -404,11 +405,11 @@ public abstract class BaseCardView extends RelativeLayout {
         view4.setLayoutParams(layoutParams);
         View view5 = this.promotionHolder;
         if (view5 != null) {
-            ViewKt.visible(view5);
+            AppComponentHolder.show(view5);
         }
         CardView cardView = (CardView) _$_findCachedViewById(R.id.card);
         Intrinsics.checkNotNullExpressionValue((Object) cardView, "card");
-        ViewKt.gone(cardView);
+        AppComponentHolder.hide(cardView);
         hideTopActionButton();
     }
 
@@ -459,13 +460,13 @@ public abstract class BaseCardView extends RelativeLayout {
     public final void showCard() {
         if (!shouldShowView()) {
             if (getVisibility() == 0) {
-                ViewKt.gone(this);
+                AppComponentHolder.hide(this);
                 return;
             }
             return;
         }
         if (getVisibility() != 0) {
-            ViewKt.visible(this);
+            AppComponentHolder.show(this);
             onViewCreated();
         }
         loadDataOnResume();
@@ -474,9 +475,9 @@ public abstract class BaseCardView extends RelativeLayout {
     public final void showTopActionButton() {
         BrandAwareTextView brandAwareTextView = (BrandAwareTextView) _$_findCachedViewById(R.id.top_action_text);
         Intrinsics.checkNotNullExpressionValue((Object) brandAwareTextView, "top_action_text");
-        ViewKt.visible((View) brandAwareTextView);
+        AppComponentHolder.show((View) brandAwareTextView);
         View topButton = _$_findCachedViewById(R.id.top_button);
         Intrinsics.checkNotNullExpressionValue((Object) topButton, "top_button");
-        ViewKt.visible(topButton);
+        AppComponentHolder.show(topButton);
     }
 }

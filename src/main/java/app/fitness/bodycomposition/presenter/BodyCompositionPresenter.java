@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.bodycomposition.card.helpers.BodyCompositionInteractor;
 import app.data.common.DefaultErrorHandler;
 import velrato.android.common.structure.domain.sync.SyncBus;
-import app.domain.sync.ui.view.extensions.ViewVisibility;
+import sync.elralor.download.AppComponentHolder;
 import app.water.animation.detail.BodyCompositionDetail;
 import app.fitness.bodycomposition.view.BodyCompositionBus;
 import app.water.animation.WaterAlphaUpdater;
@@ -93,7 +93,7 @@ public final class BodyCompositionPresenter implements Presenter<BodyComposition
 
                 WaterFragment fragment = (WaterFragment) view;
                 BodyCompositionChart chart = (BodyCompositionChart) fragment._$_findCachedViewById(ViewIds.chart);
-                ViewVisibility.show(chart);
+                AppComponentHolder.show(chart);
                 chart.setItems(chartItems, true);
                 chart.setListener(new WaterChartListener(fragment));
 
@@ -109,7 +109,7 @@ public final class BodyCompositionPresenter implements Presenter<BodyComposition
                     water.setCaption("");
                 }
 
-                ViewVisibility.show(water);
+                AppComponentHolder.show(water);
                 water.setShowFluid(true);
                 // Fades the water circle in over 600 ms as the value runs from 0 to 1.
                 ValueAnimator animator = ValueAnimator.ofFloat(0.0F, 1.0F);
@@ -133,9 +133,9 @@ public final class BodyCompositionPresenter implements Presenter<BodyComposition
                 // The hint shows only when Onyx is enabled and there is no body-composition data
                 // yet.
                 if (neoHealthOnyx.isEnabled() && !bodyCompositionInteractor.hasBodyCompositionData()) {
-                    ViewVisibility.show(info);
+                    AppComponentHolder.show(info);
                 } else {
-                    ViewVisibility.hide(info);
+                    AppComponentHolder.hide(info);
                 }
 
                 // Runs only after a selection exists, so updateCallOut never unboxes a null index

@@ -19,16 +19,8 @@ public final class ViewKt {
     private ViewKt() {
     }
 
-    public static void visible(View view) {
-        view.setVisibility(View.VISIBLE);
-    }
-
     public static void invisible(View view) {
         view.setVisibility(View.INVISIBLE);
-    }
-
-    public static void gone(View view) {
-        view.setVisibility(View.GONE);
     }
 
     /** Runs the action with the clicked view on each click. */
