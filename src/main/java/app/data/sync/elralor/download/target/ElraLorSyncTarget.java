@@ -1,6 +1,6 @@
 package app.data.sync.elralor.download.target;
 
-import app.data.api.elralor.requester.ElraLorRequester;
+import app.platform.common.core.domain.api.elralor.requester.ElraLorRequester;
 import app.data.domain.briberio.BribeRioDataMapper;
 import app.android.common.structure.domain.db.elralor.ElraLorRepository;
 
