@@ -44,7 +44,7 @@ import app.api.UserCredentialsProvider;
 import app.android.common.core.data.api.header.HeaderInterceptor;
 import app.android.common.core.data.cache.CacheManager;
 import velrato.android.common.structure.presentation.progress.detail.model.DateFormatter;
-import app.android.common.core.data.format.NumberFormatter;
+import app.fit.common.structure.domain.format.NumberFormatter;
 import app.android.common.core.data.format.UnitFormatter;
 import app.android.common.core.data.locale.LocaleUtil;
 import app.android.common.core.domain.AppUtils;

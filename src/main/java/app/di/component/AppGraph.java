@@ -14,7 +14,7 @@ import app.data.scheduler.Schedulers;
 import app.data.session.SessionHelper;
 import app.data.storage.LocalDatabase;
 import app.data.syncstatus.SyncStatus;
-import app.android.common.core.data.format.NumberFormatter;
+import app.fit.common.structure.domain.format.NumberFormatter;
 import app.android.common.core.data.format.UnitFormatter;
 import app.database.migration.DatabaseHelper;
 import app.fit.common.structure.core.prefs.PreferenceHelper;

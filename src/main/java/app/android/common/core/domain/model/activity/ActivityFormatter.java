@@ -1,6 +1,6 @@
 package app.android.common.core.domain.model.activity;
 
-import app.android.common.core.data.format.NumberFormatter;
+import app.fit.common.structure.domain.format.NumberFormatter;
 import app.android.common.core.data.format.UnitFormatter;
 import velrato.android.common.structure.presentation.progress.detail.model.DateFormatter;
 
