@@ -45,7 +45,7 @@ import app.android.common.core.data.api.header.HeaderInterceptor;
 import app.android.common.core.data.cache.CacheManager;
 import velrato.android.common.structure.presentation.progress.detail.model.DateFormatter;
 import app.fit.common.structure.domain.format.NumberFormatter;
-import app.android.common.core.data.format.UnitFormatter;
+import app.fit.common.structure.domain.format.UnitFormatter;
 import app.android.common.core.data.locale.LocaleUtil;
 import app.android.common.core.domain.AppUtils;
 import i.a.b.d.b.c.activity.repository.ActivityRepository;

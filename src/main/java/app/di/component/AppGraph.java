@@ -15,7 +15,7 @@ import app.data.session.SessionHelper;
 import app.data.storage.LocalDatabase;
 import app.data.syncstatus.SyncStatus;
 import app.fit.common.structure.domain.format.NumberFormatter;
-import app.android.common.core.data.format.UnitFormatter;
+import app.fit.common.structure.domain.format.UnitFormatter;
 import app.database.migration.DatabaseHelper;
 import app.fit.common.structure.core.prefs.PreferenceHelper;
 import app.fit.common.structure.core.session.SessionClub;

@@ -1,6 +1,6 @@
 package app.android.common.ui.card;
 
-import app.android.common.core.data.format.UnitFormatter;
+import app.fit.common.structure.domain.format.UnitFormatter;
 import i.a.b.d.b.c.activity.repository.ActivityRepository;
 import velrato.android.common.structure.domain.UserDetails;
 import velrato.android.common.structure.presentation.progress.detail.model.DateFormatter;

@@ -1,7 +1,7 @@
 package app.android.common.core.domain.model.activity;
 
 import app.fit.common.structure.domain.format.NumberFormatter;
-import app.android.common.core.data.format.UnitFormatter;
+import app.fit.common.structure.domain.format.UnitFormatter;
 import velrato.android.common.structure.presentation.progress.detail.model.DateFormatter;
 
 public class ActivityFormatter {

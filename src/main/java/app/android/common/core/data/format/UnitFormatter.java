@@ -1,4 +1,0 @@
-package app.android.common.core.data.format;
-
-public class UnitFormatter {
-}
