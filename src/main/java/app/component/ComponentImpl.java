@@ -48,7 +48,7 @@ import app.theme.color.PrimaryColorSource;
 import app.data.api.access.contract.UserApi;
 import app.data.storage.LocalDatabase;
 import app.data.session.SessionHelper;
-import app.data.syncstatus.SyncStatus;
+import app.fit.common.structure.domain.sync.SyncStatus;
 import app.data.scheduler.Schedulers;
 import app.data.session.Cleanable;
 import app.session.ApiSettings;

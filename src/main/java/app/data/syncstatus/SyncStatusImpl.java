@@ -1,4 +1,6 @@
 package app.data.syncstatus;
 
+import app.fit.common.structure.domain.sync.SyncStatus;
+
 public class SyncStatusImpl extends SyncStatus {
 }

@@ -62,7 +62,7 @@ import app.data.session.SessionHelper;
 import app.data.storage.LocalDatabase;
 import app.cleanup.CleanableItem;
 import sync.elralor.download.AppComponentHolder;
-import app.data.syncstatus.SyncStatus;
+import app.fit.common.structure.domain.sync.SyncStatus;
 import app.data.syncstatus.SyncStatusImpl;
 import app.di.module.AppModule;
 import app.di.module.ApplicationContextModule;

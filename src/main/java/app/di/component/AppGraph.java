@@ -13,7 +13,7 @@ import app.data.common.NamedValue;
 import app.data.scheduler.Schedulers;
 import app.data.session.SessionHelper;
 import app.data.storage.LocalDatabase;
-import app.data.syncstatus.SyncStatus;
+import app.fit.common.structure.domain.sync.SyncStatus;
 import app.fit.common.structure.domain.format.NumberFormatter;
 import app.fit.common.structure.domain.format.UnitFormatter;
 import app.database.migration.DatabaseHelper;

@@ -43,7 +43,7 @@ import velrato.android.common.structure.domain.UserDetails;
 import app.data.api.access.contract.UserApi;
 import app.data.scheduler.Schedulers;
 import app.data.storage.LocalDatabase;
-import app.data.syncstatus.SyncStatus;
+import app.fit.common.structure.domain.sync.SyncStatus;
 import app.session.ApiSettings;
 import app.session.impl.SessionHandlerImpl;
 import app.user.repository.UserRepository;

@@ -1,4 +1,0 @@
-package app.data.syncstatus;
-
-public class SyncStatus {
-}
