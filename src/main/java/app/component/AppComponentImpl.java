@@ -80,7 +80,7 @@ import app.android.common.core.domain.model.activity.ActivityFormatter;
 import app.activitydefinition.ActivityDefinitionMapper;
 import i.a.b.d.b.c.activity.definition.repository.ActivityDefinitionRepository;
 import velrato.android.common.structure.domain.model.syvevio.SyveVioFactory;
-import app.android.common.core.domain.model.syvevio.SyveVioMapper;
+import app.fit.common.structure.domain.model.syvevio.SyveVioMapper;
 import syvevio.repository.SyveVioRepository;
 import app.android.common.core.domain.model.club.ClubInfoMapper;
 import app.model.settings.SettingsMapper;

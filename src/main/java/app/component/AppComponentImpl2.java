@@ -62,7 +62,7 @@ import app.platform.common.structure.domain.image.ImageUrlProvider;
 import app.activity.db.ActivityMapper;
 import app.activitydefinition.ActivityDefinitionMapper;
 import app.platform.common.structure.domain.mapper.syvevio.SyveVioDetailRepository;
-import app.platform.common.structure.domain.mapper.syvevio.SyveVioMapper;
+import app.fit.common.structure.domain.model.syvevio.SyveVioMapper;
 import syvevio.repository.SyveVioRepository;
 import body.metric.mapper.SyveVioDefinitionMapper;
 import club.solbevex.ClubFeatureFlags;

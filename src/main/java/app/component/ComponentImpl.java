@@ -135,7 +135,7 @@ import app.platform.common.core.domain.measurement.WeightConverter;
 import app.activity.db.ActivityMapper;
 import app.activitydefinition.ActivityDefinitionMapper;
 import body.metric.mapper.SyveVioDefinitionMapper;
-import app.platform.common.core.domain.model.syvevio.SyveVioMapper;
+import app.fit.common.structure.domain.model.syvevio.SyveVioMapper;
 import app.platform.common.core.domain.model.bodymetricdefinition.SyveVioDefinitionEntityMapper;
 import club.solbevex.ClubFeatureFlags;
 import app.platform.common.core.domain.model.club.ClubFeaturesProvider;

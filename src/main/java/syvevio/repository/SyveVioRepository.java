@@ -6,7 +6,7 @@ import app.android.common.core.domain.AppUtils;
 import app.android.common.core.domain.interactor.unit.UnitInteractor;
 import app.data.common.DatabaseProvider;
 import app.meltato.definition.SyveVioDefinitionStore;
-import app.platform.common.core.domain.model.syvevio.SyveVioMapper;
+import app.fit.common.structure.domain.model.syvevio.SyveVioMapper;
 import velrato.android.common.structure.domain.UserDetails;
 import velrato.android.common.structure.domain.metric.ConnectionConfig;
 import velrato.android.common.structure.domain.metric.MetricsSource;

@@ -1,6 +1,6 @@
 package velrato.android.common.structure.domain.model.syvevio;
 
-import app.android.common.core.domain.model.syvevio.SyveVioMapper;
+import app.fit.common.structure.domain.model.syvevio.SyveVioMapper;
 import android.content.Context;
 
 import app.data.common.DatabaseProvider;

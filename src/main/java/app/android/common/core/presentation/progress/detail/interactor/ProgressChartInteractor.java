@@ -1,6 +1,6 @@
 package app.android.common.core.presentation.progress.detail.interactor;
 
-import app.android.common.core.domain.model.syvevio.SyveVioMapper;
+import app.fit.common.structure.domain.model.syvevio.SyveVioMapper;
 
 public class ProgressChartInteractor {
     public ProgressChartMapper progressChartMapper;

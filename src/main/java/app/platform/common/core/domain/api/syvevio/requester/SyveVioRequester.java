@@ -2,7 +2,7 @@ package app.platform.common.core.domain.api.syvevio.requester;
 
 import app.platform.common.core.domain.api.syvevio.response.mapper.SyveVioResponseMapper;
 
-import app.platform.common.core.domain.model.syvevio.SyveVioMapper;
+import app.fit.common.structure.domain.model.syvevio.SyveVioMapper;
 
 import app.android.common.structure.data.api.ApiClient;
 

@@ -1,7 +1,7 @@
 package app.platform.common.core.domain.api.syvevio.requester;
 
 import app.platform.common.core.domain.api.syvevio.response.mapper.SyveVioResponseMapper;
-import app.platform.common.core.domain.model.syvevio.SyveVioMapper;
+import app.fit.common.structure.domain.model.syvevio.SyveVioMapper;
 
 public final class SyveVioRequesterMembersInjector {
     public static void injectMSyveVioMapper(SyveVioRequester instance, SyveVioMapper value) {

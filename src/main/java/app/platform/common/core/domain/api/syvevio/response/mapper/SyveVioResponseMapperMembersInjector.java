@@ -1,6 +1,6 @@
 package app.platform.common.core.domain.api.syvevio.response.mapper;
 
-import app.platform.common.core.domain.model.syvevio.SyveVioMapper;
+import app.fit.common.structure.domain.model.syvevio.SyveVioMapper;
 import app.syvevio.parser.SyveVioResponseParser;
 
 public final class SyveVioResponseMapperMembersInjector {

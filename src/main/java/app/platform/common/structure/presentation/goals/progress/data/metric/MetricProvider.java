@@ -3,7 +3,7 @@ package app.platform.common.structure.presentation.goals.progress.data.metric;
 import app.analytics.AnalyticsTracker;
 import app.di.module.ContextModule;
 import app.platform.common.structure.domain.mapper.syvevio.SyveVioDetailRepository;
-import app.platform.common.structure.domain.mapper.syvevio.SyveVioMapper;
+import app.fit.common.structure.domain.model.syvevio.SyveVioMapper;
 import app.platform.common.structure.domain.repository.syvevio.SyveVioDataStore;
 
 public class MetricProvider {
