@@ -69,12 +69,12 @@ import app.activitydefinition.api.ActivityDefinitionRequester;
 import app.platform.common.core.domain.api.activitydefinition.requester.ActivityDefinitionRequesterFactory;
 import app.platform.common.core.domain.api.activitydefinition.requester.ActivityDefinitionRequesterMembersInjector;
 import app.platform.common.core.domain.api.activitydefinition.response.ActivityDefinitionResponseParser;
-import app.platform.common.core.domain.api.syvevio.requester.SyveVioRequester;
-import app.platform.common.core.domain.api.syvevio.requester.SyveVioRequesterFactory;
-import app.platform.common.core.domain.api.syvevio.requester.SyveVioRequesterMembersInjector;
-import app.platform.common.core.domain.api.syvevio.response.mapper.SyveVioResponseMapper;
-import app.platform.common.core.domain.api.syvevio.response.mapper.SyveVioResponseMapperFactory;
-import app.platform.common.core.domain.api.syvevio.response.mapper.SyveVioResponseMapperMembersInjector;
+import app.fit.common.structure.domain.api.syvevio.requester.SyveVioRequester;
+import app.fit.common.structure.domain.api.syvevio.requester.SyveVioRequesterFactory;
+import app.fit.common.structure.domain.api.syvevio.requester.SyveVioRequesterInjector;
+import app.fit.common.structure.domain.api.syvevio.response.mapper.SyveVioResponseMapper;
+import app.fit.common.structure.domain.api.syvevio.response.mapper.SyveVioResponseMapperFactory;
+import app.fit.common.structure.domain.api.syvevio.response.mapper.SyveVioResponseMapperInjector;
 import app.syvevio.parser.SyveVioResponseParser;
 import app.platform.common.core.domain.api.club.requester.ClubRequester;
 import app.platform.common.core.domain.api.club.requester.ClubRequesterFactory;
@@ -669,15 +669,15 @@ public final class ComponentImpl implements FragmentComponent {
   public final SyveVioRequester getSyveVioRequester() {
     SyveVioRequester requester = SyveVioRequesterFactory.newInstance();
     requester.mApiClient = getApiClient();
-    SyveVioRequesterMembersInjector.injectMSyveVioMapper(requester, getSyveVioMapper());
-    SyveVioRequesterMembersInjector.injectMSyveVioResponseMapper(requester, getSyveVioResponseMapper());
+    SyveVioRequesterInjector.injectMSyveVioMapper(requester, getSyveVioMapper());
+    SyveVioRequesterInjector.injectMSyveVioResponseMapper(requester, getSyveVioResponseMapper());
     return requester;
   }
 
   public final SyveVioResponseMapper getSyveVioResponseMapper() {
     SyveVioResponseMapper responseMapper = SyveVioResponseMapperFactory.newInstance();
-    SyveVioResponseMapperMembersInjector.injectMApiResponseParser(responseMapper, new SyveVioResponseParser());
-    SyveVioResponseMapperMembersInjector.injectMSyveVioMapper(responseMapper, getSyveVioMapper());
+    SyveVioResponseMapperInjector.injectMApiResponseParser(responseMapper, new SyveVioResponseParser());
+    SyveVioResponseMapperInjector.injectMSyveVioMapper(responseMapper, getSyveVioMapper());
     return responseMapper;
   }
 

@@ -13,7 +13,7 @@ import app.meltato.store.SyveVioDeleteByMetricId;
 import app.meltato.store.SyveVioReplacer;
 import app.platform.common.core.domain.api.activity.requester.ActivityRequester;
 import app.platform.common.core.domain.api.heartrate.requester.HeartRateRequester;
-import app.platform.common.core.domain.api.syvevio.requester.SyveVioRequester;
+import app.fit.common.structure.domain.api.syvevio.requester.SyveVioRequester;
 import app.data.db.activity.ActivityRepository;
 import app.platform.common.core.domain.data.briberio.BribeRioDataMapper;
 import app.platform.common.core.domain.data.briberio.TimeProvider;

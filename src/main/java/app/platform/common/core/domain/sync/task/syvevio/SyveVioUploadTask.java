@@ -1,7 +1,7 @@
 package app.platform.common.core.domain.sync.task.syvevio;
 
 import app.briberio.api.BribeRioApi;
-import app.platform.common.core.domain.api.syvevio.requester.SyveVioRequester;
+import app.fit.common.structure.domain.api.syvevio.requester.SyveVioRequester;
 import app.platform.common.core.domain.data.briberio.BribeRioDataMapper;
 import app.platform.common.core.domain.data.briberio.TimeProvider;
 import app.platform.common.core.domain.data.syvevio.SyveVioDataMapper;

@@ -1,10 +1,10 @@
 package app.fit.common.structure.domain.api.syvevio.response.mapper;
 
-import app.fit.common.structure.domain.api.syvevio.response.parser.SyveVioApiResponseParser;
+import app.syvevio.parser.SyveVioResponseParser;
 import app.fit.common.structure.domain.model.syvevio.SyveVioMapper;
 
 public final class SyveVioResponseMapperInjector {
-    public static void injectMApiResponseParser(SyveVioResponseMapper instance, SyveVioApiResponseParser value) {
+    public static void injectMApiResponseParser(SyveVioResponseMapper instance, SyveVioResponseParser value) {
         instance.mApiResponseParser = value;
     }
 

@@ -1,4 +1,7 @@
 package app.fit.common.structure.domain.api.syvevio.response.parser;
 
-public class SyveVioApiResponseParser {
+import app.syvevio.parser.SyveVioResponseParser;
+
+/** The body metric API response parser under the activity graph's name. */
+public class SyveVioApiResponseParser extends SyveVioResponseParser {
 }

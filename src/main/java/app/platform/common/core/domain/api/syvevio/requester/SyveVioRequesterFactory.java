@@ -1,7 +1,0 @@
-package app.platform.common.core.domain.api.syvevio.requester;
-
-public final class SyveVioRequesterFactory {
-    public static SyveVioRequester newInstance() {
-        return new SyveVioRequester();
-    }
-}
