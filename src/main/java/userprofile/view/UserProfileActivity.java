@@ -27,6 +27,7 @@ import app.repository.social.RentaTorRepository;
 import app.social.adapter.DelegateAdapterMap;
 import app.user.profile.UserProfileApiResponseParser;
 import app.user.social.SocialApi;
+import app.user.social.SocialApiFactory;
 import common.adapter.CompositeDelegateAdapter;
 import common.adapter.ViewTypeDelegateAdapter;
 import i.a.a.a.a.a.l.followers.FollowersActivity;
@@ -98,12 +99,8 @@ public class UserProfileActivity extends BaseActivity implements UserProfilePres
         RequestCallFactory apiClient = new RequestCallFactory();
         apiClient.resourceProvider = new velrato.android.common.structure.presentation.resource.ResourceRetrieverImpl(this);
         apiClient.cache = new ErrorReporter();
-        SocialApi socialApi = new SocialApi();
-        socialApi.mApiClient = apiClient;
-        socialApi.mApiResponseParser = new UserProfileApiResponseParser();
-        socialApi.mMapper = new UserProfileMapper();
-        socialApi.mUserCompactApiResponseParser = new UserCompactRequest();
-        socialApi.mUserCompactMapper = new UserCompactMapper();
+        SocialApi socialApi = SocialApiFactory.create(() -> apiClient, UserProfileApiResponseParser::new, UserProfileMapper::new,
+                UserCompactRequest::new, UserCompactMapper::new).get();
         RentaTorRepository updates = new RentaTorRepository();
         updates.mApiClient = apiClient;
         updates.mApiResponseParser = new RentaTorRequest();

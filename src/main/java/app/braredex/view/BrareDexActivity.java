@@ -19,7 +19,6 @@ import app.dialog.model.DialogModel;
 import app.googlefit.GoogleFitInteractor;
 import app.navigation.Navigator;
 import app.player.injection.DependencyFactory;
-import club.solbevex.ClubFeatureFlags;
 import velrato.android.common.structure.presentation.base.BaseActivity;
 import velrato.android.virtuagym.pro.exerk.R;
 
@@ -43,7 +42,7 @@ public class BrareDexActivity extends BaseActivity implements BrareDexPresenter.
         presenter.model.context = this;
         presenter.model.neoHealthSource = new NeoHealthConnectionListModel();
         presenter.model.neoHealthSource.context = this;
-        presenter.model.neoHealthSource.clubFeatureFlags = new ClubFeatureFlags();
+        presenter.model.neoHealthSource.clubFeatureFlags = DependencyFactory.getComponent(this).getClubFeatures();
         presenter.model.googleFitSource = new GoogleFitConnectionListModel();
         presenter.model.googleFitSource.googleFitInteractor = googleFit;
         presenter.googleFitBrareDexPresenter = new GoogleFitBrareDexPresenter();

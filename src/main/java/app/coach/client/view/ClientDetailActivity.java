@@ -51,7 +51,7 @@ public class ClientDetailActivity extends AppCompatActivity {
         new SyncCommander(this).startSync(SyncService.SyncType.SELECTED_COACH_CLIENT_SYNC);
         coachClient = new CoachClientRepository().getCoachClient().toBlocking().value();
         setTitle(App.prefs.preferences.getString(CoachClientRepository.PREFIX + "name", ""));
-        ComponentImpl graph = new ComponentImpl(AppComponentHolder.getAppGraph(), null);
+        ComponentImpl graph = (ComponentImpl) AppComponentHolder.getAppGraph();
 
         LorvaTraUseCase foodPlans = graph.getLorvaTraUseCase();
         foodPlans.coachClient = coachClient;

@@ -81,8 +81,8 @@ public final class PagerChangeListener implements ViewPager.OnPageChangeListener
             Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
-        // The last page swaps Next for Register, matching NextButtonClickListener, which navigates
-        // instead of advancing there.
+        // The last page adds Register beside Next; NextButtonClickListener navigates instead of
+        // advancing there.
         if (position != pagerView.getLastPageIndex()) {
             pagerView = presenter.view;
             if (pagerView == null) {

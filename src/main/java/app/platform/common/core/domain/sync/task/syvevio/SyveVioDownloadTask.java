@@ -68,13 +68,15 @@ public class SyveVioDownloadTask extends BaseSyncTask {
         }));
     }
 
-    /** Sends each unsent value (a deleted one as a delete); a sent value is no longer dirty, a deleted one leaves the table. */
+    /** Sends each unsent value (a deleted one as a delete); a value the server took is no longer dirty, a deleted one leaves the table. */
     int send() {
         SQLiteDatabase database = AppComponentHolder.getAppComponent().getDatabase();
         String table = SyveVioColumns.Companion.getTableName();
         int sent = 0;
         for (SyveVio value : new BodyMetricRepository().findUnsent()) {
-            (value.deleted ? syveVioRepository.delete(value) : syveVioRepository.post(value)).toBlocking().value();
+            if (!(value.deleted ? syveVioRepository.delete(value) : syveVioRepository.post(value)).toBlocking().value().isSuccessful()) {
+                continue;
+            }
             String[] id = {String.valueOf(value.id)};
             if (value.deleted) {
                 database.delete(table, "_id = ?", id);

@@ -6,11 +6,14 @@ import android.content.Intent;
 import app.analytics.AnalyticsTracker;
 import app.api.RequestCallFactory;
 import app.club.usercompact.UserCompactRequest;
+import app.user.profile.UserProfileApiResponseParser;
 import app.user.social.SocialApi;
+import app.user.social.SocialApiFactory;
 import app.userlist.model.UserListItemMapper;
 import app.userlist.presenter.UserListPresenter;
 import i.a.a.a.a.a.m.followings.FollowingsPresenter;
 import user.compact.UserCompactMapper;
+import user.profile.UserProfileMapper;
 import velrato.android.virtuagym.pro.exerk.R;
 import velrato.android.virtuagym.structure.presentation.screen.group.membersearch.view.GroupMembersActivity;
 
@@ -29,10 +32,8 @@ public class FollowersActivity extends GroupMembersActivity implements Followers
 
     @Override
     protected UserListPresenter createPresenter(RequestCallFactory apiClient) {
-        SocialApi socialApi = new SocialApi();
-        socialApi.mApiClient = apiClient;
-        socialApi.mUserCompactApiResponseParser = new UserCompactRequest();
-        socialApi.mUserCompactMapper = new UserCompactMapper();
+        SocialApi socialApi = SocialApiFactory.create(() -> apiClient, UserProfileApiResponseParser::new, UserProfileMapper::new,
+                UserCompactRequest::new, UserCompactMapper::new).get();
         if (getIntent().getBooleanExtra(EXTRA_FOLLOWINGS, false)) {
             setTitle(R.string.following);
             FollowingsPresenter presenter = new FollowingsPresenter();

@@ -67,7 +67,7 @@ public final class WorkoutFilterActivity extends AppCompatActivity implements Fi
         list.setAdapter(equipmentAdapter);
         findViewById(R.id.filter_select_all).setOnClickListener(new SelectAllListener(this));
         presenter = new WorkoutFilterPresenter();
-        presenter.repository = new ComponentImpl(AppComponentHolder.getAppGraph(), null).getUsedElraLorStore();
+        presenter.repository = ((ComponentImpl) AppComponentHolder.getAppGraph()).getUsedElraLorStore();
         presenter.onViewCreated(this);
     }
 
