@@ -13,10 +13,15 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.OkHttpClient;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import app.android.common.App;
+import app.android.common.structure.data.network.BaseCallFactory;
+import app.auth.api.Credentials;
+import app.auth.interceptors.CredentialsInterceptor;
 import app.android.common.structure.domain.url.PlatformUrl;
 import app.ids.ViewIds;
 import stubserver.StubServer;
@@ -49,6 +54,12 @@ public final class TestLogin {
         waitFor(() -> App.prefs.isLoggedIn() && App.prefs.getPassword() != null);
         assertTrue(App.prefs.isLoggedIn());
         return login;
+    }
+
+    /** Signs the app's calls in as the given user, as the session's credentials would. */
+    public static void signIn(String email, String password) {
+        BaseCallFactory.client = new OkHttpClient.Builder().addInterceptor(new CredentialsInterceptor(
+                () -> new Credentials(email, password, null, null, 0, null))).build();
     }
 
     /**

@@ -13,15 +13,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.TestLogin;
-import app.android.common.structure.data.network.BaseCallFactory;
 import app.api.RequestCallFactory;
 import app.api.error.ErrorReporter;
-import app.auth.api.Credentials;
-import app.auth.interceptors.CredentialsInterceptor;
 import comment.model.CommentMapper;
 import comment.model.CommentModel;
 import comment.response.CommentApiResponseParser;
-import okhttp3.OkHttpClient;
 import stubserver.StubServer;
 import velrato.android.common.structure.presentation.resource.ResourceRetrieverImpl;
 
@@ -35,8 +31,7 @@ public class CommentApiTest {
     @Before
     public void setUp() throws Exception {
         server = TestLogin.startServer();
-        BaseCallFactory.client = new OkHttpClient.Builder().addInterceptor(new CredentialsInterceptor(
-                () -> new Credentials("anna@example.com", "anna-pass-1", null, null, 0, null))).build();
+        TestLogin.signIn("anna@example.com", "anna-pass-1");
         RequestCallFactory apiClient = new RequestCallFactory();
         apiClient.resourceProvider = new ResourceRetrieverImpl(RuntimeEnvironment.getApplication());
         apiClient.cache = new ErrorReporter();

@@ -13,11 +13,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.TestLogin;
-import app.android.common.structure.data.network.BaseCallFactory;
 import app.api.RequestCallFactory;
 import app.api.error.ErrorReporter;
 import app.auth.api.Credentials;
-import app.auth.interceptors.CredentialsInterceptor;
 import app.club.messages.ClubMessage;
 import app.club.messages.ClubMessageMapper;
 import app.club.usercompact.UserCompactRequest;
@@ -38,11 +36,6 @@ public class MessageRepositoryTest {
     private StubServer server;
     private MessageRepository messages;
 
-    private static void login(String email, String password) {
-        BaseCallFactory.client = new OkHttpClient.Builder().addInterceptor(new CredentialsInterceptor(
-                () -> new Credentials(email, password, null, null, 0, null))).build();
-    }
-
     @Before
     public void setUp() throws Exception {
         server = TestLogin.startServer();
@@ -58,7 +51,7 @@ public class MessageRepositoryTest {
         try (Response response = new OkHttpClient().newCall(post).execute()) {
             assertTrue(response.isSuccessful());
         }
-        login("anna@example.com", "anna-pass-1");
+        TestLogin.signIn("anna@example.com", "anna-pass-1");
     }
 
     @After

@@ -19,15 +19,11 @@ import org.robolectric.annotation.Config;
 import app.TestApplication;
 import app.TestLogin;
 import app.android.common.structure.data.api.ApiClient;
-import app.android.common.structure.data.network.BaseCallFactory;
 import app.api.error.ErrorReporter;
 import app.api.syvevio.parser.SyveVioDefinitionResponseParser;
-import app.auth.api.Credentials;
-import app.auth.interceptors.CredentialsInterceptor;
 import app.meltato.definition.SyveVioDefinitionTable;
 import app.repository.syvevio.SyveVioDefinitionRepository;
 import body.metric.mapper.SyveVioDefinitionMapper;
-import okhttp3.OkHttpClient;
 import stubserver.StubServer;
 import velrato.android.common.structure.domain.db.bodymetricdefinition.operation.SaveDefinitionsTask;
 import velrato.android.common.structure.domain.db.syvevio.SyveVioColumns;
@@ -46,8 +42,7 @@ public class SyveVioRepositoryTest {
     @Before
     public void setUp() throws Exception {
         server = TestLogin.startServer();
-        BaseCallFactory.client = new OkHttpClient.Builder().addInterceptor(new CredentialsInterceptor(
-                () -> new Credentials("anna@example.com", "anna-pass-1", null, null, 0, null))).build();
+        TestLogin.signIn("anna@example.com", "anna-pass-1");
         apiClient = new ApiClient();
         apiClient.resourceProvider = new ResourceRetrieverImpl(RuntimeEnvironment.getApplication());
         apiClient.cache = new ErrorReporter();

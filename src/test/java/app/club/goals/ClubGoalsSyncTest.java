@@ -2,11 +2,9 @@ package app.club.goals;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.database.DatabaseUtils;
-import android.os.Looper;
 import android.view.View;
 
 import java.util.List;
@@ -44,10 +42,7 @@ public class ClubGoalsSyncTest {
         TestLogin.logIn("anna@example.com", "anna-pass-1");
         Intent intent = new Intent(SyncService.SyncType.AFTER_AUTHENTICATION_SYNC.name());
         Robolectric.buildService(SyncService.class, intent).create().get().onHandleIntent(intent);
-        for (int i = 0; i < 200 && SyveVioStorage.getLastSync(SyncDataType.SYNC).toMillis() == 0; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        TestLogin.waitFor(() -> SyveVioStorage.getLastSync(SyncDataType.SYNC).toMillis() != 0);
     }
 
     @After

@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import app.TestLogin;
 import app.activity.db.Activity2;
 import app.activity.db.ActivityMapper;
 import app.android.ui.activity.presentation.screen.activity.diary.day.model.ActivityDiaryItem;
@@ -89,7 +90,7 @@ public class ActivityDiaryDayAdapterTest {
         db.insert("actinst", null, values);
     }
 
-    private String stored(String column) throws InterruptedException {
+    private String stored(String column) {
         StringBuilder rows = new StringBuilder();
         Cursor c = db.query("actinst", new String[]{"personal_note", column}, "actdefid = 4242", null, null, null, "ord ASC");
         while (c.moveToNext()) {
@@ -100,12 +101,8 @@ public class ActivityDiaryDayAdapterTest {
     }
 
     private String waitForStored(String column, String expected) throws InterruptedException {
-        String rows = stored(column);
-        for (int i = 0; i < 200 && !rows.equals(expected); i++) {
-            Thread.sleep(10);
-            rows = stored(column);
-        }
-        return rows;
+        TestLogin.waitFor(() -> stored(column).equals(expected));
+        return stored(column);
     }
 
     private RecyclerView.ViewHolder row(int position) {

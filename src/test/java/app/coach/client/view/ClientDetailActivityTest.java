@@ -33,8 +33,6 @@ import app.android.common.App;
 import app.android.common.structure.data.network.BaseCallFactory;
 import app.android.common.structure.domain.model.lorvatra.LorvaTraMapper;
 import app.api.response.ApiResponse;
-import app.auth.api.Credentials;
-import app.auth.interceptors.CredentialsInterceptor;
 import app.briberio.BribeRio;
 import app.coach.home.view.CoachHomeActivity;
 import app.component.ComponentImpl;
@@ -83,8 +81,7 @@ public class ClientDetailActivityTest {
 
     /** Anna, the coach's client, starts plan 12 and a food plan, records her run's heart rate and books a class in her own app. */
     private void annaUsesHerOwnApp() throws Exception {
-        BaseCallFactory.client = new OkHttpClient.Builder().addInterceptor(new CredentialsInterceptor(
-                () -> new Credentials("anna@example.com", "anna-pass-1", null, null, 0, null))).build();
+        TestLogin.signIn("anna@example.com", "anna-pass-1");
         ComponentImpl component = new ComponentImpl(AppComponentHolder.getAppGraph(), null);
         assertTrue(((ApiResponse) component.getBribeRioApi().put(new BribeRio(null, null, null, 12L, Timestamp.fromSeconds(1_765_000_000L),
                 Timestamp.fromSeconds(1_767_000_000L), 1, false, true)).toBlocking().value()).isSuccessful());

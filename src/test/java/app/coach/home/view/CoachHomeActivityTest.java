@@ -96,10 +96,7 @@ public class CoachHomeActivityTest {
         // a search that matches no one shows the no-content view instead of the list
         ((TextView) clients.requireView().findViewById(ViewIds.search_field)).setText("nobody");
         View noContent = clients.requireView().findViewById(ViewIds.no_content);
-        for (int i = 0; i < 100 && noContent.getVisibility() != View.VISIBLE; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        TestLogin.waitFor(() -> noContent.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, noContent.getVisibility());
         assertEquals(View.GONE, list.getVisibility());
         ((TextView) clients.requireView().findViewById(ViewIds.search_field)).setText("ann");
@@ -113,10 +110,7 @@ public class CoachHomeActivityTest {
 
     private static RecyclerView waitForRows(CoachClientListFragment clients, int rows) throws Exception {
         RecyclerView list = clients.requireView().findViewById(ViewIds.coach_client_list);
-        for (int i = 0; i < 100 && clients.coachClientAdapter.getItemCount() != rows; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        TestLogin.waitFor(() -> clients.coachClientAdapter.getItemCount() == rows);
         shadowOf(Looper.getMainLooper()).idle();
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 800);

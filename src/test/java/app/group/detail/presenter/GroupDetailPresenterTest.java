@@ -13,18 +13,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 import app.TestApplication;
 import app.TestLogin;
 import app.analytics.AnalyticsTracker;
 import app.android.common.App;
-import app.android.common.structure.data.network.BaseCallFactory;
 import app.android.fitness.structure.domain.db.group.GroupDataMapper;
 import app.api.RequestCallFactory;
 import app.api.error.ErrorReporter;
-import app.auth.api.Credentials;
-import app.auth.interceptors.CredentialsInterceptor;
 import app.club.groups.GroupMapper;
 import app.club.messages.ClubMessageMapper;
 import app.club.usercompact.UserCompactRequest;
@@ -35,7 +31,6 @@ import app.message.api.MessageApiRequest;
 import group.api.GroupApi;
 import i.a.a.a.a.a.n.groupmember.detail.GroupDetailRetrieveInteractor;
 import message.repository.MessageRepository;
-import okhttp3.OkHttpClient;
 import rx.android.plugins.RxAndroidPlugins;
 import stubserver.StubServer;
 import user.compact.UserCompactMapper;
@@ -55,8 +50,7 @@ public class GroupDetailPresenterTest {
     public void setUp() throws Exception {
         server = TestLogin.startServer();
         App.AppPrefs.preferences.edit().putLong("profile.userid", 1).putLong("primary_club.id", 10).commit();
-        BaseCallFactory.client = new OkHttpClient.Builder().addInterceptor(new CredentialsInterceptor(
-                () -> new Credentials("anna@example.com", "anna-pass-1", null, null, 0, null))).build();
+        TestLogin.signIn("anna@example.com", "anna-pass-1");
         RxAndroidPlugins.getInstance().reset();
         RequestCallFactory apiClient = new RequestCallFactory();
         apiClient.resourceProvider = new ResourceRetrieverImpl(RuntimeEnvironment.getApplication());
@@ -90,10 +84,7 @@ public class GroupDetailPresenterTest {
     }
 
     private void await(String call) throws InterruptedException {
-        for (int i = 0; i < 200 && !calls.contains(call); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(25);
-        }
+        TestLogin.waitFor(() -> calls.contains(call));
         assertTrue(call + " in " + calls, calls.contains(call));
     }
 

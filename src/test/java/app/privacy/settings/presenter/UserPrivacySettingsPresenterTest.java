@@ -18,15 +18,11 @@ import org.robolectric.RuntimeEnvironment;
 import app.TestLogin;
 import app.android.common.App;
 import app.android.common.structure.data.api.ApiClient;
-import app.android.common.structure.data.network.BaseCallFactory;
 import app.android.common.structure.domain.url.PlatformUrl;
 import app.api.error.ErrorReporter;
-import app.auth.api.Credentials;
-import app.auth.interceptors.CredentialsInterceptor;
 import app.privacy.settings.model.PrivacySettingsHolder;
 import app.privacy.settings.model.PrivacySettingsOptions;
 import app.privacy.settings.model.PrivacyValueOption;
-import okhttp3.OkHttpClient;
 import rx.Scheduler;
 import rx.android.plugins.RxAndroidPlugins;
 import rx.android.plugins.RxAndroidSchedulersHook;
@@ -49,8 +45,7 @@ public class UserPrivacySettingsPresenterTest {
     @Before
     public void setUp() throws Exception {
         server = TestLogin.startServer();
-        BaseCallFactory.client = new OkHttpClient.Builder().addInterceptor(new CredentialsInterceptor(
-                () -> new Credentials("anna@example.com", "anna-pass-1", null, null, 0, null))).build();
+        TestLogin.signIn("anna@example.com", "anna-pass-1");
         RxAndroidPlugins.getInstance().reset();
         RxAndroidPlugins.getInstance().registerSchedulersHook(new RxAndroidSchedulersHook() {
             @Override
@@ -85,9 +80,7 @@ public class UserPrivacySettingsPresenterTest {
     }
 
     private void await(String call) throws InterruptedException {
-        for (int i = 0; i < 200 && !calls.contains(call); i++) {
-            Thread.sleep(25);
-        }
+        TestLogin.waitFor(() -> calls.contains(call));
         assertTrue(call + " in " + calls, calls.contains(call));
     }
 

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
-import android.os.Looper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -60,12 +59,8 @@ public class FitnessBaseActivityTest {
         App.AppPrefs.preferences.edit().putString("install_id", "install-7").putBoolean("acount_error", true).commit();
 
         QrCaptureActivity screen = Robolectric.buildActivity(QrCaptureActivity.class).setup().get();
-        Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(screen).getNextStartedActivity();
-        }
+        TestLogin.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent next = shadowOf(screen).getNextStartedActivity();
         assertFalse(App.prefs.isLoggedIn());
         assertEquals("the user's data is cleared", 0, DatabaseUtils.queryNumEntries(db, "actinst"));
         assertEquals(0, DatabaseUtils.queryNumEntries(db, "meltato"));

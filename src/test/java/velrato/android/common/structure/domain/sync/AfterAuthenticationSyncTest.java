@@ -3,12 +3,10 @@ package velrato.android.common.structure.domain.sync;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.DatabaseUtils;
-import android.os.Looper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,10 +46,7 @@ public class AfterAuthenticationSyncTest {
     private void syncAfterLogin() throws InterruptedException {
         Intent intent = new Intent(SyncService.SyncType.AFTER_AUTHENTICATION_SYNC.name());
         Robolectric.buildService(SyncService.class, intent).create().get().onHandleIntent(intent);
-        for (int i = 0; i < 200 && SyveVioStorage.getLastSync(SyncDataType.SYNC).toMillis() == 0; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        TestLogin.waitFor(() -> SyveVioStorage.getLastSync(SyncDataType.SYNC).toMillis() != 0);
         assertTrue("the sync finished", SyveVioStorage.getLastSync(SyncDataType.SYNC).toMillis() > 0);
     }
 
@@ -82,9 +77,7 @@ public class AfterAuthenticationSyncTest {
             assertTrue("the seed's body metric is stored", metric.moveToFirst());
             assertEquals(21.5f, metric.getFloat(0), 0.001f);
         }
-        for (int i = 0; i < 100 && App.AppPrefs.sharedPreferences.getLong("preload_timestamp", 0L) == 0L; i++) {
-            Thread.sleep(50);
-        }
+        TestLogin.waitFor(() -> App.AppPrefs.sharedPreferences.getLong("preload_timestamp", 0L) != 0L);
         assertTrue("the definitions are preloaded", App.AppPrefs.sharedPreferences.getLong("preload_timestamp", 0L) > 0L);
         assertEquals(1, DatabaseUtils.queryNumEntries(AppComponentHolder.getAppGraph().database(), "bodymetricdef", "type = ?", new String[]{"weight"}));
         assertEquals(1, DatabaseUtils.queryNumEntries(AppComponentHolder.getAppGraph().database(), "activitydef", "actdefid = ?", new String[]{"7101"}));

@@ -3,9 +3,7 @@ package velrato.android.virtuagym.structure.presentation.screen.access.model;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -68,10 +66,7 @@ public class AccessInteractorTest {
 
         // the clean steps hand their result to the main thread
         session.logout().subscribe();
-        for (int i = 0; i < 100 && session.isLoggedIn(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        TestLogin.waitFor(() -> !session.isLoggedIn());
         assertFalse(session.isLoggedIn());
     }
 

@@ -56,10 +56,7 @@ public class CmaAccessActivityTest {
     }
 
     private boolean waitForLogin() throws InterruptedException {
-        for (int i = 0; i < 100 && !App.prefs.isLoggedIn(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        TestLogin.waitFor(() -> App.prefs.isLoggedIn());
         return App.prefs.isLoggedIn();
     }
 
@@ -70,10 +67,7 @@ public class CmaAccessActivityTest {
         activity.findViewById(ViewIds.login_button).performClick();
 
         assertTrue(waitForLogin());
-        for (int i = 0; i < 100 && shadowOf(activity.getApplication()).peekNextStartedService() == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        TestLogin.waitFor(() -> shadowOf(activity.getApplication()).peekNextStartedService() != null);
         Intent sync = shadowOf(activity.getApplication()).getNextStartedService();
         assertEquals(SyncService.SyncType.AFTER_AUTHENTICATION_SYNC.name(), sync.getAction());
 
@@ -91,10 +85,7 @@ public class CmaAccessActivityTest {
         activity.findViewById(ViewIds.login_button).performClick();
 
         assertTrue(waitForLogin());
-        for (int i = 0; i < 100 && App.prefs.getString(DeviceRegistrationDataMapper.ID_KEY) == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        TestLogin.waitFor(() -> App.prefs.getString(DeviceRegistrationDataMapper.ID_KEY) != null);
         assertFalse(App.prefs.getString(DeviceRegistrationDataMapper.ID_KEY).isEmpty());
     }
 

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -63,10 +62,7 @@ public class CmaAccessDeviceLimitTest {
     }
 
     private Dialog waitForDialog(Class<?> type) throws InterruptedException {
-        for (int i = 0; i < 100 && !type.isInstance(ShadowDialog.getLatestDialog()); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        TestLogin.waitFor(() -> type.isInstance(ShadowDialog.getLatestDialog()));
         return ShadowDialog.getLatestDialog();
     }
 
@@ -87,10 +83,7 @@ public class CmaAccessDeviceLimitTest {
 
         TextPairDialog confirm = (TextPairDialog) waitForDialog(TextPairDialog.class);
         confirm.listener.onPositiveButtonClicked(confirm);
-        for (int i = 0; i < 100 && !App.prefs.isLoggedIn(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        TestLogin.waitFor(() -> App.prefs.isLoggedIn());
         assertTrue(App.prefs.isLoggedIn());
     }
 }

@@ -64,10 +64,7 @@ public class AccessActivityTest {
     public void theLoginFormLogsIn() throws Exception {
         assertNotNull(fragment().carouselFragment);
         fillAndLogIn("anna@example.com", "anna-pass-1");
-        for (int i = 0; i < 100 && !App.prefs.isLoggedIn(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        TestLogin.waitFor(() -> App.prefs.isLoggedIn());
         assertTrue(App.prefs.isLoggedIn());
     }
 

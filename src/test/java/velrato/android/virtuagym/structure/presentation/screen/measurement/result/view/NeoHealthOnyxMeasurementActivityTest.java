@@ -28,16 +28,12 @@ import org.robolectric.RuntimeEnvironment;
 import app.TestLogin;
 import app.android.common.App;
 import app.android.common.structure.data.api.ApiClient;
-import app.android.common.structure.data.network.BaseCallFactory;
 import app.api.error.ErrorReporter;
 import app.api.syvevio.parser.SyveVioDefinitionResponseParser;
-import app.auth.api.Credentials;
-import app.auth.interceptors.CredentialsInterceptor;
 import app.qrscanner.neohealth.NeoHealthPresenter;
 import app.repository.syvevio.SyveVioDefinitionRepository;
 import app.resource.drawable.neohealth.NeoHealthMeasurement;
 import body.metric.mapper.SyveVioDefinitionMapper;
-import okhttp3.OkHttpClient;
 import stubserver.StubServer;
 import sync.elralor.download.AppComponentHolder;
 import velrato.android.common.structure.domain.db.bodymetricdefinition.operation.SaveDefinitionsTask;
@@ -62,8 +58,7 @@ public class NeoHealthOnyxMeasurementActivityTest {
         AppComponentHolder.getAppComponent().getDatabase().delete("bodymetricdef", null, null);
         server = TestLogin.startServer();
         App.prefs.preferences.edit().putLong("profile.userid", 501L).commit();
-        BaseCallFactory.client = new OkHttpClient.Builder().addInterceptor(new CredentialsInterceptor(
-                () -> new Credentials("anna@example.com", "anna-pass-1", null, null, 0, null))).build();
+        TestLogin.signIn("anna@example.com", "anna-pass-1");
         ApiClient apiClient = new ApiClient();
         apiClient.resourceProvider = new ResourceRetrieverImpl(RuntimeEnvironment.getApplication());
         apiClient.cache = new ErrorReporter();

@@ -46,10 +46,7 @@ public class CmaCustomLoginActivityTest {
     }
 
     private boolean waitForLogin() throws InterruptedException {
-        for (int i = 0; i < 100 && !App.prefs.isLoggedIn(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        TestLogin.waitFor(() -> App.prefs.isLoggedIn());
         return App.prefs.isLoggedIn();
     }
 

@@ -60,10 +60,7 @@ public class CmaCustomRegistrationActivityTest {
         assertEquals(activity.getString(velrato.android.virtuagym.pro.exerk.R.string.create_account),
                 ((TextView) activity.findViewById(ViewIds.sign_up_button)).getText().toString());
         activity.findViewById(ViewIds.sign_up_button).performClick();
-        for (int i = 0; i < 100 && !App.prefs.isLoggedIn(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        TestLogin.waitFor(() -> App.prefs.isLoggedIn());
         assertTrue(App.prefs.isLoggedIn());
     }
 

@@ -16,17 +16,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 import app.TestApplication;
 import app.TestLogin;
 import app.android.common.App;
-import app.android.common.structure.data.network.BaseCallFactory;
-import app.auth.api.Credentials;
-import app.auth.interceptors.CredentialsInterceptor;
 import app.ids.ViewIds;
 import app.social.search.groups.SearchGroupsFragment;
-import okhttp3.OkHttpClient;
 import rx.android.plugins.RxAndroidPlugins;
 import stubserver.StubServer;
 import velrato.android.common.structure.presentation.widget.search.SearchBar;
@@ -43,8 +38,7 @@ public class SearchGroupsActivityTest {
     public void setUp() throws Exception {
         server = TestLogin.startServer();
         App.AppPrefs.preferences.edit().putLong("profile.userid", 1).putLong("primary_club.id", 10).commit();
-        BaseCallFactory.client = new OkHttpClient.Builder().addInterceptor(new CredentialsInterceptor(
-                () -> new Credentials("anna@example.com", "anna-pass-1", null, null, 0, null))).build();
+        TestLogin.signIn("anna@example.com", "anna-pass-1");
         RxAndroidPlugins.getInstance().reset();
     }
 
@@ -54,10 +48,7 @@ public class SearchGroupsActivityTest {
     }
 
     private static void awaitItems(SearchGroupsFragment fragment, int count, View view, int visibility) throws InterruptedException {
-        for (int i = 0; i < 200 && !(fragment.adapter.getItemCount() == count && view.getVisibility() == visibility); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(25);
-        }
+        TestLogin.waitFor(() -> fragment.adapter.getItemCount() == count && view.getVisibility() == visibility);
         assertEquals(count, fragment.adapter.getItemCount());
         assertEquals(visibility, view.getVisibility());
     }

@@ -13,16 +13,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import app.TestLogin;
 import app.android.common.App;
-import app.android.common.structure.data.network.BaseCallFactory;
-import app.auth.api.Credentials;
-import app.auth.interceptors.CredentialsInterceptor;
 import app.ids.ViewIds;
 import app.social.search.user.view.UserSearchFragment;
-import okhttp3.OkHttpClient;
 import rx.android.plugins.RxAndroidPlugins;
 import stubserver.StubServer;
 import velrato.android.common.structure.presentation.widget.search.SearchBar;
@@ -38,8 +33,7 @@ public class SearchUsersActivityTest {
     public void setUp() throws Exception {
         server = TestLogin.startServer();
         App.AppPrefs.preferences.edit().putLong("profile.userid", 1).putLong("primary_club.id", 10).commit();
-        BaseCallFactory.client = new OkHttpClient.Builder().addInterceptor(new CredentialsInterceptor(
-                () -> new Credentials("anna@example.com", "anna-pass-1", null, null, 0, null))).build();
+        TestLogin.signIn("anna@example.com", "anna-pass-1");
         RxAndroidPlugins.getInstance().reset();
     }
 
@@ -49,10 +43,7 @@ public class SearchUsersActivityTest {
     }
 
     private static void awaitItems(UserSearchFragment fragment, int count, View noContent, int visibility) throws InterruptedException {
-        for (int i = 0; i < 200 && !(fragment.adapter.getItemCount() == count && noContent.getVisibility() == visibility); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(25);
-        }
+        TestLogin.waitFor(() -> fragment.adapter.getItemCount() == count && noContent.getVisibility() == visibility);
         assertEquals(count, fragment.adapter.getItemCount());
         assertEquals(visibility, noContent.getVisibility());
     }
