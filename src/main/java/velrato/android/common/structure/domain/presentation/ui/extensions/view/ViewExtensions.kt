@@ -1,9 +1,10 @@
 package velrato.android.common.structure.domain.presentation.ui.extensions.view
 
 import android.app.Activity
-import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 
 fun View.onClick(action: () -> Unit) {
@@ -11,16 +12,13 @@ fun View.onClick(action: () -> Unit) {
 }
 
 /**
- * Hides the floating action buttons in [container] while the soft keyboard covers a quarter or
- * more of the window, and shows them again when it closes.
+ * Hides the floating action buttons in [container] while the soft keyboard (the window's IME
+ * insets) shows, and shows them again when it closes.
  */
 fun Activity.makeFabAwareOf(container: ViewGroup) {
-    val root = window.decorView
     var keyboardShown = false
     container.viewTreeObserver.addOnGlobalLayoutListener {
-        val visible = Rect()
-        root.getWindowVisibleDisplayFrame(visible)
-        val shown = root.height > 0 && root.height - visible.bottom > root.height / 4
+        val shown = ViewCompat.getRootWindowInsets(container)?.isVisible(WindowInsetsCompat.Type.ime()) == true
         if (shown != keyboardShown) {
             keyboardShown = shown
             container.forEachFab { if (shown) it.hide() else it.show() }
