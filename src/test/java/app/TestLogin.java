@@ -9,8 +9,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import java.lang.reflect.Field;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.OkHttpClient;
@@ -19,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import app.android.common.App;
+import app.android.common.structure.data.Bus;
 import app.android.common.structure.data.network.BaseCallFactory;
 import app.auth.api.Credentials;
 import app.auth.interceptors.CredentialsInterceptor;
@@ -40,6 +43,10 @@ public final class TestLogin {
 
     /** Starts stubs/server with the given seed on a free port and points the app at it. */
     public static StubServer startServer(Path seed) throws Exception {
+        // Screens of earlier tests stay subscribed to the app-wide event bus; a test starts with none.
+        Field streams = Bus.class.getDeclaredField("STREAMS");
+        streams.setAccessible(true);
+        ((Map<?, ?>) streams.get(null)).clear();
         StubServer server = StubServer.start(0, seed);
         App.AppPrefs.putString(PlatformUrl.PREF_PLATFORM_URL, server.baseUrl());
         return server;
