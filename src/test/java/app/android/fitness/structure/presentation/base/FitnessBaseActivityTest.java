@@ -59,7 +59,8 @@ public class FitnessBaseActivityTest {
         App.AppPrefs.preferences.edit().putString("install_id", "install-7").putBoolean("acount_error", true).commit();
 
         QrCaptureActivity screen = Robolectric.buildActivity(QrCaptureActivity.class).setup().get();
-        TestLogin.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        TestLogin.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null && !App.prefs.isLoggedIn()
+                && DatabaseUtils.queryNumEntries(db, "actinst") + DatabaseUtils.queryNumEntries(db, "meltato") == 0);
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertFalse(App.prefs.isLoggedIn());
         assertEquals("the user's data is cleared", 0, DatabaseUtils.queryNumEntries(db, "actinst"));
