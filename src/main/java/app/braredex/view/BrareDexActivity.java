@@ -80,7 +80,7 @@ public class BrareDexActivity extends BaseActivity implements BrareDexPresenter.
                 return true;
             });
             Button settings = new Button(this);
-            settings.setText("…");
+            settings.setText(R.string.details);
             settings.setOnClickListener(v -> presenter.onLeftButtonClicked(item));
             row.addView(link, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
             row.addView(settings);
