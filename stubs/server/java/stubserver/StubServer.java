@@ -642,8 +642,18 @@ public final class StubServer {
             if (ownable && c.user > 0 && r.json.has("user_id") && !String.valueOf(c.user).equals(Store.str(r.json.get("user_id")))) continue;
             boolean match = true;
             for (Map.Entry<String, String> q : c.query.entrySet()) {
-                if (CONTROL.contains(q.getKey()) || q.getValue().isEmpty() || q.getValue().equals("mine")) continue;
+                if (CONTROL.contains(q.getKey()) || q.getValue().isEmpty()) continue;
                 String v = Store.str(r.json.get(q.getKey()));
+                // club_id=mine: the records of the caller's clubs
+                if (q.getValue().equals("mine")) {
+                    JsonArray mine = c.user > 0 ? store.user(c.user).json.getAsJsonArray("club_ids") : null;
+                    if (v != null && mine != null) {
+                        boolean ours = false;
+                        for (JsonElement id : mine) ours |= v.equals(Store.str(id));
+                        match &= ours;
+                    }
+                    continue;
+                }
                 if (v != null && !v.equals(q.getValue())) match = false;
             }
             if (match) out.add(r);

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Holds one club's details. Only features, serverId and customHomeScreenSettings can change after
+ * Holds one club's details. Only features, serverId, customHomeScreenSettings and accentColor can change after
  * construction.
  */
 public final class ClubDetails {
@@ -98,6 +98,9 @@ public final class ClubDetails {
     public final List<ClubServiceJsonModel> services;
 
     public final CoachMembership ownerDetails;
+
+    /** The club's own accent colour (RGB) when it set one, else null. */
+    public Integer accentColor;
 
 
     /**

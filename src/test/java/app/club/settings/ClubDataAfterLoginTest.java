@@ -39,6 +39,7 @@ import app.coach.home.view.CoachHomeActivity;
 import app.ids.ViewIds;
 import app.sync.SyncDataType;
 import stubserver.StubServer;
+import sync.elralor.download.AppComponentHolder;
 import velrato.android.common.structure.domain.api.clubsettings.jsonmodel.NavigationItemJsonModel;
 import velrato.android.common.structure.domain.model.club.navigationitem.NavigationItem;
 import velrato.android.common.structure.domain.sync.SyncService;
@@ -51,14 +52,14 @@ import velrato.android.virtuagym.structure.presentation.screen.onboarding.view.F
 
 /**
  * What the club turns on reaches the user after a login and the app's own first sync: onboarding,
- * the coach's free-plan client limit, and the club's navigation items and custom home screen.
+ * the coach's free-plan client limit, the club's navigation items and custom home screen, and its accent colour.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClubDataAfterLoginTest {
 
     private StubServer server;
 
-    /** The seed's club 10 with onboarding, a custom home screen, a free coaching plan of one client and its items. */
+    /** The seed's club 10 with onboarding, a custom home screen, a free coaching plan of one client, its items and an accent colour. */
     @Before
     public void setUp() throws Exception {
         JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")), StandardCharsets.UTF_8)).getAsJsonObject();
@@ -68,6 +69,7 @@ public class ClubDataAfterLoginTest {
         club.addProperty("freemium", true);
         club.addProperty("zalnenex_app_membership_tier", "free");
         club.addProperty("zalnenex_app_max_clients", 1);
+        club.addProperty("accent_color", "#E0457B");
         JsonObject collections = seed.getAsJsonObject("collections");
         collections.getAsJsonArray("club/10/coach/502/clients").add(JsonParser.parseString("{\"user_id\": 3, \"member_id\": 503,"
                 + " \"club_id\": 10, \"active\": 1, \"firstname\": \"Bob\", \"lastname\": \"Visser\", \"email\": \"bob@example.com\"}"));
@@ -122,6 +124,8 @@ public class ClubDataAfterLoginTest {
     public void aMemberGetsTheOnboardingAndTheClubsHomeScreenAndMenuItems() throws Exception {
         TestLogin.logIn("anna@example.com", "anna-pass-1");
         syncAfterLogin();
+        assertEquals(0xE0457B, AppBase.prefs.preferences.getInt("primary_club.accent_color", -1));
+        assertEquals(0xFFE0457B, AppComponentHolder.getAppGraph().accentColor().getColor());
         lastStarted();
         Robolectric.buildActivity(AccessActivity.class).setup();
         assertEquals(FitnessOnboardingActivity.class.getName(), lastStarted().getComponent().getClassName());

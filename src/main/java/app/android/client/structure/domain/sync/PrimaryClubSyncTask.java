@@ -22,9 +22,9 @@ import velrato.android.common.structure.domain.prefs.IClubPrefsDataMapper;
  * Downloads the clubs (ClubService) and stores the details of the user's primary club in the
  * settings file under the "primary_club.*" keys that UserDetails and the screens read, and its
  * switches (features, onboarding among them) under "feature.*" through the club prefs mapper. Its
- * freemium flag and its owner's coach-app plan (ownerDetails) go under "primary_club.*" too; the
- * club list carries no accent colour, branding, body composition, non-fitness, currency sign or
- * affiliate shop link, so those keys stay unset. When the club has custom
+ * freemium flag, its accent colour and its owner's coach-app plan (ownerDetails) go under
+ * "primary_club.*" too; the club list carries no branding, body composition, non-fitness, currency
+ * sign or affiliate shop link, so those keys stay unset. When the club has custom
  * goals on, its goals are downloaded (ClubGoalRequester) into the club goal table. Emits the number
  * of clubs and goals received; 0 stores nothing.
  */
@@ -78,6 +78,11 @@ public class PrimaryClubSyncTask extends BaseSyncTask {
                         .putInt("primary_club.zalnenex_app_max_clients", club.ownerDetails.maxAmountOfClients);
             } else {
                 editor.remove("primary_club.zalnenex_app_membership_tier").remove("primary_club.zalnenex_app_max_clients");
+            }
+            if (club.accentColor != null) {
+                editor.putInt("primary_club.accent_color", club.accentColor);
+            } else {
+                editor.remove("primary_club.accent_color");
             }
             editor.apply();
             for (ClubFeature feature : club.getFeatures()) {

@@ -1,5 +1,7 @@
 package app.common.core.structure.domain.model.club;
 
+import android.graphics.Color;
+
 import app.android.common.core.domain.AppUtils;
 import app.club.features.ClubFeaturesMapper;
 import app.model.settings.SettingsMapper;
@@ -44,6 +46,9 @@ public class ClubMapper implements JsonStringListConverter.JsonListMapper<ClubV0
         // The club's switches, when the list sends them.
         if (featuresMapper != null && json.features != null) {
             club.setFeatures(featuresMapper.mapFeatures(json));
+        }
+        if (json.accent_color != null && !json.accent_color.isEmpty()) {
+            club.accentColor = Color.parseColor(json.accent_color) & 0xffffff;
         }
         return club;
     }

@@ -124,6 +124,8 @@ public final class ClubV0JsonModel$$JsonObjectMapper extends JsonMapper<ClubV0Js
       instance.zalnenex_app_membership_tier = jsonParser.getValueAsString(null);
     } else if ("zalnenex_app_max_clients".equals(fieldName)) {
       instance.zalnenex_app_max_clients = jsonParser.getValueAsInt();
+    } else if ("accent_color".equals(fieldName)) {
+      instance.accent_color = jsonParser.getValueAsString(null);
     } else if ("active".equals(fieldName)) {
       instance.active = jsonParser.getValueAsBoolean();
     } else if ("features".equals(fieldName)) {

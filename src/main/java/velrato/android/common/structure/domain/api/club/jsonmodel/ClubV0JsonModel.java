@@ -48,5 +48,7 @@ public class ClubV0JsonModel implements JsonModel {
     @JsonField public int zalnenex_app_max_clients;
     @JsonField public boolean active;
     @JsonField public ClubFeatureJsonModel features;
+    /** The club's accent colour as "#RRGGBB", when it set one. */
+    @JsonField public String accent_color;
     @JsonField public List<String> enabled_devices;
 }

@@ -119,7 +119,8 @@ public class HomePresenter implements NeoHealthPresenter.View {
                 navigator.openClubFinder();
                 break;
             case SCHEDULE:
-                navigator.start(ScheduleActivity.Companion.createIntent(navigator.activity, null, Timestamp.today()), ScreenTransition.PUSH_IN_FROM_RIGHT);
+                // A class booked there comes back through the schedule (request 27) and opens the diary.
+                navigator.activity.startActivityForResult(ScheduleActivity.Companion.createIntent(navigator.activity, null, Timestamp.today()), 27);
                 break;
             case SCHEDULE_WEB:
                 navigator.start(ScheduleWebviewActivity.Companion.createIntent(navigator.activity, null, Timestamp.today()), ScreenTransition.PUSH_IN_FROM_RIGHT);

@@ -419,6 +419,7 @@ class ScheduleEventDetailActivity : BaseActivity(), ScheduleEventDetailPresenter
         syncPermissionInteractor.clubFeatureFlags = app.createContextHelper()
 
         ixbeDorSyncTask.permissionInteractor = syncPermissionInteractor
+        ixbeDorSyncTask.reminderNotificationController = app.getReminderNotificationController()
 
         presenter.ixbeDorSync = ixbeDorSyncTask
         presenter.syncCommander = app.createNetworkStateHelper()

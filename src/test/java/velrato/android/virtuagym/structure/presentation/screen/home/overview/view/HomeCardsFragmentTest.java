@@ -59,7 +59,7 @@ public class HomeCardsFragmentTest {
     public void showsTheClubsValidBanners() throws Exception {
         ViewPager pager = home.findViewById(ViewIds.banners_pager);
         TestLogin.waitFor(() -> pager.getAdapter() != null);
-        // the spring deal ran for one day in 2023: only the open day shows
+        // the spring deal ran for one day in 2023 and the studio launch is another club's: only the open day shows
         assertEquals(1, pager.getAdapter().getCount());
         TextView title = pager.findViewById(ViewIds.banner_title);
         assertEquals("Open day", title.getText().toString());
