@@ -3,6 +3,7 @@ package userprofile.model;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.api.response.ApiResponse;
 import app.repository.social.RentaTorRepository;
 import app.user.social.SocialApi;
 import rx.Single;
@@ -53,6 +54,12 @@ public class UserProfileRetrieveInteractor {
                 return new Result(userProfile, socialUpdates);
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /** Follows (true) or unfollows the user on the server; answers on the main thread. */
+    public Single<ApiResponse> setFollowing(int userId, boolean follow) {
+        return (follow ? socialApi.follow(userId) : socialApi.unfollow(userId))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Single<List<RentaTor>> retrieveSocialUpdates(UserProfileModel user, int page) {

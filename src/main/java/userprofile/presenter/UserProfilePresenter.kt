@@ -77,6 +77,16 @@ class UserProfilePresenter @Inject constructor() : ScreenPresenter<UserProfilePr
         }
     }
 
+    /** Follows or unfollows the shown user on the server; the button shows the new state once the server has it. */
+    fun onFollowClicked() {
+        userProfile?.let { user ->
+            subscriptions.add(retrieveInteractor.setFollowing(user.userId, !user.userFollowing).subscribe({
+                user.userFollowing = !user.userFollowing
+                view.showFollowing(user.userFollowing)
+            }, DefaultErrorHandler()))
+        }
+    }
+
     private fun updateItems() {
         val items = ArrayList<ListItem>()
         map.values.forEach { items.addAll(it) }
@@ -136,6 +146,8 @@ class UserProfilePresenter @Inject constructor() : ScreenPresenter<UserProfilePr
             // The follow button is hidden on one's own profile and on accountType profiles.
             if (isOwnProfile(userProfile.userId) || userProfile.accountType) {
                 view.hideFollowButton()
+            } else {
+                view.showFollowing(userProfile.userFollowing)
             }
 
             map.put(Section.HEADER, CollectionUtils.listOf(UserProfileHeaderItem(userProfile)))
@@ -212,6 +224,7 @@ class UserProfilePresenter @Inject constructor() : ScreenPresenter<UserProfilePr
         val userId: Int
         fun showEmptyState()
         fun hideFollowButton()
+        fun showFollowing(following: Boolean)
         fun showCameraPicker()
         fun showEditFab()
         fun setName(name: String?)

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -50,7 +51,7 @@ import velrato.android.virtuagym.pro.exerk.R;
 import velrato.android.virtuagym.structure.presentation.screen.cytalix.view.CytaLixActivity;
 
 /**
- * A user's profile: picture, name, a header row opening their followers and followings, the club
+ * A user's profile: name (in the toolbar), picture, Follow or Unfollow on another member's profile, a header row opening their followers and followings, the club
  * statistics of an account profile, and their updates. "New post" writes on this wall (the own one
  * or the shown user's).
  */
@@ -62,6 +63,7 @@ public class UserProfileActivity extends BaseActivity implements UserProfilePres
     public ProgressBar loader;
     public ImageView image;
     public Button postButton;
+    public Button followButton;
     public RecyclerView list;
     public NoContentView emptyState;
     private final CompositeDelegateAdapter adapter = new CompositeDelegateAdapter() {
@@ -83,16 +85,27 @@ public class UserProfileActivity extends BaseActivity implements UserProfilePres
         image = new ImageView(this);
         postButton = new Button(this);
         postButton.setText(R.string.social_post_title);
+        LinearLayout followContainer = new LinearLayout(this);
+        followContainer.setId(ViewIds.follow_button_container);
+        followButton = new Button(this);
+        followButton.setId(ViewIds.follow_button);
+        followButton.setVisibility(View.GONE);
+        followContainer.addView(followButton);
         list = new RecyclerView(this);
         emptyState = new NoContentView(this);
         emptyState.setText(R.string.api_get_connection_error);
         emptyState.setVisibility(View.GONE);
+        Toolbar toolbar = new Toolbar(this);
+        root.addView(toolbar);
         root.addView(loader);
         root.addView(image);
+        root.addView(followContainer);
         root.addView(postButton);
         root.addView(emptyState);
         root.addView(list, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
         setContentView(root);
+        setSupportActionBar(toolbar);
+        displayBackArrow(toolbar);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(adapter);
 
@@ -124,6 +137,7 @@ public class UserProfileActivity extends BaseActivity implements UserProfilePres
                         : CytaLixActivity.Companion.newAnotherUserIntent(UserProfileActivity.this, getUserId(), String.valueOf(getTitle())));
             }
         });
+        followButton.setOnClickListener(v -> presenter.onFollowClicked());
         presenter.onViewCreated(this);
     }
 
@@ -170,9 +184,15 @@ public class UserProfileActivity extends BaseActivity implements UserProfilePres
         emptyState.show();
     }
 
-    /** The screen has no follow button. */
     @Override
     public void hideFollowButton() {
+        findViewById(ViewIds.follow_button_container).setVisibility(View.GONE);
+    }
+
+    @Override
+    public void showFollowing(boolean following) {
+        followButton.setText(following ? R.string.unfollow : R.string.follow);
+        followButton.setVisibility(View.VISIBLE);
     }
 
     @Override

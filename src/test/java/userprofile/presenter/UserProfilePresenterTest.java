@@ -24,6 +24,7 @@ import app.ids.ViewIds;
 import i.a.a.a.a.a.l.followers.FollowersActivity;
 import stubserver.StubServer;
 import userprofile.view.UserProfileActivity;
+import velrato.android.virtuagym.pro.exerk.R;
 import velrato.android.virtuagym.structure.presentation.screen.cytalix.view.CytaLixActivity;
 import velrato.android.virtuagym.structure.presentation.screen.home.overview.view.HomeActivity;
 
@@ -75,11 +76,12 @@ public class UserProfilePresenterTest {
     @Test
     public void opensTheAuthorsProfileAndFollowersFromARow() throws Exception {
         UserProfileActivity profile = openAuthorsProfile();
-        assertEquals("Carl Dekker", String.valueOf(profile.getTitle()));
+        assertEquals("the toolbar shows the name", "Carl Dekker", String.valueOf(profile.getSupportActionBar().getTitle()));
         RecyclerView items = laidOut(profile.list);
         assertEquals("New classes next week", ((TextView) items.getChildAt(1).findViewById(ViewIds.message)).getText().toString());
 
         FollowersActivity followers = openList(profile, ViewIds.followers_holder);
+        assertEquals(profile.getString(R.string.followers), String.valueOf(followers.getSupportActionBar().getTitle()));
         assertEquals(1, followers.adapter.getItemCount());
         assertEquals("Anna Berg", followers.adapter.items.get(0).name);
 
@@ -91,6 +93,21 @@ public class UserProfilePresenterTest {
         Intent post = shadowOf(profile).getNextStartedActivity();
         assertEquals(CytaLixActivity.class.getName(), post.getComponent().getClassName());
         assertEquals(2, post.getIntExtra("extra_id", 0));
+    }
+
+    @Test
+    public void unfollowsAndFollowsFromTheProfile() throws Exception {
+        UserProfileActivity profile = openAuthorsProfile();
+        assertEquals(View.VISIBLE, profile.followButton.getVisibility());
+        assertEquals(profile.getString(R.string.unfollow), profile.followButton.getText().toString());
+
+        profile.followButton.performClick();
+        waitFor(() -> profile.followButton.getText().toString().equals(profile.getString(R.string.follow)));
+        assertEquals(0, CommunityTab.serverList(server, "user/2/followers").size());
+
+        profile.followButton.performClick();
+        waitFor(() -> profile.followButton.getText().toString().equals(profile.getString(R.string.unfollow)));
+        assertEquals(1, CommunityTab.serverList(server, "user/2/followers").size());
     }
 
     @Test

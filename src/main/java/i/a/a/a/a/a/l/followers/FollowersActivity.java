@@ -2,6 +2,9 @@ package i.a.a.a.a.a.l.followers;
 
 import android.content.Context;
 import android.content.Intent;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
 
 import app.analytics.AnalyticsTracker;
 import app.api.RequestCallFactory;
@@ -28,6 +31,19 @@ public class FollowersActivity extends GroupMembersActivity implements Followers
 
     public static Intent createIntent(Context context, int userId, boolean followings) {
         return new Intent(context, FollowersActivity.class).putExtra(EXTRA_USER_ID, userId).putExtra(EXTRA_FOLLOWINGS, followings);
+    }
+
+    /** The list under a toolbar that shows the title (the theme has no action bar). */
+    @Override
+    public void setContentView(int layoutResId) {
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        Toolbar toolbar = new Toolbar(this);
+        root.addView(toolbar);
+        root.addView(getLayoutInflater().inflate(layoutResId, root, false), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
+        super.setContentView(root);
+        setSupportActionBar(toolbar);
+        displayBackArrow(toolbar);
     }
 
     @Override

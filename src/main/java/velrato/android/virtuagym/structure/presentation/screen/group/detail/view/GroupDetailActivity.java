@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -97,12 +98,16 @@ public class GroupDetailActivity extends BaseActivity implements GroupDetailPres
         list = new RecyclerView(this);
         refreshLayout = new SwipeRefreshLayout(this);
         refreshLayout.addView(list);
+        Toolbar toolbar = new Toolbar(this);
+        root.addView(toolbar);
         root.addView(loader);
         root.addView(image, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         root.addView(joinButton);
         root.addView(postButton);
         root.addView(refreshLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
         setContentView(root);
+        setSupportActionBar(toolbar);
+        displayBackArrow(toolbar);
 
         RequestCallFactory apiClient = new RequestCallFactory();
         apiClient.resourceProvider = new ResourceRetrieverImpl(this);

@@ -86,7 +86,7 @@ public class GroupDetailActivityTest {
         found.getChildAt(0).performClick();
 
         GroupDetailActivity group = loaded(opened(search, GroupDetailActivity.class));
-        assertEquals("Runners", String.valueOf(group.getTitle()));
+        assertEquals("the toolbar shows the group's name", "Runners", String.valueOf(group.getSupportActionBar().getTitle()));
         assertEquals(View.GONE, group.postButton.getVisibility());
         group.list.getChildAt(0).findViewById(R.id.join_group).performClick();
         waitFor(() -> group.postButton.getVisibility() == View.VISIBLE);
