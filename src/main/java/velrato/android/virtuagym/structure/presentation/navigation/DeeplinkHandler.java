@@ -7,10 +7,11 @@ import java.util.List;
 
 import app.data.common.time.Timestamp;
 import app.navigation.Navigator;
+import velrato.android.virtuagym.structure.presentation.screen.schedule.overview.view.ScheduleActivity;
 
 /**
  * Opens the screen a deep link names (a link the home screen is opened with). The host
- * names the screen, a first path segment the item: diary, workouts, user/{id}, group/{id}. A web
+ * names the screen, a first path segment the item: diary, workouts, schedule, user/{id}, group/{id}. A web
  * address opens in the browser; other links leave the user where they are.
  */
 public class DeeplinkHandler {
@@ -34,6 +35,9 @@ public class DeeplinkHandler {
                 break;
             case "workouts":
                 navigator.openWorkoutOverview();
+                break;
+            case "schedule":
+                navigator.start(ScheduleActivity.Companion.createIntent(navigator.activity, null, Timestamp.today()), null);
                 break;
             case "user":
                 if (id > 0) {

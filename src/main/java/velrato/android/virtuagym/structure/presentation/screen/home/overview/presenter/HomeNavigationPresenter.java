@@ -7,6 +7,7 @@ import app.data.common.ApiClientHelper;
 import app.domain.notification.NotificationModel;
 import app.home.community.view.HomeCommunityFragment;
 import app.notification.api.NotificationApi;
+import app.platform.club.feature.domain.presentation.screen.notification.NotificationsFragment;
 import club.solbevex.ClubFeatureFlags;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -18,8 +19,8 @@ import velrato.android.virtuagym.structure.presentation.screen.schedule.webview.
 import velrato.android.virtuagym.structure.presentation.widget.bottomnavigation.model.BottomNavItem;
 
 /**
- * The home screen's tabs: which the club has switched on, which one is selected, and the unread
- * notifications badge (on the community tab).
+ * The home screen's tabs: which the club has switched on (the notifications beside the community),
+ * which one is selected, and the unread notifications badge (on the community tab).
  */
 public class HomeNavigationPresenter {
 
@@ -53,6 +54,7 @@ public class HomeNavigationPresenter {
         }
         if (clubFeatures.isCommunityEnabled()) {
             tabs.add(R.string.community);
+            tabs.add(R.string.notifications);
         }
         if (clubFeatures.isScheduleEnabled()) {
             tabs.add(R.string.schedule);
@@ -98,7 +100,8 @@ public class HomeNavigationPresenter {
         return position < 0 ? null : (HomeCommunityFragment) navigationItems.get(position).fragment;
     }
 
-    private void loadUnreadNotifications() {
+    /** Shows the number of unread notifications on the community tab. */
+    public void loadUnreadNotifications() {
         if (communityTabPosition() < 0) {
             return;
         }
@@ -142,6 +145,9 @@ public class HomeNavigationPresenter {
         }
         if (titleResId == R.string.community) {
             return new BottomNavItem(R.string.community, R.drawable.ic_tab_community, new HomeCommunityFragment());
+        }
+        if (titleResId == R.string.notifications) {
+            return new BottomNavItem(R.string.notifications, R.drawable.ic_tab_notifications, new NotificationsFragment());
         }
         if (titleResId == R.string.member_action_dashboard) {
             return new BottomNavItem(R.string.member_action_dashboard, R.drawable.ic_tab_dashboard, new HomeCardsFragment());
