@@ -708,7 +708,7 @@ public final class ApplicationComponent implements ActivityComponent {
         return membershipInteractor;
     }
 
-    /** The member action menu: on the client the coach picked, whose member record it edits. */
+    /** The member action menu: on the client the coach picked, whose member record and credits it edits. */
     public void inject(app.fitness.client.presentation.ui.screen.club.member.actions.view.MemberActionActivity activity) {
         app.fitness.client.presentation.ui.screen.club.member.actions.presenter.MemberActionPresenter presenter =
                 new app.fitness.client.presentation.ui.screen.club.member.actions.presenter.MemberActionPresenter();
@@ -723,10 +723,19 @@ public final class ApplicationComponent implements ActivityComponent {
         };
         presenter.navigator = getNavigator();
         presenter.coachClientRepository = new CoachClientRepository();
-        presenter.clubMembersApi = ClubMembersApiFactory.newInstance();
-        presenter.clubMembersApi.mApiClient = createApiClient();
-        presenter.mapper = new app.model.coach.client.CoachClientMapper();
+        presenter.dataMapper = new app.db.coach.client.CoachClientDataMapper();
         activity.presenter = presenter;
+        // the member's credits, changed by the coach
+        app.credit.history.presenter.CreditHistoryPresenter credits =
+                ((app.credit.history.ui.CreditHistoryView) activity.findViewById(velrato.android.virtuagym.pro.exerk.R.id.member_credits)).presenter;
+        credits.creditService = new app.club.credit.service.ClubMemberCreditService();
+        credits.creditService.mApiClient = createApiClient();
+        credits.creditService.setMapper(new app.club.credit.ClubMemberCreditMapper());
+        credits.creditService.setApiResponseParser(new app.club.credit.parser.ClubMemberCreditResponseParser());
+        credits.editHistoryUseCase = new app.member.history.EditHistoryUseCase();
+        credits.editHistoryUseCase.mApiClient = createApiClient();
+        credits.editHistoryUseCase.apiResponseParser = new app.club.credit.history.ClubMemberCreditHistoryParser();
+        credits.editHistoryUseCase.mapper = new fitness.android.app.main.feature.club.member.credit.history.EditHistoryMapper();
     }
 
     /** The coach home's client-list tab: its presenter's model, interactors and services. */

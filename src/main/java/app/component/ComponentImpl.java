@@ -1458,13 +1458,18 @@ public final class ComponentImpl implements FragmentComponent {
     return useCase;
   }
 
-  /** The events the client the coach acts for has booked, synced into the clubevent table. */
+  /**
+   * The events the client the coach acts for has booked, synced into a clubevent table of their own
+   * (in memory, for as long as the caller keeps it open), apart from the coach's own bookings.
+   */
   public final app.coach.client.provider.EventSyncProvider getClientEventProvider() {
     app.coach.client.provider.EventSyncProvider provider = new app.coach.client.provider.EventSyncProvider();
     provider.mApiClient = getApiClient();
     provider.parser = new app.ixbedor.api.IxbeDorRequest();
     provider.mapper = new IxbeDorMapper();
     provider.processor = new velrato.android.virtuagym.structure.domain.sync.result.SyncResultProcessor();
+    provider.processor.database = android.database.sqlite.SQLiteDatabase.create(null);
+    new fit.android.common.domain.data.db.clubevent.ClubEventTable().create(provider.processor.database);
     return provider;
   }
 

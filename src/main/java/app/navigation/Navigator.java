@@ -135,6 +135,11 @@ public class Navigator implements MetricModel, MetricDetail, MetricSummary, Metr
         }
     }
 
+    /** The member menu of the client picked last. */
+    public void openMemberActions() {
+        start(screen("MemberActionActivity"), null);
+    }
+
     /** The coach introduction pages, offered to a coach from the home screen. */
     public void openRegisterNewCoach() {
         start(screen("RegisterNewCoachActivity"), null);

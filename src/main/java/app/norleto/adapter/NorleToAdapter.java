@@ -97,7 +97,8 @@ public class NorleToAdapter extends RecyclerView.Adapter<NorleToAdapter.ViewHold
             ImageView picture = (ImageView) itemView.findViewById(ViewIds.coach_picture);
             picture.setImageResource(R.drawable.coach_picture_placeholder);
             if (item.profile.thumbId != null && !item.profile.thumbId.isEmpty()) {
-                new ImageLoader(itemView.getContext()).load(item.profile.thumbId, ImageSize.COACH_HOME_THUMB_220_220).centerCrop().into(picture);
+                new ImageLoader(itemView.getContext()).load(item.profile.thumbId, ImageSize.COACH_HOME_THUMB_220_220)
+                        .placeholder(R.drawable.coach_picture_placeholder).centerCrop().into(picture);
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.coach.client.view;
 
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -30,6 +31,7 @@ import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
 import velrato.android.common.structure.domain.model.syvevio.SyveVio;
 import sync.elralor.download.AppComponentHolder;
+import velrato.android.common.structure.domain.sync.SyncBus;
 import velrato.android.common.structure.domain.sync.SyncCommander;
 import velrato.android.common.structure.domain.sync.SyncService;
 import velrato.android.virtuagym.pro.exerk.R;
@@ -37,12 +39,14 @@ import velrato.android.virtuagym.pro.exerk.R;
 /**
  * The client the coach picked in the client list: the client's food plan (goal), plans, body
  * metrics, heart rate of the stored activities and booked events, read as that client. Opening it
- * fetches the client's activities (the selected-client sync).
+ * fetches the client's activities (the selected-client sync); the bar's label opens the member menu.
  */
 public class ClientDetailActivity extends AppCompatActivity {
 
     public CoachClient coachClient;
     private final CompositeSubscription subscriptions = new CompositeSubscription();
+    /** The client's own booked events, kept apart from the coach's clubevent table. */
+    private SQLiteDatabase events;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -50,6 +54,7 @@ public class ClientDetailActivity extends AppCompatActivity {
         setContentView(R.layout.activity_client_detail);
         new SyncCommander(this).startSync(SyncService.SyncType.SELECTED_COACH_CLIENT_SYNC);
         coachClient = new CoachClientRepository().getCoachClient().toBlocking().value();
+        setSupportActionBar(findViewById(R.id.toolbar));
         setTitle(App.prefs.preferences.getString(CoachClientRepository.PREFIX + "name", ""));
         ComponentImpl graph = (ComponentImpl) AppComponentHolder.getAppGraph();
 
@@ -82,14 +87,17 @@ public class ClientDetailActivity extends AppCompatActivity {
         });
         EventSyncProvider eventProvider = graph.getClientEventProvider();
         eventProvider.coachClient = coachClient;
+        events = eventProvider.processor.database;
         show(eventProvider.sync(coachClient.userId).map(count -> bookedEvents()), R.id.client_booked_events, text -> text);
         showHeartRates(graph);
+        // the selected-client sync started above stores the client's activities: their heart rates show once it ends
+        subscriptions.add(new SyncBus().subscribe(SyncBus.SYNC_FINISHED, value -> showHeartRates(graph)));
     }
 
     /** The names of the booked events the sync stored, one a line. */
     StringBuilder bookedEvents() {
         StringBuilder text = new StringBuilder();
-        try (Cursor events = AppComponentHolder.getAppGraph().database().rawQuery(
+        try (Cursor events = this.events.rawQuery(
                 "SELECT name FROM clubevent WHERE joined = 1 AND club_id = ?", new String[]{String.valueOf(coachClient.clubId)})) {
             while (events.moveToNext()) {
                 text.append(events.getString(0)).append('\n');
@@ -145,6 +153,7 @@ public class ClientDetailActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         subscriptions.unsubscribe();
+        events.close();
         super.onDestroy();
     }
 }

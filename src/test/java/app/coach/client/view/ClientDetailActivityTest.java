@@ -11,13 +11,20 @@ import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.Base64;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -62,7 +69,25 @@ public class ClientDetailActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = TestLogin.startServer();
+        // a second client of the coach, Bob, and a second class
+        JsonObject seed = JsonParser.parseString(Files.readString(Paths.get("stubs/server/seed.json"))).getAsJsonObject();
+        JsonObject bob = seed.getAsJsonArray("users").get(0).getAsJsonObject().deepCopy();
+        bob.addProperty("id", 3);
+        bob.addProperty("email", "bob@example.com");
+        bob.addProperty("password", "bob-pass-3");
+        bob.add("member_ids", JsonParser.parseString("[{\"club_id\": 10, \"member_id\": 503, \"super_club_id\": 10}]"));
+        seed.getAsJsonArray("users").add(bob);
+        JsonObject collections = seed.getAsJsonObject("collections");
+        collections.getAsJsonArray("club/10/coach/502/clients").add(JsonParser.parseString("{\"user_id\": 3, \"member_id\": 503,"
+                + " \"club_id\": 10, \"active\": 1, \"firstname\": \"Bob\", \"lastname\": \"Visser\", \"email\": \"bob@example.com\"}"));
+        JsonObject yoga = collections.getAsJsonArray("club/10/event").get(0).getAsJsonObject().deepCopy();
+        yoga.addProperty("guid", "ev-1002");
+        yoga.addProperty("name", "Evening yoga");
+        collections.getAsJsonArray("club/10/event").add(yoga);
+        Path file = Files.createTempFile("seed", ".json");
+        file.toFile().deleteOnExit();
+        Files.write(file, seed.toString().getBytes(StandardCharsets.UTF_8));
+        server = TestLogin.startServer(file);
         db = AppComponentHolder.getAppGraph().database();
         db.delete("actinst", null, null);
         db.delete("clubevent", null, null);
@@ -103,13 +128,31 @@ public class ClientDetailActivityTest {
         assertTrue(heartRates.post(new HeartRateSession(null, 9001L, 9001L,
                 Arrays.asList(new HeartRate(120, 1000L), new HeartRate(148, 61000L)), true)).toBlocking().value().isSuccessful());
         BaseCallFactory.client = appClient;
-        HttpURLConnection join = (HttpURLConnection) new URL(server.baseUrl() + "/api/v0/club/10/event/ev-1001/join").openConnection();
+        book("anna@example.com:anna-pass-1", "ev-1001");
+    }
+
+    /** The client books the class in her own app. */
+    private void book(String login, String event) throws Exception {
+        HttpURLConnection join = (HttpURLConnection) new URL(server.baseUrl() + "/api/v0/club/10/event/" + event + "/join").openConnection();
         join.setRequestMethod("POST");
         join.setDoOutput(true);
-        join.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString(
-                "anna@example.com:anna-pass-1".getBytes(StandardCharsets.UTF_8)));
+        join.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString(login.getBytes(StandardCharsets.UTF_8)));
         join.getOutputStream().write("{}".getBytes(StandardCharsets.UTF_8));
         assertTrue(join.getResponseCode() < 400);
+    }
+
+    /** Opens the client in the given row of the coach home's client list (of the given size), as the coach taps it. */
+    public static ClientDetailActivity openClient(int row, int size) throws Exception {
+        CoachHomeActivity home = Robolectric.buildActivity(CoachHomeActivity.class).setup().get();
+        CoachClientListFragment clients = (CoachClientListFragment) home.homeAdapter.getItem(0);
+        waitFor(() -> clients.coachClientAdapter.getItemCount() == size);
+        RecyclerView list = clients.requireView().findViewById(R.id.coach_client_list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        list.getChildAt(row).performClick();
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertEquals(ClientDetailActivity.class.getName(), opened.getComponent().getClassName());
+        return Robolectric.buildActivity(ClientDetailActivity.class, opened).setup().get();
     }
 
     private static String text(ClientDetailActivity detail, int id) {
@@ -123,20 +166,10 @@ public class ClientDetailActivityTest {
     @Test
     public void theCoachOpensAClientAndSeesHerPlansMetricsAndFoodPlan() throws Exception {
         annaUsesHerOwnApp();
-        CoachHomeActivity home = Robolectric.buildActivity(CoachHomeActivity.class).setup().get();
-        CoachClientListFragment clients = (CoachClientListFragment) home.homeAdapter.getItem(0);
-        waitFor(() -> clients.coachClientAdapter.getItemCount() == 1);
-        RecyclerView list = clients.requireView().findViewById(R.id.coach_client_list);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
-        list.getChildAt(0).performClick();
-        Intent opened = shadowOf(home).getNextStartedActivity();
-        assertEquals(ClientDetailActivity.class.getName(), opened.getComponent().getClassName());
-
-        ClientDetailActivity detail = Robolectric.buildActivity(ClientDetailActivity.class, opened).setup().get();
+        ClientDetailActivity detail = openClient(0, 2);
         waitFor(() -> text(detail, R.id.coach_client_goal).contains("1900") && text(detail, R.id.client_plans).contains("12")
                 && text(detail, R.id.client_body_metrics).contains("fat") && text(detail, R.id.client_booked_events).contains("Morning spin"));
-        assertEquals("Anna Berg", detail.getTitle().toString());
+        assertEquals("Anna Berg", ((Toolbar) detail.findViewById(R.id.toolbar)).getTitle().toString());
         assertEquals("balanced, 1900 kcal\n", text(detail, R.id.coach_client_goal));
         assertEquals("#12\n", text(detail, R.id.client_plans));
         assertEquals("fat: 21.5\n", text(detail, R.id.client_body_metrics));
@@ -152,9 +185,24 @@ public class ClientDetailActivityTest {
         waitFor(() -> annasRun() == 1);
         assertEquals(1, annasRun());
 
-        // opened again, the heart rate of her recorded run shows (her other activity has no recording)
-        ClientDetailActivity again = Robolectric.buildActivity(ClientDetailActivity.class, opened).setup().get();
-        waitFor(() -> !text(again, R.id.client_heart_rate).isEmpty());
-        assertEquals("134 bpm\n", text(again, R.id.client_heart_rate));
+        // once the sync ended, the heart rate of her recorded run shows (her other activity has no recording)
+        waitFor(() -> !text(detail, R.id.client_heart_rate).isEmpty());
+        assertEquals("134 bpm\n", text(detail, R.id.client_heart_rate));
+    }
+
+    @Test
+    public void twoClientsOpenedInTurnEachShowOnlyTheirOwnBookedClass() throws Exception {
+        book("anna@example.com:anna-pass-1", "ev-1001");
+        book("bob@example.com:bob-pass-3", "ev-1002");
+        ClientDetailActivity anna = openClient(0, 2);
+        waitFor(() -> !text(anna, R.id.client_booked_events).isEmpty());
+        assertEquals("Anna Berg", anna.getTitle().toString());
+        assertEquals("Morning spin\n", text(anna, R.id.client_booked_events));
+
+        ClientDetailActivity bob = openClient(1, 2);
+        waitFor(() -> !text(bob, R.id.client_booked_events).isEmpty());
+        assertEquals("Bob Visser", bob.getTitle().toString());
+        assertEquals("Evening yoga\n", text(bob, R.id.client_booked_events));
+        assertEquals("the coach's own bookings are left as they were", 0, DatabaseUtils.queryNumEntries(db, "clubevent"));
     }
 }

@@ -7,29 +7,25 @@ import static org.junit.Assert.assertFalse;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.TestLogin;
-import app.club.credit.ClubMemberCredit;
-import app.club.credit.ClubMemberCreditMapper;
-import app.club.credit.history.ClubMemberCreditHistoryParser;
-import app.club.credit.parser.ClubMemberCreditResponseParser;
-import app.club.credit.service.ClubMemberCreditService;
-import app.component.ComponentImpl;
+import app.fitness.client.presentation.ui.screen.club.member.actions.view.MemberActionActivity;
+import app.fitness.client.presentation.ui.screen.club.member.actions.view.MemberActionActivityTest;
 import app.ids.ViewIds;
-import app.member.history.EditHistoryUseCase;
-import fitness.android.app.main.feature.club.member.credit.history.EditHistoryMapper;
 import stubserver.StubServer;
-import sync.elralor.download.AppComponentHolder;
+import velrato.android.virtuagym.pro.exerk.R;
 
-/** A member's credit with its history: the coach adds credits with a note and sees the edit listed; it never goes below 0. */
+/** The picked client's credit in the member menu: the coach adds credits with a note, the club keeps them and the edit is listed; it never goes below 0. */
 @RunWith(RobolectricTestRunner.class)
 public class CreditHistoryViewTest {
 
@@ -38,6 +34,7 @@ public class CreditHistoryViewTest {
     @Before
     public void setUp() throws Exception {
         server = TestLogin.startServer();
+        MemberActionActivityTest.setUpCoach();
     }
 
     @After
@@ -45,35 +42,25 @@ public class CreditHistoryViewTest {
         server.stop();
     }
 
-    private CreditHistoryView view(FragmentActivity activity) {
-        ComponentImpl component = new ComponentImpl(AppComponentHolder.getAppGraph(), null);
-        CreditHistoryView view = new CreditHistoryView(activity);
-        ClubMemberCreditService service = new ClubMemberCreditService();
-        service.mApiClient = component.getApiClient();
-        service.setMapper(new ClubMemberCreditMapper());
-        service.setApiResponseParser(new ClubMemberCreditResponseParser());
-        EditHistoryUseCase history = new EditHistoryUseCase();
-        history.mApiClient = component.getApiClient();
-        history.apiResponseParser = new ClubMemberCreditHistoryParser();
-        history.mapper = new EditHistoryMapper();
-        view.presenter.creditService = service;
-        view.presenter.editHistoryUseCase = history;
-        activity.setContentView(view);
-        return view;
-    }
-
     private static String amount(CreditHistoryView view) {
         return ((TextView) view.findViewById(ViewIds.amount)).getText().toString();
     }
 
+    /** Anna's balance of group classes as the club keeps it. */
+    private int clubBalance() throws Exception {
+        try (InputStream in = new URL(server.baseUrl() + "/api/v1/club/10/credit?member_id=501").openStream()) {
+            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getJSONArray("result").getJSONObject(0).getInt("credit_amount");
+        }
+    }
+
     @Test
-    public void creditsAddedWithANoteShowInTheHistoryAndNeverGoBelowZero() throws Exception {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        CreditHistoryView view = view(activity);
-        view.bind(new ClubMemberCredit(10, 501, "classes", "Group classes", 5, false));
+    public void creditsAddedWithANoteReachTheClubAndShowInTheHistoryAndNeverGoBelowZero() throws Exception {
+        MemberActionActivity menu = MemberActionActivityTest.openMemberMenu();
+        CreditHistoryView view = menu.findViewById(R.id.member_credits);
+        waitFor(() -> view.getVisibility() == View.VISIBLE && view.findViewById(ViewIds.loader).getVisibility() == View.GONE);
         View noContent = view.findViewById(ViewIds.no_content);
-        waitFor(() -> view.findViewById(ViewIds.loader).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, noContent.getVisibility());
+        assertEquals("Group classes", ((TextView) view.findViewById(ViewIds.title)).getText().toString());
         assertEquals("5", amount(view));
         assertFalse("nothing to save yet", view.findViewById(ViewIds.button_save).isEnabled());
 
@@ -87,6 +74,7 @@ public class CreditHistoryViewTest {
         waitFor(() -> view.adapter.items != null && view.adapter.items.size() == 1);
         assertEquals(1, view.adapter.items.size());
         assertEquals("bought a 3-class card", view.adapter.items.get(0).note);
+        assertEquals(8, clubBalance());
         assertEquals(View.GONE, noContent.getVisibility());
         assertEquals("8", amount(view));
         assertEquals("", ((TextView) view.findViewById(ViewIds.input)).getText().toString());

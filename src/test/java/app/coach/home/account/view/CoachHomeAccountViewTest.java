@@ -65,6 +65,8 @@ public class CoachHomeAccountViewTest {
 
     @Test
     public void aPhotoTakenIsResizedShownAndUploadedButNotOffline() throws Exception {
+        // the coach had a picture before: the stored one, which the upload replaces
+        app.android.common.App.prefs.preferences.edit().putString("profile.avatar", "/img/old-picture.jpg").commit();
         CoachHomeActivity home = Robolectric.buildActivity(CoachHomeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         CoachHomeAccountView account = (CoachHomeAccountView) home.homeAdapter.getItem(1);
@@ -101,6 +103,10 @@ public class CoachHomeAccountViewTest {
             }
         });
         assertTrue(profileDocument().contains("avatar_image"));
+        // the card, refreshed once the upload succeeded, keeps the uploaded picture, not the stored old one
+        waitFor(() -> !(card.pictureView.getDrawable() instanceof BitmapDrawable)
+                || ((BitmapDrawable) card.pictureView.getDrawable()).getBitmap() != shown);
+        assertEquals(shown, ((BitmapDrawable) card.pictureView.getDrawable()).getBitmap());
         assertNull("no upload error shown", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 }

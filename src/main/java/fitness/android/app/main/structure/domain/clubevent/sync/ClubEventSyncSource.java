@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Syncs booked club events into the local "clubevent" table: everything changed since
+ * Syncs booked club events into a "clubevent" table (in the processor's database): everything changed since
  * {@link #getSyncTimestamp()} is fetched; events no longer booked (or deleted) are removed, the
  * others stored. The subclass says whose events and from when.
  */

@@ -4,8 +4,8 @@ import app.navigation.Navigator;
 import velrato.android.common.structure.domain.UserDetails;
 
 /**
- * The bar a coach sees while acting for a client: it names the client and leads to the client's
- * details.
+ * The bar a coach sees while acting for a client: it names the client and leads to the member
+ * menu for that client.
  */
 public class CoachSelectedClientBottomBarPresenter {
 
@@ -19,8 +19,8 @@ public class CoachSelectedClientBottomBarPresenter {
     public Navigator navigator;
     public UserDetails userDetails;
 
-    /** The label was tapped: show the selected client's details. */
+    /** The label was tapped: show the member menu for the selected client. */
     public void onLabelClicked() {
-        navigator.openClientDetailsScreen(false);
+        navigator.openMemberActions();
     }
 }

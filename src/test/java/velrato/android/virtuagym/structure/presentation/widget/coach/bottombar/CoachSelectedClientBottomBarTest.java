@@ -18,11 +18,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.TestLogin;
 import app.android.common.AppBase;
-import app.coach.client.view.ClientDetailActivity;
+import app.fitness.client.presentation.ui.screen.club.member.actions.view.MemberActionActivity;
 import app.ids.ViewIds;
 import stubserver.StubServer;
 
-/** The selected-client bar: a coach sees the client's name and reaches the client's details. */
+/** The selected-client bar: a coach sees the client's name and reaches the member menu. */
 @RunWith(RobolectricTestRunner.class)
 public class CoachSelectedClientBottomBarTest {
 
@@ -43,7 +43,7 @@ public class CoachSelectedClientBottomBarTest {
     }
 
     @Test
-    public void aCoachSeesTheSelectedClientAndOpensTheClientDetails() throws Exception {
+    public void aCoachSeesTheSelectedClientAndOpensTheMemberMenu() throws Exception {
         TestLogin.logIn("coach@example.com", "coach-pass-2");
         // the login does not store the profile's coach clubs yet: store them as the profile has them (club 10)
         AppBase.prefs.preferences.edit().putString("profile.coach_clubs", "10").putLong("primary_club.id", 10L)
@@ -55,7 +55,7 @@ public class CoachSelectedClientBottomBarTest {
         assertEquals("Anna de Vries", ((TextView) bar.findViewById(ViewIds.label)).getText().toString());
         bar.findViewById(ViewIds.label_holder).performClick();
         Intent opened = shadowOf(activity).getNextStartedActivity();
-        assertEquals(ClientDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(MemberActionActivity.class.getName(), opened.getComponent().getClassName());
     }
 
     @Test

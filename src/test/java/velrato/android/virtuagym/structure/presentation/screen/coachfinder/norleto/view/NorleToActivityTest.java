@@ -12,6 +12,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -35,7 +43,13 @@ public class NorleToActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = TestLogin.startServer();
+        // Carl's picture is one the server does not have
+        JsonObject seed = JsonParser.parseString(Files.readString(Paths.get("stubs/server/seed.json"))).getAsJsonObject();
+        seed.getAsJsonObject("collections").getAsJsonArray("club/10/coach/profiles").get(0).getAsJsonObject().addProperty("image", "/img/missing.jpg");
+        Path file = Files.createTempFile("seed", ".json");
+        file.toFile().deleteOnExit();
+        Files.write(file, seed.toString().getBytes(StandardCharsets.UTF_8));
+        server = TestLogin.startServer(file);
         TestLogin.logIn("anna@example.com", "anna-pass-1");
     }
 
@@ -62,7 +76,9 @@ public class NorleToActivityTest {
         View row = list.getChildAt(0);
         assertEquals("Carl Dekker", ((TextView) row.findViewById(ViewIds.coach_name)).getText().toString());
         assertEquals("Personal trainer", ((TextView) row.findViewById(ViewIds.coach_profession)).getText().toString());
-        assertNotNull("a coach without a picture gets the placeholder", ((ImageView) row.findViewById(ViewIds.coach_picture)).getDrawable());
+        ImageView picture = row.findViewById(ViewIds.coach_picture);
+        waitFor(() -> picture.getDrawable() == null);
+        assertNotNull("a coach whose picture fails to load keeps the placeholder", picture.getDrawable());
         assertEquals(View.GONE, finder.findViewById(ViewIds.no_content).getVisibility());
     }
 

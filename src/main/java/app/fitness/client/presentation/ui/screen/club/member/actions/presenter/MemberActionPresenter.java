@@ -2,10 +2,8 @@ package app.fitness.client.presentation.ui.screen.club.member.actions.presenter;
 
 import app.db.coach.client.CoachClientDataMapper;
 import app.db.coach.client.CoachClientRepository;
-import app.model.coach.client.CoachClientMapper;
 import app.navigation.Navigator;
 import app.presentation.base.Presenter;
-import club.dalvomex.api.ClubMembersApi;
 import fitness.android.app.main.structure.model.coach.client.CoachClient;
 import rx.Single;
 import rx.android.schedulers.AndroidSchedulers;
@@ -43,9 +41,7 @@ public final class MemberActionPresenter implements Presenter<MemberActionPresen
     public MemberActionView view;
     /** The member: the client the coach picked last. */
     public CoachClientRepository coachClientRepository;
-    public ClubMembersApi clubMembersApi;
-    public CoachClientMapper mapper;
-    public CoachClientDataMapper dataMapper = new CoachClientDataMapper();
+    public CoachClientDataMapper dataMapper;
 
     @Override
     public void onViewCreated(MemberActionView view) {

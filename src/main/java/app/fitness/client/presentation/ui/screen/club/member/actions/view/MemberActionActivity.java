@@ -11,11 +11,14 @@ import androidx.appcompat.app.AlertDialog;
 import app.android.common.App;
 import app.android.fitness.structure.presentation.base.FitnessBaseActivity;
 import app.component.ApplicationComponent;
+import app.credit.history.ui.CreditHistoryView;
 import app.db.coach.client.CoachClientRepository;
 import app.fitness.client.presentation.ui.screen.club.member.actions.presenter.MemberActionPresenter;
 import app.ids.ViewIds;
 import app.player.injection.DependencyFactory;
 import unnamed.MemberActionClickListener;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import velrato.android.virtuagym.pro.exerk.R;
 import velrato.android.common.structure.domain.sync.SyncCommander;
 import velrato.android.common.structure.domain.sync.SyncService;
@@ -23,7 +26,8 @@ import velrato.android.virtuagym.structure.presentation.widget.coach.bottombar.C
 
 /**
  * The member action menu for the client the coach picked (named in the bottom bar): edit the
- * member, open the profile, or go to home, dashboard, today's diary or the diary.
+ * member, open the profile, or go to home, dashboard, today's diary or the diary; below, the
+ * member's credits.
  */
 public class MemberActionActivity extends FitnessBaseActivity implements MemberActionHost, MemberActionPresenter.MemberActionView {
 
@@ -43,6 +47,20 @@ public class MemberActionActivity extends FitnessBaseActivity implements MemberA
         for (int i = 0; i < ACTION_VIEWS.length; i++) {
             findViewById(ACTION_VIEWS[i]).setOnClickListener(new MemberActionClickListener(i, this));
         }
+        showCredits();
+    }
+
+    /** The member's credit (the first service the club lists for the member), to raise or lower. */
+    private void showCredits() {
+        final CreditHistoryView credits = findViewById(R.id.member_credits);
+        credits.presenter.subscriptions.add(presenter.coachClientRepository.getCoachClient()
+                .flatMap(client -> credits.presenter.creditService.get(client.clubId, client.memberId))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(list -> {
+                    if (!list.isEmpty()) {
+                        credits.setVisibility(View.VISIBLE);
+                        credits.bind(list.get(0));
+                    }
+                }, error -> showUpdateError()));
     }
 
     @Override

@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.squareup.picasso.Picasso;
+
 import velrato.android.common.structure.domain.UserDetails;
 import velrato.android.common.structure.presentation.image.loader.ImageLoader;
 import velrato.android.common.structure.presentation.image.loader.ImageSize;
@@ -28,6 +30,8 @@ public class CoachUserProfileCard extends LinearLayout {
     public final TextView nameView;
     public final TextView emailView;
     private Subscription pictureSubscription;
+    /** The picture picked last on this card, shown in place of the stored one, which it replaces. */
+    private Bitmap picked;
 
     public CoachUserProfileCard(Context context) {
         this(context, null);
@@ -46,19 +50,23 @@ public class CoachUserProfileCard extends LinearLayout {
         addView(emailView);
     }
 
-    /** Shows the name and e-mail that the user details hold now. */
+    /** Shows the name and e-mail that the user details hold now, and the picture picked last or else the stored one. */
     public void refreshProfileCard() {
         if (userDetails == null) {
             return;
         }
         nameView.setText(userDetails.getName());
         emailView.setText(userDetails.getEmail());
-        if (userDetails.hasAvatar()) {
+        if (picked != null) {
+            showPicture(picked);
+        } else if (userDetails.hasAvatar()) {
             new ImageLoader(getContext()).load(userDetails.getIcon(), ImageSize.COACH_HOME_THUMB_220_220).centerCrop().into(pictureView);
         }
     }
 
     public void showPicture(Bitmap picture) {
+        picked = picture;
+        Picasso.with(getContext()).cancelRequest(pictureView);
         pictureView.setImageBitmap(picture);
     }
 

@@ -26,15 +26,15 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.TestLogin;
 import app.android.common.App;
-import app.db.coach.client.CoachClientRepository;
+import app.coach.client.view.ClientDetailActivity;
+import app.coach.client.view.ClientDetailActivityTest;
 import app.ids.ViewIds;
-import fitness.android.app.main.structure.model.coach.client.CoachClient;
 import stubserver.StubServer;
 import sync.elralor.download.AppComponentHolder;
 import velrato.android.common.structure.domain.sync.SyncService;
 import velrato.android.virtuagym.pro.exerk.R;
 
-/** The member action menu of the client a coach picked: editing the member's name reaches the club. */
+/** The member action menu of the client a coach picked, opened from the selected-client bar: editing the member's name reaches the club. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberActionActivityTest {
 
@@ -43,11 +43,15 @@ public class MemberActionActivityTest {
     @Before
     public void setUp() throws Exception {
         server = TestLogin.startServer();
+        setUpCoach();
+    }
+
+    /** The coach logged in, with the clubs, membership and member permissions the platform reports (the sync service does not run here). */
+    public static void setUpCoach() throws Exception {
         AppComponentHolder.getAppGraph().database().delete("coach_link", null, null);
         TestLogin.logIn("coach@example.com", "coach-pass-2");
-        // the coach's clubs and member permissions, as the platform reports them (the sync service does not run here)
         App.prefs.preferences.edit().putString("profile.coach_clubs", "10").putLong("primary_club.id", 10L)
-                .putString("member_permissions", "create_member,edit_member").commit();
+                .putLong("member.member_id", 502L).putString("member_permissions", "create_member,edit_member").commit();
     }
 
     @After
@@ -62,15 +66,19 @@ public class MemberActionActivityTest {
         }
     }
 
+    /** The coach opens the client from the client list, then the member menu from the selected-client bar's label. */
+    public static MemberActionActivity openMemberMenu() throws Exception {
+        ClientDetailActivity detail = ClientDetailActivityTest.openClient(0, 1);
+        assertEquals("Anna Berg", ((TextView) detail.findViewById(ViewIds.label)).getText().toString());
+        detail.findViewById(ViewIds.label_holder).performClick();
+        Intent opened = shadowOf(detail).getNextStartedActivity();
+        assertEquals(MemberActionActivity.class.getName(), opened.getComponent().getClassName());
+        return Robolectric.buildActivity(MemberActionActivity.class, opened).setup().get();
+    }
+
     @Test
     public void theCoachRenamesThePickedClient() throws Exception {
-        CoachClient anna = new CoachClient();
-        anna.userId = 1L;
-        anna.memberId = 501L;
-        anna.clubId = 10;
-        anna.active = true;
-        new CoachClientRepository().selectCoachClient(anna, "Anna Berg");
-        MemberActionActivity activity = Robolectric.buildActivity(MemberActionActivity.class).setup().get();
+        MemberActionActivity activity = openMemberMenu();
         assertEquals("Anna Berg", ((TextView) activity.findViewById(ViewIds.label)).getText().toString());
 
         activity.findViewById(R.id.member_action_edit).performClick();
