@@ -91,6 +91,8 @@ public class CoachHomeActivityTest {
         CoachClientListFragment clients = (CoachClientListFragment) home.homeAdapter.getItem(0);
         RecyclerView list = waitForRows(clients, 1);
         assertEquals("Anna Berg", ((TextView) list.getChildAt(0).findViewById(android.R.id.text1)).getText().toString());
+        // the count comes with its own call, which may end after the rows
+        TestLogin.waitFor(() -> "Clients (1)".equals(String.valueOf(home.getSupportActionBar().getTitle())));
         assertEquals("Clients (1)", home.getSupportActionBar().getTitle().toString());
 
         // a search that matches no one shows the no-content view instead of the list
