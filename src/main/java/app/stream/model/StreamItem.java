@@ -12,6 +12,8 @@ public class StreamItem implements Serializable {
 
     public final Entry rentaTor;
     public final boolean likesEnabled;
+    /** The loaded update the entry was made from: a like is kept on it, so the rows built from it again show it. */
+    private transient RentaTor source;
 
     public StreamItem(Entry rentaTor, boolean likesEnabled) {
         this.rentaTor = rentaTor;
@@ -22,7 +24,10 @@ public class StreamItem implements Serializable {
     public static StreamItem of(RentaTor update) {
         Entry entry = new Entry(update.getUpdateId(), update.getUserId(), update.getNrLikes(), update.getUserLiked(),
                 update.getDerivedFromMessage());
-        return new StreamItem(entry, update.getUpdateId() > 0);
+        entry.commentCount = update.getNrComments();
+        StreamItem item = new StreamItem(entry, update.getUpdateId() > 0);
+        item.source = update;
+        return item;
     }
 
     /** The own like flips: the count follows it. */
@@ -30,6 +35,10 @@ public class StreamItem implements Serializable {
         if (rentaTor.isLiked != liked) {
             rentaTor.isLiked = liked;
             rentaTor.likeCount += liked ? 1 : -1;
+        }
+        if (source != null) {
+            source.setNrLikes(rentaTor.likeCount);
+            source.setUserLiked(liked);
         }
     }
 
@@ -43,6 +52,7 @@ public class StreamItem implements Serializable {
         public int likeCount;
         public boolean isLiked;
         public final boolean isFollowed;
+        public int commentCount;
 
         public Entry(int id, int userId, int likeCount, boolean isLiked, boolean isFollowed) {
             this.id = id;

@@ -126,7 +126,7 @@ public class HomeCommunityPresenter {
         refresh();
     }
 
-    /** An update's likes changed on its detail screen. */
+    /** An update's likes or comments changed on its detail screen. */
     public void updateItem(StreamItem streamItem) {
         List<ListItem> items = streamLoader.update(streamItem);
         if (view != null) {

@@ -65,12 +65,13 @@ public class CommunityStreamLoader {
         return getItems();
     }
 
-    /** Takes over the likes that a detail screen changed on one of the stream's updates. */
+    /** Takes over the likes and comments that a detail screen changed on one of the stream's updates. */
     public List<ListItem> update(StreamItem streamItem) {
         for (RentaTor update : updates) {
             if (update.getUpdateId() == streamItem.rentaTor.id) {
                 update.setNrLikes(streamItem.rentaTor.likeCount);
                 update.setUserLiked(streamItem.rentaTor.isLiked);
+                update.setNrComments(streamItem.rentaTor.commentCount);
             }
         }
         return getItems();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import java.nio.charset.StandardCharsets;
@@ -48,8 +49,8 @@ public class HomeCommunityPresenterTest {
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(ViewIds.message)).getText().toString();
     }
 
-    @Test
-    public void pagesThroughOwnUpdates() throws Exception {
+    /** Anna with twelve updates of her own (two pages), logged in; the home screen on the community tab. */
+    private HomeActivity homeWithTwelveOwnUpdates() throws Exception {
         JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")), StandardCharsets.UTF_8)).getAsJsonObject();
         JsonArray updates = seed.getAsJsonObject("collections").getAsJsonArray("update");
         for (int i = 1; i <= 12; i++) {
@@ -63,7 +64,12 @@ public class HomeCommunityPresenterTest {
         server = TestLogin.startServer(file);
         TestLogin.logIn("anna@example.com", "anna-pass-1");
         App.prefs.preferences.edit().putLong("primary_club.id", 10L).commit();
-        HomeActivity home = CommunityTab.openHome();
+        return CommunityTab.openHome();
+    }
+
+    @Test
+    public void pagesThroughOwnUpdates() throws Exception {
+        HomeActivity home = homeWithTwelveOwnUpdates();
         HomeCommunityPresenter presenter = home.getCommunityTab().presenter;
 
         RecyclerView list = CommunityTab.rows(home);
@@ -78,6 +84,34 @@ public class HomeCommunityPresenterTest {
         presenter.refresh();
         waitFor(() -> list.getAdapter().getItemCount() == 12);
         assertEquals(12, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void likeStaysAfterTheNextPageLoads() throws Exception {
+        HomeActivity home = homeWithTwelveOwnUpdates();
+        RecyclerView list = CommunityTab.rows(home);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds.like_touch_area).performClick();
+        waitFor(() -> likesOnServer() == 1);
+
+        home.getCommunityTab().presenter.loadNextPage();
+        waitFor(() -> list.getAdapter().getItemCount() == 12);
+        assertEquals("Run 12", message(list, 0));
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("1", ((TextView) row.findViewById(ViewIds.number_of_likes)).getText().toString());
+        assertTrue(row.findViewById(ViewIds.like_icon).isSelected());
+
+        // the next tap takes the like back
+        row.findViewById(ViewIds.like_touch_area).performClick();
+        waitFor(() -> likesOnServer() == 0);
+        assertEquals(0, likesOnServer());
+    }
+
+    private int likesOnServer() {
+        try {
+            return CommunityTab.serverList(server, "update/412/likes").size();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test
