@@ -1,5 +1,8 @@
 package app.component;
 
+import comment.api.CommentApiFactory;
+import comment.model.CommentMapper;
+import comment.response.CommentApiResponseParser;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.database.sqlite.SQLiteDatabase;
@@ -310,6 +313,7 @@ public final class AppComponentImpl2 implements AppComponent {
     SocialDetailInteractor interactor = new SocialDetailInteractor();
     interactor.messageRepository = createMessageApi();
     interactor.rentaTorRepository = createSocialComponent();
+    interactor.commentApi = CommentApiFactory.create(this::createApiClient, CommentApiResponseParser::new, CommentMapper::new).get();
     videoComponent.interactor = interactor;
     SocialDetailModel model = new SocialDetailModel();
     model.contextModule = createContextModule();

@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import app.android.common.structure.domain.url.PlatformUrl;
 import app.cma.registration.model.CmaCustomRegistrationInfo;
 import app.data.common.time.Timestamp;
+import app.stream.model.StreamItem;
 import common.presentation.navigation.ScreenTransition;
 import velrato.android.virtuagym.structure.presentation.screen.scanner.QrCaptureActivity;
 import velrato.android.virtuagym.structure.presentation.screen.workout.history.view.WorkoutHistoryActivity;
@@ -228,6 +229,17 @@ public class Navigator implements MetricModel, MetricDetail, MetricSummary, Metr
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setDataAndType(Uri.parse(imageUrl), "image/*");
         activity.startActivity(intent);
+    }
+
+    /** Request code of an update's detail: the entry with its changed counts comes back under it. */
+    public static final int REQUEST_SOCIAL_DETAIL = 20;
+
+    /** An update's detail with its comments; for a comment, with the cursor in the comment field. */
+    public void openSocialDetail(StreamItem streamItem, boolean comment) {
+        Intent intent = screen("SocialDetailActivity");
+        intent.putExtra("extra_stream_item", streamItem);
+        intent.putExtra("extra_comment", comment);
+        activity.startActivityForResult(intent, REQUEST_SOCIAL_DETAIL);
     }
 
     /** The heart-rate wearable's settings. */

@@ -19,7 +19,8 @@ import velrato.android.virtuagym.pro.exerk.R;
 
 /**
  * Row of a {@link StreamItemModel}: who posted the update (a tap opens their profile), its text,
- * its comment count, and its likes and likers, bound through the row's StreamItemBasePresenter.
+ * its comment count, and its likes and likers, bound through the row's StreamItemBasePresenter. A
+ * tap on the row, or on its comment count, opens the update's detail.
  */
 public class StreamItemDelegateAdapter implements ViewTypeDelegateAdapter {
 
@@ -34,6 +35,8 @@ public class StreamItemDelegateAdapter implements ViewTypeDelegateAdapter {
                 holder.presenter.goToUserProfile();
             }
         });
+        row.setOnClickListener(v -> holder.presenter.onItemClicked());
+        row.findViewById(ViewIds.number_of_comments).setOnClickListener(v -> holder.presenter.commentClicked());
         return holder;
     }
 

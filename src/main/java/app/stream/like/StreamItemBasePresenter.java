@@ -68,6 +68,16 @@ public final class StreamItemBasePresenter
         throw null;
     }
 
+    /** A tap on the row opens the update's detail with its comments. */
+    public final void onItemClicked() {
+        this.navigator.openSocialDetail(getStreamItem(this), false);
+    }
+
+    /** A tap on the row's comment count opens the detail to write a comment. */
+    public final void commentClicked() {
+        this.navigator.openSocialDetail(getStreamItem(this), true);
+    }
+
     public final void updateLikersButton() {
         final StreamItem streamItem = this.streamItem;
         boolean hasLikers = false;
