@@ -351,6 +351,14 @@ public final class StubServer {
             for (Store.Rec r : store.col(Store.canon(s))) if (mine != null && mine.contains(r.json.get("club_id"))) hits.add(r);
             return Reply.ok(page(list(c, hits, false), c));
         }
+        // a body-metric value above the maximum of its type's definition is refused
+        if (s.size() == 1 && s.get(0).equals("syvevio") && c.write()) {
+            JsonObject value = bodyObject(c);
+            for (Store.Rec d : store.col("syvevio/definition")) {
+                if (!d.deleted && d.json.has("max") && d.json.get("type").equals(value.get("type"))
+                        && num(Store.str(value.get("value"))) > d.json.get("max").getAsDouble()) return Reply.error(400, "Value out of range");
+            }
+        }
         return resource(c);
     }
 

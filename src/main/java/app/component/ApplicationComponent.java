@@ -341,6 +341,17 @@ import app.fit.member.feature.ui.screen.sync.view.presenter.SyncPresenter;
 import app.di.module.MetricDialogMapper;
 import velrato.android.common.structure.domain.model.elralor.ElraLorMapper;
 import velrato.android.common.structure.presentation.progress.selector.view.ProgressMetricsSelectorActivity;
+import app.bodycomposition.card.helpers.BodyCompositionInteractor;
+import app.bodycomposition.card.presenter.BodyCompositionCardPresenter;
+import app.common.domain.bodymetric.BodyMetricRepository;
+import app.meltato.repository.MeasurementRepository;
+import app.resource.drawable.neohealth.NeoHealthOnyx;
+import fitness.android.app.structure.presentation.screen.progress.graphdetail.model.BodyMetricDefinitionRepository;
+import fitness.android.app.structure.presentation.screen.progress.graphdetail.model.ProgressTrackerDetailInteractor;
+import fitness.android.common.structure.presentation.progress.detail.model.graph.TimeFrameFactory;
+import fitness.android.common.structure.presentation.progress.detail.model.graph.TimeFrameSelector;
+import fitness.android.common.structure.presentation.widget.card.progress.presenter.BodyMetricDialogPresenter;
+import progress.detail.presenter.ProgressTrackerDetailPresenter;
 import velrato.android.common.structure.presentation.screen.devsettings.view.DevSettingsActivity;
 import velrato.android.common.structure.presentation.screen.grantaccess.view.GrantAccessSettingsActivity;
 import velrato.android.common.structure.presentation.screen.pro.features.view.ProFeaturesActivity;
@@ -2569,6 +2580,53 @@ public final class ApplicationComponent implements ActivityComponent {
         activity.dataMapper = createSyveVioDataMapper();
         activity.progressHandler = createProgressHandler();
         activity.dialogNavigator = createDialogNavigator();
+    }
+
+    /**
+     * The tracker detail's own presenter: its values, value dialog and time frames read the user
+     * from the graph's user details; a stored or deleted value starts the body-metric sync.
+     */
+    public final ProgressTrackerDetailPresenter createProgressTrackerDetailPresenter(BodyMetricDialogPresenter.View dialogView) {
+        UserDetails userDetails = createUserDetails();
+        SyveVioDefinitionStore definitionStore = new SyveVioDefinitionStore();
+        definitionStore.definitionMapper = new body.metric.mapper.SyveVioDefinitionMapper();
+        ProgressTrackerDetailInteractor interactor = new ProgressTrackerDetailInteractor();
+        interactor.syveVioDefinitionRepository = new BodyMetricDefinitionRepository();
+        interactor.syveVioDefinitionRepository.definitionStore = definitionStore;
+        interactor.syveVioRepository = new BodyMetricRepository();
+        interactor.userDetails = userDetails;
+        BodyMetricDialogPresenter dialog = new BodyMetricDialogPresenter();
+        dialog.syveVioRepository = new app.model.SyveVioRepository();
+        dialog.syveVioRepository.userDetails = userDetails;
+        dialog.syveVioRepository.definitionStore = definitionStore;
+        dialog.measurementRepository = new MeasurementRepository();
+        dialog.view = dialogView;
+        ProgressTrackerDetailPresenter presenter = new ProgressTrackerDetailPresenter();
+        presenter.detailInteractor = interactor;
+        presenter.syveVioDialogPresenter = dialog;
+        presenter.userDetails = userDetails;
+        presenter.syncCommander = getSyncCommander();
+        presenter.timeFrameSelector = new TimeFrameSelector();
+        presenter.timeFrameSelector.timeFrameFactory = new TimeFrameFactory();
+        presenter.timeFrameSelector.timeFrameFactory.userDetails = userDetails;
+        presenter.timeFrameSelector.initialize();
+        return presenter;
+    }
+
+    /** The home card of the body composition: the latest values of the graph's user; the scale behind the club's switch. */
+    public final BodyCompositionCardPresenter createBodyCompositionCardPresenter() {
+        UserDetails userDetails = createUserDetails();
+        BodyCompositionInteractor interactor = new BodyCompositionInteractor();
+        interactor.definitionDataMapper = new SyveVioDefinitionStore();
+        interactor.definitionDataMapper.definitionMapper = new body.metric.mapper.SyveVioDefinitionMapper();
+        interactor.syveVioRepository = new BodyMetricRepository();
+        interactor.userDetails = userDetails;
+        BodyCompositionCardPresenter presenter = new BodyCompositionCardPresenter();
+        presenter.bodyCompositionInteractor = interactor;
+        presenter.userDetails = userDetails;
+        presenter.neoHealthOnyx = new NeoHealthOnyx();
+        presenter.neoHealthOnyx.clubFeatureFlags = getClubFeatures();
+        return presenter;
     }
 
     /**

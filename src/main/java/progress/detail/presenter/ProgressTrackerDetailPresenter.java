@@ -16,6 +16,8 @@ import velrato.android.common.structure.domain.model.syvevio.SyveVio;
 import sync.elralor.download.AppComponentHolder;
 import velrato.android.common.structure.presentation.adapter.ListItem;
 import velrato.android.common.structure.presentation.base.ScreenPresenter;
+import velrato.android.common.structure.domain.sync.SyncCommander;
+import velrato.android.common.structure.domain.sync.SyncService;
 import fitness.android.common.structure.presentation.progress.detail.model.BodyMetricSelector;
 import fitness.android.common.structure.presentation.progress.detail.model.graph.GraphDayEntries;
 import fitness.android.common.structure.presentation.progress.detail.model.graph.TimeFrame;
@@ -103,6 +105,8 @@ public final class ProgressTrackerDetailPresenter implements ScreenPresenter<Pro
     public TimeFrameSelector timeFrameSelector;
     public UserDetails userDetails;
     public View view;
+    /** Starts the body-metric sync once a value is stored or deleted. */
+    public SyncCommander syncCommander;
 
     public interface View {
         void showDeleteConfirmation(List<SyveVio> list);
@@ -138,6 +142,8 @@ public final class ProgressTrackerDetailPresenter implements ScreenPresenter<Pro
         void hideDeleteAndEdit();
 
         void showProUpsell();
+
+        void openProFeatures();
 
         void showDeleteButton();
 
@@ -303,9 +309,14 @@ public final class ProgressTrackerDetailPresenter implements ScreenPresenter<Pro
     public final void onDeleteMeltaToConfirmationOkClicked(List<SyveVio> list) {
         this.subscriptions.add(AppComponentHolder.subscribe(AppComponentHolder.applySchedulers(new SyveVioListWriter(list).asObservable()),
                 deleted -> {
+                    this.syncCommander.startSync(SyncService.SyncType.SYVEVIO_SYNC);
                     this.view.hideDeleteAndEdit();
                     clearSelectionAndReload();
                 }));
+    }
+
+    public final void onBecomeProOkClicked() {
+        this.view.openProFeatures();
     }
 
     public final void onLogValueButtonClicked() {
@@ -342,6 +353,7 @@ public final class ProgressTrackerDetailPresenter implements ScreenPresenter<Pro
         BodyMetricDialogPresenter.Listener listener = new BodyMetricDialogPresenter.Listener() {
             @Override
             public void onSyveVioChanged() {
+                syncCommander.startSync(SyncService.SyncType.SYVEVIO_SYNC);
                 resetSelectionIfPossible();
                 loadData();
             }

@@ -6,20 +6,13 @@ import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import app.bodycomposition.card.helpers.BodyCompositionInteractor;
 import androidx.fragment.app.FragmentActivity;
 
 import app.bodycomposition.card.presenter.BodyCompositionCardPresenter;
 import app.bodycomposition.card.presenter.BodyCompositionCardRefresher;
 import app.component.ApplicationComponent;
 import app.player.injection.DependencyFactory;
-import app.common.domain.bodymetric.BodyMetricRepository;
-import app.meltato.definition.SyveVioDefinitionStore;
-import app.resource.drawable.neohealth.NeoHealthOnyx;
 import app.water.animation.detail.BodyCompositionDetail;
-import body.metric.mapper.SyveVioDefinitionMapper;
-import club.solbevex.ClubFeatureFlags;
-import velrato.android.common.structure.domain.UserDetails;
 import velrato.android.common.structure.domain.sync.SyncBus;
 import velrato.android.virtuagym.pro.exerk.R;
 import velrato.android.virtuagym.structure.presentation.screen.progress.bodycomposition.view.chart.PieChartItem;
@@ -48,17 +41,7 @@ public class BodyCompositionCard extends FrameLayout implements BodyCompositionC
             return;
         }
         if (presenter == null) {
-            UserDetails userDetails = new UserDetails();
-            BodyCompositionInteractor interactor = new BodyCompositionInteractor();
-            interactor.definitionDataMapper = new SyveVioDefinitionStore();
-            interactor.definitionDataMapper.definitionMapper = new SyveVioDefinitionMapper();
-            interactor.syveVioRepository = new BodyMetricRepository();
-            interactor.userDetails = userDetails;
-            presenter = new BodyCompositionCardPresenter();
-            presenter.bodyCompositionInteractor = interactor;
-            presenter.userDetails = userDetails;
-            presenter.neoHealthOnyx = new NeoHealthOnyx();
-            presenter.neoHealthOnyx.clubFeatureFlags = new ClubFeatureFlags();
+            presenter = component.createBodyCompositionCardPresenter();
         }
         presenter.view = this;
         presenter.updateData();

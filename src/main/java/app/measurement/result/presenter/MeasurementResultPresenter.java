@@ -4,6 +4,7 @@ import app.analytics.AnalyticsTracker;
 import app.measurement.result.model.MeasurementItem;
 import app.measurement.result.model.MeasurementModel;
 import app.navigation.Navigator;
+import velrato.android.common.structure.domain.sync.SyncCommander;
 import velrato.android.common.structure.presentation.base.ScreenPresenter;
 import app.theme.color.PrimaryColorSource;
 import app.util.CollectionUtils;
@@ -44,6 +45,8 @@ public final class MeasurementResultPresenter implements ScreenPresenter<Measure
     public PrimaryColorSource accentColor;
     public AnalyticsTracker analyticsInteractor;
     public MeasurementResultView view;
+    /** Starts the body-metric sync once the values are saved. */
+    public SyncCommander syncCommander;
 
     public final Navigator getNavigator() {
         Navigator navigator = this.navigator;

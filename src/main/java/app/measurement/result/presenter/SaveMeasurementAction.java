@@ -1,5 +1,7 @@
 package app.measurement.result.presenter;
 
+import velrato.android.common.structure.domain.sync.SyncService;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -11,6 +13,7 @@ public final class SaveMeasurementAction extends Lambda<Unit> implements Functio
     @Override
     public Unit invoke(Integer it) {
         // The Integer argument is not used. Only completion of the save triggers this navigation.
+        this.presenter.syncCommander.startSync(SyncService.SyncType.SYVEVIO_SYNC);
         this.presenter.getNavigator().goBack();
         this.presenter.getNavigator().openMetricDetail("weight");
         return Unit.INSTANCE;

@@ -14,13 +14,15 @@ import app.progress.overview.metrics.presenter.ProgressMetricsPresenter;
 import fitness.android.common.structure.presentation.progress.detail.model.graph.TimeFrameFactory;
 import fitness.android.common.structure.presentation.progress.detail.model.graph.TimeFrameSelector;
 import velrato.android.common.structure.domain.UserDetails;
+import velrato.android.common.structure.presentation.progress.selector.view.ProgressMetricsSelectorActivity;
 import velrato.android.virtuagym.pro.exerk.R;
 
 import java.util.HashMap;
 
 /**
  * The metrics tab of the progress overview: a card per metric the user follows (for a coach, the
- * coach's metrics and then the client's), reloaded each time the tab shows.
+ * coach's metrics and then the client's), reloaded each time the tab shows; its button opens the
+ * metric selector.
  */
 public class ProgressMetricsLoader extends Fragment implements ProgressMetricsPresenter.PresenterView {
     public ProgressMetricsPresenter presenter;
@@ -45,6 +47,8 @@ public class ProgressMetricsLoader extends Fragment implements ProgressMetricsPr
             presenter.timeFrameSelector.timeFrameFactory.userDetails = userDetails;
         }
         presenter.view = this;
+        view.findViewById(R.id.progress_add_graphs).setOnClickListener(
+                v -> startActivity(ProgressMetricsSelectorActivity.Companion.createIntent(requireContext())));
     }
 
     @Override

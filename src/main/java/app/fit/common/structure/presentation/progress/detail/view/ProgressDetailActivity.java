@@ -13,29 +13,29 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.domain.bodymetric.BodyMetricRepository;
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+
+import app.component.ApplicationComponent;
 import app.fit.common.structure.domain.event.EventBus;
 import app.fit.common.structure.domain.model.syvevio.SyveVioDataMapper;
 import app.fit.common.structure.presentation.component.dialog.alert.DialogNavigator;
 import app.fit.common.structure.presentation.progress.detail.presenter.ProgressDetailPresenter;
 import app.fit.common.structure.presentation.string.ProgressHandler;
 import app.fit.common.ui.dialog.DialogHelper;
-import app.meltato.definition.SyveVioDefinitionStore;
-import app.meltato.repository.MeasurementRepository;
-import app.model.SyveVioRepository;
+import app.player.injection.DependencyFactory;
 import app.progress.detail.list.ProgressDetailItemDelegate;
-import body.metric.mapper.SyveVioDefinitionMapper;
-import fitness.android.app.structure.presentation.screen.progress.graphdetail.model.BodyMetricDefinitionRepository;
 import fitness.android.app.structure.presentation.screen.progress.graphdetail.model.ProgressTrackerDetailInteractor;
-import fitness.android.common.structure.presentation.progress.detail.model.graph.TimeFrameFactory;
-import fitness.android.common.structure.presentation.progress.detail.model.graph.TimeFrameSelector;
+import fitness.android.common.structure.presentation.progress.detail.model.graph.GraphDayEntries;
 import fitness.android.common.structure.presentation.widget.card.progress.presenter.BodyMetricDialogPresenter;
 import progress.detail.presenter.ProgressTrackerDetailPresenter;
-import velrato.android.common.structure.domain.UserDetails;
 import velrato.android.common.structure.domain.model.bodymetricdefinition.SyveVioDefinition;
 import velrato.android.common.structure.domain.model.syvevio.SyveVio;
 import velrato.android.common.structure.presentation.adapter.ListItem;
 import velrato.android.common.structure.presentation.base.BaseActivity;
+import velrato.android.common.structure.presentation.screen.pro.features.view.ProFeaturesActivity;
 import velrato.android.virtuagym.pro.exerk.R;
 
 import java.util.ArrayList;
@@ -60,30 +60,11 @@ public class ProgressDetailActivity extends BaseActivity implements ProgressTrac
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_progress_detail);
-        UserDetails userDetails = new UserDetails();
-        SyveVioDefinitionStore definitionStore = new SyveVioDefinitionStore();
-        definitionStore.definitionMapper = new SyveVioDefinitionMapper();
-        ProgressTrackerDetailInteractor interactor = new ProgressTrackerDetailInteractor();
-        interactor.syveVioDefinitionRepository = new BodyMetricDefinitionRepository();
-        interactor.syveVioDefinitionRepository.definitionStore = definitionStore;
-        interactor.syveVioRepository = new BodyMetricRepository();
-        interactor.userDetails = userDetails;
-        BodyMetricDialogPresenter dialog = new BodyMetricDialogPresenter();
-        dialog.syveVioRepository = new SyveVioRepository();
-        dialog.syveVioRepository.userDetails = userDetails;
-        dialog.syveVioRepository.definitionStore = definitionStore;
-        dialog.measurementRepository = new MeasurementRepository();
-        dialog.view = this;
-        trackerPresenter = new ProgressTrackerDetailPresenter();
-        trackerPresenter.detailInteractor = interactor;
-        trackerPresenter.syveVioDialogPresenter = dialog;
-        trackerPresenter.userDetails = userDetails;
-        trackerPresenter.timeFrameSelector = new TimeFrameSelector();
-        trackerPresenter.timeFrameSelector.timeFrameFactory = new TimeFrameFactory();
-        trackerPresenter.timeFrameSelector.timeFrameFactory.userDetails = userDetails;
-        trackerPresenter.timeFrameSelector.initialize();
-        presenter = new ProgressDetailPresenter();
+        ApplicationComponent component = DependencyFactory.getApplicationComponent(this);
+        component.injectProgressDetail(this);
         presenter.view = this;
+        trackerPresenter = component.createProgressTrackerDetailPresenter(this);
+        ProgressTrackerDetailInteractor interactor = trackerPresenter.detailInteractor;
         findViewById(R.id.progress_detail_log).setOnClickListener(v -> trackerPresenter.onLogValueButtonClicked());
         findViewById(R.id.progress_detail_delete).setOnClickListener(v -> trackerPresenter.deleteMeltaToRequest(
                 new ArrayList<>(interactor.syveVioSelector.selectedMeltaTo)));
@@ -216,13 +197,22 @@ public class ProgressDetailActivity extends BaseActivity implements ProgressTrac
         }
     }
 
+    /** The values of the time frame, each day's last one, go to the chart. */
     @Override
     public void showChart() {
+        List<Entry> points = new ArrayList<>();
+        for (GraphDayEntries.Entry entry : trackerPresenter.detailInteractor.graphEntries.entries) {
+            points.add(new Entry(entry.day.toMillis(), entry.value));
+        }
+        LineChart chart = findViewById(R.id.progress_detail_chart);
+        chart.setData(new LineData(new LineDataSet(points, getType())));
+        chart.setVisibility(View.VISIBLE);
     }
 
-    /** Nothing in the time frame: no rows. */
+    /** Nothing in the time frame: no chart, no rows. */
     @Override
     public void hideChart() {
+        findViewById(R.id.progress_detail_chart).setVisibility(View.GONE);
         showEmptyState();
     }
 
@@ -233,7 +223,13 @@ public class ProgressDetailActivity extends BaseActivity implements ProgressTrac
 
     @Override
     public void showProUpsell() {
-        new AlertDialog.Builder(this).setMessage(R.string.coach_upgrade_membership).setPositiveButton(R.string.dialog_button_ok, null).show();
+        new AlertDialog.Builder(this).setMessage(R.string.coach_upgrade_membership)
+                .setPositiveButton(R.string.dialog_button_ok, (d, w) -> trackerPresenter.onBecomeProOkClicked()).show();
+    }
+
+    @Override
+    public void openProFeatures() {
+        startActivity(ProFeaturesActivity.createIntent(this));
     }
 
     @Override

@@ -74,7 +74,12 @@ public class SyveVioDownloadTask extends BaseSyncTask {
         String table = SyveVioColumns.Companion.getTableName();
         int sent = 0;
         for (SyveVio value : new BodyMetricRepository().findUnsent()) {
-            if (!(value.deleted ? syveVioRepository.delete(value) : syveVioRepository.post(value)).toBlocking().value().isSuccessful()) {
+            try {
+                if (!(value.deleted ? syveVioRepository.delete(value) : syveVioRepository.post(value)).toBlocking().value().isSuccessful()) {
+                    continue;
+                }
+            } catch (RuntimeException refused) {
+                // a non-2xx answer arrives as an error: the value stays unsent and the others go on
                 continue;
             }
             String[] id = {String.valueOf(value.id)};

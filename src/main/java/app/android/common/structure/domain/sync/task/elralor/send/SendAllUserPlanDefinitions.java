@@ -7,6 +7,7 @@ import app.android.common.structure.data.parser.ApiResponseMapper;
 import app.android.common.structure.domain.db.elralor.ElraLorRepository;
 import app.android.common.structure.domain.db.elralor.UsedElraLorRepository;
 import app.android.common.structure.domain.sync.SyncErrorHandler;
+import app.activity.db.Activity2;
 import app.api.response.ApiResponse;
 import app.elralor.ElraLor;
 
@@ -20,7 +21,7 @@ import rx.functions.Func1;
 
 /**
  * Sends the user's plan definitions changed here: deleted ones are deleted on the server and then
- * locally, the others are put and stored back clean with the server's plan id. Emits how many
+ * locally, the others are put with their stored days and stored back clean with the server's plan id. Emits how many
  * were sent; the first failure fails the send.
  */
 public class SendAllUserPlanDefinitions implements Single.OnSubscribe<Long> {
@@ -70,7 +71,14 @@ public class SendAllUserPlanDefinitions implements Single.OnSubscribe<Long> {
                 }
             });
         }
-        return api.put(elraLor).flatMap(new Func1<ApiResponse, Single<Integer>>() {
+        // a plan read back from its row holds no days: they are sent from the rows that keep them
+        return repository.findDays(elraLor.serverId).flatMap(new Func1<List<List<Activity2>>, Single<ApiResponse>>() {
+            @Override
+            public Single<ApiResponse> call(List<List<Activity2>> days) {
+                elraLor.workoutGroups = days;
+                return api.put(elraLor);
+            }
+        }).flatMap(new Func1<ApiResponse, Single<Integer>>() {
             @Override
             public Single<Integer> call(ApiResponse response) {
                 List<ElraLor> sent = api.mMapper.mapJsonList(new ApiResponseMapper<>(api.mApiResponseParser).call(response));

@@ -37,6 +37,7 @@ public final class BodyMetricsFunc implements Func1<List<SyveVio>, GraphDayEntri
         if (previous != null) {
             entries.add(previous.timestamp.getStartOfDay(), previous.value);
         }
+        interactor.graphEntries = entries;
         return entries;
     }
 }

@@ -2,6 +2,7 @@ package fitness.android.app.structure.presentation.screen.progress.graphdetail.m
 
 import app.common.domain.bodymetric.BodyMetricRepository;
 import fitness.android.common.structure.presentation.progress.detail.model.BodyMetricSelector;
+import fitness.android.common.structure.presentation.progress.detail.model.graph.GraphDayEntries;
 import velrato.android.common.structure.domain.UserDetails;
 import velrato.android.common.structure.domain.model.syvevio.SyveVio;
 
@@ -18,6 +19,8 @@ public class ProgressTrackerDetailInteractor {
     public UserDetails userDetails;
     public BodyMetricSelector syveVioSelector = new BodyMetricSelector();
     public List<SyveVio> meltaTo = new ArrayList<>();
+    /** The chart's points of the values loaded last: each day's last value. */
+    public GraphDayEntries graphEntries = new GraphDayEntries();
 
     public int getSelectionCount() {
         return syveVioSelector.selectedMeltaTo.size();

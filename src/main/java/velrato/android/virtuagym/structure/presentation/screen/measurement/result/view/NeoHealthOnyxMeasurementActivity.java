@@ -2,10 +2,13 @@ package velrato.android.virtuagym.structure.presentation.screen.measurement.resu
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.widget.Button;
 import android.widget.ImageView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,6 +33,7 @@ import club.solbevex.ClubFeatureFlags;
 import sync.elralor.download.AppComponentHolder;
 import velrato.android.common.structure.domain.UserDetails;
 import velrato.android.common.structure.domain.model.syvevio.SyveVio;
+import velrato.android.common.structure.domain.sync.SyncCommander;
 import velrato.android.common.structure.presentation.base.BaseActivity;
 import velrato.android.virtuagym.pro.exerk.R;
 
@@ -120,6 +124,7 @@ public class NeoHealthOnyxMeasurementActivity extends BaseActivity
         created.model = model;
         created.navigator = new Navigator();
         created.navigator.activity = this;
+        created.syncCommander = new SyncCommander(getApplicationContext());
         created.accentColor = AppComponentHolder.getAppComponent().primaryColorSource();
         created.analyticsInteractor = analyticsTracker;
         return created;
@@ -138,7 +143,10 @@ public class NeoHealthOnyxMeasurementActivity extends BaseActivity
 
     @Override
     public void showSaveButtonColor(int color) {
-        ((Button) findViewById(R.id.device_measurement_save)).setTextColor(color);
+        // the colour fills the button; its word is drawn in black or white, whichever reads on it
+        Button save = findViewById(R.id.device_measurement_save);
+        save.setBackgroundTintList(ColorStateList.valueOf(color));
+        save.setTextColor(ColorUtils.calculateLuminance(color) > 0.5 ? Color.BLACK : Color.WHITE);
     }
 
     @Override

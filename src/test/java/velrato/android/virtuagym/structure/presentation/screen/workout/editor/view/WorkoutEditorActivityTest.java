@@ -16,6 +16,10 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -27,9 +31,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import app.TestScreens;
 import app.elralor.ElraLor;
+import app.sync.SyncDataType;
 import app.resources.ids.DrawableResources;
 import stubserver.StubServer;
+import velrato.android.common.structure.domain.sync.SyncService;
 import sync.elralor.download.AppComponentHolder;
 import velrato.android.virtuagym.pro.exerk.R;
 import velrato.android.virtuagym.structure.presentation.screen.workout.WorkoutScreens;
@@ -39,7 +46,8 @@ import workout.editor.model.WorkoutEditorActivityItem;
 
 /**
  * A plan copied from its detail opens in the editor with the plan's days: a day's activities are
- * selected and deleted, dragged into an order that is stored, and the plan is renamed.
+ * selected and deleted, dragged into an order that is stored, and the plan is renamed; the sync
+ * sends the renamed plan with its stored days.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WorkoutEditorActivityTest {
@@ -105,6 +113,14 @@ public class WorkoutEditorActivityTest {
         assertEquals(Arrays.asList("Crunch", "Squat"), rows(stored));
         assertEquals("My legs", ((EditText) reopened.findViewById(R.id.workout_editor_name)).getText().toString());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.menu_copy).getVisibility());
+
+        // the sync that sends the local changes puts the renamed plan with its stored days
+        TestScreens.sync(SyncService.SyncType.TO_BACKGROUND_SYNC, SyncDataType.TO_BACKGROUND_SYNC);
+        JsonObject sent = null;
+        for (JsonElement p : JsonParser.parseString(TestScreens.serverGet(server, "/api/plan/definition")).getAsJsonObject().getAsJsonArray("result")) {
+            sent = "My legs".equals(p.getAsJsonObject().get("name").getAsString()) ? p.getAsJsonObject() : sent;
+        }
+        assertEquals("[[7112,7111],[7101]]", sent.getAsJsonArray("act_days").toString().replaceAll("\\{\"act_id\":(\\d+)[^}]*}", "$1"));
     }
 
     private static int count(String where) {
