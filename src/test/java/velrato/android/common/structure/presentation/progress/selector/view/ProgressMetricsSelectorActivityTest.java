@@ -9,21 +9,26 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Arrays;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
+import app.TestLogin;
+import app.TestScreens;
 import app.android.common.App;
+import app.sync.SyncDataType;
+import stubserver.StubServer;
 import sync.elralor.download.AppComponentHolder;
 import app.android.common.ui.increment.Increment;
 import velrato.android.common.structure.domain.db.bodymetricdefinition.operation.SaveDefinitionsTask;
 import velrato.android.common.structure.domain.model.bodymetricdefinition.SyveVioDefinition;
+import velrato.android.common.structure.domain.sync.SyncService;
 import velrato.android.virtuagym.pro.exerk.R;
+import velrato.android.virtuagym.structure.presentation.screen.progress.overview.view.ProgressOverviewActivity;
 
 /**
- * Picking and ordering the progress graphs: the chosen metrics are listed in their stored order (a
+ * Picking and ordering the progress graphs, from the progress overview: the chosen metrics are listed in their stored order (a
  * stored metric the club no longer defines is left out), a search adds one at the end, a drag
  * moves one, and closing the screen stores the new order.
  */
@@ -35,18 +40,29 @@ public class ProgressMetricsSelectorActivityTest {
                 Increment.getIncrementByValue(0.1f), false, false);
     }
 
+    private StubServer server;
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
     @Test
     public void metricsArePickedOrderedAndStored() throws Exception {
-        // Earlier tests in this JVM leave settings, values and definitions in the app's stores.
-        App.prefs.preferences.edit().clear().commit();
-        AppComponentHolder.getAppComponent().getDatabase().delete("meltato", null, null);
+        server = TestLogin.startServer();
+        SyncService.syncComponent = null;
+        TestLogin.logIn("anna@example.com", "anna-pass-1");
+        TestScreens.sync(SyncService.SyncType.AFTER_AUTHENTICATION_SYNC, SyncDataType.SYNC);
         AppComponentHolder.getAppComponent().getDatabase().delete("bodymetricdef", null, null);
         new SaveDefinitionsTask(Arrays.asList(definition("fat", "Body fat"), definition("bodywater", "Body water"),
                 definition("muscle_perc", "Muscle"))).execute();
-        App.prefs.preferences.edit().putString("profile.selected_metrics_array", "steps,fat,muscle_perc").commit();
+        App.prefs.preferences.edit().putBoolean("feature.enable_progress_tracker", true)
+                .putString("profile.selected_metrics_array", "steps,fat,muscle_perc").commit();
 
-        ActivityController<ProgressMetricsSelectorActivity> controller = Robolectric.buildActivity(ProgressMetricsSelectorActivity.class).setup();
-        ProgressMetricsSelectorActivity activity = controller.get();
+        // The progress overview from the home menu offers the selector below its metric cards.
+        ProgressOverviewActivity overview = (ProgressOverviewActivity) TestScreens.openFromHomeMenu(R.string.progress_tracking);
+        overview.findViewById(R.id.progress_add_graphs).performClick();
+        ProgressMetricsSelectorActivity activity = TestScreens.next(overview);
         RecyclerView selectList = activity.findViewById(R.id.select_list);
         MeltaToAdapter selected = (MeltaToAdapter) selectList.getAdapter();
         waitFor(() -> selected.getItemCount() == 2);
