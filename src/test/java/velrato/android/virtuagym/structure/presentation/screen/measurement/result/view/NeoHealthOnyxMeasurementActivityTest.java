@@ -2,6 +2,7 @@ package velrato.android.virtuagym.structure.presentation.screen.measurement.resu
 
 import static app.TestLogin.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -37,13 +39,15 @@ import body.metric.mapper.SyveVioDefinitionMapper;
 import stubserver.StubServer;
 import sync.elralor.download.AppComponentHolder;
 import velrato.android.common.structure.domain.db.bodymetricdefinition.operation.SaveDefinitionsTask;
+import velrato.android.common.structure.domain.sync.SyncService;
 import velrato.android.common.structure.presentation.resource.ResourceRetrieverImpl;
 import app.fit.common.structure.presentation.progress.detail.view.ProgressDetailActivity;
 import velrato.android.virtuagym.pro.exerk.R;
 
 /**
  * The scale's result screen: a scanned reading shows one row per metric the club defines (the
- * others are left out), and saving stores those values and opens the weight's tracker detail.
+ * others are left out) with its figure beside its name and a readable Save button, and saving
+ * stores those values, starts the body-metric sync and opens the weight's tracker detail.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NeoHealthOnyxMeasurementActivityTest {
@@ -86,6 +90,11 @@ public class NeoHealthOnyxMeasurementActivityTest {
         RecyclerView list = activity.findViewById(R.id.device_measurement_list);
         // Weight, body fat and body water have definitions; visceral fat, muscle, calories and bone don't.
         assertEquals(3, list.getAdapter().getItemCount());
+        waitFor(() -> list.getChildCount() == 3);
+        assertTrue("a figure is not squeezed out by its name",
+                list.getChildAt(0).findViewById(R.id.device_measurement_metric_value).getWidth() > 0);
+        Button save = activity.findViewById(R.id.device_measurement_save);
+        assertNotEquals("the button's word reads on its fill", save.getBackgroundTintList().getDefaultColor(), save.getCurrentTextColor());
 
         activity.findViewById(R.id.device_measurement_save).performClick();
         SQLiteDatabase db = AppComponentHolder.getAppComponent().getDatabase();
@@ -93,6 +102,8 @@ public class NeoHealthOnyxMeasurementActivityTest {
         assertTrue(activity.isFinishing());
         assertEquals(3, DatabaseUtils.queryNumEntries(db, "meltato", "user_id = 501 AND deleted = 0"));
         assertEquals(80.0, DatabaseUtils.longForQuery(db, "SELECT value FROM meltato WHERE type = 'weight'", null), 0.01);
+        assertEquals("the saved values go to the server", SyncService.SyncType.SYVEVIO_SYNC.name(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getAction());
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals("weight", next.getStringExtra("extra_metric_type"));
         // It lands on the weight's tracker detail, the saved value listed.
