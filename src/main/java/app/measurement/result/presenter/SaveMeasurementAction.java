@@ -12,8 +12,8 @@ public final class SaveMeasurementAction extends Lambda<Unit> implements Functio
     // Runs once the measurement is saved: leaves this screen and opens the weight metric
     @Override
     public Unit invoke(Integer it) {
-        // The Integer argument is not used. Only completion of the save triggers this navigation.
         this.presenter.syncCommander.startSync(SyncService.SyncType.SYVEVIO_SYNC);
+        // The Integer argument is not used. Only completion of the save triggers this navigation.
         this.presenter.getNavigator().goBack();
         this.presenter.getNavigator().openMetricDetail("weight");
         return Unit.INSTANCE;

@@ -21,8 +21,8 @@ import rx.functions.Func1;
 
 /**
  * Sends the user's plan definitions changed here: deleted ones are deleted on the server and then
- * locally, the others are put with their stored days and stored back clean with the server's plan id. Emits how many
- * were sent; the first failure fails the send.
+ * locally, the others are put with their stored days and stored back clean with the server's plan
+ * id. Emits how many were sent; the first failure fails the send.
  */
 public class SendAllUserPlanDefinitions implements Single.OnSubscribe<Long> {
     public SendUserMinePlanDefinitions sendUserMine;
