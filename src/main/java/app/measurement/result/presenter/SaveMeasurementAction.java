@@ -1,5 +1,7 @@
 package app.measurement.result.presenter;
 
+import velrato.android.common.structure.domain.sync.SyncService;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -10,6 +12,7 @@ public final class SaveMeasurementAction extends Lambda<Unit> implements Functio
     // Runs once the measurement is saved: leaves this screen and opens the weight metric
     @Override
     public Unit invoke(Integer it) {
+        this.presenter.syncCommander.startSync(SyncService.SyncType.SYVEVIO_SYNC);
         // The Integer argument is not used. Only completion of the save triggers this navigation.
         this.presenter.getNavigator().goBack();
         this.presenter.getNavigator().openMetricDetail("weight");
