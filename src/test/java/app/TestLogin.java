@@ -70,15 +70,22 @@ public final class TestLogin {
     }
 
     /**
-     * Logs in through the login screen and does the host's part for the sync it starts, as Android
-     * would; returns the screen that the login screen opens once that sync finished (home).
+     * Logs in through the login screen and does the host's part for the syncs it starts, as Android
+     * would; returns the screen that the login screen opens once they finished (home).
      */
     public static Intent logInAndSync(String email, String password) throws Exception {
-        CmaAccessActivity login = logIn(email, password);
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null);
-        runStartedServices();
-        for (int i = 0; i < 8 && shadowOf(login).peekNextStartedActivity() == null; i++) {
-            waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        return syncAfterLogin(logIn(email, password));
+    }
+
+    /**
+     * Runs the syncs that the login screen starts one after another (the first sync, then the
+     * settings and joined-group syncs), as Android would; returns the screen it opens after them.
+     */
+    public static Intent syncAfterLogin(CmaAccessActivity login) throws Exception {
+        for (int i = 0; i < 12 && shadowOf(login).peekNextStartedActivity() == null; i++) {
+            waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null
+                    || shadowOf(login).peekNextStartedActivity() != null);
+            runStartedServices();
         }
         Intent next = shadowOf(login).getNextStartedActivity();
         assertNotNull("the sync finished and the login screen went on", next);

@@ -42,6 +42,7 @@ public final class SyncFinishedSubscription extends OnSyncFinishedAction {
     @Override
     public void onSyncFinished() {
         AccessPresenter accessPresenter = this.presenter;
+        if (accessPresenter.startNextSyncAfterLogin()) return;
         AccessPresenter.Listener listener = accessPresenter.listener;
         if (listener != null) {
             if (listener != null) {

@@ -28,18 +28,20 @@ import group.api.GroupApi;
 import stubserver.StubServer;
 import sync.elralor.download.AppComponentHolder;
 import velrato.android.common.structure.domain.db.group.GroupTable;
+import velrato.android.virtuagym.structure.presentation.screen.access.cma.view.CmaAccessActivity;
 
-/** The settings and joined-group sync types, and the account error a refused call leaves, against the stub server. */
+/** The settings and joined-group syncs after the login, and the account error a refused call leaves, against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 public class SyncTypesTest {
 
     private StubServer server;
+    private CmaAccessActivity login;
 
     @Before
     public void setUp() throws Exception {
         server = TestLogin.startServer();
         SyncService.syncComponent = null;
-        TestLogin.logIn("anna@example.com", "anna-pass-1");
+        login = TestLogin.logIn("anna@example.com", "anna-pass-1");
     }
 
     @After
@@ -65,28 +67,21 @@ public class SyncTypesTest {
     }
 
     @Test
-    public void settingsSyncKeepsTheServersSettingsInTheApp() throws Exception {
+    public void afterTheLoginsSyncTheUsersSettingsAndJoinedGroupsAreDownloadedAndStored() throws Exception {
+        // set on another device: the coach avatar, the exercise calories and a joined group
         Map<NotificationType, Integer> values = new HashMap<>();
         values.put(NotificationType.AVATAR_TYPE, 2);
         values.put(NotificationType.ADD_NUTRITION_EXERCISE_CALORIES, 1);
         graph().getUserSettingsRepository().put(new NotificationSettings(values)).toBlocking().value();
+        graph().getJoinedGroupsSyncTask().groupApi.join(40).toBlocking().value();
+        assertEquals(0, DatabaseUtils.queryNumEntries(graph().database(), GroupTable.TABLE_NAME));
 
-        sync(SyncService.SyncType.SETTINGS_SYNC);
+        Intent home = TestLogin.syncAfterLogin(login);
 
+        assertTrue(home.getComponent().getClassName().endsWith(".HomeActivity"));
         assertEquals(2, App.prefs.preferences.getInt("usersettings.avatar_type", -1));
         assertTrue(App.prefs.preferences.getBoolean("usersettings.nutrition_add_calories_burned", false));
         assertTrue(SyveVioStorage.getLastSync(SyncDataType.USER_SETTINGS).toMillis() > 0);
-    }
-
-    @Test
-    public void joinedGroupSyncStoresOnlyTheGroupsTheUserJoined() throws Exception {
-        sync(SyncService.SyncType.JOINED_GROUP_SYNC);
-        assertEquals("not a member yet", 0, DatabaseUtils.queryNumEntries(graph().database(), GroupTable.TABLE_NAME));
-
-        GroupApi groupApi = graph().getJoinedGroupsSyncTask().groupApi;
-        groupApi.join(40).toBlocking().value();
-        sync(SyncService.SyncType.JOINED_GROUP_SYNC);
-
         assertEquals(1, DatabaseUtils.queryNumEntries(graph().database(), GroupTable.TABLE_NAME, "group_id = ?", new String[]{"40"}));
     }
 

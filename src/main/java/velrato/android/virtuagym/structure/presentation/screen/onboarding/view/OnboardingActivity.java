@@ -12,6 +12,7 @@ import java.util.List;
 
 import app.android.fitness.structure.presentation.base.FitnessBaseActivity;
 import app.navigation.Navigator;
+import velrato.android.features.base.structure.injection.activity.component.lookup.provider.ActivityComponentProvider;
 import ui.dialog.DialogFactory;
 import velrato.android.common.structure.domain.branding.AccentColor;
 import velrato.android.common.structure.domain.branding.PrimaryColor;
@@ -20,7 +21,8 @@ import velrato.android.virtuagym.pro.exerk.R;
 
 /**
  * The pages after the first login, one at a time under a breadcrumb of all pages. Next asks the
- * shown page to do its work; back returns to the page before. The last page leads to the home
+ * shown page to do its work; back returns to the page before. The last page marks the onboarding
+ * finished (AccessPresenter.onOnboardingFinished), so later starts go home, and opens the home
  * screen. Subclasses fill the fields in {@link #inject()} and choose the pages.
  */
 public abstract class OnboardingActivity extends FitnessBaseActivity implements BreadCrumbFragment.Host {
@@ -74,7 +76,7 @@ public abstract class OnboardingActivity extends FitnessBaseActivity implements 
         if (currentPage < pages.size() - 1) {
             showPage(currentPage + 1);
         } else {
-            navigator.navigateToHome();
+            ActivityComponentProvider.get(this).accessPresenter().onOnboardingFinished();
             finish();
         }
     }

@@ -29,11 +29,11 @@ import stubserver.StubServer;
 import sync.elralor.download.AppComponentHolder;
 import user.model.UserModel;
 import velrato.android.virtuagym.pro.exerk.R;
-import velrato.android.virtuagym.structure.presentation.screen.access.virtuagym.view.AccessActivity;
+import velrato.android.virtuagym.structure.presentation.screen.access.cma.view.CmaAccessActivity;
 import velrato.android.virtuagym.structure.presentation.screen.onboarding.avatar.view.AvatarOnboardingFragment;
 import velrato.android.virtuagym.structure.presentation.screen.onboarding.personaldetails.view.PersonalDetailsOnboardingFragment;
 
-/** The onboarding pages after the first login of a club whose onboarding is on. */
+/** The onboarding pages after the first login of a club whose onboarding is on, once. */
 @RunWith(RobolectricTestRunner.class)
 public class FitnessOnboardingActivityTest {
 
@@ -61,9 +61,9 @@ public class FitnessOnboardingActivityTest {
     }
 
     @Test
-    public void aFreshUserGoesThroughAvatarGoalsAndPersonalDetailsToHome() throws Exception {
+    public void aFreshUserGoesThroughAvatarGoalsAndPersonalDetailsToHomeAndLaterStartsGoHome() throws Exception {
         nextScreen();
-        Robolectric.buildActivity(AccessActivity.class).setup();
+        Robolectric.buildActivity(CmaAccessActivity.class).setup();
         Intent onboarding = nextScreen();
         assertEquals(FitnessOnboardingActivity.class.getName(), onboarding.getComponent().getClassName());
 
@@ -99,6 +99,9 @@ public class FitnessOnboardingActivityTest {
         next.performClick();
         waitFor(activity::isFinishing);
         assertTrue(activity.isFinishing());
+        assertEquals("HomeActivity", nextScreen().getComponent().getShortClassName().replaceAll(".*\\.", ""));
+        // a later start of the app goes home, not through the onboarding again
+        Robolectric.buildActivity(CmaAccessActivity.class).setup();
         assertEquals("HomeActivity", nextScreen().getComponent().getShortClassName().replaceAll(".*\\.", ""));
 
         UserRepositoryImpl users = (UserRepositoryImpl) ((ComponentImpl) AppComponentHolder.getAppGraph()).createSyveVioApi();

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.auth.api.credentials.Credential;
 
+import app.android.common.App;
 import app.data.common.ApiClientHelper;
 import app.analytics.AnalyticsAction;
 import app.analytics.AnalyticsParameter;
@@ -118,6 +119,9 @@ implements GoogleSmartLockView {
     public AccessResultMapper accessResultMapper;
     public PreferenceHelper preferenceHelper;
     public SyncLauncher syncLauncher;
+    /** Set once the member finished the onboarding; the logout's clean steps clear it. */
+    public static final String ONBOARDING_FINISHED = "onboarding.finished";
+    public final java.util.Queue<SyncService.SyncType> syncsAfterLogin = new java.util.concurrent.ConcurrentLinkedQueue<>();
     public String email = "";
     public String password = "";
     public View view;
@@ -188,6 +192,9 @@ implements GoogleSmartLockView {
             @Override
             public Object invoke(Object result) {
                 SyncCommander syncCommander = AccessPresenter.this.syncCommander;
+                syncsAfterLogin.clear();
+                syncsAfterLogin.add(SyncService.SyncType.SETTINGS_SYNC);
+                syncsAfterLogin.add(SyncService.SyncType.JOINED_GROUP_SYNC);
                 syncCommander.startSync(SyncService.SyncType.AFTER_AUTHENTICATION_SYNC);
                 return Unit.INSTANCE;
             }
@@ -203,11 +210,29 @@ implements GoogleSmartLockView {
     public final void onLoginFinished() {
         View view = this.view;
         ((AccessView)view).hideLoadingDialog();
-        if (this.clubFeatures.isOnboardingEnabled()) {
+        if (this.clubFeatures.isOnboardingEnabled() && !App.prefs.getBoolean(ONBOARDING_FINISHED, false)) {
             this.navigator.navigateToOnboarding();
         } else {
             this.navigator.navigateToHome();
         }
+    }
+
+    /** The onboarding's last page is done: this start and the later ones go home. */
+    public final void onOnboardingFinished() {
+        App.prefs.preferences.edit().putBoolean(ONBOARDING_FINISHED, true).apply();
+        this.navigator.navigateToHome();
+    }
+
+    /**
+     * The syncs after the login's first one (the user's settings, the joined groups), each started
+     * once the sync before it finished, as the sync service runs one at a time; false once all ran.
+     */
+    public final boolean startNextSyncAfterLogin() {
+        SyncService.SyncType next = syncsAfterLogin.poll();
+        if (next != null) {
+            this.syncCommander.startSync(next);
+        }
+        return next != null;
     }
 
     public final void onViewPaused() {

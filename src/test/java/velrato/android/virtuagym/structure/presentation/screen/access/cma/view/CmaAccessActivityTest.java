@@ -61,7 +61,7 @@ public class CmaAccessActivityTest {
     }
 
     @Test
-    public void loginRunsTheFirstSyncAndOpensHomeWhenItFinishes() throws Exception {
+    public void loginRunsTheFirstSyncThenTheSettingsAndGroupSyncsAndOpensHomeWhenTheyFinished() throws Exception {
         type(ViewIds.email, "anna@example.com");
         type(ViewIds.password, "anna-pass-1");
         activity.findViewById(ViewIds.login_button).performClick();
@@ -71,6 +71,13 @@ public class CmaAccessActivityTest {
         Intent sync = shadowOf(activity.getApplication()).getNextStartedService();
         assertEquals(SyncService.SyncType.AFTER_AUTHENTICATION_SYNC.name(), sync.getAction());
 
+        // each finished sync starts the next: the user's settings, then the joined groups, then home opens
+        for (SyncService.SyncType type : new SyncService.SyncType[]{SyncService.SyncType.SETTINGS_SYNC, SyncService.SyncType.JOINED_GROUP_SYNC}) {
+            new SyncBus().publish(SyncBus.SYNC_FINISHED, null);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(shadowOf(activity).getNextStartedActivity());
+            assertEquals(type.name(), shadowOf(activity.getApplication()).getNextStartedService().getAction());
+        }
         new SyncBus().publish(SyncBus.SYNC_FINISHED, null);
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(activity).getNextStartedActivity();

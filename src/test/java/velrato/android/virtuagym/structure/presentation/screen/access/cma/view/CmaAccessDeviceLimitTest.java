@@ -1,5 +1,6 @@
 package velrato.android.virtuagym.structure.presentation.screen.access.cma.view;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -74,9 +75,10 @@ public class CmaAccessDeviceLimitTest {
 
         Dialog picker = waitForDialog(LimitedDeviceItemPickerDialog.class);
         assertTrue(picker instanceof LimitedDeviceItemPickerDialog);
-        // The server's explanation is drawn as the picker's title.
-        TextView title = picker.findViewById(ViewIds.title);
-        assertTrue(title.isShown() && title.getText().length() > 0);
+        // The server's whole explanation shows before the list.
+        TextView explanation = picker.findViewById(android.R.id.message);
+        assertTrue(explanation.isShown());
+        assertEquals("This account is in use on the maximum number of devices", explanation.getText().toString());
         assertFalse(App.prefs.isLoggedIn());
         ListView installs = picker.findViewById(android.R.id.list);
         shadowOf(installs).performItemClick(0);
