@@ -82,23 +82,10 @@ public final class WorkoutScreens {
         Path seedFile = Files.createTempFile("seed", ".json");
         Files.write(seedFile, seed.toString().getBytes(StandardCharsets.UTF_8));
         StubServer server = TestLogin.startServer(seedFile);
-        Activity login = TestLogin.logIn("anna@example.com", "anna-pass-1");
-        // the sync the login starts (once its call is back), with this test's app graph (kept in a static field)
-        waitFor(() -> shadowOf(login.getApplication()).peekNextStartedService() != null);
-        Intent sync = shadowOf(login.getApplication()).getNextStartedService();
-        assertEquals(SyncService.SyncType.AFTER_AUTHENTICATION_SYNC.name(), sync.getAction());
+        // the syncs the login starts (once its call is back), with this test's app graph (kept in a static field)
         SyncService.syncComponent = null;
-        Robolectric.buildService(SyncService.class, sync).create().get().onHandleIntent(sync);
-        homeIntent = null;
-        for (int i = 0; i < 6 && homeIntent == null; i++) {
-            waitFor(() -> {
-                for (Intent started; homeIntent == null && (started = shadowOf(login).getNextStartedActivity()) != null; ) {
-                    homeIntent = HomeActivity.class.getName().equals(started.getComponent().getClassName()) ? started : null;
-                }
-                return homeIntent != null;
-            });
-        }
-        assertNotNull("the login opens home once the sync has finished", homeIntent);
+        homeIntent = TestLogin.syncAfterLogin(TestLogin.logIn("anna@example.com", "anna-pass-1"));
+        assertEquals("the login opens home once the syncs have finished", HomeActivity.class.getName(), homeIntent.getComponent().getClassName());
         return server;
     }
 
