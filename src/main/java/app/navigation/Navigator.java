@@ -23,6 +23,7 @@ import app.cma.registration.model.CmaCustomRegistrationInfo;
 import app.data.common.time.Timestamp;
 import app.stream.model.StreamItem;
 import common.presentation.navigation.ScreenTransition;
+import velrato.android.virtuagym.structure.presentation.screen.schedule.overview.view.ScheduleActivity;
 import velrato.android.virtuagym.structure.presentation.screen.scanner.QrCaptureActivity;
 import velrato.android.virtuagym.structure.presentation.screen.workout.history.view.WorkoutHistoryActivity;
 import velrato.android.virtuagym.structure.presentation.screen.workout.detail.view.WorkoutDetailActivity;
@@ -245,6 +246,12 @@ public class Navigator implements MetricModel, MetricDetail, MetricSummary, Metr
         intent.putExtra("extra_stream_item", streamItem);
         intent.putExtra("extra_comment", comment);
         activity.startActivityForResult(intent, REQUEST_SOCIAL_DETAIL);
+    }
+
+    /** Today's class schedule; a class booked there comes back under request 27 (the home screen opens the diary). */
+    public void openSchedule() {
+        activity.startActivityForResult(ScheduleActivity.Companion.createIntent(activity, null, Timestamp.today()), 27);
+        activity.overridePendingTransition(ScreenTransition.PUSH_IN_FROM_RIGHT.getEnterAnim(), ScreenTransition.PUSH_IN_FROM_RIGHT.getExitAnim());
     }
 
     /** The heart-rate wearable's settings. */

@@ -7,7 +7,6 @@ import java.util.List;
 
 import app.data.common.time.Timestamp;
 import app.navigation.Navigator;
-import velrato.android.virtuagym.structure.presentation.screen.schedule.overview.view.ScheduleActivity;
 
 /**
  * Opens the screen a deep link names (a link the home screen is opened with). The host
@@ -37,7 +36,7 @@ public class DeeplinkHandler {
                 navigator.openWorkoutOverview();
                 break;
             case "schedule":
-                navigator.start(ScheduleActivity.Companion.createIntent(navigator.activity, null, Timestamp.today()), null);
+                navigator.openSchedule();
                 break;
             case "user":
                 if (id > 0) {

@@ -62,9 +62,9 @@ public class NotificationsFragment extends Fragment implements BottomNavItem.Bot
     }
 
     @Override
-    public void onDestroy() {
+    public void onDestroyView() {
         subscriptions.clear();
-        super.onDestroy();
+        super.onDestroyView();
     }
 
     private void showNotifications(List<NotificationModel> notifications) {

@@ -12,6 +12,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.auth.api.credentials.Credential;
 
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
+
 import app.android.common.App;
 import app.data.common.ApiClientHelper;
 import app.analytics.AnalyticsAction;
@@ -121,7 +124,7 @@ implements GoogleSmartLockView {
     public SyncLauncher syncLauncher;
     /** Set once the member finished the onboarding; the logout's clean steps clear it. */
     public static final String ONBOARDING_FINISHED = "onboarding.finished";
-    public final java.util.Queue<SyncService.SyncType> syncsAfterLogin = new java.util.concurrent.ConcurrentLinkedQueue<>();
+    private final Queue<SyncService.SyncType> syncsAfterLogin = new ConcurrentLinkedQueue<>();
     public String email = "";
     public String password = "";
     public View view;

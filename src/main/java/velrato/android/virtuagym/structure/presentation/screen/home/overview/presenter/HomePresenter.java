@@ -26,7 +26,6 @@ import velrato.android.virtuagym.pro.exerk.R;
 import velrato.android.virtuagym.structure.presentation.navigation.DeeplinkHandler;
 import velrato.android.virtuagym.structure.presentation.screen.home.overview.model.NavigationItem;
 import velrato.android.virtuagym.structure.presentation.screen.measurement.result.view.NeoHealthOnyxMeasurementActivity;
-import velrato.android.virtuagym.structure.presentation.screen.schedule.overview.view.ScheduleActivity;
 import velrato.android.virtuagym.structure.presentation.screen.schedule.webview.ScheduleWebviewActivity;
 
 /**
@@ -119,8 +118,7 @@ public class HomePresenter implements NeoHealthPresenter.View {
                 navigator.openClubFinder();
                 break;
             case SCHEDULE:
-                // A class booked there comes back through the schedule (request 27) and opens the diary.
-                navigator.activity.startActivityForResult(ScheduleActivity.Companion.createIntent(navigator.activity, null, Timestamp.today()), 27);
+                navigator.openSchedule();
                 break;
             case SCHEDULE_WEB:
                 navigator.start(ScheduleWebviewActivity.Companion.createIntent(navigator.activity, null, Timestamp.today()), ScreenTransition.PUSH_IN_FROM_RIGHT);

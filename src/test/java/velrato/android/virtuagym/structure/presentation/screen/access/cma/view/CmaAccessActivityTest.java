@@ -25,7 +25,6 @@ import app.access.cma.presenter.CmaAccessPresenter;
 import app.android.common.App;
 import app.ids.ViewIds;
 import stubserver.StubServer;
-import velrato.android.common.structure.domain.sync.SyncBus;
 import velrato.android.common.structure.domain.sync.SyncService;
 import velrato.android.virtuagym.structure.domain.db.fcm.deviceregistration.DeviceRegistrationDataMapper;
 import velrato.android.virtuagym.structure.presentation.screen.cma.customaccess.registration.view.CmaCustomRegistrationActivity;
@@ -61,26 +60,17 @@ public class CmaAccessActivityTest {
     }
 
     @Test
-    public void loginRunsTheFirstSyncThenTheSettingsAndGroupSyncsAndOpensHomeWhenTheyFinished() throws Exception {
+    public void loginRunsTheFirstSyncAndOpensHomeWhenItFinishes() throws Exception {
         type(ViewIds.email, "anna@example.com");
         type(ViewIds.password, "anna-pass-1");
         activity.findViewById(ViewIds.login_button).performClick();
 
         assertTrue(waitForLogin());
         TestLogin.waitFor(() -> shadowOf(activity.getApplication()).peekNextStartedService() != null);
-        Intent sync = shadowOf(activity.getApplication()).getNextStartedService();
+        Intent sync = shadowOf(activity.getApplication()).peekNextStartedService();
         assertEquals(SyncService.SyncType.AFTER_AUTHENTICATION_SYNC.name(), sync.getAction());
 
-        // each finished sync starts the next: the user's settings, then the joined groups, then home opens
-        for (SyncService.SyncType type : new SyncService.SyncType[]{SyncService.SyncType.SETTINGS_SYNC, SyncService.SyncType.JOINED_GROUP_SYNC}) {
-            new SyncBus().publish(SyncBus.SYNC_FINISHED, null);
-            shadowOf(Looper.getMainLooper()).idle();
-            assertNull(shadowOf(activity).getNextStartedActivity());
-            assertEquals(type.name(), shadowOf(activity.getApplication()).getNextStartedService().getAction());
-        }
-        new SyncBus().publish(SyncBus.SYNC_FINISHED, null);
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent next = shadowOf(activity).getNextStartedActivity();
+        Intent next = TestLogin.syncAfterLogin(activity);
         assertTrue(next.getComponent().getClassName().endsWith(".HomeActivity"));
     }
 
