@@ -321,6 +321,13 @@ public final class StubServer {
                 store.touch(me);
                 return Reply.ok(store.view(me, c.user));
             }
+            // a posted profile picture (avatar_image, a base64 JPEG) is served as the user's avatar from then on
+            if (s.get(2).equals("profile") && c.write() && bodyObject(c).has("avatar_image")) {
+                String name = "img_" + (store.nextId++) + ".jpg";
+                uploads.put(name, Base64.getDecoder().decode(bodyObject(c).get("avatar_image").getAsString()));
+                me.json.addProperty("user_avatar", "/uploads/" + name);
+                store.touch(me);
+            }
             c.segs = new ArrayList<>(s);
             c.segs.set(1, String.valueOf(c.user));
         }

@@ -1,7 +1,5 @@
 package app.coach.home.account.presenter;
 
-import app.coach.home.account.view.CoachHomeAccountView;
-
 import rx.functions.Action1;
 
 /**
@@ -18,6 +16,7 @@ public final class ErrorAction<T> implements Action1 {
     @Override
     public void call(Object obj) {
         Throwable th = (Throwable) obj;
-        ((CoachHomeAccountView) CoachHomeAccountPresenter.requireView(this.presenter)).showError();
+        // as a refused upload: the picture never uploaded goes, the error shows
+        new UploadResultAction<>(this.presenter).call(Boolean.FALSE);
     }
 }

@@ -107,6 +107,16 @@ public class CoachHomeAccountViewTest {
         waitFor(() -> !(card.pictureView.getDrawable() instanceof BitmapDrawable)
                 || ((BitmapDrawable) card.pictureView.getDrawable()).getBitmap() != shown);
         assertEquals(shown, ((BitmapDrawable) card.pictureView.getDrawable()).getBitmap());
+        // and it is the stored picture now: a new card loads it (the old one the server does not have)
+        waitFor(() -> !"/img/old-picture.jpg".equals(app.android.common.App.prefs.preferences.getString("profile.avatar", "")));
+        CoachHomeActivity again = Robolectric.buildActivity(CoachHomeActivity.class).setup().get();
+        CoachUserProfileCard newCard = ((CoachHomeAccountView) again.homeAdapter.getItem(1)).requireView().findViewById(ViewIds.user_profile_card);
+        // (Picasso hands its loads over in batches after 200 ms of the app's clock)
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250));
+            return newCard.pictureView.getDrawable() != null;
+        });
+        assertTrue(newCard.pictureView.getDrawable() instanceof BitmapDrawable);
         assertNull("no upload error shown", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 }
