@@ -739,10 +739,8 @@ public final class ApplicationComponent implements ActivityComponent {
         // the member's credits, changed by the coach
         app.credit.history.presenter.CreditHistoryPresenter credits =
                 ((app.credit.history.ui.CreditHistoryView) activity.findViewById(velrato.android.virtuagym.pro.exerk.R.id.member_credits)).presenter;
-        credits.creditService = new app.club.credit.service.ClubMemberCreditService();
-        credits.creditService.mApiClient = createApiClient();
-        credits.creditService.setMapper(new app.club.credit.ClubMemberCreditMapper());
-        credits.creditService.setApiResponseParser(new app.club.credit.parser.ClubMemberCreditResponseParser());
+        credits.creditService = app.club.credit.service.ClubMemberCreditServiceFactory.create(this::createApiClient,
+                app.club.credit.ClubMemberCreditMapper::new, app.club.credit.parser.ClubMemberCreditResponseParser::new).get();
         credits.editHistoryUseCase = new app.member.history.EditHistoryUseCase();
         credits.editHistoryUseCase.mApiClient = createApiClient();
         credits.editHistoryUseCase.apiResponseParser = new app.club.credit.history.ClubMemberCreditHistoryParser();

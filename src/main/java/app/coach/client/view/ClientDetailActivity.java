@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.activity.db.ActivityMapper;
@@ -24,7 +25,9 @@ import fitness.android.app.main.structure.model.coach.client.CoachClient;
 import food.plan.model.FoodPlanModel;
 import model.heartrate.HeartRate;
 import model.heartrate.HeartRateSession;
+import rx.Observable;
 import rx.Single;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -47,6 +50,8 @@ public class ClientDetailActivity extends AppCompatActivity {
     private final CompositeSubscription subscriptions = new CompositeSubscription();
     /** The client's own booked events, kept apart from the coach's clubevent table. */
     private SQLiteDatabase events;
+    /** The heart rates being read for the text. */
+    private Subscription heartRateLoad;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -106,19 +111,21 @@ public class ClientDetailActivity extends AppCompatActivity {
         return text;
     }
 
-    /** The average heart rate of each of the client's stored activities that has a recording. */
+    /** The average heart rate of each of the client's stored activities that has a recording, in place of what showed before. */
     void showHeartRates(ComponentImpl graph) {
         ClientRequestFactory heartRates = graph.getClientHeartRateProvider();
         heartRates.coachClient = coachClient;
         ActivityMapper mapper = graph.getActivityMapper();
-        StringBuilder text = new StringBuilder();
+        List<Single<String>> rates = new ArrayList<>();
         try (Cursor activities = AppComponentHolder.getAppGraph().database().rawQuery(
                 "SELECT * FROM actinst WHERE user_id = ? AND actinstid > 0", new String[]{String.valueOf(coachClient.userId)})) {
             while (activities.moveToNext()) {
-                ActivityInfo activity = new ActivityInfo(mapper.mapCursor(activities), null);
-                show(heartRates.get(activity), R.id.client_heart_rate, session -> text.append(average(session)));
+                rates.add(heartRates.get(new ActivityInfo(mapper.mapCursor(activities), null)).map(ClientDetailActivity::average));
             }
         }
+        // one reading for all of them (none clears the text); the reading before it, if still running, is dropped
+        subscriptions.remove(heartRateLoad);
+        heartRateLoad = show(Observable.from(rates).concatMap(Single::toObservable).reduce("", String::concat).toSingle(), R.id.client_heart_rate, text -> text);
     }
 
     static String average(HeartRateSession session) {
@@ -136,8 +143,8 @@ public class ClientDetailActivity extends AppCompatActivity {
         CharSequence of(T value);
     }
 
-    <T> void show(Single<T> read, final int viewId, final Text<T> text) {
-        subscriptions.add(read.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<T>() {
+    <T> Subscription show(Single<T> read, final int viewId, final Text<T> text) {
+        Subscription load = read.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<T>() {
             @Override
             public void call(T value) {
                 ((TextView) findViewById(viewId)).setText(text.of(value));
@@ -147,7 +154,9 @@ public class ClientDetailActivity extends AppCompatActivity {
             public void call(Throwable error) {
                 ((TextView) findViewById(viewId)).setText(R.string.api_get_connection_error);
             }
-        }));
+        });
+        subscriptions.add(load);
+        return load;
     }
 
     @Override

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentValues;
 import android.content.Intent;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
@@ -192,6 +193,13 @@ public class ClientDetailActivityTest {
 
     @Test
     public void twoClientsOpenedInTurnEachShowOnlyTheirOwnBookedClass() throws Exception {
+        // the coach's own booking
+        ContentValues own = new ContentValues();
+        own.put("event_id", "ev-9001");
+        own.put("club_id", 10L);
+        own.put("name", "Coach's class");
+        own.put("joined", 1);
+        db.insert("clubevent", null, own);
         book("anna@example.com:anna-pass-1", "ev-1001");
         book("bob@example.com:bob-pass-3", "ev-1002");
         ClientDetailActivity anna = openClient(0, 2);
@@ -203,6 +211,8 @@ public class ClientDetailActivityTest {
         waitFor(() -> !text(bob, R.id.client_booked_events).isEmpty());
         assertEquals("Bob Visser", bob.getTitle().toString());
         assertEquals("Evening yoga\n", text(bob, R.id.client_booked_events));
-        assertEquals("the coach's own bookings are left as they were", 0, DatabaseUtils.queryNumEntries(db, "clubevent"));
+        assertEquals("the coach's own bookings are left as they were", 1, DatabaseUtils.queryNumEntries(db, "clubevent"));
+        assertEquals(1, DatabaseUtils.queryNumEntries(db, "clubevent", "event_id = ? AND club_id = 10 AND name = ? AND joined = 1",
+                new String[]{"ev-9001", "Coach's class"}));
     }
 }

@@ -1,9 +1,7 @@
 package velrato.android.virtuagym.structure.presentation.widget.coach.bottombar;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,11 +16,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.TestLogin;
 import app.android.common.AppBase;
-import app.fitness.client.presentation.ui.screen.club.member.actions.view.MemberActionActivity;
 import app.ids.ViewIds;
 import stubserver.StubServer;
 
-/** The selected-client bar: a coach sees the client's name and reaches the member menu. */
+/** The selected-client bar: a member who is no coach does not see it (its label leading to the member menu: MemberActionActivityTest). */
 @RunWith(RobolectricTestRunner.class)
 public class CoachSelectedClientBottomBarTest {
 
@@ -40,22 +37,6 @@ public class CoachSelectedClientBottomBarTest {
 
     private CoachSelectedClientBottomBar bar(FragmentActivity activity) {
         return new CoachSelectedClientBottomBar(activity, Robolectric.buildAttributeSet().build());
-    }
-
-    @Test
-    public void aCoachSeesTheSelectedClientAndOpensTheMemberMenu() throws Exception {
-        TestLogin.logIn("coach@example.com", "coach-pass-2");
-        // the login does not store the profile's coach clubs yet: store them as the profile has them (club 10)
-        AppBase.prefs.preferences.edit().putString("profile.coach_clubs", "10").putLong("primary_club.id", 10L)
-                .putString("selected_coach_client.name", "Anna de Vries").commit();
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        CoachSelectedClientBottomBar bar = bar(activity);
-
-        assertEquals(View.VISIBLE, bar.getVisibility());
-        assertEquals("Anna de Vries", ((TextView) bar.findViewById(ViewIds.label)).getText().toString());
-        bar.findViewById(ViewIds.label_holder).performClick();
-        Intent opened = shadowOf(activity).getNextStartedActivity();
-        assertEquals(MemberActionActivity.class.getName(), opened.getComponent().getClassName());
     }
 
     @Test

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -19,6 +21,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -77,7 +80,12 @@ public class NorleToActivityTest {
         assertEquals("Carl Dekker", ((TextView) row.findViewById(ViewIds.coach_name)).getText().toString());
         assertEquals("Personal trainer", ((TextView) row.findViewById(ViewIds.coach_profession)).getText().toString());
         ImageView picture = row.findViewById(ViewIds.coach_picture);
-        waitFor(() -> picture.getDrawable() == null);
+        // until the load has failed (Picasso hands results over in batches after 200 ms of the app's clock): it sets its error picture
+        Drawable loading = picture.getDrawable();
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            return picture.getDrawable() != loading;
+        });
         assertNotNull("a coach whose picture fails to load keeps the placeholder", picture.getDrawable());
         assertEquals(View.GONE, finder.findViewById(ViewIds.no_content).getVisibility());
     }
