@@ -621,6 +621,7 @@ public final class StubServer {
                     // Samples posted as an array (heart_rate_values) are served as the tracked device's data, a JSON text.
                     JsonObject in = e.getAsJsonObject();
                     if (in.has("heart_rate_values") && !in.has("tracked_device_json_data")) in.addProperty("tracked_device_json_data", in.get("heart_rate_values").toString());
+                    if (target.equals("plan/definition") && in.has("act_days")) planKcal(in, c.user);
                     Store.Rec w = store.upsert(target, e.getAsJsonObject(), itemPath ? s.get(s.size() - 1) : null,
                             targetOwnable ? c.user : 0, c.services);
                     if (AUTHORED.contains(w.kind()) && c.user > 0) {
@@ -636,6 +637,27 @@ public final class StubServer {
                 }
                 if (written.size() == 1 && (c.services || itemPath)) return single(written.get(0), c);
                 return Reply.ok(store.views(written, c.user));
+            }
+        }
+    }
+
+    /**
+     * A plan's activities without kcal get it as the app estimates it: the activity definition's MET x the
+     * user's weight in kg x the activity's hours (0 when one of them is unknown).
+     */
+    void planKcal(JsonObject plan, long user) {
+        JsonObject me = user > 0 ? store.user(user).json : new JsonObject();
+        double kg = num(Store.str(me.get("weight"))) * ("lbs".equals(Store.str(me.get("weight_unit"))) ? 0.45359237 : 1);
+        for (JsonElement day : plan.getAsJsonArray("act_days")) {
+            for (JsonElement e : day.getAsJsonArray()) {
+                JsonObject act = e.getAsJsonObject();
+                double met = 0;
+                for (Map.Entry<String, List<Store.Rec>> col : store.cols.entrySet()) {
+                    if (!col.getKey().startsWith("activity/definition")) continue;
+                    for (Store.Rec d : col.getValue()) if (d.json.has("met") && act.get("act_id").equals(d.json.get("id"))) met = d.json.get("met").getAsDouble();
+                }
+                double kcal = met * kg * num(Store.str(act.get("duration"))) / 3600;
+                if (!act.has("kcal")) act.addProperty("kcal", kcal > 0 ? Math.round(kcal) : 0);
             }
         }
     }

@@ -82,11 +82,16 @@ public final class WorkoutScreens {
         Path seedFile = Files.createTempFile("seed", ".json");
         Files.write(seedFile, seed.toString().getBytes(StandardCharsets.UTF_8));
         StubServer server = TestLogin.startServer(seedFile);
+        logIn();
+        return server;
+    }
+
+    /** Anna logs in through the login screen and the app's sync runs. */
+    public static void logIn() throws Exception {
         // the syncs the login starts (once its call is back), with this test's app graph (kept in a static field)
         SyncService.syncComponent = null;
         homeIntent = TestLogin.syncAfterLogin(TestLogin.logIn("anna@example.com", "anna-pass-1"));
         assertEquals("the login opens home once the syncs have finished", HomeActivity.class.getName(), homeIntent.getComponent().getClassName());
-        return server;
     }
 
     /** Home's FAB menu → Workouts: the workout list, once its rows are shown. */

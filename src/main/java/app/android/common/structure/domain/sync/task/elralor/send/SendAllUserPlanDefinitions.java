@@ -21,8 +21,8 @@ import rx.functions.Func1;
 
 /**
  * Sends the user's plan definitions changed here: deleted ones are deleted on the server and then
- * locally, the others are put with their stored days and stored back clean with the server's plan
- * id. Emits how many were sent; the first failure fails the send.
+ * locally, the others are put with their stored days (a sent one's earlier definition deleted) and
+ * stored back clean with the server's plan id. Emits how many were sent; the first failure fails the send.
  */
 public class SendAllUserPlanDefinitions implements Single.OnSubscribe<Long> {
     public SendUserMinePlanDefinitions sendUserMine;
@@ -82,11 +82,18 @@ public class SendAllUserPlanDefinitions implements Single.OnSubscribe<Long> {
             @Override
             public Single<Integer> call(ApiResponse response) {
                 List<ElraLor> sent = api.mMapper.mapJsonList(new ApiResponseMapper<>(api.mApiResponseParser).call(response));
-                if (!sent.isEmpty()) {
-                    elraLor.localId = sent.get(0).localId;
-                }
-                elraLor.dirty = false;
-                return repository.update(elraLor);
+                final Long sentId = sent.isEmpty() ? elraLor.localId : sent.get(0).localId;
+                // the put stores a new definition: the one it replaces is deleted on the server
+                Single<ApiResponse> replaced = elraLor.localId == null || elraLor.localId.equals(sentId)
+                        ? Single.<ApiResponse>just(null) : api.delete(elraLor);
+                return replaced.flatMap(new Func1<ApiResponse, Single<Integer>>() {
+                    @Override
+                    public Single<Integer> call(ApiResponse deleted) {
+                        elraLor.localId = sentId;
+                        elraLor.dirty = false;
+                        return repository.update(elraLor);
+                    }
+                });
             }
         });
     }

@@ -130,7 +130,7 @@ public class WorkoutEditorActivity extends AppCompatActivity implements DragAndD
         }
         ActivityDeleteInteractor deleter = new ActivityDeleteInteractor();
         deleter.activityDataMapper = component.getActivityDataMapper();
-        AppComponentHolder.subscribeWith(AppComponentHolder.applySchedulers(deleter.deleteActivities(selected)), count -> changed());
+        AppComponentHolder.subscribeWith(AppComponentHolder.applySchedulers(deleter.deleteActivities(selected)), count -> store());
     }
 
     @Override
@@ -149,7 +149,7 @@ public class WorkoutEditorActivity extends AppCompatActivity implements DragAndD
             activity.repeatCount = i + 1;
             updates.add(component.getActivityDataMapper().updateActivityId(activity));
         }
-        AppComponentHolder.subscribeWith(AppComponentHolder.applySchedulers(AppComponentHolder.zipAll(updates)), count -> changed());
+        AppComponentHolder.subscribeWith(AppComponentHolder.applySchedulers(AppComponentHolder.zipAll(updates)), count -> store());
     }
 
     /** Name and description are kept when the editor is left. */
@@ -161,9 +161,14 @@ public class WorkoutEditorActivity extends AppCompatActivity implements DragAndD
         if (plan != null && (!name.equals(plan.name) || !notes.equals(plan.notes))) {
             plan.setName(name);
             plan.setNotes(notes);
-            plan.touch();
-            AppComponentHolder.subscribeWith(AppComponentHolder.applySchedulers(component.getElraLorStore().update(plan)), count -> changed());
+            store();
         }
+    }
+
+    /** The plan is stored as changed, so the sync sends it with its days. */
+    private void store() {
+        plan.touch();
+        AppComponentHolder.subscribeWith(AppComponentHolder.applySchedulers(component.getElraLorStore().update(plan)), count -> changed());
     }
 
     private void changed() {
