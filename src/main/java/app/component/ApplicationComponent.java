@@ -737,14 +737,12 @@ public final class ApplicationComponent implements ActivityComponent {
         presenter.dataMapper = new app.db.coach.client.CoachClientDataMapper();
         activity.presenter = presenter;
         // the member's credits, changed by the coach
-        app.credit.history.presenter.CreditHistoryPresenter credits =
-                ((app.credit.history.ui.CreditHistoryView) activity.findViewById(velrato.android.virtuagym.pro.exerk.R.id.member_credits)).presenter;
-        credits.creditService = app.club.credit.service.ClubMemberCreditServiceFactory.create(this::createApiClient,
+        presenter.creditService = app.club.credit.service.ClubMemberCreditServiceFactory.create(this::createApiClient,
                 app.club.credit.ClubMemberCreditMapper::new, app.club.credit.parser.ClubMemberCreditResponseParser::new).get();
-        credits.editHistoryUseCase = new app.member.history.EditHistoryUseCase();
-        credits.editHistoryUseCase.mApiClient = createApiClient();
-        credits.editHistoryUseCase.apiResponseParser = new app.club.credit.history.ClubMemberCreditHistoryParser();
-        credits.editHistoryUseCase.mapper = new fitness.android.app.main.feature.club.member.credit.history.EditHistoryMapper();
+        presenter.editHistoryUseCase = new app.member.history.EditHistoryUseCase();
+        presenter.editHistoryUseCase.mApiClient = createApiClient();
+        presenter.editHistoryUseCase.apiResponseParser = new app.club.credit.history.ClubMemberCreditHistoryParser();
+        presenter.editHistoryUseCase.mapper = new fitness.android.app.main.feature.club.member.credit.history.EditHistoryMapper();
     }
 
     /** The coach home's client-list tab: its presenter's model, interactors and services. */

@@ -5,12 +5,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -25,7 +27,7 @@ import app.ids.ViewIds;
 import stubserver.StubServer;
 import velrato.android.virtuagym.pro.exerk.R;
 
-/** The picked client's credit in the member menu: the coach adds credits with a note, the club keeps them and the edit is listed; it never goes below 0. */
+/** The picked client's credits in the member menu, a view per service: the coach raises one with a note and lowers the other, the club keeps each apart and each lists its own edit; a credit never goes below 0. */
 @RunWith(RobolectricTestRunner.class)
 public class CreditHistoryViewTest {
 
@@ -42,48 +44,63 @@ public class CreditHistoryViewTest {
         server.stop();
     }
 
-    private static String amount(CreditHistoryView view) {
-        return ((TextView) view.findViewById(ViewIds.amount)).getText().toString();
+    private static String text(CreditHistoryView view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
-    /** Anna's balance of group classes as the club keeps it. */
-    private int clubBalance() throws Exception {
+    /** Anna's balances of group classes and swim lessons as the club keeps them. */
+    private String clubBalances() throws Exception {
         try (InputStream in = new URL(server.baseUrl() + "/api/v1/club/10/credit?member_id=501").openStream()) {
-            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getJSONArray("result").getJSONObject(0).getInt("credit_amount");
+            JSONArray result = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getJSONArray("result");
+            return result.getJSONObject(0).getInt("credit_amount") + "," + result.getJSONObject(1).getInt("credit_amount");
         }
+    }
+
+    /** Clicks the button, types the note and saves; waits for the saved edit in the history. */
+    private static void change(CreditHistoryView view, int button, int clicks, String note) throws Exception {
+        for (int i = 0; i < clicks; i++) {
+            view.findViewById(button).performClick();
+        }
+        ((TextView) view.findViewById(ViewIds.input)).setText(note);
+        view.findViewById(ViewIds.button_save).performClick();
+        waitFor(() -> view.adapter.items.size() == 1);
     }
 
     @Test
-    public void creditsAddedWithANoteReachTheClubAndShowInTheHistoryAndNeverGoBelowZero() throws Exception {
+    public void eachServiceIsRaisedOrLoweredOnItsOwnAndNeverBelowZero() throws Exception {
         MemberActionActivity menu = MemberActionActivityTest.openMemberMenu();
-        CreditHistoryView view = menu.findViewById(R.id.member_credits);
-        waitFor(() -> view.getVisibility() == View.VISIBLE && view.findViewById(ViewIds.loader).getVisibility() == View.GONE);
-        View noContent = view.findViewById(ViewIds.no_content);
-        assertEquals(View.VISIBLE, noContent.getVisibility());
-        assertEquals("Group classes", ((TextView) view.findViewById(ViewIds.title)).getText().toString());
-        assertEquals("5", amount(view));
-        assertFalse("nothing to save yet", view.findViewById(ViewIds.button_save).isEnabled());
+        ViewGroup services = menu.findViewById(R.id.member_credits);
+        waitFor(() -> services.getChildCount() == 2 && services.findViewById(ViewIds.loader).getVisibility() == View.GONE
+                && services.getChildAt(1).findViewById(ViewIds.loader).getVisibility() == View.GONE);
+        CreditHistoryView classes = (CreditHistoryView) services.getChildAt(0);
+        CreditHistoryView swim = (CreditHistoryView) services.getChildAt(1);
+        assertEquals("Group classes", text(classes, ViewIds.title));
+        assertEquals("Swim lessons", text(swim, ViewIds.title));
+        assertEquals("5", text(classes, ViewIds.amount));
+        assertEquals("2", text(swim, ViewIds.amount));
+        assertEquals(View.VISIBLE, classes.findViewById(ViewIds.no_content).getVisibility());
+        assertFalse("nothing to save yet", classes.findViewById(ViewIds.button_save).isEnabled());
 
-        for (int i = 0; i < 3; i++) {
-            view.findViewById(ViewIds.increase_button).performClick();
-        }
-        assertEquals("8", amount(view));
-        assertEquals("+3", ((TextView) view.findViewById(ViewIds.subtitle)).getText().toString());
-        ((TextView) view.findViewById(ViewIds.input)).setText("bought a 3-class card");
-        view.findViewById(ViewIds.button_save).performClick();
-        waitFor(() -> view.adapter.items != null && view.adapter.items.size() == 1);
-        assertEquals(1, view.adapter.items.size());
-        assertEquals("bought a 3-class card", view.adapter.items.get(0).note);
-        assertEquals(8, clubBalance());
-        assertEquals(View.GONE, noContent.getVisibility());
-        assertEquals("8", amount(view));
-        assertEquals("", ((TextView) view.findViewById(ViewIds.input)).getText().toString());
+        change(classes, ViewIds.increase_button, 3, "bought a 3-class card");
+        assertEquals("bought a 3-class card", classes.adapter.items.get(0).note);
+        assertEquals("8,2", clubBalances());
+        assertEquals(View.GONE, classes.findViewById(ViewIds.no_content).getVisibility());
+        assertEquals("8", text(classes, ViewIds.amount));
+        assertEquals("", text(classes, ViewIds.input));
+        assertEquals("2", text(swim, ViewIds.amount));
+        assertEquals(0, swim.adapter.items.size());
+
+        change(swim, ViewIds.decrease_button, 1, "missed lesson");
+        assertEquals(-1, swim.adapter.items.get(0).change);
+        assertEquals("8,1", clubBalances());
+        assertEquals("1", text(swim, ViewIds.amount));
+        assertEquals(1, classes.adapter.items.size());
 
         // taking off more than the member has stops at 0
         for (int i = 0; i < 10; i++) {
-            view.findViewById(ViewIds.decrease_button).performClick();
+            classes.findViewById(ViewIds.decrease_button).performClick();
         }
-        assertEquals("0", amount(view));
-        assertEquals("-8", ((TextView) view.findViewById(ViewIds.subtitle)).getText().toString());
+        assertEquals("0", text(classes, ViewIds.amount));
+        assertEquals("-8", text(classes, ViewIds.subtitle));
     }
 }

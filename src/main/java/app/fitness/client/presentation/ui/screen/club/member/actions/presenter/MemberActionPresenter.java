@@ -1,7 +1,10 @@
 package app.fitness.client.presentation.ui.screen.club.member.actions.presenter;
 
+import app.club.credit.ClubMemberCredit;
+import app.club.credit.service.ClubMemberCreditService;
 import app.db.coach.client.CoachClientDataMapper;
 import app.db.coach.client.CoachClientRepository;
+import app.member.history.EditHistoryUseCase;
 import app.navigation.Navigator;
 import app.presentation.base.Presenter;
 import fitness.android.app.main.structure.model.coach.client.CoachClient;
@@ -12,9 +15,11 @@ import velrato.android.common.structure.data.network.NetworkDetector;
 import velrato.android.common.structure.domain.UserDetails;
 import velrato.android.common.structure.domain.prefs.memberpermissions.MemberPermissionsRepository;
 
+import java.util.List;
+
 /**
  * Menu of actions on the member the coach is looking at: edit the member, open their profile, or
- * go to home, dashboard or diary. Clicks arrive through MemberActionClickListener.
+ * go to home, dashboard or diary; below, the member's credits. Clicks arrive through MemberActionClickListener.
  */
 public final class MemberActionPresenter implements Presenter<MemberActionPresenter.MemberActionView> {
 
@@ -32,6 +37,9 @@ public final class MemberActionPresenter implements Presenter<MemberActionPresen
         void showMemberUpdated(String name);
 
         void showUpdateError();
+
+        /** Each service the club lists for the member, to raise or lower on its own. */
+        void showCredits(List<ClubMemberCredit> credits);
     }
 
     public MemberPermissionsRepository memberPermissionsRepository;
@@ -42,10 +50,16 @@ public final class MemberActionPresenter implements Presenter<MemberActionPresen
     /** The member: the client the coach picked last. */
     public CoachClientRepository coachClientRepository;
     public CoachClientDataMapper dataMapper;
+    /** The member's credits and their edit history, one credit per service. */
+    public ClubMemberCreditService creditService;
+    public EditHistoryUseCase editHistoryUseCase;
 
     @Override
     public void onViewCreated(MemberActionView view) {
         this.view = view;
+        coachClientRepository.getCoachClient().flatMap(client -> creditService.get(client.clubId, client.memberId))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(view::showCredits, error -> view.showUpdateError());
     }
 
     /** The edit dialog's values: a first and last name are needed; an empty e-mail leaves it as it is. */

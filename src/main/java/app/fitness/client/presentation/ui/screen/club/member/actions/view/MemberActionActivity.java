@@ -3,6 +3,7 @@ package app.fitness.client.presentation.ui.screen.club.member.actions.view;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Toast;
 
@@ -10,6 +11,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.android.common.App;
 import app.android.fitness.structure.presentation.base.FitnessBaseActivity;
+import app.club.credit.ClubMemberCredit;
 import app.component.ApplicationComponent;
 import app.credit.history.ui.CreditHistoryView;
 import app.db.coach.client.CoachClientRepository;
@@ -17,12 +19,12 @@ import app.fitness.client.presentation.ui.screen.club.member.actions.presenter.M
 import app.ids.ViewIds;
 import app.player.injection.DependencyFactory;
 import unnamed.MemberActionClickListener;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
 import velrato.android.virtuagym.pro.exerk.R;
 import velrato.android.common.structure.domain.sync.SyncCommander;
 import velrato.android.common.structure.domain.sync.SyncService;
 import velrato.android.virtuagym.structure.presentation.widget.coach.bottombar.CoachSelectedClientBottomBar;
+
+import java.util.List;
 
 /**
  * The member action menu for the client the coach picked (named in the bottom bar): edit the
@@ -47,20 +49,18 @@ public class MemberActionActivity extends FitnessBaseActivity implements MemberA
         for (int i = 0; i < ACTION_VIEWS.length; i++) {
             findViewById(ACTION_VIEWS[i]).setOnClickListener(new MemberActionClickListener(i, this));
         }
-        showCredits();
     }
 
-    /** The member's credit (the first service the club lists for the member), to raise or lower. */
-    private void showCredits() {
-        final CreditHistoryView credits = findViewById(R.id.member_credits);
-        credits.presenter.subscriptions.add(presenter.coachClientRepository.getCoachClient()
-                .flatMap(client -> credits.presenter.creditService.get(client.clubId, client.memberId))
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(list -> {
-                    if (!list.isEmpty()) {
-                        credits.setVisibility(View.VISIBLE);
-                        credits.bind(list.get(0));
-                    }
-                }, error -> showUpdateError()));
+    /** A credits view per service, each raised or lowered on its own. */
+    @Override
+    public void showCredits(List<ClubMemberCredit> list) {
+        for (ClubMemberCredit credit : list) {
+            CreditHistoryView credits = new CreditHistoryView(this);
+            credits.presenter.creditService = presenter.creditService;
+            credits.presenter.editHistoryUseCase = presenter.editHistoryUseCase;
+            ((ViewGroup) findViewById(R.id.member_credits)).addView(credits);
+            credits.bind(credit);
+        }
     }
 
     @Override
