@@ -404,6 +404,7 @@ public final class ComponentImpl implements FragmentComponent {
   public final NotificationInteractor getNotificationInteractor() {
     NotificationInteractor interactor = new NotificationInteractor();
     interactor.notificationRepository = new NotificationRepository();
+    interactor.notificationRepository.notificationMapper = new NotificationMapper();
     interactor.notificationApi = getNotificationApi();
     NotificationDataMapper notificationDataMapper = new NotificationDataMapper();
     notificationDataMapper.notificationMapper = new NotificationMapper();

@@ -48,6 +48,9 @@ public class Navigator implements MetricModel, MetricDetail, MetricSummary, Metr
     /** Request code of the user and group pickers (the post composer's target). */
     public static final int REQUEST_SOCIAL_SEARCH = 11;
 
+    /** Request code of an update's detail: the entry with its changed counts comes back under it. */
+    public static final int REQUEST_SOCIAL_DETAIL = 20;
+
     public Activity activity;
 
     public void start(Intent intent, ScreenTransition transition) {
@@ -236,9 +239,6 @@ public class Navigator implements MetricModel, MetricDetail, MetricSummary, Metr
         intent.setDataAndType(Uri.parse(imageUrl), "image/*");
         activity.startActivity(intent);
     }
-
-    /** Request code of an update's detail: the entry with its changed counts comes back under it. */
-    public static final int REQUEST_SOCIAL_DETAIL = 20;
 
     /** An update's detail with its comments; for a comment, with the cursor in the comment field. */
     public void openSocialDetail(StreamItem streamItem, boolean comment) {

@@ -17,8 +17,6 @@ import velrato.android.common.structure.data.db.operation.SingleWriter;
  */
 public class NotificationDataMapper {
     public NotificationMapper notificationMapper;
-    /** The app database unless set. */
-    public SQLiteDatabase database;
 
     /** The number of rows written, when subscribed. */
     public Single<Integer> replaceAll(final List<NotificationModel> notifications) {
@@ -46,7 +44,6 @@ public class NotificationDataMapper {
                 return written;
             }
         };
-        writer.database = database;
         return writer.asObservable();
     }
 }

@@ -14,13 +14,11 @@ import sync.elralor.download.AppComponentHolder;
 
 /** Reads the stored notifications, newest first. */
 public class NotificationRepository {
-    public NotificationMapper notificationMapper = new NotificationMapper();
-    /** The app database unless set. */
-    public SQLiteDatabase database;
+    public NotificationMapper notificationMapper;
 
     public Single<List<NotificationModel>> findAll() {
         return Single.fromCallable(() -> {
-            SQLiteDatabase db = database != null ? database : AppComponentHolder.getAppComponent().getDatabase();
+            SQLiteDatabase db = AppComponentHolder.getAppComponent().getDatabase();
             List<NotificationModel> notifications = new ArrayList<>();
             try (Cursor cursor = db.query(NotificationTable.TABLE_NAME, null, "deleted = ?", new String[]{"0"}, null, null, "timestamp DESC")) {
                 while (cursor.moveToNext()) {

@@ -88,9 +88,7 @@ public class NotificationsFragment extends Fragment implements BottomNavItem.Bot
 
     private void open(NotificationModel notification, List<NotificationModel> notifications) {
         subscriptions.add(interactor.markOpened(notification).subscribe(response -> {
-            if (getActivity() instanceof HomeActivity) {
-                ((HomeActivity) getActivity()).getNavigationPresenter().loadUnreadNotifications();
-            }
+            ((HomeActivity) requireActivity()).getNavigationPresenter().loadUnreadNotifications();
         }, ApiClientHelper::logException));
         showNotifications(notifications);
         if (notification.deeplink != null && !notification.deeplink.isEmpty()) {

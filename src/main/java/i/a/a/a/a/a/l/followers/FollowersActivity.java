@@ -2,13 +2,14 @@ package i.a.a.a.a.a.l.followers;
 
 import android.content.Context;
 import android.content.Intent;
-import android.widget.LinearLayout;
+import android.os.Bundle;
 
 import androidx.appcompat.widget.Toolbar;
 
 import app.analytics.AnalyticsTracker;
 import app.api.RequestCallFactory;
 import app.club.usercompact.UserCompactRequest;
+import app.ids.ViewIds;
 import app.user.profile.UserProfileApiResponseParser;
 import app.user.social.SocialApi;
 import app.user.social.SocialApiFactory;
@@ -33,17 +34,17 @@ public class FollowersActivity extends GroupMembersActivity implements Followers
         return new Intent(context, FollowersActivity.class).putExtra(EXTRA_USER_ID, userId).putExtra(EXTRA_FOLLOWINGS, followings);
     }
 
-    /** The list under a toolbar that shows the title (the theme has no action bar). */
     @Override
-    public void setContentView(int layoutResId) {
-        LinearLayout root = new LinearLayout(this);
-        root.setOrientation(LinearLayout.VERTICAL);
-        Toolbar toolbar = new Toolbar(this);
-        root.addView(toolbar);
-        root.addView(getLayoutInflater().inflate(layoutResId, root, false), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
-        super.setContentView(root);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Toolbar toolbar = findViewById(ViewIds.toolbar);
         setSupportActionBar(toolbar);
         displayBackArrow(toolbar);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_followers;
     }
 
     @Override

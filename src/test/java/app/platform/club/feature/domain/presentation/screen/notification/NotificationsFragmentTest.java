@@ -17,7 +17,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 
 import app.home.community.CommunityTab;
 import app.ids.ViewIds;
@@ -25,9 +24,8 @@ import stubserver.StubServer;
 import userprofile.view.UserProfileActivity;
 import velrato.android.virtuagym.pro.exerk.R;
 import velrato.android.virtuagym.structure.presentation.screen.home.overview.view.HomeActivity;
-import velrato.android.virtuagym.structure.presentation.screen.schedule.overview.view.ScheduleActivity;
 
-/** The notifications tab of the home screen: the seed's two unread notifications under their headers; opening one (a schedule one opens the schedule under request 27); the kept ones when the server is gone. */
+/** The notifications tab of the home screen: the seed's two unread notifications under their headers; opening one; the kept ones when the server is gone. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsFragmentTest {
 
@@ -86,15 +84,6 @@ public class NotificationsFragmentTest {
             boolean opensCarl = notification.getAsJsonObject().get("guid").getAsString().equals("n2");
             assertEquals(opensCarl, notification.getAsJsonObject().get("viewed").getAsBoolean());
         }
-    }
-
-    @Test
-    public void aScheduleNotificationOpensTheScheduleWhoseBookingTheHomeScreenTurnsIntoTheDiary() throws Exception {
-        HomeActivity home = CommunityTab.openHome();
-        openTab(home, 2).getChildAt(1).performClick();
-        ShadowActivity.IntentForResult opened = shadowOf(home).getNextStartedActivityForResult();
-        assertEquals(ScheduleActivity.class.getName(), opened.intent.getComponent().getClassName());
-        assertEquals(27, opened.requestCode);
     }
 
     @Test

@@ -63,6 +63,7 @@ public class ProgressMetricsSelectorActivityTest {
         ProgressOverviewActivity overview = (ProgressOverviewActivity) TestScreens.openFromHomeMenu(R.string.progress_tracking);
         overview.findViewById(R.id.progress_add_graphs).performClick();
         ProgressMetricsSelectorActivity activity = TestScreens.next(overview);
+        assertEquals("Add graphs", activity.getSupportActionBar().getTitle().toString());
         RecyclerView selectList = activity.findViewById(R.id.select_list);
         MeltaToAdapter selected = (MeltaToAdapter) selectList.getAdapter();
         waitFor(() -> selected.getItemCount() == 2);

@@ -71,7 +71,7 @@ public class GroupMembersActivity extends BaseActivity implements UserListPresen
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.fragment_social_search);
+        setContentView(getLayoutId());
         list = findViewById(R.id.list);
         loader = findViewById(R.id.loader);
         noContent = findViewById(R.id.no_content);
@@ -97,6 +97,11 @@ public class GroupMembersActivity extends BaseActivity implements UserListPresen
         });
         list.addOnScrollListener(new PaginationScrollListener(paginationHandler));
         presenter.reload();
+    }
+
+    /** The screen's layout with the list, its loader and its no-content view. */
+    protected int getLayoutId() {
+        return R.layout.fragment_social_search;
     }
 
     /** The list's presenter: the members of the group. */

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +27,7 @@ import app.stream.model.StreamItem;
 import app.stream.viewholder.StreamItemViewHolder;
 import comment.model.CommentModel;
 import social.update.cache.RentaTor;
+import velrato.android.common.structure.presentation.base.BaseActivity;
 import velrato.android.virtuagym.pro.exerk.R;
 
 /**
@@ -35,9 +35,7 @@ import velrato.android.virtuagym.pro.exerk.R;
  * their likes, and a field to write a comment. Leaving hands the entry with its changed counts back
  * to the screen that opened it.
  */
-public class SocialDetailActivity extends AppCompatActivity implements SocialDetailPresenter.View {
-
-    public static final String EXTRA_STREAM_ITEM = "extra_stream_item";
+public class SocialDetailActivity extends BaseActivity implements SocialDetailPresenter.View {
 
     public SocialDetailPresenter presenter;
     private StreamItemViewHolder header;
@@ -51,7 +49,7 @@ public class SocialDetailActivity extends AppCompatActivity implements SocialDet
         Toolbar toolbar = findViewById(ViewIds.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle(R.string.social_detail_title);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        displayBackArrow(toolbar);
 
         View row = findViewById(R.id.stream_item);
         header = new StreamItemViewHolder(row, ((AppComponentImpl) DependencyFactory.getAppComponent(row)).createStreamItemBasePresenter());
@@ -91,11 +89,11 @@ public class SocialDetailActivity extends AppCompatActivity implements SocialDet
             text.requestFocus();
         }
 
-        StreamItem streamItem = (StreamItem) getIntent().getSerializableExtra(EXTRA_STREAM_ITEM);
+        StreamItem streamItem = (StreamItem) getIntent().getSerializableExtra("extra_stream_item");
         header.bind(streamItem);
         // The result holds the entry that the screen changes in place (likes, comment count); it is
         // written out when the screen finishes, however it is left.
-        setResult(RESULT_OK, new Intent().putExtra(EXTRA_STREAM_ITEM, streamItem));
+        setResult(RESULT_OK, new Intent().putExtra("extra_stream_item", streamItem));
         presenter = ((AppComponentImpl2) ViewInjectionKt.getViewComponent(row)).createVideoComponent();
         presenter.onViewCreated(this, streamItem);
     }
@@ -120,12 +118,6 @@ public class SocialDetailActivity extends AppCompatActivity implements SocialDet
     @Override
     public void showError(int message) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
-    }
-
-    @Override
-    public boolean onSupportNavigateUp() {
-        finish();
-        return true;
     }
 
     @Override
