@@ -1,8 +1,5 @@
 package app.component;
 
-import comment.api.CommentApiFactory;
-import comment.model.CommentMapper;
-import comment.response.CommentApiResponseParser;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.database.sqlite.SQLiteDatabase;
@@ -42,6 +39,9 @@ import app.platform.common.structure.domain.api.clubmember.parser.ClubMemberCred
 import app.club.credit.service.ClubMemberCreditService;
 import app.platform.common.structure.domain.api.clubmember.requester.ClubMemberCreditService_Factory;
 import app.platform.common.structure.domain.api.clubmember.requester.ClubMemberCreditService_MembersInjector;
+import comment.api.CommentApiFactory;
+import comment.model.CommentMapper;
+import comment.response.CommentApiResponseParser;
 import app.platform.common.structure.domain.api.food.parser.FoodLoggingApiResponseParser;
 import app.platform.common.structure.domain.api.food.requester.FoodApi;
 import app.platform.common.structure.domain.api.food.requester.FoodApi_Factory;

@@ -10,22 +10,17 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
-import app.bodycomposition.card.helpers.BodyCompositionInteractor;
-import app.common.domain.bodymetric.BodyMetricRepository;
+import app.bodycomposition.card.presenter.BodyCompositionCardPresenter;
 import app.fitness.bodycomposition.presenter.BodyCompositionPresenter;
 import app.fitness.bodycomposition.presenter.ChartResetAction;
 import app.fitness.bodycomposition.presenter.LoadDataAction;
 import app.fitness.bodycomposition.view.BodyCompositionBus;
 import app.ids.ViewIds;
-import app.meltato.definition.SyveVioDefinitionStore;
 import app.navigation.Navigator;
+import app.player.injection.DependencyFactory;
 import app.presentation.progress.BaseProgressTrackerBus;
-import app.resource.drawable.neohealth.NeoHealthOnyx;
-import body.metric.mapper.SyveVioDefinitionMapper;
-import club.solbevex.ClubFeatureFlags;
 import fitness.android.common.structure.presentation.progress.detail.model.graph.TimeFrameFactory;
 import fitness.android.common.structure.presentation.progress.detail.model.graph.TimeFrameSelector;
-import velrato.android.common.structure.domain.UserDetails;
 import velrato.android.common.structure.domain.sync.SyncBus;
 import velrato.android.common.structure.presentation.widget.percentagecircle.PercentageCircle;
 import velrato.android.virtuagym.pro.exerk.R;
@@ -91,22 +86,17 @@ public class WaterFragment extends Fragment implements BodyCompositionPresenter.
     }
 
     private BodyCompositionPresenter createPresenter() {
-        UserDetails userDetails = new UserDetails();
-        BodyCompositionInteractor interactor = new BodyCompositionInteractor();
-        interactor.definitionDataMapper = new SyveVioDefinitionStore();
-        interactor.definitionDataMapper.definitionMapper = new SyveVioDefinitionMapper();
-        interactor.syveVioRepository = new BodyMetricRepository();
-        interactor.userDetails = userDetails;
+        // the card's parts, as the graph builds them
+        BodyCompositionCardPresenter card = DependencyFactory.getApplicationComponent(requireActivity()).createBodyCompositionCardPresenter();
         BodyCompositionPresenter created = new BodyCompositionPresenter();
-        created.bodyCompositionInteractor = interactor;
+        created.bodyCompositionInteractor = card.bodyCompositionInteractor;
         created.navigator = new Navigator();
         created.navigator.activity = requireActivity();
         created.timeFrameSelector = new TimeFrameSelector();
         created.timeFrameSelector.timeFrameFactory = new TimeFrameFactory();
-        created.timeFrameSelector.timeFrameFactory.userDetails = userDetails;
+        created.timeFrameSelector.timeFrameFactory.userDetails = card.userDetails;
         created.syncBus = new SyncBus();
-        created.neoHealthOnyx = new NeoHealthOnyx();
-        created.neoHealthOnyx.clubFeatureFlags = new ClubFeatureFlags();
+        created.neoHealthOnyx = card.neoHealthOnyx;
         return created;
     }
 }

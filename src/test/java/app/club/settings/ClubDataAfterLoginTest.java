@@ -44,7 +44,6 @@ import velrato.android.common.structure.domain.api.clubsettings.jsonmodel.Naviga
 import velrato.android.common.structure.domain.model.club.navigationitem.NavigationItem;
 import velrato.android.common.structure.domain.sync.SyncService;
 import velrato.android.virtuagym.pro.exerk.R;
-import velrato.android.virtuagym.structure.presentation.screen.access.virtuagym.view.AccessActivity;
 import velrato.android.virtuagym.structure.presentation.screen.coach.home.clients.view.CoachClientListFragment;
 import velrato.android.virtuagym.structure.presentation.screen.diary.overview.view.DiaryActivity;
 import velrato.android.virtuagym.structure.presentation.screen.home.overview.view.HomeActivity;
@@ -122,13 +121,10 @@ public class ClubDataAfterLoginTest {
 
     @Test
     public void aMemberGetsTheOnboardingAndTheClubsHomeScreenAndMenuItems() throws Exception {
-        TestLogin.logIn("anna@example.com", "anna-pass-1");
-        syncAfterLogin();
+        Intent next = TestLogin.logInAndSync("anna@example.com", "anna-pass-1");
         assertEquals(0xE0457B, AppBase.prefs.preferences.getInt("primary_club.accent_color", -1));
         assertEquals(0xFFE0457B, AppComponentHolder.getAppGraph().accentColor().getColor());
-        lastStarted();
-        Robolectric.buildActivity(AccessActivity.class).setup();
-        assertEquals(FitnessOnboardingActivity.class.getName(), lastStarted().getComponent().getClassName());
+        assertEquals(FitnessOnboardingActivity.class.getName(), next.getComponent().getClassName());
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

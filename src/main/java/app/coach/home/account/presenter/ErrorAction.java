@@ -1,5 +1,10 @@
 package app.coach.home.account.presenter;
 
+import app.coach.home.account.view.CoachHomeAccountView;
+import app.ids.ViewIds;
+
+import velrato.android.virtuagym.structure.presentation.widget.card.coach.accountheaderuserprofile.view.CoachUserProfileCard;
+
 import rx.functions.Action1;
 
 /**
@@ -16,7 +21,10 @@ public final class ErrorAction<T> implements Action1 {
     @Override
     public void call(Object obj) {
         Throwable th = (Throwable) obj;
-        // as a refused upload: the picture never uploaded goes, the error shows
-        new UploadResultAction<>(this.presenter).call(Boolean.FALSE);
+        // the picture never uploaded goes: the stored one shows again
+        CoachUserProfileCard card = (CoachUserProfileCard) ((CoachHomeAccountView) CoachHomeAccountPresenter.requireView(this.presenter))._$_findCachedViewById(ViewIds.user_profile_card);
+        card.showPicture(null);
+        card.refreshProfileCard();
+        ((CoachHomeAccountView) CoachHomeAccountPresenter.requireView(this.presenter)).showError();
     }
 }

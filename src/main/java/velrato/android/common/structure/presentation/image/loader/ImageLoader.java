@@ -3,6 +3,7 @@ package velrato.android.common.structure.presentation.image.loader;
 import velrato.android.common.structure.domain.metric.ConnectionConfig;
 import app.platform.common.structure.domain.image.ImageUrlProvider;
 import android.content.Context;
+import android.widget.ImageView;
 
 import com.squareup.picasso.Picasso;
 
@@ -31,6 +32,11 @@ public class ImageLoader {
     /** Same as {@link #load}: a request whose options the caller sets before loading. */
     public ImageRequest create(String url, ImageSize size) {
         return load(url, size);
+    }
+
+    /** Stops a load still on its way into the view, so it does not replace what the view shows now. */
+    public void cancel(ImageView view) {
+        Picasso.with(context).cancelRequest(view);
     }
 
     private String resolve(String url) {

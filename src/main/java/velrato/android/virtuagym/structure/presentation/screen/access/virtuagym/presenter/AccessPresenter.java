@@ -12,8 +12,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.auth.api.credentials.Credential;
 
-import java.util.Queue;
-import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.ArrayList;
+import java.util.List;
 
 import app.android.common.App;
 import app.data.common.ApiClientHelper;
@@ -124,7 +124,7 @@ implements GoogleSmartLockView {
     public SyncLauncher syncLauncher;
     /** Set once the member finished the onboarding; the logout's clean steps clear it. */
     public static final String ONBOARDING_FINISHED = "onboarding.finished";
-    private final Queue<SyncService.SyncType> syncsAfterLogin = new ConcurrentLinkedQueue<>();
+    private final List<SyncService.SyncType> syncsAfterLogin = new ArrayList<>();
     public String email = "";
     public String password = "";
     public View view;
@@ -231,7 +231,7 @@ implements GoogleSmartLockView {
      * once the sync before it finished, as the sync service runs one at a time; false once all ran.
      */
     public final boolean startNextSyncAfterLogin() {
-        SyncService.SyncType next = syncsAfterLogin.poll();
+        SyncService.SyncType next = syncsAfterLogin.isEmpty() ? null : syncsAfterLogin.remove(0);
         if (next != null) {
             this.syncCommander.startSync(next);
         }

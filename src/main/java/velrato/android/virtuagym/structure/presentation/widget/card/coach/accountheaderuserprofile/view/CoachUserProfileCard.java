@@ -7,8 +7,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.squareup.picasso.Picasso;
-
 import velrato.android.common.structure.domain.UserDetails;
 import velrato.android.common.structure.presentation.image.loader.ImageLoader;
 import velrato.android.common.structure.presentation.image.loader.ImageSize;
@@ -66,7 +64,7 @@ public class CoachUserProfileCard extends LinearLayout {
 
     public void showPicture(Bitmap picture) {
         picked = picture;
-        Picasso.with(getContext()).cancelRequest(pictureView);
+        new ImageLoader(getContext()).cancel(pictureView);
         pictureView.setImageBitmap(picture);
     }
 
