@@ -94,7 +94,11 @@ public class DiaryDayFragment extends Fragment implements DayListView {
             public void onChildViewAttachedToWindow(@NonNull View row) {
                 // tap an activity's row to play it
                 row.setOnClickListener(v -> {
-                    Object item = adapter.items.get(list.getChildAdapterPosition(v));
+                    int position = list.getChildAdapterPosition(v);
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    Object item = adapter.items.get(position);
                     if (item instanceof ActivityDiaryItem) {
                         startActivity(ActivityPlayerActivity.createIntent(requireContext(), ((ActivityDiaryItem) item).activity));
                     }
