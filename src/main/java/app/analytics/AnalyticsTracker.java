@@ -175,7 +175,7 @@ public final class AnalyticsTracker {
     public final void sendEvent(AnalyticsAction event, Bundle bundle) {
         this.firebase.logEvent(event.getTechnicalName(), bundle);
 
-        String analyticsMessage = AnalyticsAction.SCREEN_EVENT.getTechnicalName() + " : " + bundle;
+        String analyticsMessage = event.getTechnicalName() + " : " + bundle;
         ApiClientHelper.logWithoutApiKey(analyticsMessage);
     }
 }
