@@ -80,12 +80,12 @@ public class ActivityDiaryItem extends ActivityItem implements SelectableItem, D
 
     @Override
     public boolean isChecked() {
-        return activity.isManual;
+        return checked;
     }
 
     @Override
     public void setChecked(boolean checked) {
-        activity.isManual = checked;
+        this.checked = checked;
     }
 
     @Override
