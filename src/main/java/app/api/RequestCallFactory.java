@@ -42,7 +42,15 @@ public class RequestCallFactory extends BaseCallFactory<ApiResponse> {
         public void onResponse(Call call, Response body) throws IOException {
 
             // The body can be read only once, so it is copied into a string here and then closed.
-            ApiResponse response = new ApiResponse(body.code(), body.message(), body.body().string(), body.request().method(), body.request().url().toString());
+            // A body cut off while it is read fails as a transport failure does.
+            String text;
+            try {
+                text = body.body().string();
+            } catch (IOException e) {
+                onFailure(call, e);
+                return;
+            }
+            ApiResponse response = new ApiResponse(body.code(), body.message(), text, body.request().method(), body.request().url().toString());
             body.body().close();
 
             if (response.isSuccessful()) {

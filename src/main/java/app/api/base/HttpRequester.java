@@ -45,6 +45,8 @@ public class HttpRequester {
                             } else {
                                 subscriber.onError(new IOException("GET " + url + " -> " + response.code()));
                             }
+                        } catch (IOException e) {
+                            subscriber.onError(e);
                         } finally {
                             response.close();
                         }
