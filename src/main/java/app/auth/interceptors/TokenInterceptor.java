@@ -72,12 +72,12 @@ public final class TokenInterceptor implements Interceptor {
                         // java.util.Base64 exists only from API 26, so older devices use
                         // android.util.Base64.
                         if (Build.VERSION.SDK_INT < 26) {
-                            byte[] decoded = Base64.decode((String) parts.get(1), 0);
-                            Intrinsics.checkNotNullExpressionValue(decoded, "Base64.decode(parts[1], 0)");
+                            byte[] decoded = Base64.decode((String) parts.get(1), Base64.URL_SAFE);
+                            Intrinsics.checkNotNullExpressionValue(decoded, "Base64.decode(parts[1], Base64.URL_SAFE)");
                             payload = new JSONObject(new String(decoded, kotlin.text.Charsets.UTF_8));
                         } else {
-                            byte[] decoded = java.util.Base64.getDecoder().decode((String) parts.get(1));
-                            Intrinsics.checkNotNullExpressionValue(decoded, "java.util.Base64.getDecoder().decode(parts[1])");
+                            byte[] decoded = java.util.Base64.getUrlDecoder().decode((String) parts.get(1));
+                            Intrinsics.checkNotNullExpressionValue(decoded, "java.util.Base64.getUrlDecoder().decode(parts[1])");
                             payload = new JSONObject(new String(decoded, kotlin.text.Charsets.UTF_8));
                         }
                         // Any decode, JSON or missing-key failure is swallowed, so expiry stays
