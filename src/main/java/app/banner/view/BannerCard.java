@@ -24,6 +24,7 @@ import app.ids.ViewIds;
 import app.model.banner.Banner;
 import app.model.banner.BannerMapper;
 import app.player.injection.DependencyFactory;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import velrato.android.common.structure.presentation.image.loader.ImageLoader;
@@ -37,6 +38,7 @@ public class BannerCard extends BaseCardView {
     private BannerLoader loader;
     private ImageLoader imageLoader;
     private ViewPager pager;
+    private Subscription subscription;
 
     public BannerCard(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -58,7 +60,10 @@ public class BannerCard extends BaseCardView {
 
     @Override
     public void loadDataOnResume() {
-        loader.getBanners().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(banners -> {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        subscription = loader.getBanners().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(banners -> {
             List<Banner> valid = new ArrayList<>();
             for (Banner banner : banners) {
                 if (banner.isValid()) {
@@ -68,6 +73,14 @@ public class BannerCard extends BaseCardView {
             pager.setAdapter(new BannerAdapter(valid));
             setVisibility(valid.isEmpty() ? View.GONE : View.VISIBLE);
         }, ApiClientHelper::logException);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
     }
 
     private class BannerAdapter extends PagerAdapter {
