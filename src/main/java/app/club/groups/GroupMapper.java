@@ -89,7 +89,7 @@ public class GroupMapper extends JsonStringListConverter implements JsonStringLi
                 cursor.getInt(cursor.getColumnIndexOrThrow("nr_members")),
                 ApiClientHelper.getBoolean(cursor, "joined"),
                 ApiClientHelper.getBoolean(cursor, "pending_invitation"),
-                cursor.getInt(cursor.getColumnIndexOrThrow("club_id")),
+                cursor.isNull(cursor.getColumnIndexOrThrow("club_id")) ? null : cursor.getInt(cursor.getColumnIndexOrThrow("club_id")),
                 cursor.getString(cursor.getColumnIndexOrThrow("avatar")),
                 cursor.getString(cursor.getColumnIndexOrThrow("header_image"))
         );
