@@ -47,9 +47,10 @@ public final class ClubMemberMapper extends JsonStringListConverter implements J
         ClubMemberTable.Companion.getClubIdColumn();
         long clubId = cursor.getLong(cursor.getColumnIndexOrThrow("club_id"));
         ClubMemberTable.Companion.getSuperClubIdColumn();
-        // getLong returns a primitive that is boxed here, so this field is never null after
-        // mapping, even though toContentValues may store null in this column.
-        Long superClubId = cursor.getLong(cursor.getColumnIndexOrThrow("super_club_id"));
+        // getLong returns a primitive, so a stored NULL is checked first and mapped back to null,
+        // matching toContentValues, which may store null in this column.
+        int superClubIdIndex = cursor.getColumnIndexOrThrow("super_club_id");
+        Long superClubId = cursor.isNull(superClubIdIndex) ? null : Long.valueOf(cursor.getLong(superClubIdIndex));
         ClubMemberTable.Companion.getExternalMemberIdColumn();
         String externalMemberId = cursor.getString(cursor.getColumnIndexOrThrow("external_member_id"));
         ClubMemberTable.Companion.getClubMemberIdColumn();
