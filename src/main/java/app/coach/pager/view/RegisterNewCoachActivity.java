@@ -35,6 +35,7 @@ public class RegisterNewCoachActivity extends AppCompatActivity {
     public final Navigator navigator = new Navigator();
     public UserDetails userDetails;
     private Subscription registrations;
+    private Subscription portalCreation;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -55,6 +56,9 @@ public class RegisterNewCoachActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         registrations.unsubscribe();
+        if (portalCreation != null) {
+            portalCreation.unsubscribe();
+        }
         super.onDestroy();
     }
 
@@ -75,7 +79,7 @@ public class RegisterNewCoachActivity extends AppCompatActivity {
         for (CoachingFeature goal : answers.coachGoals) {
             goals.add(goal.getTechnicalValue());
         }
-        portalCreateApi.createPortal(userDetails.getName(), "", answers.selectedAmountOfClientsOption.getTechnicalValue(),
+        portalCreation = portalCreateApi.createPortal(userDetails.getName(), "", answers.selectedAmountOfClientsOption.getTechnicalValue(),
                 answers.hasPhysicalLocation, goals)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onPortalCreated, error -> onPortalCreated(null));
