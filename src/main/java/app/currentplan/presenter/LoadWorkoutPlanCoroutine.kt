@@ -44,7 +44,7 @@ class LoadWorkoutPlanCoroutine(private val presenter: CurrentWorkoutPlanPresente
             view.setImage(plan.planDescription)
 
             // Progress percentage
-            val progressPercentage = Math.round(plan.durationMinutes.toDouble().div(plan.activityCount) * 100).toInt()
+            val progressPercentage = if (plan.activityCount > 0) Math.round(plan.durationMinutes.toDouble().div(plan.activityCount) * 100).toInt() else 0
             view.setProgressPercentage(progressPercentage)
             val exercisesDoneText = presenter.resourceRetriever.getString(R.string.current_workout_exercises_done).format(plan.durationMinutes)
             view.setExercisesDone(exercisesDoneText)
