@@ -189,6 +189,7 @@ public class DatabaseHelper extends BaseDatabaseHelper {
 			// "modified", and it uses it for both the activitydef and plan updates.
 			ContentValues cv = new ContentValues();
 			db.beginTransaction();
+			try {
 			// Each pass applies exactly one step, the case for version i + 1, so the steps run in
 			// ascending order; upgrading from 70 to 73 runs cases 71, 72 and 73 in that order.
 			// Every step shares one transaction.
@@ -723,7 +724,9 @@ public class DatabaseHelper extends BaseDatabaseHelper {
 			// The commit happens only after every step has run. A statement that failed inside
 			// tryExecSql does not prevent the commit.
 			db.setTransactionSuccessful();
-			db.endTransaction();
+			} finally {
+				db.endTransaction();
+			}
 		} else {
 			ApiClientHelper.logError("Drop database");
 			db.execSQL("drop table if exists plan");
