@@ -55,11 +55,8 @@ public class VideoUriResolver {
 
             try {
                 StreamInfo info = StreamInfo.getInfo(NewPipe.getService("YouTube"), videoSite() + "/watch?v=" + videoId);
-                // Reported errors do not stop the loop below, so streams may still be passed after
-                // errors.
-                for (Throwable e : info.getErrors()) {
-                    reportError(e);
-                }
+                // Errors from the extractor are reported only when no stream could be passed.
+                boolean delivered = false;
 
                 for (VideoStream sufs : info.getVideoStreams()) {
                     // Substring match, so "720p60" also passes while "240p" or "1440p" do not.
@@ -69,6 +66,15 @@ public class VideoUriResolver {
                             || sufs.resolution.contains("1080p") || sufs.resolution.contains("360p")
                             ) {
                         subscriber.onSuccess(Uri.parse(sufs.url));
+                        delivered = true;
+                    }
+                }
+                if (!delivered) {
+                    for (Throwable e : info.getErrors()) {
+                        reportError(e);
+                    }
+                    if (info.getErrors().isEmpty()) {
+                        reportError(new Exception("No playable stream for : " + videoId));
                     }
                 }
             } catch (Exception e) {
