@@ -74,12 +74,9 @@ class GroupDetailPresenter : ScreenPresenter<GroupDetailPresenter.View> {
 
     private fun loadGroupAndMessages() {
         subscriptions.add(retrieveInteractor.getGroupAndMessages(view.getGroupRemoteId()).applySchedulers().subscribeWith { result ->
-            val group = result.group
-            if (group != null) {
-                // The rest of the loading continues on the view's coroutine scope
-                view.getCoroutineScope().launch {
-                    onGroupAndMessagesLoaded(result)
-                }
+            // The rest of the loading continues on the view's coroutine scope
+            view.getCoroutineScope().launch {
+                onGroupAndMessagesLoaded(result)
             }
         })
     }
@@ -137,6 +134,8 @@ class GroupDetailPresenter : ScreenPresenter<GroupDetailPresenter.View> {
                 updateItems()
                 view.hideLoader()
             }
+        } else {
+            view.hideLoader()
         }
         // Runs even when the result has no group, so a pull-to-refresh always ends.
         view.finishRefresh()
