@@ -78,7 +78,12 @@ public final class IbanValidationRequester {
                             return;
                         } catch (JSONException e) {
                             ApiClientHelper.logException(e);
+                        } catch (java.io.IOException e) {
+                            subscriber.onError(e);
+                            return;
                         }
+                    } else if (response.body() != null) {
+                        response.body().close();
                     }
                     subscriber.onSuccess(defaultResponse);
                 }
