@@ -35,8 +35,9 @@ public class ActivitySyncTask extends app.android.common.structure.domain.sync.t
         }
         ClientActivityWriter writer = new ClientActivityWriter();
         writer.mapper = api.mActivityMapper;
+        final Timestamp started = Timestamp.now();
         return api.get().map(writer).map(stored -> {
-            SyveVioStorage.setLastSync(SyncDataType.ACTIVITY, Timestamp.now());
+            SyveVioStorage.setLastSync(SyncDataType.ACTIVITY, started);
             return (Number) stored;
         });
     }
