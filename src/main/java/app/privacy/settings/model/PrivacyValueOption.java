@@ -42,13 +42,13 @@ public enum PrivacyValueOption {
 
         /**
          * Linear scan over all entries. Unknown or null input returns null, and the presenter then
-         * skips that setting. EVERYBODY itself is never returned.
+         * skips that setting. EVERYBODY is returned as itself.
          */
         public final PrivacyValueOption fromTechnicalValue(String technicalValue) {
             for (PrivacyValueOption privacyValueOption : PrivacyValueOption.values()) {
                 if (privacyValueOption.getTechnicalValue().equals(technicalValue)) {
-                    // "everybody" is treated as everyone of the user's club
-                    return privacyValueOption == EVERYBODY ? EVERYONE_OF_MY_CLUB : privacyValueOption;
+                    // "everybody" keeps its own value
+                    return privacyValueOption;
                 }
             }
 

@@ -79,7 +79,6 @@ public final class UserPrivacySettingsPresenter implements ScreenPresenter<UserP
         if (exercises != null) {
             view.showExercises(exercises);
         }
-        // "everybody" arrives here as EVERYONE_OF_MY_CLUB, so the view never gets EVERYBODY.
         final PrivacyValueOption leaderboard = PrivacyValueOption.Companion.fromTechnicalValue(userPrivacy.getVisible_on_leaderboard());
         if (leaderboard != null) {
             view.showLeaderboard(leaderboard);
