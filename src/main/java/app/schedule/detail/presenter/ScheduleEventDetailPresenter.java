@@ -68,6 +68,7 @@ public final class ScheduleEventDetailPresenter implements ScreenPresenter<Sched
     }
 
     public final void onEventActionFailed() {
+        view.hideActionProgress();
         // Reload the event so the screen reflects the server state again
         loadEventDetails(view.getScheduleEventGuid());
         view.showEventActionErrorDialog();
