@@ -30,6 +30,7 @@ public final class StreamItemBasePresenter
     public StreamItemBasePresenter.View view;
     public StreamItem streamItem;
     public final CompositeSubscription subscriptions;
+    private Subscription likersSubscription;
     
     public StreamItemBasePresenter() {
         this.subscriptions = new CompositeSubscription();
@@ -79,6 +80,10 @@ public final class StreamItemBasePresenter
     }
 
     public final void updateLikersButton() {
+        if (this.likersSubscription != null) {
+            this.subscriptions.remove(this.likersSubscription);
+            this.likersSubscription = null;
+        }
         final StreamItem streamItem = this.streamItem;
         boolean hasLikers = false;
         if (streamItem == null) {
@@ -126,6 +131,7 @@ public final class StreamItemBasePresenter
                     likers_button2.setText((CharSequence)text);
                 }
             });
+            this.likersSubscription = subscription;
             this.subscriptions.add(subscription);
         }
         else {
