@@ -24,7 +24,7 @@ public class CoachClientActivitySync extends BaseSyncTask {
 
         @Override
         public void call(final SingleSubscriber<? super Number> subscriber) {
-            // Errors while loading the coach client go to DefaultErrorHandler, not to this
+            // Errors while loading the coach client go to DefaultErrorHandler and to this
             // subscriber.
             repository.getCoachClient().subscribe(new Action1<CoachClient>() {
                 @Override
@@ -37,7 +37,13 @@ public class CoachClientActivitySync extends BaseSyncTask {
                         subscriber.onSuccess(0L);
                     }
                 }
-            }, new DefaultErrorHandler());
+            }, new Action1<Throwable>() {
+                @Override
+                public void call(Throwable throwable) {
+                    new DefaultErrorHandler().call(throwable);
+                    subscriber.onError(throwable);
+                }
+            });
         }
     }
 
@@ -61,6 +67,12 @@ public class CoachClientActivitySync extends BaseSyncTask {
         }
         // The member id and ACTIVITY type given here form the per-member key that the check above
         // reads.
-        activitySyncObservable.subscribe(new SyncSubscriber(subscriber, "coach client activity sync finished", coachClient.memberId, SyncType.ACTIVITY), new DefaultErrorHandler());
+        activitySyncObservable.subscribe(new SyncSubscriber(subscriber, "coach client activity sync finished", coachClient.memberId, SyncType.ACTIVITY), new Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                new DefaultErrorHandler().call(throwable);
+                subscriber.onError(throwable);
+            }
+        });
     }
 }
