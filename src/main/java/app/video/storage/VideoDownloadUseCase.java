@@ -73,15 +73,24 @@ public class VideoDownloadUseCase {
                 byte[] buffer = new byte[16384];
                 int read;
                 BufferedInputStream input = new BufferedInputStream(response.body.byteStream(), buffer.length);
-                FileOutputStream output = new FileOutputStream(videoFile);
-                while ((read = input.read(buffer)) != -1) {
-                    output.write(buffer, 0, read);
+                try {
+                    FileOutputStream output = new FileOutputStream(videoFile);
+                    try {
+                        while ((read = input.read(buffer)) != -1) {
+                            output.write(buffer, 0, read);
+                        }
+                        output.flush();
+                    } finally {
+                        output.close();
+                    }
+                } finally {
+                    try {
+                        input.close();
+                    } finally {
+                        // Closing the body releases the HTTP connection; the body cannot be read again.
+                        response.body.close();
+                    }
                 }
-                output.flush();
-                output.close();
-                input.close();
-                // Closing the body releases the HTTP connection; the body cannot be read again.
-                response.body.close();
                 stored = true;
                 return stored;
             } catch (IOException e) {
