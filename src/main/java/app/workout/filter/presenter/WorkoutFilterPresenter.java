@@ -46,6 +46,10 @@ public final class WorkoutFilterPresenter {
                     @Override
                     public void call(Throwable throwable) {
                         throwable.printStackTrace();
+                        items = new ArrayList<>();
+                        for (String key : filter.equipmentKeys) {
+                            items.add(new EquipmentItem(key, key, true));
+                        }
                         WorkoutFilterPresenter.this.view.showEquipment(items);
                     }
                 });
