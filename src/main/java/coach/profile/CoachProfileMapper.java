@@ -45,11 +45,10 @@ public final class CoachProfileMapper extends JsonStringListConverter implements
         long clubId = userDetails1.getClubId();
         String jobTitle = coachProfile.jobTitle;
         String bio = coachProfile.bio;
-        // bio may be null on a CoachProfile, but this conversion requires it: a profile without
-        // bio throws here.
+        // bio may be null on a CoachProfile; a profile without bio is converted with an empty
+        // bio.
         if (bio == null) {
-            Intrinsics.throwNpe();
-            throw null;
+            bio = "";
         }
 
         String phone = coachProfile.phone;
