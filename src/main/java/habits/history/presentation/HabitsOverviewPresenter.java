@@ -86,7 +86,12 @@ public final class HabitsOverviewPresenter implements ScreenPresenter<HabitsOver
     
     public Timestamp day = Timestamp.now();
     
+    private Subscription loadSubscription;
+    
     public final void loadHabits() {
+        if (loadSubscription != null) {
+            subscriptions.remove(loadSubscription);
+        }
         view.showLoader();
         Subscription subscription = AppComponentHolder.subscribe(AppComponentHolder.applySchedulers(habitWeekInteractor.getHabitWeeks(day)), habitWeeksResult -> {
             List<HabitWeek> habitWeeks = (List<HabitWeek>) habitWeeksResult;
@@ -156,6 +161,7 @@ public final class HabitsOverviewPresenter implements ScreenPresenter<HabitsOver
             }
             return Unit.INSTANCE;
         });
+        loadSubscription = subscription;
         subscriptions.add(subscription);
     }
     
