@@ -17,7 +17,7 @@ public class BackStackWatcher implements FragmentManager.OnBackStackChangedListe
 
     public BackStackWatcher(FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
-        this.fragmentManager.getBackStackEntryCount();
+        this.lastBackStackCount = this.fragmentManager.getBackStackEntryCount();
     }
 
     /**
@@ -36,6 +36,7 @@ public class BackStackWatcher implements FragmentManager.OnBackStackChangedListe
      */
     public boolean pushMarkerEntry() {
         if (!backStackMarked) {
+            lastBackStackCount = fragmentManager.getBackStackEntryCount();
             fragmentManager.beginTransaction().addToBackStack(BackStackWatcher.class.getSimpleName()).commit();
             backStackMarked = true;
             fragmentManager.addOnBackStackChangedListener(this);
