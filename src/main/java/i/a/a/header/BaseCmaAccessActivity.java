@@ -47,7 +47,7 @@ public abstract class BaseCmaAccessActivity extends BaseActivity {
     if (!TextUtils.isEmpty(messageAfterLogOut)) {
     }
     Intent intent = CmaAccessActivity.Companion.createIntent(this, messageAfterLogOut);
-    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
     startActivity(intent);
     finish();
   }
