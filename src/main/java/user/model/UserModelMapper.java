@@ -154,7 +154,7 @@ public class UserModelMapper extends JsonStringListConverter implements JsonStri
 
         String selected_metrics = AppPrefs.preferences.getString("profile.selected_metrics_array", "");
         // Splits on commas. The set keeps first-seen order and drops repeated metrics.
-        LinkedHashSet<String> selectedMetrics = new LinkedHashSet<>(Arrays.asList(selected_metrics.split(",")));
+        LinkedHashSet<String> selectedMetrics = TextUtils.isEmpty(selected_metrics) ? new LinkedHashSet<>() : new LinkedHashSet<>(Arrays.asList(selected_metrics.split(",")));
 
         // Club memberships are never restored from preferences, so this list is always empty.
         List<ClubMember> members = new ArrayList<>();
