@@ -80,8 +80,9 @@ class UserProfilePresenter @Inject constructor() : ScreenPresenter<UserProfilePr
     /** Follows or unfollows the shown user on the server; the button shows the new state once the server has it. */
     fun onFollowClicked() {
         userProfile?.let { user ->
-            subscriptions.add(retrieveInteractor.setFollowing(user.userId, !user.userFollowing).subscribe({
-                user.userFollowing = !user.userFollowing
+            val requestedFollowing = !user.userFollowing
+            subscriptions.add(retrieveInteractor.setFollowing(user.userId, requestedFollowing).subscribe({
+                user.userFollowing = requestedFollowing
                 view.showFollowing(user.userFollowing)
             }, DefaultErrorHandler()))
         }
