@@ -222,6 +222,8 @@ public final class FoodDefinitionJsonModel$$JsonObjectMapper extends JsonMapper<
                 if (entry.getValue() != null) {
                     JsonMapper<FoodMealJsonModel> typeConverter = VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_FOODMEAL_JSONMODEL_FOODMEALJSONMODEL__JSONOBJECTMAPPER;
                     typeConverter.serialize(entry.getValue(), jsonGenerator, true);
+                } else {
+                    jsonGenerator.writeNull();
                 }
             }
             jsonGenerator.writeEndObject();
@@ -239,6 +241,8 @@ public final class FoodDefinitionJsonModel$$JsonObjectMapper extends JsonMapper<
                 if (entry2.getValue() != null) {
                     // Written as a float, matching the precision it was parsed with.
                     jsonGenerator.writeNumber(entry2.getValue().floatValue());
+                } else {
+                    jsonGenerator.writeNull();
                 }
             }
             jsonGenerator.writeEndObject();
@@ -252,6 +256,8 @@ public final class FoodDefinitionJsonModel$$JsonObjectMapper extends JsonMapper<
                 if (entry3.getValue() != null) {
                     JsonMapper<FoodPortionJsonModel> typeConverter2 = VELRATO_ANDROID_COMMON_STRUCTURE_DOMAIN_API_FOODPORTION_JSONMODEL_FOODPORTIONJSONMODEL__JSONOBJECTMAPPER;
                     typeConverter2.serialize(entry3.getValue(), jsonGenerator, true);
+                } else {
+                    jsonGenerator.writeNull();
                 }
             }
             jsonGenerator.writeEndObject();
