@@ -63,6 +63,8 @@ public class SyncService extends IntentService {
     public UserDetails userSettings;
     public SyncDependencies syncDependencies;
     public CompositeSubscription subscriptions = new CompositeSubscription();
+    private final Object syncCountLock = new Object();
+    private int activeSyncs;
 
     public SyncService() {
         super("SyncService");
@@ -134,6 +136,10 @@ public class SyncService extends IntentService {
             return;
         } else {
             syncType = SyncType.valueOf(intent.getAction());
+        }
+
+        synchronized (syncCountLock) {
+            activeSyncs++;
         }
 
         if (!shouldSync(syncType)) {
@@ -229,12 +235,20 @@ public class SyncService extends IntentService {
     }
 
     /**
-     * Clearing unsubscribes any work still running. From API 26 the service only leaves the
-     * foreground and removes its notification; below that it stops itself.
+     * Once no other sync is running, clearing unsubscribes any work still running. From API 26
+     * the service only leaves the foreground and removes its notification; below that it stops
+     * itself.
      */
     public final void cleanService() {
         Crashlytics.log("clean service");
-        subscriptions.clear();
+        synchronized (syncCountLock) {
+            if (activeSyncs > 0) {
+                activeSyncs--;
+            }
+            if (activeSyncs == 0) {
+                subscriptions.clear();
+            }
+        }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             stopForeground(true);
         } else {
