@@ -42,6 +42,7 @@ class ProgressMetricsSelectorActivity : BaseActivity(), ProgressMetricsSelectorP
 
     private lateinit var adapter: MeltaToAdapter
     private lateinit var searchAdapter: MeltaToAdapter
+    private var itemsLoaded = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -99,17 +100,7 @@ class ProgressMetricsSelectorActivity : BaseActivity(), ProgressMetricsSelectorP
         fab_search.setOnClickListener(SearchFabClickListener(this))
         fab_search.setupFab()
 
-        // Get the list of all metrics.
         presenter.view = this
-        // This load is started only in onCreate, once per activity instance.
-        presenter.subscriptions.add(
-                presenter
-                        .meltaToInteractor
-                        .syveVioDefinitionRepository
-                        .all
-                        .map { presenter.meltaToInteractor.mapToListItems(it) }
-                        .applySchedulers()
-                        .subscribeWith(ItemsSubscriber(presenter)))
     }
 
     override fun onPause() {
@@ -124,6 +115,18 @@ class ProgressMetricsSelectorActivity : BaseActivity(), ProgressMetricsSelectorP
 
         // This runs on every resume, so returning to this screen tracks it again.
         presenter.analyticsInteractor.trackScreen(AnalyticsScreen.PROGRESS_SELECTOR)
+
+        // The load starts here and starts again on resume until its items have been delivered.
+        if (!itemsLoaded) {
+            presenter.subscriptions.add(
+                    presenter
+                            .meltaToInteractor
+                            .syveVioDefinitionRepository
+                            .all
+                            .map { presenter.meltaToInteractor.mapToListItems(it) }
+                            .applySchedulers()
+                            .subscribeWith(ItemsSubscriber(presenter)))
+        }
     }
 
     override fun showSelectList() {
@@ -148,6 +151,7 @@ class ProgressMetricsSelectorActivity : BaseActivity(), ProgressMetricsSelectorP
 
     override fun setList(items: List<ListItem>) {
         adapter.setItems(items)
+        itemsLoaded = true
     }
 
     override fun showSearchBar() {
