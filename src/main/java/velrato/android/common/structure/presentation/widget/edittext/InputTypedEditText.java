@@ -1,6 +1,7 @@
 package velrato.android.common.structure.presentation.widget.edittext;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.text.InputFilter;
 import android.util.AttributeSet;
 import android.view.inputmethod.EditorInfo;
@@ -37,8 +38,12 @@ public class InputTypedEditText extends LinearLayout {
         editText = new EditText(context);
         editText.setSingleLine(true);
         editText.setImeOptions(EditorInfo.IME_ACTION_DONE);
-        CharSequence hint = attrs == null ? null
-                : context.obtainStyledAttributes(attrs, new int[] {android.R.attr.hint}).getText(0);
+        CharSequence hint = null;
+        if (attrs != null) {
+            TypedArray styled = context.obtainStyledAttributes(attrs, new int[] {android.R.attr.hint});
+            hint = styled.getText(0);
+            styled.recycle();
+        }
         editText.setHint(hint);
         addView(editText, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
@@ -59,11 +64,15 @@ public class InputTypedEditText extends LinearLayout {
         editText.setFilters(filters);
     }
 
-    /** The keyboard is the union of the given types. */
+    /** The keyboard takes its class and variation from the first given type; flags of all types are combined. */
     public void setInputTypes(Type... types) {
         int inputType = 0;
         for (Type type : types) {
-            inputType |= type.inputType;
+            if ((inputType & android.text.InputType.TYPE_MASK_CLASS) == 0) {
+                inputType |= type.inputType;
+            } else {
+                inputType |= type.inputType & android.text.InputType.TYPE_MASK_FLAGS;
+            }
         }
         editText.setInputType(inputType);
     }
