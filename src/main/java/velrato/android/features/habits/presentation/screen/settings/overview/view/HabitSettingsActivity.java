@@ -89,8 +89,8 @@ public final class HabitSettingsActivity extends BaseActivity {
             CheckBox row = new CheckBox(this);
             row.setText(habit.getType().nameResId);
             row.setChecked(habit.enabled);
-            row.setOnCheckedChangeListener((button, checked) -> subscriptions.add(AppComponentHolder.subscribe(
-                    AppComponentHolder.applySchedulers(checked ? habitInteractor.enableHabit(habit) : habitInteractor.disableHabit(habit)))));
+            row.setOnCheckedChangeListener((button, checked) -> AppComponentHolder.subscribe(
+                    AppComponentHolder.applySchedulers(checked ? habitInteractor.enableHabit(habit) : habitInteractor.disableHabit(habit))));
             row.setOnLongClickListener(v -> {
                 navigator.openHabitSettingsDetail(habit);
                 return true;
