@@ -47,6 +47,9 @@ public class ActivityListItemRecyclerView extends RecyclerView {
      */
     public void setDragAndDropListener(DragAndDropCallback.DragAndDropListener dragAndDropListener) {
         DragAndDropCallback touchCallback = new DragAndDropCallback(dragAndDropListener);
+        if (touchHelper != null) {
+            touchHelper.attachToRecyclerView(null);
+        }
         touchHelper = new ItemTouchHelper(touchCallback);
         touchHelper.attachToRecyclerView(this);
     }
