@@ -74,7 +74,11 @@ public final class ScheduleRequester {
 
     /** A booking change makes every cached answer stale. */
     private Single<ApiResponse> write(ApiRequest request) {
-        cache.clear();
-        return remoteSource.fetch(mApiClient, request);
+        return remoteSource.fetch(mApiClient, request).doOnSuccess(new Action1<ApiResponse>() {
+            @Override
+            public void call(ApiResponse response) {
+                cache.clear();
+            }
+        });
     }
 }
