@@ -119,7 +119,7 @@ public final class AlarmReceiver
     String text = builder.append(receiver.context.getResources()
         .getQuantityString(R.plurals.notification_reminder_daily_summary_activities, amountDone, Integer.valueOf(amountDone)))
         .toString();
-    // 192672 is shared with habit reminders, so a summary and a habit reminder replace each other
+    // 192672 matches the daily summary alarm type, so a new summary replaces the previous one
     // in the tray.
     receiver.showNotification(receiver.context, targetIntent, title, text, 192672, NotificationType.SUMMARY);
   }
@@ -138,7 +138,7 @@ public final class AlarmReceiver
     {
       text = new StringBuilder().append(reminder.getMessagePrefix()).append(context.getString(reminder.getMessageResId(), userDetails.getName())).append(reminder.getMessageSuffix()).toString();
     }
-    showNotification(context, targetIntent, title, text, 192672, NotificationType.HABIT);
+    showNotification(context, targetIntent, title, text, 192671, NotificationType.HABIT);
   }
   
   public static final void sendWorkoutReminderNotification(AlarmReceiver receiver, int amountUnDone)

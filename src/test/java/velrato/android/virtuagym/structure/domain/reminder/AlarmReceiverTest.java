@@ -138,11 +138,11 @@ public class AlarmReceiverTest {
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         // Today's goal already reached: nothing to remind of.
         new HabitsReminderCallback(receiver).invoke(cardioWeek(30f));
-        assertNull(shadowOf(manager).getNotification(192672));
+        assertNull(shadowOf(manager).getNotification(192671));
 
         new HabitsReminderCallback(receiver).invoke(cardioWeek(0f));
-        targetOf(192672);
-        String text = shadowOf(manager).getNotification(192672).extras.getString(Notification.EXTRA_TEXT);
+        targetOf(192671);
+        String text = shadowOf(manager).getNotification(192671).extras.getString(Notification.EXTRA_TEXT);
         // The member has no first name here, so only the texts without a name fit.
         assertTrue(text, text.equals("Today is one of your habit days. \uD83D\uDCAA")
                 || text.equals("You planned a habit for today. Go for it! \uD83D\uDCAA"));
