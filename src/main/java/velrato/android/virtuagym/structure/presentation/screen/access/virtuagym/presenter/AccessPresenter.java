@@ -167,7 +167,6 @@ implements GoogleSmartLockView {
     public void onCredentialSaved() {
         View view = this.view;
         ((AccessView)view).showLoadingDialog(R.string.signuplogin_logging_in);
-        this.refreshTokenAndSync();
     }
 
     @Override
@@ -529,7 +528,9 @@ implements GoogleSmartLockView {
                 View view4 = AccessPresenter.getView(AccessPresenter.this);
                 ((AccessView)view4).hideLoadingDialog();
                 String string = response.getStatusMessage();
-                ApiClientHelper.logException(new SignupException(string));
+                if (!response.isSuccessful()) {
+                    ApiClientHelper.logException(new SignupException(string));
+                }
                 if (response.isSuccessful()) {
                     EventParametersBuilder eventParametersBuilder = new EventParametersBuilder();
                     eventParametersBuilder.addParameter(AnalyticsParameter.METHOD, "email");
