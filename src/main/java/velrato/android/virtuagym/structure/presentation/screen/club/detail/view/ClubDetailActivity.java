@@ -10,6 +10,7 @@ import app.ids.ViewIds;
 import app.player.injection.DependencyFactory;
 import club.dormerex.OpeningHours;
 import club.solbevex.ClubDetails;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import velrato.android.virtuagym.pro.exerk.R;
@@ -21,6 +22,8 @@ import velrato.android.virtuagym.structure.presentation.screen.club.detail.model
  */
 public class ClubDetailActivity extends FitnessBaseActivity {
 
+    private Subscription clubListSubscription;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -29,7 +32,7 @@ public class ClubDetailActivity extends FitnessBaseActivity {
         ((TextView) findViewById(ViewIds.club_name)).setText(item.name);
         ((TextView) findViewById(ViewIds.club_location)).setText(item.city);
         TextView openingHours = findViewById(ViewIds.club_opening_hours_today);
-        DependencyFactory.getComponent(this).clubRepository().clubListSource.get()
+        clubListSubscription = DependencyFactory.getComponent(this).clubRepository().clubListSource.get()
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(clubs -> {
                     for (ClubDetails club : clubs) {
@@ -39,5 +42,13 @@ public class ClubDetailActivity extends FitnessBaseActivity {
                         }
                     }
                 }, ApiClientHelper::logException);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (clubListSubscription != null) {
+            clubListSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 }
