@@ -4,12 +4,14 @@ import android.animation.Animator
 import android.animation.ValueAnimator
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.os.Handler
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.api.GoogleApiClient
@@ -280,15 +282,22 @@ class ClubFinderActivity : BaseActivity(), OnMapReadyCallback {
         val projection = googleMap.projection
         val latLngBounds = projection.visibleRegion.latLngBounds
         lifecycleScope.launch {
-            val clubResult = retrofitApiClient.clubApi.getClubsInLocation(
-                userDetails.getPrimaryClubId(),
-                latLngBounds.northeast.latitude,
-                latLngBounds.southwest.latitude,
-                latLngBounds.northeast.longitude,
-                latLngBounds.southwest.longitude,
-                selectedServiceKeys
-            )
-            updateData(clubResult.body()!!.result)
+            try {
+                val clubResult = retrofitApiClient.clubApi.getClubsInLocation(
+                    userDetails.getPrimaryClubId(),
+                    latLngBounds.northeast.latitude,
+                    latLngBounds.southwest.latitude,
+                    latLngBounds.northeast.longitude,
+                    latLngBounds.southwest.longitude,
+                    selectedServiceKeys
+                )
+                val body = clubResult.body()
+                if (clubResult.isSuccessful && body != null) {
+                    updateData(body.result)
+                }
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
         }
     }
 
@@ -647,7 +656,15 @@ class ClubFinderActivity : BaseActivity(), OnMapReadyCallback {
          * the selected club, or to a fixed position at zoom 4 when there is none.
          */
         override fun onConnected(bundle: Bundle?) {
-            val location = LocationServices.FusedLocationApi.getLastLocation(googleApiClient)
+            val location = if (ContextCompat.checkSelfPermission(
+                    this@ClubFinderActivity,
+                    "android.permission.ACCESS_COARSE_LOCATION"
+                ) == PackageManager.PERMISSION_GRANTED
+            ) {
+                LocationServices.FusedLocationApi.getLastLocation(googleApiClient)
+            } else {
+                null
+            }
             if (location != null) {
                 val currentLocation = LatLng(location.latitude, location.longitude)
                 val cameraPosition = CameraPosition(currentLocation, getZoom().toFloat(), 0f, 0f)
@@ -675,6 +692,7 @@ class ClubFinderActivity : BaseActivity(), OnMapReadyCallback {
                         if (club != null) {
                             moveCameraToClubLocation(club)
                         } else {
+                            clusterManager!!.refreshMapOnCameraChange = true
                             googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(48.85341, 2.3488), 4f))
                         }
                     }, LogErrorAction())
