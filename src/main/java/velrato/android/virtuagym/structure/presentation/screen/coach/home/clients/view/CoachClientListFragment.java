@@ -146,6 +146,7 @@ public class CoachClientListFragment extends Fragment implements CoachClientList
         isViewReady = false;
         maxAmountOfClientsNotice = null;
         freemiumUpgradeButton = null;
+        addItem = null;
         super.onDestroyView();
     }
 
