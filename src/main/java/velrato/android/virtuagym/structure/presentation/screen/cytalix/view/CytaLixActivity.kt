@@ -161,6 +161,7 @@ class CytaLixActivity : FitnessBaseActivity(), CytaLixPresenter.View, ImagePicke
                 } catch (e: Exception) {
                     ApiClientHelper.logException(e)
                     presenter.view.hideKeyboard()
+                    return true
                 }
 
             } else {
@@ -169,7 +170,7 @@ class CytaLixActivity : FitnessBaseActivity(), CytaLixPresenter.View, ImagePicke
 
             }
 
-            // These run even if the upload threw above. hideSpinner opens the modal progress
+            // These are skipped if the upload threw above. hideSpinner opens the modal progress
             // dialog, and showLoading hides the soft keyboard.
             presenter.view.hideSpinner()
             presenter.view.showLoading()
