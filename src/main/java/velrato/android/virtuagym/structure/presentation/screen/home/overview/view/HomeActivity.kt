@@ -211,7 +211,7 @@ class HomeActivity : FitnessBaseActivity(), HomePresenter.View, HomeNavigationPr
                 val targetIntent = intent.getParcelableExtra<Intent>("extra_target_intent")
                 if (targetIntent != null) {
                     // Checks if the targeted activity is handled by this app.
-                    if (targetIntent.resolveActivity(packageManager).packageName == packageName) {
+                    if (targetIntent.resolveActivity(packageManager)?.packageName == packageName) {
                         // If the user clicked a notification, we send a tracking event and open the appropriate screen
                         if (trackData != null) {
                             presenter.trackEvent(trackData)
@@ -242,6 +242,7 @@ class HomeActivity : FitnessBaseActivity(), HomePresenter.View, HomeNavigationPr
         bottom_navigation.setInactiveColor(ContextCompat.getColor(this, R.color.inactive_bottom_nav_item))
 
         if (hasSavedInstanceState && bottom_navigation.itemsCount > 0) {
+            hasSavedInstanceState = false
             bottom_navigation.setCurrentItem(0)
             view_pager.setCurrentItem(0)
         }
