@@ -236,7 +236,7 @@ class QrCaptureActivity : FitnessBaseActivity() {
          */
         override
         fun onScaleEnd(detector: ScaleGestureDetector) {
-            cameraSource!!.zoom(detector.scaleFactor)
+            cameraSource?.zoom(detector.scaleFactor)
         }
     }
 
