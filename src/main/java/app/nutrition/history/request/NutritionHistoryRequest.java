@@ -9,6 +9,7 @@ import app.api.request.GetRequest;
 import app.data.common.time.Timestamp;
 
 import java.text.SimpleDateFormat;
+import java.util.Locale;
 
 /**
  * GET food/daily_percentages?begin_date=yyyy-MM-dd&end_date=yyyy-MM-dd
@@ -36,9 +37,9 @@ public final class NutritionHistoryRequest extends GetRequest {
 	@Override
 	public String getPath() {
 		// Only the day is sent; the time of day is dropped, and formatting uses the device's
-		// default locale and time zone.
-		String formattedStartDate = new SimpleDateFormat("yyyy-MM-dd").format(startDate.toCalendar().getTime());
-		String formattedEndDate = new SimpleDateFormat("yyyy-MM-dd").format(endDate.toCalendar().getTime());
+		// default time zone.
+		String formattedStartDate = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(startDate.toCalendar().getTime());
+		String formattedEndDate = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(endDate.toCalendar().getTime());
 
 		Uri.Builder uriBuilder = Uri.parse("food/daily_percentages").buildUpon()
 				.appendQueryParameter("begin_date", formattedStartDate)

@@ -16,6 +16,7 @@ import kotlinx.android.synthetic.main.activity_schedule.*
 import dagger.internal.Preconditions as NullChecks
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 
 class ScheduleWebviewActivity : FragmentWrapperActivity() {
 
@@ -53,7 +54,7 @@ class ScheduleWebviewActivity : FragmentWrapperActivity() {
             this.scheduleId = this@ScheduleWebviewActivity.scheduleId
             // The pattern uses the device's default time zone and zero-pads month and day, so
             // month 3, day 5 becomes "-03-05".
-            url = "/week/" + SimpleDateFormat("yyyy-MM-dd").format(Date(openOnDate.toMillis()))
+            url = "/week/" + SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date(openOnDate.toMillis()))
         }
     }
 
