@@ -22,6 +22,8 @@ public class SearchGroupsActivity extends BaseActivity implements SearchBar.OnQu
 
     public final SocialSearchPresenter presenter = new SocialSearchPresenter();
     public SearchGroupsFragment fragment;
+    private static final String STATE_CONTAINER_ID = "container_id";
+    private int containerId;
 
     public static Intent createIntent(Context context, boolean onlyMemberGroups, boolean isPicker) {
         Intent intent = new Intent(context, SearchGroupsActivity.class);
@@ -40,14 +42,25 @@ public class SearchGroupsActivity extends BaseActivity implements SearchBar.OnQu
         searchBar.setHint(R.string.social_search_hint);
         searchBar.setOnQueryChangedListener(this);
         FrameLayout container = new FrameLayout(this);
-        container.setId(View.generateViewId());
+        containerId = savedInstanceState != null ? savedInstanceState.getInt(STATE_CONTAINER_ID) : View.generateViewId();
+        container.setId(containerId);
         root.addView(searchBar, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         root.addView(container, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
         setContentView(root);
 
+        if (savedInstanceState != null) {
+            fragment = (SearchGroupsFragment) getSupportFragmentManager().findFragmentById(containerId);
+            return;
+        }
         fragment = SearchGroupsFragment.create(getIntent().getBooleanExtra(SearchGroupsFragment.EXTRA_ONLY_MEMBER_GROUPS, false),
                 getIntent().getBooleanExtra(SearchGroupsFragment.EXTRA_IS_PICKER, false));
         getSupportFragmentManager().beginTransaction().add(container.getId(), fragment).commitNow();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(STATE_CONTAINER_ID, containerId);
     }
 
     @Override
