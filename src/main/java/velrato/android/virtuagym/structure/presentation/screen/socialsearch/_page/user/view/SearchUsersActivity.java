@@ -39,6 +39,8 @@ public class SearchUsersActivity extends BaseActivity {
     public final Navigator navigator = new Navigator();
     public UserSearchFragment fragment;
     private Subscription itemClicks;
+    private static final String STATE_CONTAINER_ID = "state_container_id";
+    private int containerId = View.NO_ID;
 
     public static Intent createIntent(Context context, boolean isPicker, boolean followingOnly) {
         Intent intent = new Intent(context, SearchUsersActivity.class);
@@ -61,15 +63,30 @@ public class SearchUsersActivity extends BaseActivity {
         searchBar.setId(ViewIds.search_bar);
         searchBar.setHint(R.string.social_search_hint);
         FrameLayout container = new FrameLayout(this);
-        container.setId(View.generateViewId());
+        if (savedInstanceState != null) {
+            containerId = savedInstanceState.getInt(STATE_CONTAINER_ID, View.NO_ID);
+        }
+        if (containerId == View.NO_ID) {
+            containerId = View.generateViewId();
+        }
+        container.setId(containerId);
         root.addView(searchBar, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         root.addView(container, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
         setContentView(root);
 
         searchBar.setOnQueryChangedListener(new SearchBarTextListener(this));
         searchBar.setOnClickListener(new SearchBarClickListener(this));
-        fragment = UserSearchFragment.Companion.create(getIntent().getBooleanExtra(EXTRA_SEARCH_FOLLOWING_ONLY, false), true);
-        getSupportFragmentManager().beginTransaction().add(container.getId(), fragment).commitNow();
+        fragment = (UserSearchFragment) getSupportFragmentManager().findFragmentById(containerId);
+        if (fragment == null) {
+            fragment = UserSearchFragment.Companion.create(getIntent().getBooleanExtra(EXTRA_SEARCH_FOLLOWING_ONLY, false), true);
+            getSupportFragmentManager().beginTransaction().add(container.getId(), fragment).commitNow();
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(STATE_CONTAINER_ID, containerId);
     }
 
     @Override
