@@ -36,8 +36,8 @@ public final class MyCoachSelectorView extends ConstraintLayout {
 
     private final boolean getIsMaleGender() {
         // Avatar type 0 is the male coach, 1 the female one; otherwise the user's gender decides
-        int i = AppBase.prefs.getInt("usersettings.avatar_type", 0);
-        // An unset preference reads as 0, so the male coach is the default.
+        int i = AppBase.prefs.getInt("usersettings.avatar_type", -1);
+        // An unset preference reads as -1, so the user's gender decides the default.
         if (i != 0) {
             return i != 1 ? getUserDetails().getGender() == Gender.MALE : false;
         }
@@ -91,7 +91,7 @@ public final class MyCoachSelectorView extends ConstraintLayout {
      */
     public final void showCurrentSelectedCoach() {
         ((HackedVideoView) _$_findCachedViewById(ViewIds.video_view)).requestFocus();
-        ((HackedVideoView) _$_findCachedViewById(ViewIds.video_view)).setVideoURI(Uri.parse(getVideoUriForResource(this.hasMaleCoach ? R.raw.coach_selected_female : R.raw.coach_selected_male)));
+        ((HackedVideoView) _$_findCachedViewById(ViewIds.video_view)).setVideoURI(Uri.parse(getVideoUriForResource(this.hasMaleCoach ? R.raw.coach_selected_male : R.raw.coach_selected_female)));
         ((HackedVideoView) _$_findCachedViewById(ViewIds.video_view)).seekTo(1);
     }
 
