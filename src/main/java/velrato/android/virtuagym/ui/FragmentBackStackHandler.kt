@@ -15,7 +15,7 @@ class FragmentBackStackHandler(private val fragmentManager: FragmentManager) {
     private val cleared = HashSet<String?>()
 
     init {
-        handlers[fragmentManager] = this
+        handlers[fragmentManager] = java.lang.ref.WeakReference(this)
         fragmentManager.addOnBackStackChangedListener {
             val now = names()
             for (name in entries) {
@@ -55,9 +55,9 @@ class FragmentBackStackHandler(private val fragmentManager: FragmentManager) {
 
     companion object {
         private var nextEntry = 0
-        private val handlers = java.util.WeakHashMap<FragmentManager, FragmentBackStackHandler>()
+        private val handlers = java.util.WeakHashMap<FragmentManager, java.lang.ref.WeakReference<FragmentBackStackHandler>>()
 
         /** The handler of a screen's fragment manager; null when the screen made none. */
-        fun of(fragmentManager: FragmentManager): FragmentBackStackHandler? = handlers[fragmentManager]
+        fun of(fragmentManager: FragmentManager): FragmentBackStackHandler? = handlers[fragmentManager]?.get()
     }
 }
