@@ -2,9 +2,11 @@ package velrato.android.virtuagym.structure.presentation.screen.schedule.detail.
 
 import static app.TestLogin.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.database.DatabaseUtils;
 
 import org.junit.After;
@@ -18,6 +20,7 @@ import app.TestLogin;
 import stubserver.StubServer;
 import sync.elralor.download.AppComponentHolder;
 import ui.dialog.MessageDialog;
+import velrato.android.common.ui.dialog.LoadingDialog;
 import velrato.android.virtuagym.pro.exerk.R;
 import velrato.android.virtuagym.structure.domain.model.schedule.ScheduleEventState;
 import velrato.android.virtuagym.structure.presentation.screen.schedule.overview.view.ScheduleActivity;
@@ -74,6 +77,23 @@ public class ScheduleEventDetailActivityTest {
         detail.findViewById(R.id.action_button).performClick();
         waitFor(() -> detail.presenter.eventState == ScheduleEventState.FULL);
         assertEquals(ScheduleEventState.FULL, detail.presenter.eventState);
+    }
+
+    @Test
+    public void aBookingRefusedAsTheClassFilledMeanwhileLeavesTheScreenUsable() throws Exception {
+        ScheduleEventDetailActivity detail = ScheduleActivityTest.tapClass(ScheduleActivityTest.openTomorrow(server));
+        assertEquals(ScheduleEventState.BOOKABLE, detail.presenter.eventState);
+        // The club makes the class a one-place class and the coach takes the place.
+        ScheduleActivityTest.clubWrite(server, "PUT", "club/10/event/ev-1001", "{\"max_participants\": 1}");
+        ScheduleActivityTest.clubWrite(server, "POST", "club/10/event/ev-1001/join", "{}");
+
+        detail.findViewById(R.id.action_button).performClick();
+        waitFor(() -> detail.presenter.eventState == ScheduleEventState.FULL);
+        assertEquals(ScheduleEventState.FULL, detail.presenter.eventState);
+        assertEquals(0, bookedRows());
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog instanceof LoadingDialog && dialog.isShowing());
+        }
     }
 
     @Test
