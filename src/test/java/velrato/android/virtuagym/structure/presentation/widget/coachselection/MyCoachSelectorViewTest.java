@@ -1,6 +1,7 @@
 package velrato.android.virtuagym.structure.presentation.widget.coachselection;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.FragmentActivity;
@@ -65,6 +66,16 @@ public class MyCoachSelectorViewTest {
         // a tap while her video plays changes nothing
         selector.findViewById(ViewIds.male_coach_selected).performClick();
 
+        assertEquals(1, App.AppPrefs.getInt("usersettings.avatar_type", 0));
+        assertEquals(1, platformAvatar(1));
+    }
+
+    @Test
+    public void aFemaleMemberWithoutAChoiceGetsTheFemaleCoach() throws Exception {
+        App.AppPrefs.preferences.edit().putString("profile.gender", "f").commit();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MyCoachSelectorView selector = new MyCoachSelectorView(host);
+        assertFalse(selector.hasMaleCoach);
         assertEquals(1, App.AppPrefs.getInt("usersettings.avatar_type", 0));
         assertEquals(1, platformAvatar(1));
     }
