@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import app.TestLogin;
 import app.android.common.App;
@@ -64,5 +65,16 @@ public class SearchUsersActivityTest {
         searchBar.input.setText("nobody-by-this-name");
         awaitItems(fragment, 0, noContent, View.VISIBLE);
         assertEquals(activity.getString(R.string.social_search_members_no_content), noContent.getText().toString());
+    }
+
+    @Test
+    public void aRotatedSearchKeepsOneSearchPage() throws Exception {
+        Intent intent = SearchUsersActivity.createIntent(RuntimeEnvironment.getApplication(), false, false);
+        ActivityController<SearchUsersActivity> controller = Robolectric.buildActivity(SearchUsersActivity.class, intent).setup();
+        controller.recreate();
+        SearchUsersActivity activity = controller.get();
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().size());
+        UserSearchFragment fragment = activity.fragment;
+        awaitItems(fragment, 2, fragment.requireView().findViewById(R.id.no_content), View.GONE);
     }
 }
