@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
@@ -73,6 +74,17 @@ public class SearchGroupsActivityTest {
         assertEquals(SearchGroupsFragment.RESULT_GROUP, Shadows.shadowOf(activity).getResultCode());
         String picked = Shadows.shadowOf(activity).getResultIntent().getStringExtra(SearchGroupsFragment.EXTRA_SOCIAL_SEARCH_ITEM);
         assertTrue(picked, picked.contains("\"id\":40") && picked.contains("Runners"));
+    }
+
+    @Test
+    public void aRotatedSearchKeepsOneSearchPage() throws Exception {
+        Intent intent = SearchGroupsActivity.createIntent(RuntimeEnvironment.getApplication(), false, true);
+        ActivityController<SearchGroupsActivity> controller = Robolectric.buildActivity(SearchGroupsActivity.class, intent).setup();
+        controller.recreate();
+        SearchGroupsActivity activity = controller.get();
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().size());
+        SearchGroupsFragment fragment = activity.fragment;
+        awaitItems(fragment, 1, fragment.requireView().findViewById(R.id.no_content), View.GONE);
     }
 
     private static final class RecyclerViewClick {
