@@ -105,6 +105,19 @@ public class UserPrivacySettingsPresenterTest {
     }
 
     @Test
+    public void savedEverybodyIsShownAsEverybody() throws Exception {
+        presenter.onViewCreated(view);
+        await("showLoaded");
+        new MessagingPermissionUpdate(presenter).invoke(PrivacyValueOption.EVERYBODY);
+        presenter.onSaveClicked();
+        await("showSaved");
+        calls.clear();
+        presenter.onViewCreated(view);
+        await("showLoaded");
+        assertTrue(calls.toString(), calls.contains("showMessaging EVERYBODY"));
+    }
+
+    @Test
     public void saveBeforeLoadFailsAndFailedLoadShowsIt() throws Exception {
         presenter.view = view;
         presenter.onSaveClicked();
