@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import java.util.concurrent.TimeUnit;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -75,6 +77,15 @@ public class CoachClientActivitySyncTest {
         // the next sync asks only for what changed since, and stores nothing twice
         tasks.syncSelectedCoachClient().toBlocking().single();
         assertEquals(1, annasActivities());
+    }
+
+    @Test
+    public void aFailedDownloadEndsTheSync() {
+        new CoachClientRepository().handleClientClicked(anna(true));
+        // the server can't be reached while the client's activities are asked
+        server.stop();
+        assertEquals(0L, tasks.syncSelectedCoachClient().timeout(20, TimeUnit.SECONDS).toBlocking().single().longValue());
+        assertEquals(0, annasActivities());
     }
 
     @Test
