@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import rx.Single;
+import rx.subjects.PublishSubject;
 
 @RunWith(RobolectricTestRunner.class)
 public class SyncServiceTest {
@@ -94,6 +95,33 @@ public class SyncServiceTest {
         App.prefs.preferences.edit().putLong("timestamp_last_sync_started", now - 61_000).commit();
         startActivitySync();
         assertEquals("one that started over a minute ago no longer blocks", 1, activityRuns);
+    }
+
+    @Test
+    public void aSyncThatEndsLeavesTheOneStartedAfterItRunning() {
+        PublishSubject<Number> activities = PublishSubject.create();
+        PublishSubject<Number> clientActivities = PublishSubject.create();
+        tasks.activitySyncTask = new BaseSyncTask() {
+            @Override
+            public Single<Number> sync() {
+                return activities.toSingle();
+            }
+        };
+        tasks.coachClientActivitySyncTask = new BaseSyncTask() {
+            @Override
+            public Single<Number> sync() {
+                return clientActivities.toSingle();
+            }
+        };
+        SyveVioStorage.setLastSync(SyncDataType.SYNC, Timestamp.fromMillis(System.currentTimeMillis() - 60_000));
+        Intent activitySync = new Intent(SyncService.SyncType.ACTIVITY_SYNC.name());
+        SyncService service = Robolectric.buildService(SyncService.class, activitySync).create().get();
+        service.onHandleIntent(activitySync);
+        service.onHandleIntent(new Intent(SyncService.SyncType.SELECTED_COACH_CLIENT_SYNC.name()));
+
+        activities.onNext(3);
+        activities.onCompleted();
+        assertTrue("the coach client's sync still runs", clientActivities.hasObservers());
     }
 
     @Test
