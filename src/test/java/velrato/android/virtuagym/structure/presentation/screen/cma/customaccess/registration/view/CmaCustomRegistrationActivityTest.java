@@ -15,11 +15,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.TestLogin;
 import app.android.common.App;
 import app.ids.ViewIds;
 import stubserver.StubServer;
+import ui.dialog.MessageDialog;
 import velrato.android.common.structure.presentation.widget.edittext.RoundedCornersInputEditText;
 
 /** Custom-id sign-up: connect an account to the club member with that id, then log in. */
@@ -62,6 +64,18 @@ public class CmaCustomRegistrationActivityTest {
         activity.findViewById(ViewIds.sign_up_button).performClick();
         TestLogin.waitFor(() -> App.prefs.isLoggedIn());
         assertTrue(App.prefs.isLoggedIn());
+    }
+
+    @Test
+    public void aSignUpThatGetsNoAnswerShowsTheUnexpectedError() throws Exception {
+        fill("M-1001", "anna@example.com", "anna-pass-1", "anna-pass-1");
+        server.stop();
+        activity.findViewById(ViewIds.sign_up_button).performClick();
+        TestLogin.waitFor(() -> ShadowDialog.getLatestDialog() instanceof MessageDialog);
+
+        assertFalse(App.prefs.isLoggedIn());
+        assertEquals(activity.getString(velrato.android.virtuagym.pro.exerk.R.string.error_something_wrong_try_again),
+                ((MessageDialog) ShadowDialog.getLatestDialog()).getText());
     }
 
     @Test
