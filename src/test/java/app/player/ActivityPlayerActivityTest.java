@@ -29,6 +29,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import app.TestLogin;
@@ -262,5 +263,25 @@ public class ActivityPlayerActivityTest {
         view.presenter.neoHealthPulse.setConnected(true);
         view.fields[4].performClick();
         assertEquals(spinning.getLocalId(), measured.get(0));
+    }
+
+    @Test
+    public void cardioDistanceTypedWithAPointKeepsItsDecimalsOnADeviceWithACommaLocale() throws Exception {
+        Activity2 spinning = store(7201L, null);
+        ActivityPlayerActivity player = openFromDiary();
+        ActivityCardioDataView view = player.findViewById(R.id.player_cardio_data);
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            view.fields[2].performClick();
+            NumberInputDialog distance = (NumberInputDialog) ShadowDialog.getLatestDialog();
+            distance.input.setText("7.5");
+            assertTrue(distance.confirm());
+            String[] id = {String.valueOf(spinning.getLocalId())};
+            TestLogin.waitFor(() -> DatabaseUtils.longForQuery(db, "SELECT distance * 10 FROM actinst WHERE _id = ?", id) == 75);
+            assertEquals(75, DatabaseUtils.longForQuery(db, "SELECT distance * 10 FROM actinst WHERE _id = ?", id));
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 }
