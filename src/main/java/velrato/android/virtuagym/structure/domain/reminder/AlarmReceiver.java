@@ -165,10 +165,10 @@ public final class AlarmReceiver
       homeIntent.putExtra("extra_target_intent", targetIntent);
     }
     homeIntent.putExtra("extra_notifications_analytics_data", analyticsEvent);
-    // 1073741824 is PendingIntent.FLAG_ONE_SHOT (1 << 30), so the tap intent can fire only once. The
+    // FLAG_ONE_SHOT lets the tap intent fire only once. The
     // notification id as request code keeps each notification's own tap; a later one of the same id
     // replaces it in the tray and updates its extras.
-    PendingIntent pendingIntent = PendingIntent.getActivity(context, notificationId, homeIntent, 1073741824 | PendingIntent.FLAG_UPDATE_CURRENT);
+    PendingIntent pendingIntent = PendingIntent.getActivity(context, notificationId, homeIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
     NotificationCompat.Builder builder = new NotificationCompat.Builder(context, notificationType.getNotificationChannel());
     NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle().bigText(contentText);
     // Auto-cancel removes the notification once it is tapped. The channel comes from the
