@@ -155,7 +155,7 @@ public final class CmaCustomRegistrationActivity extends BaseActivity implements
         super.onCreate(bundle);
         // The layout must be set before any _$_findCachedViewById call. Otherwise lookups return
         // null and get cached against the wrong content.
-        setContentView((int) R.layout.activity_cma_connect_account_register);
+        setContentView(R.layout.activity_cma_connect_account_register);
         ApplicationComponent component = (ApplicationComponent) DependencyFactory.getComponent(this);
         CmaCustomRegistrationPresenter cmaCustomRegistrationPresenter = new CmaCustomRegistrationPresenter();
         cmaCustomRegistrationPresenter.navigator = component.createProgressInteractor();
@@ -308,7 +308,7 @@ public final class CmaCustomRegistrationActivity extends BaseActivity implements
 
     @Override
     public void showCustomIdInvalidError() {
-        ((RoundedCornersInputEditText) _$_findCachedViewById(ViewIds.custom_id_edit_text)).showError((int) R.string.custom_id_error_empty);
+        ((RoundedCornersInputEditText) _$_findCachedViewById(ViewIds.custom_id_edit_text)).showError(R.string.custom_id_error_empty);
     }
 
     @Override
@@ -318,7 +318,7 @@ public final class CmaCustomRegistrationActivity extends BaseActivity implements
 
     @Override
     public void showEmailInvalidError() {
-        ((RoundedCornersInputEditText) _$_findCachedViewById(ViewIds.email_edit_text)).showError((int) R.string.email_invalid);
+        ((RoundedCornersInputEditText) _$_findCachedViewById(ViewIds.email_edit_text)).showError(R.string.email_invalid);
     }
 
     @Override
@@ -343,8 +343,8 @@ public final class CmaCustomRegistrationActivity extends BaseActivity implements
 
     @Override
     public void showUnmatchingPasswordError() {
-        ((RoundedCornersInputEditText) _$_findCachedViewById(ViewIds.password_edit_text)).showError((int) R.string.password_mismatch);
-        ((RoundedCornersInputEditText) _$_findCachedViewById(ViewIds.confirm_password_edit_text)).showError((int) R.string.password_mismatch);
+        ((RoundedCornersInputEditText) _$_findCachedViewById(ViewIds.password_edit_text)).showError(R.string.password_mismatch);
+        ((RoundedCornersInputEditText) _$_findCachedViewById(ViewIds.confirm_password_edit_text)).showError(R.string.password_mismatch);
     }
 
     /**

@@ -90,7 +90,7 @@ public final class NeoHealthPulseSettingsActivity extends BaseActivity implement
 
     private void initToolbar() {
         BrandAwareToolbar brandAwareToolbar = (BrandAwareToolbar) _$_findCachedViewById(R.id.toolbar);
-        brandAwareToolbar.setTitle((int) R.string.device_settings);
+        brandAwareToolbar.setTitle(R.string.device_settings);
         setSupportActionBar(brandAwareToolbar);
         displayBackArrow(brandAwareToolbar);
     }
@@ -104,7 +104,7 @@ public final class NeoHealthPulseSettingsActivity extends BaseActivity implement
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_device_settings_neo_health_pulse);
+        setContentView(R.layout.activity_device_settings_neo_health_pulse);
         // Wire the presenter's dependencies straight from the application component
         ApplicationComponent fitnessApplicationComponent = DependencyFactory.getComponent(this);
         NeoHealthPulseSettingsPresenter injectedPresenter = new NeoHealthPulseSettingsPresenter();
