@@ -219,7 +219,7 @@ public final class CmaCustomAccessPresenter implements Presenter<CmaCustomAccess
         String custom_id_registration_type = ((ResourceRetrieverImpl) resourceRetriever)
                 .getString(R.string.custom_id_registration_type);
 
-        Intrinsics.checkNotNullExpressionValue((Object) custom_id_registration_type, "resourceRetriever.getStr…tom_id_registration_type)");
+        Intrinsics.checkNotNullExpressionValue(custom_id_registration_type, "resourceRetriever.getStr…tom_id_registration_type)");
 
         return companion.fromTechnicalName(
                 custom_id_registration_type
@@ -260,7 +260,7 @@ public final class CmaCustomAccessPresenter implements Presenter<CmaCustomAccess
                             JSONArray optJsonClubNameArray = optJSONArray.getJSONObject(index).optJSONArray("information");
                             if (optJsonClubNameArray != null) {
                                 String optString = optJsonClubNameArray.optJSONObject(0).optString("value");
-                                Intrinsics.checkNotNullExpressionValue((Object) optString, "optJsonClubNameArray.opt…ect(0).optString(\"value\")");
+                                Intrinsics.checkNotNullExpressionValue(optString, "optJsonClubNameArray.opt…ect(0).optString(\"value\")");
                                 clubName = optString;
                             }
                         }

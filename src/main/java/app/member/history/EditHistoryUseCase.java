@@ -34,7 +34,7 @@ public final class EditHistoryUseCase extends ApiService {
         }
         // Parsing has to run before the list mapper, which works on the parsed items.
         Single b = executeApiRequest(new ClubMemberCreditHistoryRequest(clubId, memberId, serviceType, timestampFrom)).map(new ApiResponseMapper(apiResponseParser)).map(new ModelListMapper(mapper));
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) b, "executeApiRequest(ClubMe…editHistoryItem>(mapper))");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(b, "executeApiRequest(ClubMe…editHistoryItem>(mapper))");
         return AppComponentHolder.wrap(b);
     }
 }

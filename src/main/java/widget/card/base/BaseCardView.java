@@ -142,18 +142,18 @@ public abstract class BaseCardView extends RelativeLayout {
 
     public final void setTitle(String title) {
         TextView textView = (TextView) _$_findCachedViewById(R.id.card_title);
-        Intrinsics.checkNotNullExpressionValue((Object) textView, "card_title");
+        Intrinsics.checkNotNullExpressionValue(textView, "card_title");
         textView.setText(title);
         if (title != null) {
             ((CardView) _$_findCachedViewById(R.id.card)).setTranslationY(-getResources().getDimension(R.dimen.content_spacing));
             TextView textView2 = (TextView) _$_findCachedViewById(R.id.card_title);
-            Intrinsics.checkNotNullExpressionValue((Object) textView2, "card_title");
+            Intrinsics.checkNotNullExpressionValue(textView2, "card_title");
             AppComponentHolder.show(textView2);
             return;
         }
         ((CardView) _$_findCachedViewById(R.id.card)).setTranslationY(0.0f);
         TextView textView3 = (TextView) _$_findCachedViewById(R.id.card_title);
-        Intrinsics.checkNotNullExpressionValue((Object) textView3, "card_title");
+        Intrinsics.checkNotNullExpressionValue(textView3, "card_title");
         AppComponentHolder.hide(textView3);
     }
 
@@ -163,7 +163,7 @@ public abstract class BaseCardView extends RelativeLayout {
             AppComponentHolder.hide(view);
         }
         CardView cardView = (CardView) _$_findCachedViewById(R.id.card);
-        Intrinsics.checkNotNullExpressionValue((Object) cardView, "card");
+        Intrinsics.checkNotNullExpressionValue(cardView, "card");
         AppComponentHolder.show(cardView);
         boolean hasOnClickListeners = _$_findCachedViewById(R.id.top_button).hasOnClickListeners();
         if (hasOnClickListeners) {
@@ -214,22 +214,22 @@ public abstract class BaseCardView extends RelativeLayout {
 
     public final void hideBottomActionButton() {
         CardView cardView = (CardView) _$_findCachedViewById(R.id.bottom_action_button);
-        Intrinsics.checkNotNullExpressionValue((Object) cardView, "bottom_action_button");
+        Intrinsics.checkNotNullExpressionValue(cardView, "bottom_action_button");
         AppComponentHolder.hide(cardView);
     }
 
     public final void hideBottomActionChevron() {
         BrandAwareImageView brandAwareImageView = (BrandAwareImageView) _$_findCachedViewById(R.id.chevron);
-        Intrinsics.checkNotNullExpressionValue((Object) brandAwareImageView, "chevron");
+        Intrinsics.checkNotNullExpressionValue(brandAwareImageView, "chevron");
         AppComponentHolder.hide(brandAwareImageView);
     }
 
     public final void hideTopActionButton() {
         BrandAwareTextView brandAwareTextView = (BrandAwareTextView) _$_findCachedViewById(R.id.top_action_text);
-        Intrinsics.checkNotNullExpressionValue((Object) brandAwareTextView, "top_action_text");
+        Intrinsics.checkNotNullExpressionValue(brandAwareTextView, "top_action_text");
         AppComponentHolder.hide((View) brandAwareTextView);
         View topButton = _$_findCachedViewById(R.id.top_button);
-        Intrinsics.checkNotNullExpressionValue((Object) topButton, "top_button");
+        Intrinsics.checkNotNullExpressionValue(topButton, "top_button");
         AppComponentHolder.hide(topButton);
     }
 
@@ -243,7 +243,7 @@ public abstract class BaseCardView extends RelativeLayout {
     public final void removeCardClickListener() {
         ((CardView) _$_findCachedViewById(R.id.card)).setOnClickListener((View.OnClickListener) null);
         CardView cardView = (CardView) _$_findCachedViewById(R.id.card);
-        Intrinsics.checkNotNullExpressionValue((Object) cardView, "card");
+        Intrinsics.checkNotNullExpressionValue(cardView, "card");
         cardView.setClickable(false);
     }
 
@@ -262,11 +262,11 @@ public abstract class BaseCardView extends RelativeLayout {
             throw null;
         } else if (clickListener != null) {
             TextView textView = (TextView) _$_findCachedViewById(R.id.bottom_action_button_text);
-            Intrinsics.checkNotNullExpressionValue((Object) textView, "bottom_action_button_text");
+            Intrinsics.checkNotNullExpressionValue(textView, "bottom_action_button_text");
             textView.setText(title);
             ((CardView) _$_findCachedViewById(R.id.bottom_action_button)).setOnClickListener(clickListener);
             CardView cardView = (CardView) _$_findCachedViewById(R.id.bottom_action_button);
-            Intrinsics.checkNotNullExpressionValue((Object) cardView, "bottom_action_button");
+            Intrinsics.checkNotNullExpressionValue(cardView, "bottom_action_button");
             AppComponentHolder.show(cardView);
         } else {
             Intrinsics.checkNotNullParameter(null, "clickListener");
@@ -277,10 +277,10 @@ public abstract class BaseCardView extends RelativeLayout {
     public final void setCardClickListener(Function1<? super View, Unit> listener) {
         if (listener != null) {
             CardView cardView = (CardView) _$_findCachedViewById(R.id.card);
-            Intrinsics.checkNotNullExpressionValue((Object) cardView, "card");
+            Intrinsics.checkNotNullExpressionValue(cardView, "card");
             ViewKt.onClick((View) cardView, listener);
             CardView cardView2 = (CardView) _$_findCachedViewById(R.id.card);
-            Intrinsics.checkNotNullExpressionValue((Object) cardView2, "card");
+            Intrinsics.checkNotNullExpressionValue(cardView2, "card");
             cardView2.setClickable(true);
             return;
         }
@@ -306,13 +306,13 @@ public abstract class BaseCardView extends RelativeLayout {
             }
             if (!isEmpty) {
                 BrandAwareImageView brandAwareImageView = (BrandAwareImageView) _$_findCachedViewById(R.id.overflow_menu);
-                Intrinsics.checkNotNullExpressionValue((Object) brandAwareImageView, "overflow_menu");
+                Intrinsics.checkNotNullExpressionValue(brandAwareImageView, "overflow_menu");
                 AppComponentHolder.show(brandAwareImageView);
                 ((BrandAwareImageView) _$_findCachedViewById(R.id.overflow_menu)).setOnClickListener(new OnOverflowClickListener(menuItems, listener));
                 return;
             }
             BrandAwareImageView brandAwareImageView2 = (BrandAwareImageView) _$_findCachedViewById(R.id.overflow_menu);
-            Intrinsics.checkNotNullExpressionValue((Object) brandAwareImageView2, "overflow_menu");
+            Intrinsics.checkNotNullExpressionValue(brandAwareImageView2, "overflow_menu");
             ViewKt.invisible(brandAwareImageView2);
             return;
         }
@@ -323,17 +323,17 @@ public abstract class BaseCardView extends RelativeLayout {
     public final void setPromotionView(int imageResId, int textResId, View.OnClickListener onClickListener) {
         if (this.promotionHolder == null) {
             View inflate = ((ViewStub) findViewById(R.id.promotion_stub)).inflate();
-            Intrinsics.checkNotNullExpressionValue((Object) inflate, "promotion_stub.inflate()");
+            Intrinsics.checkNotNullExpressionValue(inflate, "promotion_stub.inflate()");
             this.promotionHolder = inflate;
             View view = this.promotionHolder;
             if (view != null) {
                 View findViewById = view.findViewById(R.id.promotion_content_image);
-                Intrinsics.checkNotNullExpressionValue((Object) findViewById, "promotionHolder.findView\u2026.promotion_content_image)");
+                Intrinsics.checkNotNullExpressionValue(findViewById, "promotionHolder.findView\u2026.promotion_content_image)");
                 this.promotionImage = (ImageView) findViewById;
                 View view2 = this.promotionHolder;
                 if (view2 != null) {
                     View findViewById2 = view2.findViewById(R.id.promotion_content_text);
-                    Intrinsics.checkNotNullExpressionValue((Object) findViewById2, "promotionHolder.findView\u2026d.promotion_content_text)");
+                    Intrinsics.checkNotNullExpressionValue(findViewById2, "promotionHolder.findView\u2026d.promotion_content_text)");
                     this.promotionText = (TextView) findViewById2;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("promotionHolder");
@@ -391,7 +391,7 @@ public abstract class BaseCardView extends RelativeLayout {
         }
         ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(-1, -2);
         TextView textView2 = (TextView) _$_findCachedViewById(R.id.card_title);
-        Intrinsics.checkNotNullExpressionValue((Object) textView2, "card_title");
+        Intrinsics.checkNotNullExpressionValue(textView2, "card_title");
         layoutParams.topToBottom = textView2.getId();
         layoutParams.leftToLeft = 0;
         layoutParams.rightToRight = 0;
@@ -408,7 +408,7 @@ public abstract class BaseCardView extends RelativeLayout {
             AppComponentHolder.show(view5);
         }
         CardView cardView = (CardView) _$_findCachedViewById(R.id.card);
-        Intrinsics.checkNotNullExpressionValue((Object) cardView, "card");
+        Intrinsics.checkNotNullExpressionValue(cardView, "card");
         AppComponentHolder.hide(cardView);
         hideTopActionButton();
     }
@@ -447,7 +447,7 @@ public abstract class BaseCardView extends RelativeLayout {
             throw null;
         } else if (clickListener != null) {
             BrandAwareTextView brandAwareTextView = (BrandAwareTextView) _$_findCachedViewById(R.id.top_action_text);
-            Intrinsics.checkNotNullExpressionValue((Object) brandAwareTextView, "top_action_text");
+            Intrinsics.checkNotNullExpressionValue(brandAwareTextView, "top_action_text");
             brandAwareTextView.setText(title);
             _$_findCachedViewById(R.id.top_button).setOnClickListener(clickListener);
             showTopActionButton();
@@ -474,10 +474,10 @@ public abstract class BaseCardView extends RelativeLayout {
 
     public final void showTopActionButton() {
         BrandAwareTextView brandAwareTextView = (BrandAwareTextView) _$_findCachedViewById(R.id.top_action_text);
-        Intrinsics.checkNotNullExpressionValue((Object) brandAwareTextView, "top_action_text");
+        Intrinsics.checkNotNullExpressionValue(brandAwareTextView, "top_action_text");
         AppComponentHolder.show((View) brandAwareTextView);
         View topButton = _$_findCachedViewById(R.id.top_button);
-        Intrinsics.checkNotNullExpressionValue((Object) topButton, "top_button");
+        Intrinsics.checkNotNullExpressionValue(topButton, "top_button");
         AppComponentHolder.show(topButton);
     }
 }

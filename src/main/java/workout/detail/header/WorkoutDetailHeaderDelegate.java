@@ -57,48 +57,48 @@ public final class WorkoutDetailHeaderDelegate implements ViewTypeDelegateAdapte
                 WorkoutDetailItem workoutDetailItem = (WorkoutDetailItem) listItem;
                 Difficulty difficulty = workoutDetailItem.difficulty;
                 View levelIconRoot = headerViewHolder.itemView;
-                Intrinsics.checkNotNullExpressionValue((Object) levelIconRoot, "itemView");
+                Intrinsics.checkNotNullExpressionValue(levelIconRoot, "itemView");
                 ((ImageView) levelIconRoot.findViewById(ViewIds.level_icon)).setImageResource(difficulty.getmAlternativeIconResId());
                 View levelTintRoot = headerViewHolder.itemView;
-                Intrinsics.checkNotNullExpressionValue((Object) levelTintRoot, "itemView");
+                Intrinsics.checkNotNullExpressionValue(levelTintRoot, "itemView");
                 ImageView imageView = (ImageView) levelTintRoot.findViewById(ViewIds.level_icon);
                 HasColor hasColor = headerViewHolder.primaryColor;
                 if (hasColor != null) {
                     imageView.setColorFilter(hasColor.getColor());
                     View levelNameRoot = headerViewHolder.itemView;
-                    Intrinsics.checkNotNullExpressionValue((Object) levelNameRoot, "itemView");
+                    Intrinsics.checkNotNullExpressionValue(levelNameRoot, "itemView");
                     TextView textView = (TextView) levelNameRoot.findViewById(ViewIds.level_name);
-                    Intrinsics.checkNotNullExpressionValue((Object) difficulty, "difficulty");
+                    Intrinsics.checkNotNullExpressionValue(difficulty, "difficulty");
                     textView.setText(difficulty.getTitleResId());
                     ElraLor elraLor = workoutDetailItem.elraLor;
                     String quantityString;
                     if (elraLor.weeks > 1) {
                         int weeks = elraLor.weeks;
                         View weeksRoot = headerViewHolder.itemView;
-                        Intrinsics.checkNotNullExpressionValue((Object) weeksRoot, "itemView");
+                        Intrinsics.checkNotNullExpressionValue(weeksRoot, "itemView");
                         quantityString = weeksRoot.getResources().getQuantityString(R.plurals.workoutdetails_repeat_weeks, weeks, Integer.valueOf(weeks));
-                        Intrinsics.checkNotNullExpressionValue((Object) quantityString, "itemView.resources.getQu…peat_weeks, weeks, weeks)");
+                        Intrinsics.checkNotNullExpressionValue(quantityString, "itemView.resources.getQu…peat_weeks, weeks, weeks)");
                     } else if (elraLor.exerciseIds.size() > 1) {
                         int days = elraLor.exerciseIds.size();
                         View daysRoot = headerViewHolder.itemView;
-                        Intrinsics.checkNotNullExpressionValue((Object) daysRoot, "itemView");
+                        Intrinsics.checkNotNullExpressionValue(daysRoot, "itemView");
                         quantityString = daysRoot.getResources().getString(R.string.x_days, Integer.valueOf(days));
-                        Intrinsics.checkNotNullExpressionValue((Object) quantityString, "itemView.resources.getSt\u2026ng(R.string.x_days, days)");
+                        Intrinsics.checkNotNullExpressionValue(quantityString, "itemView.resources.getSt\u2026ng(R.string.x_days, days)");
                     } else {
                         long seconds = workoutDetailItem.duration;
                         TimeUnit timeUnit = TimeUnit.SECONDS;
                         Duration duration = new Duration(seconds, timeUnit);
                         duration.round(15, 5);
                         View minutesRoot = headerViewHolder.itemView;
-                        Intrinsics.checkNotNullExpressionValue((Object) minutesRoot, "itemView");
+                        Intrinsics.checkNotNullExpressionValue(minutesRoot, "itemView");
                         quantityString = minutesRoot.getResources().getString(R.string.duration_minute_shortest, Integer.valueOf(duration.getInMinutes()));
-                        Intrinsics.checkNotNullExpressionValue((Object) quantityString, "itemView.resources.getSt\u2026test, duration.inMinutes)");
+                        Intrinsics.checkNotNullExpressionValue(quantityString, "itemView.resources.getSt\u2026test, duration.inMinutes)");
                     }
                     View durationRoot = headerViewHolder.itemView;
-                    Intrinsics.checkNotNullExpressionValue((Object) durationRoot, "itemView");
+                    Intrinsics.checkNotNullExpressionValue(durationRoot, "itemView");
                     ((TextView) durationRoot.findViewById(ViewIds.duration)).setText(quantityString);
                     View durationIconRoot = headerViewHolder.itemView;
-                    Intrinsics.checkNotNullExpressionValue((Object) durationIconRoot, "itemView");
+                    Intrinsics.checkNotNullExpressionValue(durationIconRoot, "itemView");
                     ImageView durationIcon = (ImageView) durationIconRoot.findViewById(ViewIds.duration_icon);
                     HasColor durationIconColor = headerViewHolder.primaryColor;
                     if (durationIconColor == null) {
@@ -119,11 +119,11 @@ public final class WorkoutDetailHeaderDelegate implements ViewTypeDelegateAdapte
                             if (muscleGroupWeights != null) {
                                 muscleHeaderFragment.muscleGroupWeights = muscleGroupWeights;
                                 View detailsRoot = headerViewHolder.itemView;
-                                Intrinsics.checkNotNullExpressionValue((Object) detailsRoot, "itemView");
+                                Intrinsics.checkNotNullExpressionValue(detailsRoot, "itemView");
                                 String detailsTitle = detailsRoot.getResources().getString(R.string.details);
                                 tabs.add(new TabItem(detailsTitle, workoutDetailsFragment));
                                 View musclesRoot = headerViewHolder.itemView;
-                                Intrinsics.checkNotNullExpressionValue((Object) musclesRoot, "itemView");
+                                Intrinsics.checkNotNullExpressionValue(musclesRoot, "itemView");
                                 String musclesTitle = musclesRoot.getResources().getString(R.string.muscles);
                                 tabs.add(new TabItem(musclesTitle, muscleHeaderFragment));
                                 TabPagerAdapter tabPagerAdapter = headerViewHolder.tabAdapter;
@@ -147,29 +147,29 @@ public final class WorkoutDetailHeaderDelegate implements ViewTypeDelegateAdapte
                     int dayCount = workoutDetailItem.elraLor.exerciseIds.size();
                     if (dayCount > 1) {
                         View caloriesHolderRoot = headerViewHolder.itemView;
-                        Intrinsics.checkNotNullExpressionValue((Object) caloriesHolderRoot, "itemView");
+                        Intrinsics.checkNotNullExpressionValue(caloriesHolderRoot, "itemView");
                         ConstraintLayout constraintLayout = (ConstraintLayout) caloriesHolderRoot.findViewById(ViewIds.calories_holder);
-                        Intrinsics.checkNotNullExpressionValue((Object) constraintLayout, "itemView.calories_holder");
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout, "itemView.calories_holder");
                         AppComponentHolder.hide(constraintLayout);
                         return;
                     }
                     View amountRoot = headerViewHolder.itemView;
-                    Intrinsics.checkNotNullExpressionValue((Object) amountRoot, "itemView");
+                    Intrinsics.checkNotNullExpressionValue(amountRoot, "itemView");
                     ((TextView) amountRoot.findViewById(ViewIds.amount_calories)).setText(String.valueOf(workoutDetailItem.calories));
                     View caloriesIconRoot = headerViewHolder.itemView;
-                    Intrinsics.checkNotNullExpressionValue((Object) caloriesIconRoot, "itemView");
+                    Intrinsics.checkNotNullExpressionValue(caloriesIconRoot, "itemView");
                     ImageView caloriesIcon = (ImageView) caloriesIconRoot.findViewById(ViewIds.calories_icon);
                     HasColor caloriesIconColor = headerViewHolder.primaryColor;
                     if (caloriesIconColor != null) {
                         caloriesIcon.setColorFilter(caloriesIconColor.getColor());
                         View descriptionRoot = headerViewHolder.itemView;
-                        Intrinsics.checkNotNullExpressionValue((Object) descriptionRoot, "itemView");
+                        Intrinsics.checkNotNullExpressionValue(descriptionRoot, "itemView");
                         TextView caloriesDescription = (TextView) descriptionRoot.findViewById(ViewIds.calories_description);
-                        Intrinsics.checkNotNullExpressionValue((Object) caloriesDescription, "itemView.calories_description");
+                        Intrinsics.checkNotNullExpressionValue(caloriesDescription, "itemView.calories_description");
                         View descriptionTextRoot = headerViewHolder.itemView;
-                        Intrinsics.checkNotNullExpressionValue((Object) descriptionTextRoot, "itemView");
+                        Intrinsics.checkNotNullExpressionValue(descriptionTextRoot, "itemView");
                         TextView caloriesDescriptionSource = (TextView) descriptionTextRoot.findViewById(ViewIds.calories_description);
-                        Intrinsics.checkNotNullExpressionValue((Object) caloriesDescriptionSource, "itemView.calories_description");
+                        Intrinsics.checkNotNullExpressionValue(caloriesDescriptionSource, "itemView.calories_description");
                         caloriesDescription.setText(kotlin.text.StringsKt.capitalize(caloriesDescriptionSource.getText().toString()));
                         return;
                     }

@@ -20,7 +20,7 @@ public final class ActivityDeleteInteractor {
             if (activities.isEmpty()) {
                 Integer zero = 0;
                 rx.internal.util.ScalarSynchronousSingle just = rx.internal.util.ScalarSynchronousSingle.create(zero);
-                Intrinsics.checkNotNullExpressionValue((Object) just, "Single.just(0)");
+                Intrinsics.checkNotNullExpressionValue(just, "Single.just(0)");
                 return just;
             }
             ArrayList singles = new ArrayList();
@@ -28,7 +28,7 @@ public final class ActivityDeleteInteractor {
                 ActivityDataMapper mapper = this.activityDataMapper;
                 if (mapper != null) {
                     Single<Integer> deleted = mapper.markAsDeleted(activity);
-                    Intrinsics.checkNotNullExpressionValue((Object) deleted, "activityDataMapper.markAsDeleted(it)");
+                    Intrinsics.checkNotNullExpressionValue(deleted, "activityDataMapper.markAsDeleted(it)");
                     singles.add(deleted);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("activityDataMapper");
@@ -36,7 +36,7 @@ public final class ActivityDeleteInteractor {
                 }
             }
             Single zipped = Single.zip(singles, new DeletedCountFunc(singles));
-            Intrinsics.checkNotNullExpressionValue((Object) zipped, "Single.zip(singles, { singles.size })");
+            Intrinsics.checkNotNullExpressionValue(zipped, "Single.zip(singles, { singles.size })");
             return zipped;
         }
         Intrinsics.checkNotNullParameter(null, "activities");

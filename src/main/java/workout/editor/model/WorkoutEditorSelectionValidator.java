@@ -30,7 +30,7 @@ public final class WorkoutEditorSelectionValidator {
                     Pair<Long, Long> bribeRioIds = new Pair<>(0L, 0L);
                     if (item instanceof ActivityDiaryItem) {
                         Pair<Long, Long> ids = ((ActivityDiaryItem) item).getRange();
-                        Intrinsics.checkNotNullExpressionValue((Object) ids, "item.bribeRioIds");
+                        Intrinsics.checkNotNullExpressionValue(ids, "item.bribeRioIds");
                         bribeRioIds = ids;
                     } else if (item instanceof BribeRioItem) {
                         bribeRioIds = ((BribeRioItem) item).bribeRioIds;

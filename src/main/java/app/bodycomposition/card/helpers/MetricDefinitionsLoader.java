@@ -21,7 +21,7 @@ public final class MetricDefinitionsLoader<T, R> implements Func1<T, R> {
         // Input that is not an ArrayList throws ClassCastException here.
         ArrayList arrayList = (ArrayList) o;
         BodyCompositionInteractor bodyCompositionInteractor = this.interactor;
-        Intrinsics.checkNotNullExpressionValue((Object) arrayList, "syveVioDefinitions");
+        Intrinsics.checkNotNullExpressionValue(arrayList, "syveVioDefinitions");
         bodyCompositionInteractor.syveVioDefinitions = arrayList;
         return true;
     }

@@ -44,7 +44,7 @@ public final class ClubMemberCreditBodyRequest extends JsonPutRequest {
         long memberId = this.jsonRequestBody.getMemberRemoteId();
         String pathFormat = "club/%s/credit";
         String path = String.format(pathFormat, Arrays.copyOf(new Object[]{clubId, memberId}, 2));
-        Intrinsics.checkNotNullExpressionValue((Object) path, "java.lang.String.format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(path, "java.lang.String.format(format, *args)");
 
         // Example: clubId 12, member 34 gives "club/12/credit?member_id=34". There is no
         // include_unused_services flag here, unlike the GET.
@@ -52,7 +52,7 @@ public final class ClubMemberCreditBodyRequest extends JsonPutRequest {
                 .buildUpon()
                 .appendQueryParameter("member_id", String.valueOf(memberId))
                 .build().toString();
-        Intrinsics.checkNotNullExpressionValue((Object) uri, "uri.toString()");
+        Intrinsics.checkNotNullExpressionValue(uri, "uri.toString()");
         return uri;
     }
 

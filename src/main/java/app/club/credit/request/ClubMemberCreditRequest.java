@@ -37,7 +37,7 @@ public final class ClubMemberCreditRequest extends GetRequest {
         // Only clubId fills the single %s. The format ignores memberId, which goes into the query
         // below.
         String path = String.format(pathFormat, Arrays.copyOf(new Object[]{clubId, memberId}, 2));
-        Intrinsics.checkNotNullExpressionValue((Object) path, "java.lang.String.format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(path, "java.lang.String.format(format, *args)");
 
         // Example: clubId 12, memberId 34 gives
         // "club/12/credit?member_id=34&include_unused_services=1".
@@ -46,7 +46,7 @@ public final class ClubMemberCreditRequest extends GetRequest {
                 .appendQueryParameter("member_id", String.valueOf(memberId))
                 .appendQueryParameter("include_unused_services", "1")
                 .build().toString();
-        Intrinsics.checkNotNullExpressionValue((Object) uri, "uri.toString()");
+        Intrinsics.checkNotNullExpressionValue(uri, "uri.toString()");
         return uri;
     }
 

@@ -37,7 +37,7 @@ public final class ClubMemberCreditService extends ApiService {
         Single<List<ClubMemberCredit>> observable = executeApiRequest(new ClubMemberCreditRequest(clubId, memberId))
                 .map(new ApiResponseMapper(this.apiResponseParser))
                 .map(new ModelListMapper(this.mapper));
-        Intrinsics.checkNotNullExpressionValue((Object) observable, "executeApiRequest(ClubMe\u2026lubMemberCredit>(mapper))");
+        Intrinsics.checkNotNullExpressionValue(observable, "executeApiRequest(ClubMe\u2026lubMemberCredit>(mapper))");
         return observable;
     }
 
@@ -84,7 +84,7 @@ public final class ClubMemberCreditService extends ApiService {
         // The club id comes from the credit. The member id in the path comes from the body the
         // mapper built.
         Single<ApiResponse> observable = executeApiRequest(new ClubMemberCreditBodyRequest(credit.clubId, requestBody));
-        Intrinsics.checkNotNullExpressionValue((Object) observable, "executeApiRequest(ClubMe\u2026dit.clubId, requestBody))");
+        Intrinsics.checkNotNullExpressionValue(observable, "executeApiRequest(ClubMe\u2026dit.clubId, requestBody))");
         return observable;
     }
 

@@ -38,7 +38,7 @@ public final class EventSyncProvider extends ClubEventSyncSource {
             throw null;
         }
         Single<ApiResponse> executeApiRequest = executeApiRequest(new BookedClubEventsRequest(j3, j4, i, j2));
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) executeApiRequest, "executeApiRequest(apiRequestGet)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(executeApiRequest, "executeApiRequest(apiRequestGet)");
         return executeApiRequest;
     }
 
@@ -61,7 +61,7 @@ public final class EventSyncProvider extends ClubEventSyncSource {
             throw null;
         }
         Timestamp memberValue = ActivityMemberStore.getMemberValue(SyncType.CLUB_EVENT, j);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) memberValue, "CoachClientSyncTimestamp\u2026For(CLUB_EVENT, memberId)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(memberValue, "CoachClientSyncTimestamp\u2026For(CLUB_EVENT, memberId)");
         return memberValue;
     }
 }

@@ -25,7 +25,7 @@ public final class LorvaTraUseCase extends ApiService {
         // Without a coachClient the method throws instead of returning a result.
         if (coachClient2 != null) {
             Single b = executeApiRequest(new LorvaTraRequest(coachClient2)).map(new ApiResponseMapper(this.lorvaTraApiRequestParser)).map(new ModelListMapper(this.lorvaTraMapper));
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) b, "executeApiRequest(CoachC…oodPlan>(lorvaTraMapper))");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(b, "executeApiRequest(CoachC…oodPlan>(lorvaTraMapper))");
             return b;
         }
         // This point is reached only when coachClient is null.

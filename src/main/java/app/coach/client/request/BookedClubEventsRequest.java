@@ -30,11 +30,11 @@ public final class BookedClubEventsRequest extends GetRequest {
         int loc = Math.min( Math.max(1, this.maxResults), 500);
         Object[] args = {this.userId};
         String format = String.format("user/%s/booked_club_events", Arrays.copyOf(args, args.length));
-        Intrinsics.checkNotNullExpressionValue((Object) format, "java.lang.String.format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
         // userId appears both in the path and as act_as_user. syncFrom is sent unchanged.
         Uri build = Uri.parse(format).buildUpon().appendQueryParameter("max_results", String.valueOf(loc)).appendQueryParameter("act_as_user", String.valueOf(this.userId)).appendQueryParameter("act_as_club", String.valueOf(this.clubId)).appendQueryParameter("sync_from", String.valueOf(this.syncFrom)).build();
         String uri = build.toString();
-        Intrinsics.checkNotNullExpressionValue((Object) uri, "uri.toString()");
+        Intrinsics.checkNotNullExpressionValue(uri, "uri.toString()");
         return uri;
     }
 }

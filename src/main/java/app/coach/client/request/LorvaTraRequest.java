@@ -36,7 +36,7 @@ public final class LorvaTraRequest extends GetRequest {
         }
         // sync_from is the FOOD_PLAN timestamp stored for this client's member, in seconds.
         Timestamp memberValue = ActivityMemberStore.getMemberValue(SyncType.FOOD_PLAN, j);
-        Intrinsics.checkNotNullExpressionValue((Object) memberValue, "CoachClientSyncTimestamp…ions.FOOD_PLAN, memberId)");
+        Intrinsics.checkNotNullExpressionValue(memberValue, "CoachClientSyncTimestamp…ions.FOOD_PLAN, memberId)");
         long h = memberValue.getSeconds();
         // Builds on the fixed food/plan path rather than on a parent request's path.
         Uri.Builder buildUpon = Uri.parse("food/plan").buildUpon();
@@ -44,7 +44,7 @@ public final class LorvaTraRequest extends GetRequest {
         if (l2 != null) {
             Uri build = buildUpon.appendQueryParameter("act_as_user", String.valueOf(l2.longValue())).appendQueryParameter("act_as_club", String.valueOf(this.coachClient.clubId)).appendQueryParameter("sync_from", String.valueOf(h)).build();
             String uri = build.toString();
-            Intrinsics.checkNotNullExpressionValue((Object) uri, "uri.toString()");
+            Intrinsics.checkNotNullExpressionValue(uri, "uri.toString()");
             return uri;
         }
         Intrinsics.throwNpe();

@@ -99,19 +99,19 @@ public final class CoachHomeActivity extends FitnessBaseActivity implements Coac
 
 		AppComponentHolder.applyStyle((BottomNavigationBar) _$_findCachedViewById(ViewIds.bottom_navigation));
 		BottomNavigationBar bottom_navigation = (BottomNavigationBar) _$_findCachedViewById(ViewIds.bottom_navigation);
-		Intrinsics.checkExpressionValueIsNotNull((Object) bottom_navigation, "bottom_navigation");
+		Intrinsics.checkExpressionValueIsNotNull(bottom_navigation, "bottom_navigation");
 		bottom_navigation.setForceTint(true);
 
 		BottomNavigationBar bottom_navigation2 = (BottomNavigationBar) _$_findCachedViewById(ViewIds.bottom_navigation);
-		Intrinsics.checkExpressionValueIsNotNull((Object) bottom_navigation2, "bottom_navigation");
+		Intrinsics.checkExpressionValueIsNotNull(bottom_navigation2, "bottom_navigation");
 		bottom_navigation2.setBehaviorTranslationEnabled(false);
 
 		BottomNavigationBar bottom_navigation3 = (BottomNavigationBar) _$_findCachedViewById(ViewIds.bottom_navigation);
-		Intrinsics.checkExpressionValueIsNotNull((Object) bottom_navigation3, "bottom_navigation");
+		Intrinsics.checkExpressionValueIsNotNull(bottom_navigation3, "bottom_navigation");
 		bottom_navigation3.setTitleState(AHBottomNavigation.TitleState.ALWAYS_SHOW);
 
 		BottomNavigationBar bottom_navigation4 = (BottomNavigationBar) _$_findCachedViewById(ViewIds.bottom_navigation);
-		Intrinsics.checkExpressionValueIsNotNull((Object) bottom_navigation4, "bottom_navigation");
+		Intrinsics.checkExpressionValueIsNotNull(bottom_navigation4, "bottom_navigation");
 		// A color int of 0 is fully transparent.
 		bottom_navigation4.setDefaultBackgroundColor(0);
 
@@ -128,10 +128,10 @@ public final class CoachHomeActivity extends FitnessBaseActivity implements Coac
 	 */
 	public final void initViewPager() {
 		FragmentManager supportFragmentManager = getSupportFragmentManager();
-		Intrinsics.checkExpressionValueIsNotNull((Object) supportFragmentManager, "supportFragmentManager");
+		Intrinsics.checkExpressionValueIsNotNull(supportFragmentManager, "supportFragmentManager");
 		homeAdapter = new HomeAdapter(supportFragmentManager);
 		AHBottomNavigationViewPager pager = (AHBottomNavigationViewPager) _$_findCachedViewById(ViewIds.pager);
-		Intrinsics.checkExpressionValueIsNotNull((Object) pager, "pager");
+		Intrinsics.checkExpressionValueIsNotNull(pager, "pager");
 		HomeAdapter homeAdapter2 = homeAdapter;
 		if (homeAdapter2 == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("homeAdapter");
@@ -139,7 +139,7 @@ public final class CoachHomeActivity extends FitnessBaseActivity implements Coac
 		}
 		pager.setAdapter(homeAdapter2);
 		AHBottomNavigationViewPager pager2 = (AHBottomNavigationViewPager) _$_findCachedViewById(ViewIds.pager);
-		Intrinsics.checkExpressionValueIsNotNull((Object) pager2, "pager");
+		Intrinsics.checkExpressionValueIsNotNull(pager2, "pager");
 		// Keeps up to 5 pages on each side of the current one alive, so switching tabs keeps their
 		// state. Swiping is turned off so only the bar changes pages.
 		pager2.setOffscreenPageLimit(5);
@@ -148,9 +148,9 @@ public final class CoachHomeActivity extends FitnessBaseActivity implements Coac
 
 	public final void clearFragmentBackStack() {
 		FragmentManager supportFragmentManager = getSupportFragmentManager();
-		Intrinsics.checkExpressionValueIsNotNull((Object) supportFragmentManager, "supportFragmentManager");
+		Intrinsics.checkExpressionValueIsNotNull(supportFragmentManager, "supportFragmentManager");
 		Iterable fragments = supportFragmentManager.getFragments();
-		Intrinsics.checkExpressionValueIsNotNull((Object) fragments, "supportFragmentManager.fragments");
+		Intrinsics.checkExpressionValueIsNotNull(fragments, "supportFragmentManager.fragments");
 		for (Object fragment : fragments) {
 			Fragment fragment2 = (Fragment) fragment;
 			getSupportFragmentManager().beginTransaction().remove(fragment2).commitNow();
@@ -170,10 +170,10 @@ public final class CoachHomeActivity extends FitnessBaseActivity implements Coac
 		// presenter refreshes.
 		super.onResume();
 		BottomNavigationBar bottom_navigation = (BottomNavigationBar) _$_findCachedViewById(ViewIds.bottom_navigation);
-		Intrinsics.checkExpressionValueIsNotNull((Object) bottom_navigation, "bottom_navigation");
+		Intrinsics.checkExpressionValueIsNotNull(bottom_navigation, "bottom_navigation");
 		bottom_navigation.setAccentColor(primaryColor.getColor());
 		BottomNavigationBar bottom_navigation2 = (BottomNavigationBar) _$_findCachedViewById(ViewIds.bottom_navigation);
-		Intrinsics.checkExpressionValueIsNotNull((Object) bottom_navigation2, "bottom_navigation");
+		Intrinsics.checkExpressionValueIsNotNull(bottom_navigation2, "bottom_navigation");
 		bottom_navigation2.setInactiveColor(ContextCompat.getColor(this, R.color.inactive_bottom_nav_item));
 		syncCommander.startSync(SyncService.SyncType.FROM_BACKGROUND_SYNC);
 		coachHomeNavigationPresenter.onResume();
@@ -214,7 +214,7 @@ public final class CoachHomeActivity extends FitnessBaseActivity implements Coac
 	@Override
 	public void selectLastPage() {
 		BottomNavigationBar bottom_navigation = (BottomNavigationBar) _$_findCachedViewById(ViewIds.bottom_navigation);
-		Intrinsics.checkExpressionValueIsNotNull((Object) bottom_navigation, "bottom_navigation");
+		Intrinsics.checkExpressionValueIsNotNull(bottom_navigation, "bottom_navigation");
 		// Index of the last tab. With no items this is -1.
 		int itemsCount = bottom_navigation.getItemsCount() - 1;
 		((AHBottomNavigationViewPager) _$_findCachedViewById(ViewIds.pager)).setCurrentItem(itemsCount, false);
@@ -228,7 +228,7 @@ public final class CoachHomeActivity extends FitnessBaseActivity implements Coac
 			return true;
 		}
 		BottomNavigationBar bottom_navigation = (BottomNavigationBar) _$_findCachedViewById(ViewIds.bottom_navigation);
-		Intrinsics.checkExpressionValueIsNotNull((Object) bottom_navigation, "bottom_navigation");
+		Intrinsics.checkExpressionValueIsNotNull(bottom_navigation, "bottom_navigation");
 		// Clamp the tab index to the bar's last item, e.g. 4 items and index 6 gives 3.
 		int min = Math.min(i, bottom_navigation.getItemsCount() - 1);
 		CoachHomeNavigationPresenter coachHomeNavigationPresenter2 = coachHomeNavigationPresenter;
@@ -308,7 +308,7 @@ public final class CoachHomeActivity extends FitnessBaseActivity implements Coac
 		@Override
 		public Fragment getItem(int index) {
 			List fragments = this.fragmentManager.getFragments();
-			Intrinsics.checkExpressionValueIsNotNull((Object) fragments, "fm.fragments");
+			Intrinsics.checkExpressionValueIsNotNull(fragments, "fm.fragments");
 			// A fragment the manager already holds at this index is returned first, so pages
 			// restored or created earlier are reused. Otherwise the nav item's own fragment is
 			// used. The pager only asks for items while getCount is above zero.
@@ -321,7 +321,7 @@ public final class CoachHomeActivity extends FitnessBaseActivity implements Coac
 			// The index is clamped to the last item, e.g. with 3 items index 5 reads item 2.
 			BottomNavItem navItem = (BottomNavItem) CoachHomeActivity.this.bottomNavigationItems.get(Math.min(CoachHomeActivity.this.bottomNavigationItems.size() - 1, index));
 			Fragment navFragment = navItem.fragment;
-			Intrinsics.checkExpressionValueIsNotNull((Object) navFragment, "bottomNavigationItems[index].fragment");
+			Intrinsics.checkExpressionValueIsNotNull(navFragment, "bottomNavigationItems[index].fragment");
 			return navFragment;
 		}
 	}

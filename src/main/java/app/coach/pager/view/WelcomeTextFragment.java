@@ -50,10 +50,10 @@ public final class WelcomeTextFragment extends Fragment {
         if (view != null) {
             super.onViewCreated(view, bundle);
             TextView textView = (TextView) _$_findCachedViewById(ViewIds.title_view);
-            Intrinsics.checkNotNullExpressionValue((Object) textView, "title_view");
+            Intrinsics.checkNotNullExpressionValue(textView, "title_view");
             textView.setText(this.welcomeTextView);
             TextView subtitleView = (TextView) _$_findCachedViewById(ViewIds.subtitle_view);
-            Intrinsics.checkNotNullExpressionValue((Object) subtitleView, "subtitle_view");
+            Intrinsics.checkNotNullExpressionValue(subtitleView, "subtitle_view");
             subtitleView.setText(this.subtitleText);
         } else {
             Intrinsics.checkNotNullParameter(null, "view");

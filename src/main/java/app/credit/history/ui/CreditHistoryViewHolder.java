@@ -28,7 +28,7 @@ public final class CreditHistoryViewHolder extends RecyclerView.ViewHolder {
     public final String formatTimestamp(EditHistoryItem editHistoryItem) {
         DateFormat dateInstance = DateFormat.getDateInstance(3, ApiClientHelper.getSupportedLocale());
         String format = dateInstance.format(editHistoryItem.timestamp.getDate());
-        Intrinsics.checkNotNullExpressionValue((Object) format, "dateInstance.format(item.timestamp.date)");
+        Intrinsics.checkNotNullExpressionValue(format, "dateInstance.format(item.timestamp.date)");
         return format;
     }
 }

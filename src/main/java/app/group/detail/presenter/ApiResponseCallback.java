@@ -16,7 +16,7 @@ public final class ApiResponseCallback<T> implements Action1 {
     @Override
     public void call(Object obj) {
         ApiResponse apiResponse = (ApiResponse) obj;
-        Intrinsics.checkNotNullExpressionValue((Object) apiResponse, "apiResponse");
+        Intrinsics.checkNotNullExpressionValue(apiResponse, "apiResponse");
         // Only a successful response clears the loading state and refreshes; a failed one leaves
         // loading set and changes nothing.
         if (apiResponse.isSuccessful()) {

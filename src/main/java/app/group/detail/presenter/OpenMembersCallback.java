@@ -43,7 +43,7 @@ public final class OpenMembersCallback<T> implements Action1 {
             throw null;
         }
         Intent intent = GroupMembersActivity.createIntent(activity, groupRemoteId);
-        Intrinsics.checkNotNullExpressionValue((Object) intent, "intent");
+        Intrinsics.checkNotNullExpressionValue(intent, "intent");
         navigator.start(intent, ScreenTransition.PUSH_IN_FROM_RIGHT);
     }
 }

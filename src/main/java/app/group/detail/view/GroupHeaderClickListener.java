@@ -31,7 +31,7 @@ public final class GroupHeaderClickListener implements View.OnClickListener {
                 int i = groupModel.remoteId;
                 String str = groupModel.name;
                 // The group name must be non-null before the info screen is opened with it.
-                Intrinsics.checkNotNullExpressionValue((Object) str, "group.name");
+                Intrinsics.checkNotNullExpressionValue(str, "group.name");
                 navigator.openGroupInfo(i, str);
                 return;
             }

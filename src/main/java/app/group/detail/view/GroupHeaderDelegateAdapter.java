@@ -127,17 +127,17 @@ public final class GroupHeaderDelegateAdapter implements ViewTypeDelegateAdapter
                 }
                 if (!clubFeatureFlags.isNonFitness()) {
                     View view = headerViewHolder.itemView;
-                    Intrinsics.checkNotNullExpressionValue((Object) view, "itemView");
+                    Intrinsics.checkNotNullExpressionValue(view, "itemView");
                     RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(ViewIds.member_images);
-                    Intrinsics.checkNotNullExpressionValue((Object) relativeLayout, "itemView.member_images");
+                    Intrinsics.checkNotNullExpressionValue(relativeLayout, "itemView.member_images");
                     AppComponentHolder.show(relativeLayout);
                     break memberImages;
                 }
             }
             View view20 = headerViewHolder.itemView;
-            Intrinsics.checkNotNullExpressionValue((Object) view20, "itemView");
+            Intrinsics.checkNotNullExpressionValue(view20, "itemView");
             RelativeLayout relativeLayout2 = (RelativeLayout) view20.findViewById(ViewIds.member_images);
-            Intrinsics.checkNotNullExpressionValue((Object) relativeLayout2, "itemView.member_images");
+            Intrinsics.checkNotNullExpressionValue(relativeLayout2, "itemView.member_images");
             AppComponentHolder.hide(relativeLayout2);
         }
         ClubFeatureFlags clubFeatureFlags2 = headerViewHolder.clubFeatures;
@@ -147,17 +147,17 @@ public final class GroupHeaderDelegateAdapter implements ViewTypeDelegateAdapter
         }
         if (clubFeatureFlags2.isNonFitness()) {
             View view2 = headerViewHolder.itemView;
-            Intrinsics.checkNotNullExpressionValue((Object) view2, "itemView");
+            Intrinsics.checkNotNullExpressionValue(view2, "itemView");
             TextView textView = (TextView) view2.findViewById(ViewIds.members_amount);
-            Intrinsics.checkNotNullExpressionValue((Object) textView, "itemView.members_amount");
+            Intrinsics.checkNotNullExpressionValue(textView, "itemView.members_amount");
             AppComponentHolder.hide(textView);
         } else {
             View view3 = headerViewHolder.itemView;
-            Intrinsics.checkNotNullExpressionValue((Object) view3, "itemView");
+            Intrinsics.checkNotNullExpressionValue(view3, "itemView");
             TextView textView2 = (TextView) view3.findViewById(ViewIds.members_amount);
-            Intrinsics.checkNotNullExpressionValue((Object) textView2, "itemView.members_amount");
+            Intrinsics.checkNotNullExpressionValue(textView2, "itemView.members_amount");
             View view4 = headerViewHolder.itemView;
-            Intrinsics.checkNotNullExpressionValue((Object) view4, "itemView");
+            Intrinsics.checkNotNullExpressionValue(view4, "itemView");
             Resources resources = view4.getResources();
             Object[] objArr = new Object[1];
             GroupMemberItem groupMemberItem2 = headerViewHolder.item;
@@ -168,21 +168,21 @@ public final class GroupHeaderDelegateAdapter implements ViewTypeDelegateAdapter
             objArr[0] = Integer.valueOf(groupMemberItem2.memberCount + (groupMemberItem2.isJoined ? 1 : 0));
             textView2.setText(resources.getString(R.string.social_group_members_amount, objArr));
             View view5 = headerViewHolder.itemView;
-            Intrinsics.checkNotNullExpressionValue((Object) view5, "itemView");
+            Intrinsics.checkNotNullExpressionValue(view5, "itemView");
             TextView textView3 = (TextView) view5.findViewById(ViewIds.members_amount);
-            Intrinsics.checkNotNullExpressionValue((Object) textView3, "itemView.members_amount");
+            Intrinsics.checkNotNullExpressionValue(textView3, "itemView.members_amount");
             AppComponentHolder.show(textView3);
         }
         View view6 = headerViewHolder.itemView;
-        Intrinsics.checkNotNullExpressionValue((Object) view6, "itemView");
+        Intrinsics.checkNotNullExpressionValue(view6, "itemView");
         ((RelativeLayout) view6.findViewById(ViewIds.member_images)).setOnClickListener(new h0(0, headerViewHolder));
         View view7 = headerViewHolder.itemView;
-        Intrinsics.checkNotNullExpressionValue((Object) view7, "itemView");
+        Intrinsics.checkNotNullExpressionValue(view7, "itemView");
         ((TextView) view7.findViewById(ViewIds.members_amount)).setOnClickListener(new h0(1, headerViewHolder));
         View view8 = headerViewHolder.itemView;
-        Intrinsics.checkNotNullExpressionValue((Object) view8, "itemView");
+        Intrinsics.checkNotNullExpressionValue(view8, "itemView");
         TextView textView4 = (TextView) view8.findViewById(ViewIds.group_description);
-        Intrinsics.checkNotNullExpressionValue((Object) textView4, "itemView.group_description");
+        Intrinsics.checkNotNullExpressionValue(textView4, "itemView.group_description");
         GroupMemberItem groupMemberItem3 = headerViewHolder.item;
         if (groupMemberItem3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("item");
@@ -190,10 +190,10 @@ public final class GroupHeaderDelegateAdapter implements ViewTypeDelegateAdapter
         }
         textView4.setText(groupMemberItem3.description);
         View view9 = headerViewHolder.itemView;
-        Intrinsics.checkNotNullExpressionValue((Object) view9, "itemView");
+        Intrinsics.checkNotNullExpressionValue(view9, "itemView");
         ((BrandAwareRaisedButton) view9.findViewById(ViewIds.join_group)).hideLoading();
         View view10 = headerViewHolder.itemView;
-        Intrinsics.checkNotNullExpressionValue((Object) view10, "itemView");
+        Intrinsics.checkNotNullExpressionValue(view10, "itemView");
         ((BrandAwareRaisedButton) view10.findViewById(ViewIds.join_group)).setOnClickListener(new JoinButtonClickListener(headerViewHolder));
         GroupMemberItem groupMemberItem4 = headerViewHolder.item;
         if (groupMemberItem4 == null) {
@@ -207,11 +207,11 @@ public final class GroupHeaderDelegateAdapter implements ViewTypeDelegateAdapter
             i = R.string.social_group_cancel_invite;
         }
         View view11 = headerViewHolder.itemView;
-        Intrinsics.checkNotNullExpressionValue((Object) view11, "itemView");
+        Intrinsics.checkNotNullExpressionValue(view11, "itemView");
         BrandAwareRaisedButton brandAwareRaisedButton = (BrandAwareRaisedButton) view11.findViewById(ViewIds.join_group);
-        Intrinsics.checkNotNullExpressionValue((Object) brandAwareRaisedButton, "itemView.join_group");
+        Intrinsics.checkNotNullExpressionValue(brandAwareRaisedButton, "itemView.join_group");
         View view12 = headerViewHolder.itemView;
-        Intrinsics.checkNotNullExpressionValue((Object) view12, "itemView");
+        Intrinsics.checkNotNullExpressionValue(view12, "itemView");
         brandAwareRaisedButton.setText(view12.getResources().getString(i));
         GroupMemberItem groupMemberItem5 = headerViewHolder.item;
         if (groupMemberItem5 == null) {
@@ -220,15 +220,15 @@ public final class GroupHeaderDelegateAdapter implements ViewTypeDelegateAdapter
         }
         if (groupMemberItem5.isJoined) {
             View view13 = headerViewHolder.itemView;
-            Intrinsics.checkNotNullExpressionValue((Object) view13, "itemView");
+            Intrinsics.checkNotNullExpressionValue(view13, "itemView");
             BrandAwareRaisedButton brandAwareRaisedButton2 = (BrandAwareRaisedButton) view13.findViewById(ViewIds.join_group);
-            Intrinsics.checkNotNullExpressionValue((Object) brandAwareRaisedButton2, "itemView.join_group");
+            Intrinsics.checkNotNullExpressionValue(brandAwareRaisedButton2, "itemView.join_group");
             AppComponentHolder.hide(brandAwareRaisedButton2);
         } else {
             View view14 = headerViewHolder.itemView;
-            Intrinsics.checkNotNullExpressionValue((Object) view14, "itemView");
+            Intrinsics.checkNotNullExpressionValue(view14, "itemView");
             BrandAwareRaisedButton brandAwareRaisedButton3 = (BrandAwareRaisedButton) view14.findViewById(ViewIds.join_group);
-            Intrinsics.checkNotNullExpressionValue((Object) brandAwareRaisedButton3, "itemView.join_group");
+            Intrinsics.checkNotNullExpressionValue(brandAwareRaisedButton3, "itemView.join_group");
             AppComponentHolder.show(brandAwareRaisedButton3);
         }
         GroupMemberItem groupMemberItem6 = headerViewHolder.item;
@@ -239,19 +239,19 @@ public final class GroupHeaderDelegateAdapter implements ViewTypeDelegateAdapter
         if (groupMemberItem6.members.size() >= 5) {
             RoundedImageView[] roundedImageViews = new RoundedImageView[5];
             View view15 = headerViewHolder.itemView;
-            Intrinsics.checkNotNullExpressionValue((Object) view15, "itemView");
+            Intrinsics.checkNotNullExpressionValue(view15, "itemView");
             roundedImageViews[0] = (RoundedImageView) view15.findViewById(ViewIds.user_profileimg1);
             View view16 = headerViewHolder.itemView;
-            Intrinsics.checkNotNullExpressionValue((Object) view16, "itemView");
+            Intrinsics.checkNotNullExpressionValue(view16, "itemView");
             roundedImageViews[1] = (RoundedImageView) view16.findViewById(ViewIds.user_profileimg2);
             View view17 = headerViewHolder.itemView;
-            Intrinsics.checkNotNullExpressionValue((Object) view17, "itemView");
+            Intrinsics.checkNotNullExpressionValue(view17, "itemView");
             roundedImageViews[2] = (RoundedImageView) view17.findViewById(ViewIds.user_profileimg3);
             View view18 = headerViewHolder.itemView;
-            Intrinsics.checkNotNullExpressionValue((Object) view18, "itemView");
+            Intrinsics.checkNotNullExpressionValue(view18, "itemView");
             roundedImageViews[3] = (RoundedImageView) view18.findViewById(ViewIds.user_profileimg4);
             View view19 = headerViewHolder.itemView;
-            Intrinsics.checkNotNullExpressionValue((Object) view19, "itemView");
+            Intrinsics.checkNotNullExpressionValue(view19, "itemView");
             roundedImageViews[4] = (RoundedImageView) view19.findViewById(ViewIds.user_profileimg5);
             List profileViews = CollectionUtils.listOf(roundedImageViews);
             for (int i2 = 0; i2 <= 4; i2++) {

@@ -18,7 +18,7 @@ public final class JoinButtonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         View view2 = this.holder.itemView;
-        Intrinsics.checkNotNullExpressionValue((Object) view2, "itemView");
+        Intrinsics.checkNotNullExpressionValue(view2, "itemView");
         ((BrandAwareRaisedButton) view2.findViewById(ViewIds.join_group)).showLoading();
         // Throws if clicked before an item has been bound to this holder.
         this.holder.getGroupDetailBus().emitClick(GroupHeaderDelegateAdapter.HeaderViewHolder.getItem(this.holder));

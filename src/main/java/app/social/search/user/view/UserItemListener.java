@@ -17,7 +17,7 @@ public final class UserItemListener<T> implements Action1<UserListItem> {
     @Override // rx.functions.Action1
     public void call(UserListItem item) {
         SearchUsersActivity searchUsersActivity = this.activity;
-        Intrinsics.checkNotNullExpressionValue((Object) item, "userListItem");
+        Intrinsics.checkNotNullExpressionValue(item, "userListItem");
         SearchUsersActivity.onUserListItemClicked(searchUsersActivity, item);
     }
 

@@ -108,14 +108,14 @@ public final class UserSearchFragment extends Fragment implements UserSearchPres
     @Override // UserListPresenter.View
     public void hideList() {
         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ViewIds.list);
-        Intrinsics.checkNotNullExpressionValue((Object) recyclerView, "list");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "list");
         AppComponentHolder.hide(recyclerView);
     }
 
     @Override // UserListPresenter.View
     public void hideNoContentView() {
         NoContentView noContentView = (NoContentView) _$_findCachedViewById(ViewIds.no_content);
-        Intrinsics.checkNotNullExpressionValue((Object) noContentView, "no_content");
+        Intrinsics.checkNotNullExpressionValue(noContentView, "no_content");
         AppComponentHolder.hide(noContentView);
     }
 
@@ -133,7 +133,7 @@ public final class UserSearchFragment extends Fragment implements UserSearchPres
     @Override // UserListPresenter.View
     public void showList() {
         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ViewIds.list);
-        Intrinsics.checkNotNullExpressionValue((Object) recyclerView, "list");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "list");
         AppComponentHolder.show(recyclerView);
     }
 
@@ -145,14 +145,14 @@ public final class UserSearchFragment extends Fragment implements UserSearchPres
     @Override // UserListPresenter.View
     public void showLoader() {
         BrandAwareLoader loader = (BrandAwareLoader) _$_findCachedViewById(ViewIds.loader);
-        Intrinsics.checkNotNullExpressionValue((Object) loader, "loader");
+        Intrinsics.checkNotNullExpressionValue(loader, "loader");
         AppComponentHolder.show(loader);
     }
 
     @Override // UserListPresenter.View
     public void hideLoader() {
         BrandAwareLoader loader = (BrandAwareLoader) _$_findCachedViewById(ViewIds.loader);
-        Intrinsics.checkNotNullExpressionValue((Object) loader, "loader");
+        Intrinsics.checkNotNullExpressionValue(loader, "loader");
         AppComponentHolder.hide(loader);
     }
 
@@ -230,11 +230,11 @@ public final class UserSearchFragment extends Fragment implements UserSearchPres
         this.presenter = userSearchPresenter;
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         RecyclerView list = (RecyclerView) _$_findCachedViewById(ViewIds.list);
-        Intrinsics.checkNotNullExpressionValue((Object) list, "list");
+        Intrinsics.checkNotNullExpressionValue(list, "list");
         list.setLayoutManager(layoutManager);
         this.adapter = new UserListItemAdapter();
         RecyclerView list2 = (RecyclerView) _$_findCachedViewById(ViewIds.list);
-        Intrinsics.checkNotNullExpressionValue((Object) list2, "list");
+        Intrinsics.checkNotNullExpressionValue(list2, "list");
         UserListItemAdapter userListItemAdapter = this.adapter;
         if (userListItemAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");

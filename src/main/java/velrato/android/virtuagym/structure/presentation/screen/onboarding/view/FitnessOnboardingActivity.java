@@ -127,9 +127,9 @@ public final class FitnessOnboardingActivity extends OnboardingActivity {
     public void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        Intrinsics.checkExpressionValueIsNotNull((Object) supportFragmentManager, "supportFragmentManager");
+        Intrinsics.checkExpressionValueIsNotNull(supportFragmentManager, "supportFragmentManager");
         List<Fragment> fragments = supportFragmentManager.getFragments();
-        Intrinsics.checkExpressionValueIsNotNull((Object) fragments, "supportFragmentManager.fragments");
+        Intrinsics.checkExpressionValueIsNotNull(fragments, "supportFragmentManager.fragments");
         Iterator<Fragment> it = fragments.iterator();
         while (it.hasNext()) {
             it.next().onActivityResult(i, i2, intent);

@@ -97,7 +97,7 @@ public final class NeoHealthPulseSettingsActivity extends BaseActivity implement
 
     private void initNavigationBar() {
         LinearLayout linearLayout = (LinearLayout) _$_findCachedViewById(R.id.screen_container);
-        Intrinsics.checkExpressionValueIsNotNull((Object) linearLayout, "screen_container");
+        Intrinsics.checkExpressionValueIsNotNull(linearLayout, "screen_container");
         setNonGestureBarColor(R.color.navigation_transparency_light, linearLayout);
     }
 
@@ -160,7 +160,7 @@ public final class NeoHealthPulseSettingsActivity extends BaseActivity implement
     @Override // velrato.android.virtuagym.structure.presentation.screen.neohealth.pulse.setting.view.NeoHealthPulseSettingsView
     public void setMaxHeartRateValue(int i) {
         TextView textView = (TextView) _$_findCachedViewById(R.id.device_setting_max_heart_rate);
-        Intrinsics.checkExpressionValueIsNotNull((Object) textView, "device_setting_max_heart_rate");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "device_setting_max_heart_rate");
         // Shows the bare number with no unit or formatting, e.g. 190 becomes "190".
         textView.setText(String.valueOf(i));
     }
