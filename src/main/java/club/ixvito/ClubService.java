@@ -56,7 +56,6 @@ public class ClubService extends ApiService implements ClubListSource {
             ClubRequest clubRequest = this.apiResponseParser;
             if (clubRequest != null) {
                 Observable parsed = executeApiRequest.map(new ApiResponseMapper(clubRequest));
-                ClubMapper clubMapper = this.clubMapper;
                 if (clubMapper != null) {
                     Observable<List<ClubDetails>> clubs = parsed.map(new ModelListMapper(clubMapper));
                     Intrinsics.checkExpressionValueIsNotNull(clubs, "executeApiRequest(reques\u2026Model, Club>(clubMapper))");
@@ -91,7 +90,6 @@ public class ClubService extends ApiService implements ClubListSource {
     }
 
     public final ClubMapper getClubMapper() {
-        ClubMapper clubMapper = this.clubMapper;
         if (clubMapper != null) {
             return clubMapper;
         }
@@ -100,7 +98,6 @@ public class ClubService extends ApiService implements ClubListSource {
     }
 
     public final UserDetails getUserDetails() {
-        UserDetails userDetails = this.userDetails;
         if (userDetails != null) {
             return userDetails;
         }

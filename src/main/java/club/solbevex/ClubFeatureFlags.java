@@ -43,7 +43,6 @@ public final class ClubFeatureFlags {
      * flags below follow this rule.
      */
     public final boolean isChallengesEnabled() {
-        UserDetails userDetails = this.userDetails;
         boolean enabled = true;
         if (userDetails != null) {
             if (!userDetails.isCoach() && !AppGlobals.AppPrefs.getBoolean("feature.enable_challenges", isFeatureEnabledByResourceId(R.bool.feature_enable_challenges_default))) {
@@ -56,7 +55,6 @@ public final class ClubFeatureFlags {
     }
 
     public final boolean isClubPlansEnabled() {
-        UserDetails userDetails = this.userDetails;
         boolean enabled = true;
         if (userDetails != null) {
             if (!userDetails.isCoach() && !AppGlobals.AppPrefs.getBoolean("feature.enable_club_plans", isFeatureEnabledByResourceId(R.bool.feature_enable_club_plans_default))) {
@@ -73,7 +71,6 @@ public final class ClubFeatureFlags {
     }
 
     public final boolean isHabitsEnabled() {
-        UserDetails userDetails = this.userDetails;
         boolean enabled = true;
         if (userDetails != null) {
             // This flag has no coach override, and the preference decides for every user. Clients
@@ -90,7 +87,6 @@ public final class ClubFeatureFlags {
     }
 
     public final boolean isPlatformPlansEnabled() {
-        UserDetails userDetails = this.userDetails;
         boolean enabled = true;
         if (userDetails != null) {
             if (!userDetails.isCoach() && !AppGlobals.AppPrefs.getBoolean("feature.enable_platform_plans", isFeatureEnabledByResourceId(R.bool.feature_enable_platform_plans_default))) {
@@ -148,7 +144,6 @@ public final class ClubFeatureFlags {
     }
 
     public final boolean isActivityCalendarEnabled() {
-        UserDetails userDetails = this.userDetails;
         boolean enabled = true;
         if (userDetails != null) {
             if (!userDetails.isCoach() && !AppGlobals.AppPrefs.getBoolean("feature.enable_activity_calendar", isFeatureEnabledByResourceId(R.bool.feature_enable_activity_calendar_default))) {
@@ -169,7 +164,6 @@ public final class ClubFeatureFlags {
     }
 
     public final boolean isCommunityEnabled() {
-        UserDetails userDetails = this.userDetails;
         boolean enabled = true;
         if (userDetails != null) {
             if (!userDetails.isCoach() && !AppGlobals.AppPrefs.getBoolean("feature.enable_community", isFeatureEnabledByResourceId(R.bool.feature_enable_community_default))) {
@@ -213,7 +207,6 @@ public final class ClubFeatureFlags {
     }
 
     public final boolean isNutritionEnabled() {
-        UserDetails userDetails = this.userDetails;
         boolean enabled = true;
         if (userDetails != null) {
             if (!userDetails.isCoach() && !AppGlobals.AppPrefs.getBoolean("feature.enable_nutrition", isFeatureEnabledByResourceId(R.bool.feature_enable_nutrition_default))) {
@@ -231,7 +224,6 @@ public final class ClubFeatureFlags {
     }
 
     public final boolean isPlanCreationEnabled() {
-        UserDetails userDetails = this.userDetails;
         boolean enabled = true;
         if (userDetails != null) {
             if (!userDetails.isCoach() && !AppGlobals.AppPrefs.getBoolean("feature.enable_plan_creation", isFeatureEnabledByResourceId(R.bool.feature_enable_plan_creation_default))) {
@@ -244,7 +236,6 @@ public final class ClubFeatureFlags {
     }
 
     public final boolean isProgressTrackerEnabled() {
-        UserDetails userDetails = this.userDetails;
         boolean enabled = true;
         if (userDetails != null) {
             if (!userDetails.isCoach() && !AppGlobals.AppPrefs.getBoolean("feature.enable_progress_tracker", isFeatureEnabledByResourceId(R.bool.feature_enable_progress_tracker_default))) {
@@ -260,7 +251,6 @@ public final class ClubFeatureFlags {
      * Throws if context has not been assigned.
      */
     public final boolean isFeatureEnabledByResourceId(int resourceId) {
-        Context context = this.context;
         if (context != null) {
             return context.getResources().getBoolean(resourceId);
         }
