@@ -115,7 +115,6 @@ public final class CmaCustomAccessPresenter implements Presenter<CmaCustomAccess
     public CmaCustomAccessView view;
 
     public final AccessView getAccessView() {
-        AccessView accessView = this.accessView;
         if (accessView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("accessView");
             throw null;
@@ -135,7 +134,6 @@ public final class CmaCustomAccessPresenter implements Presenter<CmaCustomAccess
         ClubMemberIdentifier identifier = new ClubMemberIdentifier(customIdType, customId);
         long clubId = 28026;
         Credentials credentials = new Credentials(email, password, null, null, 12, null);
-        Encryptor encryptor = this.encryptor;
         if (encryptor == null) {
             Intrinsics.throwNpe();
             throw null;
@@ -148,7 +146,6 @@ public final class CmaCustomAccessPresenter implements Presenter<CmaCustomAccess
         ConnectMemberBody body = new ConnectMemberBody(
                 clubId, encryptor, username, credential, listOfIdentifiers, isExistingUser);
 
-        ClubMembersApi clubMemberRequester = this.clubMemberRequester;
         if (clubMemberRequester == null) {
             Intrinsics.throwUninitializedPropertyAccessException("clubMemberRequester");
             throw null;
@@ -210,7 +207,6 @@ public final class CmaCustomAccessPresenter implements Presenter<CmaCustomAccess
     public final ClubMemberIdentifier.Type getCustomIdType() {
         ClubMemberIdentifier.Type.Companion companion = ClubMemberIdentifier.Type.Companion;
 
-        ResourceRetriever resourceRetriever = this.resourceRetriever;
         if (resourceRetriever == null) {
             Intrinsics.throwUninitializedPropertyAccessException("resourceRetriever");
             throw null;
@@ -230,7 +226,6 @@ public final class CmaCustomAccessPresenter implements Presenter<CmaCustomAccess
         try {
             List list;
 
-            AccessView accessView = this.accessView;
             if (accessView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("accessView");
                 throw null;
@@ -292,7 +287,6 @@ public final class CmaCustomAccessPresenter implements Presenter<CmaCustomAccess
             }
             errorAccessView.hideLoadingDialog();
 
-            CmaCustomAccessView view = this.view;
             if (view != null) {
                 view.onResponseErrors(list);
             } else {
@@ -317,9 +311,7 @@ public final class CmaCustomAccessPresenter implements Presenter<CmaCustomAccess
         }
 
         this.view = view;
-        AccessView accessView = this.accessView;
         if (accessView != null) {
-            AccessPresenter accessPresenter = this.accessPresenter;
             if (accessPresenter != null) {
                 AccessPresenter.Settings accessState = view.getAccessSettings();
 
@@ -338,7 +330,6 @@ public final class CmaCustomAccessPresenter implements Presenter<CmaCustomAccess
     }
 
     public final void onViewResumed() {
-        AccessPresenter accessPresenter = this.accessPresenter;
         if (accessPresenter != null) {
             accessPresenter.onViewResumed();
         } else {
@@ -348,7 +339,6 @@ public final class CmaCustomAccessPresenter implements Presenter<CmaCustomAccess
     }
 
     public final void onViewPaused() {
-        AccessPresenter accessPresenter = this.accessPresenter;
         if (accessPresenter != null) {
             accessPresenter.onViewPaused();
             this.subscriptions.clear();

@@ -26,7 +26,6 @@ public final class CmaAccessPresenter {
     public final void trackEmailSignUp() {
         EventParametersBuilder parameters = new EventParametersBuilder();
         parameters.addParameter(AnalyticsParameter.METHOD, "email");
-        AnalyticsTracker analyticsInteractor = this.analyticsInteractor;
         if (analyticsInteractor == null) {
             Intrinsics.throwUninitializedPropertyAccessException("analyticsInteractor");
             throw null;
@@ -35,7 +34,6 @@ public final class CmaAccessPresenter {
     }
 
     public final void loginWithEmail() {
-        View view = this.view;
         if (view == null) {
             Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;

@@ -27,7 +27,6 @@ public final class ShowLogoutMessage extends Lambda implements Function1 {
     public Object invoke(Object o) {
         ((AccessView) AccessPresenter.getView(this.logoutAction.presenter)).hideLoadingDialog();
         AccessPresenter.View view = AccessPresenter.getView(this.logoutAction.presenter);
-        String message = this.message;
         ((AccessView) view).showMessageDialog(message);
         return Unit.INSTANCE;
     }

@@ -165,13 +165,11 @@ implements GoogleSmartLockView {
 
     @Override
     public void onCredentialSaved() {
-        View view = this.view;
         ((AccessView)view).showLoadingDialog(R.string.signuplogin_logging_in);
     }
 
     @Override
     public FragmentActivity getFragmentActivity() {
-        View view = this.view;
         return ((AccessView)view).activity;
     }
 
@@ -210,7 +208,6 @@ implements GoogleSmartLockView {
     }
 
     public final void onLoginFinished() {
-        View view = this.view;
         ((AccessView)view).hideLoadingDialog();
         if (this.clubFeatures.isOnboardingEnabled() && !App.prefs.getBoolean(ONBOARDING_FINISHED, false)) {
             this.navigator.navigateToOnboarding();
@@ -245,7 +242,6 @@ implements GoogleSmartLockView {
     }
 
     public final void onViewResumed() {
-        SyncBus syncBus = this.syncBus;
         SyncFinishedSubscription syncFinishedSubscription = new SyncFinishedSubscription(this);
         Subscription subscription = syncBus.subscribe(SyncBus.SYNC_FINISHED, syncFinishedSubscription);
         this.subscriptions.add(subscription);
@@ -278,7 +274,6 @@ implements GoogleSmartLockView {
     }
 
     public final void loginWithEmail(String email, String password, String deviceToDeactivate) {
-        View view = this.view;
         ((AccessView)view).showLoadingDialog(R.string.signuplogin_logging_in);
         Subscription subscription = RxSubscriber.subscribe(this.accessModel.accessRequester.login(email, password, deviceToDeactivate), new LoginEmailResponseAction());
         this.subscriptions.add(subscription);
@@ -288,12 +283,10 @@ implements GoogleSmartLockView {
         if (this.networkDetector.isConnected()) {
             this.email = email;
             this.password = password;
-            View view = this.view;
             ((AccessView)view).showSignupDialog();
             Subscription subscription = RxSubscriber.subscribe(this.accessModel.accessRequester.register(email, password, Boolean.valueOf(true)), new SignupEmailResponseAction());
             this.subscriptions.add(subscription);
         } else {
-            View view = this.view;
             ((AccessView)view).showNetworkErrorDialog();
         }
     }
