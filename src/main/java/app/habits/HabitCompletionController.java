@@ -143,16 +143,13 @@ public final class HabitCompletionController {
         }
         // With an empty list nothing is saved and no dialog appears.
         if (!completedTypes.isEmpty()) {
-            HabitDataMapper habitDataMapper = this.habitDataMapper;
 
-            CompositeSubscription subscriptions = this.subscriptions;
             // Persists the timestamps changed above for every habit that produced an entry. The
             // subscription is kept in subscriptions.
             Subscription subscription = AppComponentHolder.subscribe(AppComponentHolder.applySchedulers(habitDataMapper.update(habits)));
             subscriptions.add(subscription);
 
             DialogFragment fragment = new HabitCompletedDialog(DialogCancelListener.INSTANCE, completedTypes);
-            FragmentActivity activity = this.activity;
             FragmentTransaction beginTransaction = activity.getSupportFragmentManager().beginTransaction();
             fragment.show(beginTransaction, "habit_completed");
         }
@@ -166,7 +163,6 @@ public final class HabitCompletionController {
         EventParametersBuilder eventParametersBuilder = new EventParametersBuilder();
 
         AnalyticsParameter analyticsParameter = AnalyticsParameter.CONTENT_NAME;
-        Activity activity = this.activity;
         String string = activity.getString(habitType.getNameResId());
         eventParametersBuilder.addParameter(analyticsParameter, string);
 

@@ -32,7 +32,6 @@ public final class HabitFactory {
      */
     public final Habit createHabit(HabitType type, float goalQuantity, Set<? extends Habit.HabitDay> preferredDays, Timestamp lastDayCompleted, Timestamp lastWeekCompleted) {
         Timestamp now = Timestamp.now();
-        UserDetails userDetails = this.userDetails;
         long userId = userDetails.getUserId();
         String technicalValue = type.getTechnicalValue();
         return new Habit(null, null, userId, technicalValue, false, goalQuantity, preferredDays, lastDayCompleted, lastWeekCompleted, now, now, true);

@@ -59,13 +59,11 @@ public final class HabitInteractor {
         habit.dirty = true;
         Timestamp now = Timestamp.now();
         habit.modified = now;
-        HabitDataMapper habitDataMapper = this.habitDataMapper;
         Single replace = habitDataMapper.replace(CollectionUtils.listOf(new Habit[]{habit}));
         return replace.map(new ReturnHabitFunc(habit));
     }
 
     public final Single<List<Habit>> getAllHabitsForDate(Timestamp timestamp) {
-        HabitRepository habitRepository = this.habitRepository;
         // One habit per type, stored ones first, missing types filled with defaults, sorted by type order
         Single<List<Habit>> habitsSingle = habitRepository.findForWeek(timestamp).map(new Func1() {
             @Override
