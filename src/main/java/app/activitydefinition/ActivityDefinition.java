@@ -160,7 +160,6 @@ public class ActivityDefinition {
 
     public String getThumbnail() {
         final boolean empty = TextUtils.isEmpty((CharSequence) this.thumbnailFemale);
-        final String thumbnail = this.thumbnail;
         // Unlike getStill, this falls back to the plain thumbnail even when that is null.
         if (this.gender != Gender.FEMALE || empty) {
             return thumbnail;
@@ -171,7 +170,6 @@ public class ActivityDefinition {
 
     public String getVideo() {
         final boolean empty = TextUtils.isEmpty((CharSequence) this.videoFemale);
-        final String video = this.video;
         if (this.gender != Gender.FEMALE || empty) {
             return video;
         }
@@ -180,7 +178,6 @@ public class ActivityDefinition {
 
     public String getYoutubeId() {
         final boolean empty = TextUtils.isEmpty((CharSequence) this.youtubeIdFemale);
-        final String youtubeId = this.youtubeId;
         if (this.gender != Gender.FEMALE || empty) {
             return youtubeId;
         }
@@ -189,7 +186,6 @@ public class ActivityDefinition {
 
 
     public String getDefaultStill() {
-        final String still = this.still;
         if (still == null) {
             // Only null triggers the fallback path; an empty still string is returned unchanged.
             return "/images/default-act-image.jpg";

@@ -45,7 +45,6 @@ public final class RetrofitFactory {
 
         AuthListener authListener = new EmptyAuthListener();
         AuthTokenInteractor authTokenInteractor = new TokenStore();
-        UserCredentialsProvider credentialsProvider = this.credentialsProvider;
         if (credentialsProvider == null) {
             Intrinsics.throwUninitializedPropertyAccessException("userCredentialsProvider");
             throw null;

@@ -61,7 +61,6 @@ public final class ActivityDuration {
     }
 
     public final int getDuration() {
-        Duration duration = this.duration;
         return duration.inSeconds();
     }
 

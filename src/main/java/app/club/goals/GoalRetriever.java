@@ -43,7 +43,6 @@ public final class GoalRetriever {
             throw null;
         }
         if (AppPrefs.getBoolean("feature.enable_custom_goals", false)) {
-            ClubGoalRepository clubGoalRepository = this.clubGoalRepository;
             if (clubGoalRepository == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("clubGoalRepository");
                 throw null;
@@ -114,7 +113,6 @@ public final class GoalRetriever {
         DefaultGoal[] values = DefaultGoal.values();
         Collection arrayList = new ArrayList(values.length);
         for (DefaultGoal defaultGoal : values) {
-            ResourceRetriever resourceRetriever = this.resourceRetriever;
             if (resourceRetriever != null) {
                 Resources resources = ((ResourceRetrieverImpl) resourceRetriever).getResources();
                 Intrinsics.checkExpressionValueIsNotNull(resources, "resourceRetriever.resources");
@@ -132,7 +130,6 @@ public final class GoalRetriever {
         if (clubGoal.enabled) {
             name = clubGoal.name;
         } else {
-            ResourceRetriever resourceRetriever = this.resourceRetriever;
             if (resourceRetriever != null) {
                 name = ((ResourceRetrieverImpl) resourceRetriever).getString(ApiResponseStrings.other);
                 Intrinsics.checkExpressionValueIsNotNull(name, "resourceRetriever.getString(R.string.other)");

@@ -53,7 +53,6 @@ public class BrandedClubUrl extends GetCurrentUserRequest {
 
         // A null guid leaves deactivate_install_guid out of the url entirely, rather than sending
         // an empty value.
-        String deactivateInstallGuid = this.deactivateInstallGuid;
         if (deactivateInstallGuid != null) {
             builder.appendQueryParameter("deactivate_install_guid", deactivateInstallGuid);
         }

@@ -23,7 +23,6 @@ public final class ActivityPlayerRetriever {
     public long queryStartTime;
 
     public final Single<Integer> saveActivityInfo(ActivityInfo activityInfo) {
-        ActivityDataMapper activityDataMapper = this.activityDataMapper;
         Single<Integer> single = activityDataMapper.updateActivityId(activityInfo.activity);
         return AppComponentHolder.applySchedulers(single);
     }

@@ -18,7 +18,6 @@ public final class ActivityInfoSaver<T> implements Action1 {
     public void call(Object o) {
         ActivityInfo activityInfo = (ActivityInfo) o;
         this.presenter.getInteractor().saveActivityInfo(activityInfo);
-        ActivityPlayerPresenter presenter = this.presenter;
         ActivityPlayerPresenter.bindActivityInfo(presenter, activityInfo);
     }
 }

@@ -72,7 +72,6 @@ public final class QrCodeGeneratorPresenter implements ScreenPresenter<QrCodeGen
         String encrypted;
         if (this.encryptor != null) {
             StringBuilder builder = new StringBuilder("vg_checkin_qr=");
-            Encryptor encryptor = this.encryptor;
             long clubId = App.prefs.getSelectedClubId();
             if (clubId <= 0L) {
                 clubId = App.prefs.getPrimaryClubId();
@@ -80,7 +79,6 @@ public final class QrCodeGeneratorPresenter implements ScreenPresenter<QrCodeGen
             String encryptionKey = encryptor.deriveCode(Long.valueOf(clubId));
             encrypted = builder.append(encryptor.transform(jsonString, encryptionKey)).toString();
         } else {
-            View view = this.view;
             if (view == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
@@ -93,7 +91,6 @@ public final class QrCodeGeneratorPresenter implements ScreenPresenter<QrCodeGen
 
     public final void createQrCode() {
         String qrCodeString = encryptData(buildQrCodeJsonObject());
-        View view = this.view;
         if (view == null) {
             Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
@@ -104,7 +101,6 @@ public final class QrCodeGeneratorPresenter implements ScreenPresenter<QrCodeGen
     public final String buildQrCodeJsonObject() {
         try {
             long memberId = App.prefs.preferences.getLong("member.member_id", 0L);
-            View view = this.view;
             if (view == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;

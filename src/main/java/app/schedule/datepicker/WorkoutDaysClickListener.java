@@ -30,7 +30,6 @@ public final class WorkoutDaysClickListener implements View.OnClickListener {
         // state.
         Set<Integer> selectedDays = ((DaySelectorWidget) activity._$_findCachedViewById(ViewIds.workout_days_widget)).getSelectedDays();
 
-        ScheduleWorkoutActivity activity = this.activity;
         Timestamp startDate = activity.startDate;
         // Both dates must be set on the activity before a click; if either is null the handler
         // throws and nothing is scheduled.

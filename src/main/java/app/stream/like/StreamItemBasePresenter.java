@@ -55,12 +55,10 @@ public final class StreamItemBasePresenter
     }
     
     public final void goToUserProfile() {
-        final Navigator navigator = this.navigator;
         if (navigator == null) {
             Intrinsics.throwUninitializedPropertyAccessException("navigator");
             throw null;
         }
-        final StreamItem streamItem = this.streamItem;
         if (streamItem != null) {
             navigator.openUserProfile(streamItem.rentaTor.userId);
             return;
@@ -84,7 +82,6 @@ public final class StreamItemBasePresenter
             this.subscriptions.remove(this.likersSubscription);
             this.likersSubscription = null;
         }
-        final StreamItem streamItem = this.streamItem;
         boolean hasLikers = false;
         if (streamItem == null) {
             Intrinsics.throwUninitializedPropertyAccessException("streamItem");
@@ -101,7 +98,6 @@ public final class StreamItemBasePresenter
             }
         }
         if (hasLikers) {
-            final StreamItemLikersInteractor likersInteractor = this.likersInteractor;
             if (likersInteractor == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("likersInteractor");
                 throw null;
@@ -135,7 +131,6 @@ public final class StreamItemBasePresenter
             this.subscriptions.add(subscription);
         }
         else {
-            final StreamItemBasePresenter.View view = this.view;
             if (view == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;

@@ -36,13 +36,11 @@ public class StreamItemLikersInteractor {
     public Single<String> retrieveLikersText(final StreamItem streamItem) {
         Single<List<UserCompactModel>> likersObservable;
         if (streamItem.rentaTor.isFollowed) {
-            final MessageRepository followedLikersApi = this.followedLikersApi;
             final int id = streamItem.rentaTor.id;
             // Both branches pass the same id and arguments; only the API differs.
             likersObservable = followedLikersApi.getLikers(id, 1, 200);
         }
         else {
-            final RentaTorRepository likersApi = this.likersApi;
             final int id = streamItem.rentaTor.id;
             likersObservable = likersApi.getLikers(id, 1, 200);
         }

@@ -36,7 +36,6 @@ public final class BodyCompositionCardPresenter implements Presenter<BodyComposi
 
     public final void updateData() {
         rx.subscriptions.CompositeSubscription compositeSubscription = this.subscriptions;
-        BodyCompositionInteractor bodyCompositionInteractor = this.bodyCompositionInteractor;
         if (bodyCompositionInteractor != null) {
             // Each call adds a new subscription to the shared set; earlier ones are not removed
             // here.

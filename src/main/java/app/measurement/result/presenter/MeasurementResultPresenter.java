@@ -49,7 +49,6 @@ public final class MeasurementResultPresenter implements ScreenPresenter<Measure
     public SyncCommander syncCommander;
 
     public final Navigator getNavigator() {
-        Navigator navigator = this.navigator;
         if (navigator == null) {
             Intrinsics.throwUninitializedPropertyAccessException("navigator");
         }

@@ -56,12 +56,10 @@ public final class MeasurementViewHolder extends RecyclerView.ViewHolder {
 
     private final void colorMetricMeasuredValue(boolean measured) {
         if (measured) {
-            View itemView = this.itemView;
             Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
             TextView metricView = (TextView)itemView.findViewById(ViewIds.device_measurement_metric);
             metricView.setTextColor(this.getPrimaryColor());
         } else {
-            View itemView = this.itemView;
             Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
             TextView metricView = (TextView)itemView.findViewById(ViewIds.device_measurement_metric);
             metricView.setTextColor(this.getDisabledColor());
@@ -70,13 +68,11 @@ public final class MeasurementViewHolder extends RecyclerView.ViewHolder {
     }
 
     public final int getPrimaryColor() {
-        View itemView = this.itemView;
         Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
         return itemView.getResources().getColor(R.color.fg_text_primary);
     }
 
     public final int getDisabledColor() {
-        View itemView = this.itemView;
         Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
         return itemView.getResources().getColor(R.color.fg_text_disabled);
     }

@@ -19,7 +19,6 @@ public final class ProgressDetailCheckedChangeListener implements CompoundButton
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         this.item.checked = isChecked;
         ProgressDetailPresenter listener = (ProgressDetailPresenter) this.holder.delegate.listener;
-        ProgressDetailItem item = this.item;
 
         if (item == null) {
             Intrinsics.checkNotNullParameter(item, "item");

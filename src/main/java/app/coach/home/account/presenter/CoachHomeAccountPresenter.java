@@ -46,7 +46,6 @@ public final class CoachHomeAccountPresenter implements ScreenPresenter<CoachHom
 
     @Override
     public void startActivityForResult(Intent intent, int i) {
-        View view = this.view;
         if (view != null) {
             ((Fragment) view).startActivityForResult(intent, i);
         } else {
@@ -56,7 +55,6 @@ public final class CoachHomeAccountPresenter implements ScreenPresenter<CoachHom
     }
 
     public void sendScreenEvent() {
-        View view = this.view;
         if (view == null) {
             Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;

@@ -56,7 +56,6 @@ public final class ProgressMetricsPresenter implements Presenter<ProgressMetrics
 
     public final void loadListItems() {
         Single listItemsSingle;
-        UserDetails userDetails = this.userDetails;
         if (userDetails == null) {
             Intrinsics.throwUninitializedPropertyAccessException("userDetails");
             throw null;

@@ -61,7 +61,6 @@ public class FitnessBaseActivity extends BaseActivity {
      * emits. The handler must be a SessionHandlerImpl or the cast fails.
      */
     public final void logoutWithMessage(String str) {
-        ApiSettings sessionHandler = this.sessionHandler;
         if (sessionHandler != null) {
             rx.Single observableLogout = ((SessionHandlerImpl) sessionHandler).logout();
             Intrinsics.checkExpressionValueIsNotNull(observableLogout, "sessionHandler.logout()");
