@@ -56,7 +56,6 @@ public final class ElraLorSyncTask extends BaseSyncTask {
     public DownloadAllUserPlanDefinitions downloadUserPlanDefinitions;
 
     public final SendAllUserPlanDefinitions getSendAllUserPlanDefinitions() {
-        SendAllUserPlanDefinitions sendAllUserPlanDefinitions = this.sendAllUserPlanDefinitions;
         if (sendAllUserPlanDefinitions == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sendAllUserPlanDefinitions");
             throw null;

@@ -27,7 +27,6 @@ public final class NotificationSettingsModel {
     public DeviceRegistrationDataMapper deviceRegistrationDataMapper;
 
     public final ReminderInAdvance getReminderInAdvance() {
-        ReminderNotificationController reminderNotificationController = this.reminderNotificationController;
         if (reminderNotificationController != null) {
             return reminderNotificationController.getJoinedEventReminderSetting();
         }
@@ -71,7 +70,6 @@ public final class NotificationSettingsModel {
     public final void setDailySummaryEnabled(boolean enabled) {
         DialogHelper.putBoolean(AppBase.prefs.sharedPreferences, "usersettings.reminder.dailysummary.enabled", enabled);
         if (enabled) {
-            ReminderNotificationController reminderNotificationController = this.reminderNotificationController;
             if (reminderNotificationController != null) {
                 reminderNotificationController.scheduleDailySummaryReminders();
             } else {
@@ -144,7 +142,6 @@ public final class NotificationSettingsModel {
     public final void setWorkoutReminderEnabled(boolean enabled) {
         DialogHelper.putBoolean(AppBase.prefs.sharedPreferences, "usersettings.reminder.workout.enabled", enabled);
         if (enabled) {
-            ReminderNotificationController reminderNotificationController = this.reminderNotificationController;
             if (reminderNotificationController != null) {
                 reminderNotificationController.scheduleWorkoutReminders();
             } else {
@@ -177,7 +174,6 @@ public final class NotificationSettingsModel {
      * here. Throws a NullPointerException if no settings have been loaded yet.
      */
     public final void setSetting(NotificationSettings.NotificationType notificationType, boolean enabled) {
-        NotificationSettings notificationSettings = this.notificationSettings;
         if (notificationSettings != null) {
             // Settings are stored as 1 (on) or 0 (off).
             Integer value = enabled ? 1 : 0;

@@ -77,7 +77,6 @@ public final class NotificationSettingsPresenter implements ScreenPresenter<Priv
         PrivacySettingsView privacySettingsView = this.view;
         if (privacySettingsView != null) {
             privacySettingsView.showToast(time);
-            ReminderNotificationController reminderNotificationController = this.reminderNotificationController;
             if (reminderNotificationController != null) {
                 reminderNotificationController.scheduleDailySummaryReminders();
             } else {
@@ -101,7 +100,6 @@ public final class NotificationSettingsPresenter implements ScreenPresenter<Priv
         PrivacySettingsView privacySettingsView = this.view;
         if (privacySettingsView != null) {
             privacySettingsView.showErrorMessage(time);
-            ReminderNotificationController reminderNotificationController = this.reminderNotificationController;
             if (reminderNotificationController != null) {
                 reminderNotificationController.scheduleWorkoutReminders();
             } else {

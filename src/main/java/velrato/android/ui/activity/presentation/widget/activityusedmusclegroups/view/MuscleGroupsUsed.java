@@ -124,13 +124,11 @@ public final class MuscleGroupsUsed extends RelativeLayout implements MuscleGrou
     }
 
     public final void onViewPaused() {
-        MuscleGroupsUsedPresenter presenter = this.presenter;
         MuscleGroupsUsedPresenter.View view = presenter.view;
         view.clearHighlight();
     }
 
     public final void onViewDestroyed() {
-        MuscleGroupsUsedPresenter presenter = this.presenter;
         presenter.subscriptions.clear();
     }
 
@@ -310,7 +308,6 @@ public final class MuscleGroupsUsed extends RelativeLayout implements MuscleGrou
     }
 
     public final void showMuscleGroupsForActivityDefinition(long activityDefinitionId) {
-        MuscleGroupsUsedPresenter presenter = this.presenter;
         presenter.subscriptions.clear();
         MuscleGroupsUsedInteractor interactor = presenter.muscleGroupsUsedInteractor;
         ActivityDefinitionRepository repository = interactor.activityDefinitionRepository;
@@ -436,7 +433,6 @@ public final class MuscleGroupsUsed extends RelativeLayout implements MuscleGrou
     }
 
     public final void highlightMuscleGroupImage(MuscleGroupImage muscleGroupImage, float alpha) {
-        Activity activity = this.activity;
         ImageView imageView = new ImageView(activity);
         imageView.setAlpha(alpha);
         imageView.setColorFilter(this.primaryColor.getColor(), PorterDuff.Mode.SRC_ATOP);
