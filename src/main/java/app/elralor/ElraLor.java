@@ -31,7 +31,7 @@ public class ElraLor implements Model {
 	public Privacy privacy;
 	public String labels;
 	public List<String> workoutIds;
-	public List<String> exerciseIds;
+	public List<String> dayNames;
 	public final int weeks;
 	public final boolean locked;
 	public int position;
@@ -48,7 +48,7 @@ public class ElraLor implements Model {
 	                      long createdTime, String description, @NonNull String notes,
 	                      Difficulty difficulty, long time, WorkoutGoal owner,
 	                      Privacy privacy, String labels, List<String> workoutIds,
-	                      List<String> exerciseIds, int weeks, boolean locked,
+	                      List<String> dayNames, int weeks, boolean locked,
 	                      int position, boolean template, boolean archived, boolean favorite,
 	                      boolean shared, @Nullable Long planId, boolean active,
 	                      boolean dirty, List<List<Activity2>> workouts) {
@@ -71,7 +71,7 @@ public class ElraLor implements Model {
 		// A null id list becomes a new empty list; a non-null list is stored as given, not copied,
 		// so later changes to it show here.
 		setWorkoutIds(workoutIds);
-		setExerciseIds(exerciseIds);
+		setDayNames(dayNames);
 		this.weeks = weeks;
 		this.locked = locked;
 		this.position = position;
@@ -134,8 +134,8 @@ public class ElraLor implements Model {
 		this.workoutGroups = workouts != null ? workouts : new ArrayList<>();
 	}
 
-	public final void setExerciseIds(List<String> exerciseIds) {
-		this.exerciseIds = exerciseIds == null ? new ArrayList<>() : exerciseIds;
+	public final void setDayNames(List<String> dayNames) {
+		this.dayNames = dayNames == null ? new ArrayList<>() : dayNames;
 	}
 
 	/**

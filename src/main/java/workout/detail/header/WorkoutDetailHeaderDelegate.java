@@ -78,8 +78,8 @@ public final class WorkoutDetailHeaderDelegate implements ViewTypeDelegateAdapte
                         Intrinsics.checkNotNullExpressionValue(weeksRoot, "itemView");
                         quantityString = weeksRoot.getResources().getQuantityString(R.plurals.workoutdetails_repeat_weeks, weeks, Integer.valueOf(weeks));
                         Intrinsics.checkNotNullExpressionValue(quantityString, "itemView.resources.getQu…peat_weeks, weeks, weeks)");
-                    } else if (elraLor.exerciseIds.size() > 1) {
-                        int days = elraLor.exerciseIds.size();
+                    } else if (elraLor.dayNames.size() > 1) {
+                        int days = elraLor.dayNames.size();
                         View daysRoot = headerViewHolder.itemView;
                         Intrinsics.checkNotNullExpressionValue(daysRoot, "itemView");
                         quantityString = daysRoot.getResources().getString(R.string.x_days, Integer.valueOf(days));
@@ -144,7 +144,7 @@ public final class WorkoutDetailHeaderDelegate implements ViewTypeDelegateAdapte
                             throw null;
                         }
                     }
-                    int dayCount = workoutDetailItem.elraLor.exerciseIds.size();
+                    int dayCount = workoutDetailItem.elraLor.dayNames.size();
                     if (dayCount > 1) {
                         View caloriesHolderRoot = headerViewHolder.itemView;
                         Intrinsics.checkNotNullExpressionValue(caloriesHolderRoot, "itemView");

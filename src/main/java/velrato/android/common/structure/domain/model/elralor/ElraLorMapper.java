@@ -112,7 +112,7 @@ public class ElraLorMapper extends JsonStringListConverter implements JsonString
                                       model.workoutIds,
                                       model.workoutGroups,
                                       model.description,
-                                      model.exerciseIds);
+                                      model.dayNames);
     }
 
     @NonNull
@@ -198,11 +198,11 @@ public class ElraLorMapper extends JsonStringListConverter implements JsonString
         // Stored as one string; mapCursor reads it back with CursorHelper.getStringList.
         String workoutIds = joinToString(model.workoutIds);
 
-        // The day-names column is filled from model.exerciseIds. A null list or a serialization
+        // The day-names column is filled from model.dayNames. A null list or a serialization
         // failure stores null, which mapCursor turns into a single empty day name.
         String mDayNames;
         try {
-            mDayNames = model.exerciseIds != null ? LoganSquare.serialize(model.exerciseIds) : null;
+            mDayNames = model.dayNames != null ? LoganSquare.serialize(model.dayNames) : null;
         } catch (Exception e) {
             mDayNames = null;
         }

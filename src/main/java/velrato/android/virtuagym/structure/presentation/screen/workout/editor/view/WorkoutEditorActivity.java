@@ -87,9 +87,9 @@ public class WorkoutEditorActivity extends AppCompatActivity implements DragAndD
         ((EditText) findViewById(R.id.workout_editor_name)).setText(plan.name);
         ((EditText) findViewById(R.id.workout_editor_description)).setText(plan.notes);
         LinearLayout days = findViewById(R.id.workout_editor_list_days);
-        for (int i = 0; i < plan.exerciseIds.size(); i++) {
+        for (int i = 0; i < plan.dayNames.size(); i++) {
             TextView dayName = new TextView(this);
-            dayName.setText(plan.exerciseIds.get(i).isEmpty() ? String.valueOf(i + 1) : plan.exerciseIds.get(i));
+            dayName.setText(plan.dayNames.get(i).isEmpty() ? String.valueOf(i + 1) : plan.dayNames.get(i));
             final int index = i;
             dayName.setOnClickListener(v -> showDay(index));
             days.addView(dayName);
