@@ -40,7 +40,7 @@ public class ElraLor implements Model {
 	public boolean favorite;
 	public final boolean shared;
 	public boolean active;
-	public Long planId;
+	public Long clubId;
 
 	public boolean dirty;
 
@@ -50,10 +50,10 @@ public class ElraLor implements Model {
 	                      Privacy privacy, String labels, List<String> workoutIds,
 	                      List<String> dayNames, int weeks, boolean locked,
 	                      int position, boolean template, boolean archived, boolean favorite,
-	                      boolean shared, @Nullable Long planId, boolean active,
+	                      boolean shared, @Nullable Long clubId, boolean active,
 	                      boolean dirty, List<List<Activity2>> workouts) {
 		// Ids at or below zero are stored as null, so null is the single "no id" value; e.g. 0L
-		// and -1L both become null. planId and setServerId follow the same rule.
+		// and -1L both become null. clubId and setServerId follow the same rule.
 		this.serverId = (serverId == null || serverId <= 0) ? null : serverId;
 		this.localId = (localId == null || localId <= 0) ? null : localId;
 		// These setters turn a null name or notes into "", while description is kept as passed,
@@ -79,7 +79,7 @@ public class ElraLor implements Model {
 		this.archived = archived;
 		this.favorite = favorite;
 		this.shared = shared;
-		this.planId = (planId == null || planId <= 0) ? null : planId;
+		this.clubId = (clubId == null || clubId <= 0) ? null : clubId;
 		this.active = active;
 		this.dirty = dirty;
 

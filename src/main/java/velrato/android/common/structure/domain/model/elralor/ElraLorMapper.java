@@ -209,7 +209,7 @@ public class ElraLorMapper extends JsonStringListConverter implements JsonString
 
         values.put(ElraLorTable.Companion.getPlanId(), model.localId);
         values.put(ElraLorTable.Companion.getName(), model.name);
-        values.put(ElraLorTable.Companion.getClubId(), model.planId);
+        values.put(ElraLorTable.Companion.getClubId(), model.clubId);
         values.put(ElraLorTable.Companion.getDescription(), model.description);
         // owner must be non-null. Its id goes into the owner column, which mapCursor resolves back
         // into a goal through WorkoutGoalLookup.

@@ -114,7 +114,7 @@ public class WorkoutListActivity extends AppCompatActivity {
         if (plan.favorite) {
             return true;
         }
-        return plan.planId != null ? features.isClubPlansEnabled() : features.isPlatformPlansEnabled();
+        return plan.clubId != null ? features.isClubPlansEnabled() : features.isPlatformPlansEnabled();
     }
 
     private boolean isFiltered() {
