@@ -18,7 +18,7 @@ import java.util.List;
 
 public class ElraLor implements Model {
 
-	public Long serverId;
+	public Long rowId;
 	public Long localId;
 	public String name;
 	public Timestamp modifiedTime;
@@ -44,7 +44,7 @@ public class ElraLor implements Model {
 
 	public boolean dirty;
 
-	public ElraLor(@Nullable Long serverId, @Nullable Long localId, @NonNull String name, Timestamp modifiedTime,
+	public ElraLor(@Nullable Long rowId, @Nullable Long localId, @NonNull String name, Timestamp modifiedTime,
 	                      long createdTime, String description, @NonNull String notes,
 	                      Difficulty difficulty, long time, WorkoutGoal owner,
 	                      Privacy privacy, String labels, List<String> workoutIds,
@@ -53,8 +53,8 @@ public class ElraLor implements Model {
 	                      boolean shared, @Nullable Long clubId, boolean active,
 	                      boolean dirty, List<List<Activity2>> workouts) {
 		// Ids at or below zero are stored as null, so null is the single "no id" value; e.g. 0L
-		// and -1L both become null. clubId and setServerId follow the same rule.
-		this.serverId = (serverId == null || serverId <= 0) ? null : serverId;
+		// and -1L both become null. clubId and setRowId follow the same rule.
+		this.rowId = (rowId == null || rowId <= 0) ? null : rowId;
 		this.localId = (localId == null || localId <= 0) ? null : localId;
 		// These setters turn a null name or notes into "", while description is kept as passed,
 		// including null.
@@ -87,8 +87,8 @@ public class ElraLor implements Model {
 		setWorkoutGroups(workouts);
 	}
 
-	public void setServerId(@Nullable Long serverId) {
-		this.serverId = (serverId == null || serverId <= 0) ? null : serverId;
+	public void setRowId(@Nullable Long rowId) {
+		this.rowId = (rowId == null || rowId <= 0) ? null : rowId;
 	}
 
 	public final void setNotes(String notes) {

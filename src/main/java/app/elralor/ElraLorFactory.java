@@ -42,7 +42,7 @@ public class ElraLorFactory {
 	}
 
 	/**
-	 * The copy drops serverId, localId and clubId so it is stored as a new plan, and forces
+	 * The copy drops rowId, localId and clubId so it is stored as a new plan, and forces
 	 * privacy MYSELF, template, favorite and dirty. The id lists are shared with the source, not
 	 * copied.
 	 */
@@ -64,12 +64,12 @@ public class ElraLorFactory {
 	 */
 	@NonNull
 	public Observable<ElraLor> saveCopy(ElraLor itemToSave) {
-		Long serverId = itemToSave.serverId;
+		Long rowId = itemToSave.rowId;
 		String name = itemToSave.name;
 
-		// serverId must be non-null; unboxing a null serverId throws NullPointerException before
+		// rowId must be non-null; unboxing a null rowId throws NullPointerException before
 		// any repository call.
-		return Observable.zip(repository.findById(serverId.longValue()),
+		return Observable.zip(repository.findById(rowId.longValue()),
 				repository.getCreatedTime(), new CopyFunction());
 
 	}

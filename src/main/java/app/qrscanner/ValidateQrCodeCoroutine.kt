@@ -54,7 +54,7 @@ class ValidateQrCodeCoroutine(private val activity: QrCaptureActivity, private v
                         ApiClientHelper.logError("result: unknown Workoutplan id=" + content.id)
                         QrCaptureActivity.showInvalidCodeOnActivity(activity, R.string.unrecognized_qr_code_workout)
                     } else {
-                        val id = elraLor.serverId
+                        val id = elraLor.rowId
                         QrCaptureActivity.finishWithQrContent(activity, "" + id, 2)
                     }
                 }, DefaultErrorHandler()))

@@ -94,10 +94,10 @@ public class PlanDefinitionSyncTaskTest {
         List<ElraLor> plans = component.getUsedElraLorStore().findAll().toBlocking().value();
         ElraLor sentCopy = null;
         for (ElraLor plan : plans) {
-            if (plan.serverId.equals(copy.serverId) || plan.serverId.equals(fresh.serverId)) {
+            if (plan.rowId.equals(copy.rowId) || plan.rowId.equals(fresh.rowId)) {
                 assertFalse("sent", plan.dirty);
             }
-            if (plan.serverId.equals(copy.serverId)) sentCopy = plan;
+            if (plan.rowId.equals(copy.rowId)) sentCopy = plan;
         }
         assertNotNull(sentCopy);
         assertNotNull("the copy got the server's plan id", sentCopy.localId);
@@ -107,7 +107,7 @@ public class PlanDefinitionSyncTaskTest {
         sentCopy.dirty = true;
         component.getElraLorStore().update(sentCopy).toBlocking().value();
         assertEquals(Long.valueOf(1), rx.Single.create(component.getPlanDefinitionSender()).toBlocking().value());
-        assertEquals(0, rows("_id = ?", String.valueOf(sentCopy.serverId)));
+        assertEquals(0, rows("_id = ?", String.valueOf(sentCopy.rowId)));
         boolean listed = false;
         for (ElraLor plan : component.getElraLorApi().getPlatform().toBlocking().value()) {
             listed |= sentCopy.localId.equals(plan.localId) && plan.active;
@@ -117,7 +117,7 @@ public class PlanDefinitionSyncTaskTest {
 
     private static ElraLor copy(ElraLor plan, long rowId) {
         ElraLor other = new ElraLorFactory().copyWith(plan, 1);
-        other.serverId = rowId;
+        other.rowId = rowId;
         return other;
     }
 

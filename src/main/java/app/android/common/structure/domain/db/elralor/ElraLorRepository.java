@@ -20,7 +20,7 @@ import app.data.common.time.Timestamp;
 import rx.Single;
 
 /**
- * Writes plan definitions into the local plan table. In ElraLor, serverId holds the row id and
+ * Writes plan definitions into the local plan table. In ElraLor, rowId holds the row id and
  * localId the server's plan id (the column pairing of ElraLorMapper).
  */
 public class ElraLorRepository {
@@ -58,7 +58,7 @@ public class ElraLorRepository {
             @Override
             public Integer call() {
                 return database.update(ElraLorTable.Companion.getTABLE(), elraLorMapper.toContentValues(elraLor),
-                        ElraLorTable.Companion.getId() + " = ?", new String[]{String.valueOf(elraLor.serverId)});
+                        ElraLorTable.Companion.getId() + " = ?", new String[]{String.valueOf(elraLor.rowId)});
             }
         });
     }
@@ -69,7 +69,7 @@ public class ElraLorRepository {
             @Override
             public Integer call() {
                 return database.delete(ElraLorTable.Companion.getTABLE(), ElraLorTable.Companion.getId() + " = ?",
-                        new String[]{String.valueOf(elraLor.serverId)});
+                        new String[]{String.valueOf(elraLor.rowId)});
             }
         });
     }
@@ -103,7 +103,7 @@ public class ElraLorRepository {
                         activity.workDuration = null;
                         activity.startTime = null;
                         activity.endTime = null;
-                        activity.createdTime = elraLor.serverId;
+                        activity.createdTime = elraLor.rowId;
                         activity.updatedTime = elraLor.localId;
                         activity.steps = day;
                         activity.repeatCount = order++;
@@ -162,7 +162,7 @@ public class ElraLorRepository {
     private int store(ElraLor elraLor) {
         ContentValues values = elraLorMapper.toContentValues(elraLor);
         String table = ElraLorTable.Companion.getTABLE();
-        Long rowId = elraLor.serverId;
+        Long rowId = elraLor.rowId;
         if (rowId == null && elraLor.localId != null) {
             try (Cursor cursor = database.query(table, new String[]{ElraLorTable.Companion.getId()},
                     ElraLorTable.Companion.getPlanId() + " = ?", new String[]{String.valueOf(elraLor.localId)}, null, null, null)) {
@@ -172,11 +172,11 @@ public class ElraLorRepository {
             }
         }
         if (rowId != null) {
-            elraLor.serverId = rowId;
+            elraLor.rowId = rowId;
             return database.update(table, values, ElraLorTable.Companion.getId() + " = ?", new String[]{String.valueOf(rowId)});
         }
         long id = database.insert(table, null, values);
-        elraLor.setServerId(id);
+        elraLor.setRowId(id);
         return id > 0 ? 1 : 0;
     }
 }

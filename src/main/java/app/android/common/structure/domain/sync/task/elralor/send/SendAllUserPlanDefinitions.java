@@ -72,7 +72,7 @@ public class SendAllUserPlanDefinitions implements Single.OnSubscribe<Long> {
             });
         }
         // a plan read back from its row holds no days: they are sent from the rows that keep them
-        return repository.findDays(elraLor.serverId).flatMap(new Func1<List<List<Activity2>>, Single<ApiResponse>>() {
+        return repository.findDays(elraLor.rowId).flatMap(new Func1<List<List<Activity2>>, Single<ApiResponse>>() {
             @Override
             public Single<ApiResponse> call(List<List<Activity2>> days) {
                 elraLor.workoutGroups = days;

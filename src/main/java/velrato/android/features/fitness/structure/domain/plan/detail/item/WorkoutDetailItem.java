@@ -33,6 +33,6 @@ public final class WorkoutDetailItem implements ListItem {
 
     @Override
     public long getId() {
-        return elraLor.serverId != null ? elraLor.serverId : 0L;
+        return elraLor.rowId != null ? elraLor.rowId : 0L;
     }
 }

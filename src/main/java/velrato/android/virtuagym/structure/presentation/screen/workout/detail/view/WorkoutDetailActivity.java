@@ -87,7 +87,7 @@ public class WorkoutDetailActivity extends AppCompatActivity {
 
     /** The plan's days as stored here; a plan of the server that has none stored gets them from there first. */
     private Single<List<List<Activity2>>> days(ElraLor found) {
-        return component.getElraLorStore().findDays(found.serverId).flatMap(days -> {
+        return component.getElraLorStore().findDays(found.rowId).flatMap(days -> {
             if (!days.isEmpty() || found.localId == null) {
                 return Single.just(days);
             }
@@ -127,7 +127,7 @@ public class WorkoutDetailActivity extends AppCompatActivity {
     /** The copy is stored with the plan's days and opened in the editor. */
     private void copy() {
         Observable<ElraLor> copy = component.getElraLorFactory().saveCopy(plan).flatMap(created ->
-                component.getElraLorStore().findDays(plan.serverId).flatMap(days -> {
+                component.getElraLorStore().findDays(plan.rowId).flatMap(days -> {
                     created.setWorkoutGroups(days);
                     return component.getElraLorStore().insert(created).flatMap(count -> component.getElraLorStore().insertDays(created));
                 }).map(count -> created).toObservable());

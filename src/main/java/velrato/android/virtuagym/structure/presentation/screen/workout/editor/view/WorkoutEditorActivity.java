@@ -64,7 +64,7 @@ public class WorkoutEditorActivity extends AppCompatActivity implements DragAndD
     /** The editor on the days of the plan (stored, with its row id). */
     public static Intent createIntent(Context context, ElraLor plan) {
         return new Intent(context, WorkoutEditorActivity.class)
-                .putExtra(EXTRA_PARAMETERS, new WorkoutEditorConstructionParameters(plan.serverId, 0L, null, null))
+                .putExtra(EXTRA_PARAMETERS, new WorkoutEditorConstructionParameters(plan.rowId, 0L, null, null))
                 .putExtra(EXTRA_CONTEXT, EditorContext.PLAN);
     }
 

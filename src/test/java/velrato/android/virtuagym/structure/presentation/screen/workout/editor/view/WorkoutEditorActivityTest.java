@@ -87,7 +87,7 @@ public class WorkoutEditorActivityTest {
         RecyclerView activities = editor.findViewById(R.id.workout_editor_list_activities);
         waitFor(() -> rows(activities).size() == 3);
         ElraLor copy = editor.plan;
-        assertTrue("a new plan of the user's, for the sync to send", copy.favorite && copy.dirty && !copy.serverId.equals(detail.plan.serverId));
+        assertTrue("a new plan of the user's, for the sync to send", copy.favorite && copy.dirty && !copy.rowId.equals(detail.plan.rowId));
         assertEquals(Arrays.asList("Squat", "Bench press", "Crunch"), rows(activities));
         assertEquals(DrawableResources.ic_activity_default_thumb_strength,
                 ((WorkoutEditorActivityItem) editor.adapter.items.get(1)).defaultThumbnailResId);
@@ -109,7 +109,7 @@ public class WorkoutEditorActivityTest {
         click(again.findViewById(R.id.workout_collections), "Two-day plan");
         WorkoutDetailActivity sent = next(again, WorkoutDetailActivity.class);
         waitFor(() -> sent.plan != null);
-        assertEquals(copy.serverId, sent.plan.serverId);
+        assertEquals(copy.rowId, sent.plan.rowId);
         sent.findViewById(R.id.plan_button).performClick();
         ScheduleWorkoutActivity schedule = next(sent, ScheduleWorkoutActivity.class);
         waitFor(() -> schedule.findViewById(R.id.schedule_workout_button).isEnabled());
@@ -130,8 +130,8 @@ public class WorkoutEditorActivityTest {
         edited.findViewById(R.id.menu_delete).performClick();
         waitFor(() -> rows(rows).size() == 2);
         assertEquals(Arrays.asList("Squat", "Crunch"), rows(rows));
-        assertEquals("kept, marked deleted", 1, count("plan_definition_local_id = " + copy.serverId + " AND deleted = 1"));
-        assertEquals("the source plan keeps its days", 4, count("plan_definition_local_id = " + detail.plan.serverId + " AND deleted = 0"));
+        assertEquals("kept, marked deleted", 1, count("plan_definition_local_id = " + copy.rowId + " AND deleted = 1"));
+        assertEquals("the source plan keeps its days", 4, count("plan_definition_local_id = " + detail.plan.rowId + " AND deleted = 0"));
 
         // the crunch dragged above the squat: the order is stored
         edited.onItemMoved(1, 0);
@@ -153,7 +153,7 @@ public class WorkoutEditorActivityTest {
         }
         assertEquals("the seed's plan", 1, serverPlans("Two-day plan").size());
         assertEquals(Collections.singletonList("[[7112,7111],[7101]]"), serverPlans("My legs"));
-        ElraLor synced = ((ComponentImpl) AppComponentHolder.getAppGraph()).getUsedElraLorStore().findById(copy.serverId).toBlocking().first();
+        ElraLor synced = ((ComponentImpl) AppComponentHolder.getAppGraph()).getUsedElraLorStore().findById(copy.rowId).toBlocking().first();
         assertTrue("clean", !synced.dirty && synced.localId != null);
         assertEquals("the scheduled day's three activities", 3,
                 TestScreens.serverGet(server, "/api/activity").split("\"plan_inst_id\":[1-9]").length - 1);
