@@ -19,7 +19,7 @@ import java.util.List;
 public class ElraLor implements Model {
 
 	public Long rowId;
-	public Long localId;
+	public Long serverPlanId;
 	public String name;
 	public Timestamp modifiedTime;
 	public final long createdTime;
@@ -44,7 +44,7 @@ public class ElraLor implements Model {
 
 	public boolean dirty;
 
-	public ElraLor(@Nullable Long rowId, @Nullable Long localId, @NonNull String name, Timestamp modifiedTime,
+	public ElraLor(@Nullable Long rowId, @Nullable Long serverPlanId, @NonNull String name, Timestamp modifiedTime,
 	                      long createdTime, String description, @NonNull String notes,
 	                      Difficulty difficulty, long time, WorkoutGoal owner,
 	                      Privacy privacy, String labels, List<String> workoutIds,
@@ -55,7 +55,7 @@ public class ElraLor implements Model {
 		// Ids at or below zero are stored as null, so null is the single "no id" value; e.g. 0L
 		// and -1L both become null. clubId and setRowId follow the same rule.
 		this.rowId = (rowId == null || rowId <= 0) ? null : rowId;
-		this.localId = (localId == null || localId <= 0) ? null : localId;
+		this.serverPlanId = (serverPlanId == null || serverPlanId <= 0) ? null : serverPlanId;
 		// These setters turn a null name or notes into "", while description is kept as passed,
 		// including null.
 		setName(name);

@@ -42,7 +42,7 @@ public class ElraLorFactory {
 	}
 
 	/**
-	 * The copy drops rowId, localId and clubId so it is stored as a new plan, and forces
+	 * The copy drops rowId, serverPlanId and clubId so it is stored as a new plan, and forces
 	 * privacy MYSELF, template, favorite and dirty. The id lists are shared with the source, not
 	 * copied.
 	 */

@@ -100,7 +100,7 @@ public class PlanDefinitionSyncTaskTest {
             if (plan.rowId.equals(copy.rowId)) sentCopy = plan;
         }
         assertNotNull(sentCopy);
-        assertNotNull("the copy got the server's plan id", sentCopy.localId);
+        assertNotNull("the copy got the server's plan id", sentCopy.serverPlanId);
 
         // deleted here: the task's sender deletes it on the server, then removes it here
         sentCopy.active = false;
@@ -110,7 +110,7 @@ public class PlanDefinitionSyncTaskTest {
         assertEquals(0, rows("_id = ?", String.valueOf(sentCopy.rowId)));
         boolean listed = false;
         for (ElraLor plan : component.getElraLorApi().getPlatform().toBlocking().value()) {
-            listed |= sentCopy.localId.equals(plan.localId) && plan.active;
+            listed |= sentCopy.serverPlanId.equals(plan.serverPlanId) && plan.active;
         }
         assertFalse("the server no longer lists it", listed);
     }

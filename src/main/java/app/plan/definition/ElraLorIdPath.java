@@ -15,7 +15,7 @@ public class ElraLorIdPath extends DeleteRequest {
 
     @Override
     public String getPath() {
-        // Builds plan/definition/<localId>. mPlan must not be null when the path is built.
-        return Uri.parse("plan/definition").buildUpon().appendPath(String.valueOf(mPlan.localId)).build().toString();
+        // Builds plan/definition/<serverPlanId>. mPlan must not be null when the path is built.
+        return Uri.parse("plan/definition").buildUpon().appendPath(String.valueOf(mPlan.serverPlanId)).build().toString();
     }
 }

@@ -55,8 +55,8 @@ public class DownloadUserUsedPlanDefinitions implements Single.OnSubscribe<Numbe
                 // Every used definition is marked active before it is stored, whatever the server
                 // sent.
                 elraLor.active = true;
-                // Looked up by the server's plan id, which ElraLor keeps in localId.
-                Single single = usedRepository.findByRemoteId(elraLor.localId.longValue());
+                // Looked up by the server's plan id, which ElraLor keeps in serverPlanId.
+                Single single = usedRepository.findByRemoteId(elraLor.serverPlanId.longValue());
 
                 // The lookup result decides whether this definition is inserted.
                 single = single.flatMap(new UsedElraLorFallback(this, elraLor));

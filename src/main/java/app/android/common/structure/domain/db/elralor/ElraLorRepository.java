@@ -21,7 +21,7 @@ import rx.Single;
 
 /**
  * Writes plan definitions into the local plan table. In ElraLor, rowId holds the row id and
- * localId the server's plan id (the column pairing of ElraLorMapper).
+ * serverPlanId the server's plan id (the column pairing of ElraLorMapper).
  */
 public class ElraLorRepository {
     public ActivityDataMapper activityDataMapper;
@@ -104,7 +104,7 @@ public class ElraLorRepository {
                         activity.startTime = null;
                         activity.endTime = null;
                         activity.createdTime = elraLor.rowId;
-                        activity.updatedTime = elraLor.localId;
+                        activity.updatedTime = elraLor.serverPlanId;
                         activity.steps = day;
                         activity.repeatCount = order++;
                         activity.startDate = Timestamp.fromMillis(0);
@@ -163,9 +163,9 @@ public class ElraLorRepository {
         ContentValues values = elraLorMapper.toContentValues(elraLor);
         String table = ElraLorTable.Companion.getTABLE();
         Long rowId = elraLor.rowId;
-        if (rowId == null && elraLor.localId != null) {
+        if (rowId == null && elraLor.serverPlanId != null) {
             try (Cursor cursor = database.query(table, new String[]{ElraLorTable.Companion.getId()},
-                    ElraLorTable.Companion.getPlanId() + " = ?", new String[]{String.valueOf(elraLor.localId)}, null, null, null)) {
+                    ElraLorTable.Companion.getPlanId() + " = ?", new String[]{String.valueOf(elraLor.serverPlanId)}, null, null, null)) {
                 if (cursor.moveToFirst()) {
                     rowId = cursor.getLong(0);
                 }

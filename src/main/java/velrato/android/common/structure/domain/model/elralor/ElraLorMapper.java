@@ -207,7 +207,7 @@ public class ElraLorMapper extends JsonStringListConverter implements JsonString
             mDayNames = null;
         }
 
-        values.put(ElraLorTable.Companion.getPlanId(), model.localId);
+        values.put(ElraLorTable.Companion.getPlanId(), model.serverPlanId);
         values.put(ElraLorTable.Companion.getName(), model.name);
         values.put(ElraLorTable.Companion.getClubId(), model.clubId);
         values.put(ElraLorTable.Companion.getDescription(), model.description);

@@ -61,7 +61,7 @@ public class SendAllUserPlanDefinitions implements Single.OnSubscribe<Long> {
     private Single<Integer> send(final ElraLor elraLor) {
         if (!elraLor.active) {
             // never sent: nothing to delete on the server
-            if (elraLor.localId == null) {
+            if (elraLor.serverPlanId == null) {
                 return repository.delete(elraLor);
             }
             return api.delete(elraLor).flatMap(new Func1<ApiResponse, Single<Integer>>() {
@@ -82,14 +82,14 @@ public class SendAllUserPlanDefinitions implements Single.OnSubscribe<Long> {
             @Override
             public Single<Integer> call(ApiResponse response) {
                 List<ElraLor> sent = api.mMapper.mapJsonList(new ApiResponseMapper<>(api.mApiResponseParser).call(response));
-                final Long sentId = sent.isEmpty() ? elraLor.localId : sent.get(0).localId;
+                final Long sentId = sent.isEmpty() ? elraLor.serverPlanId : sent.get(0).serverPlanId;
                 // the put stores a new definition: the one it replaces is deleted on the server
-                Single<ApiResponse> replaced = elraLor.localId == null || elraLor.localId.equals(sentId)
+                Single<ApiResponse> replaced = elraLor.serverPlanId == null || elraLor.serverPlanId.equals(sentId)
                         ? Single.<ApiResponse>just(null) : api.delete(elraLor);
                 return replaced.flatMap(new Func1<ApiResponse, Single<Integer>>() {
                     @Override
                     public Single<Integer> call(ApiResponse deleted) {
-                        elraLor.localId = sentId;
+                        elraLor.serverPlanId = sentId;
                         elraLor.dirty = false;
                         return repository.update(elraLor);
                     }

@@ -65,7 +65,7 @@ public class WorkoutDetailActivity extends AppCompatActivity {
         RecyclerView list = findViewById(R.id.workout_content);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(adapter);
-        findViewById(R.id.plan_button).setOnClickListener(v -> startActivity(ScheduleWorkoutActivity.createIntent(this, plan.localId)));
+        findViewById(R.id.plan_button).setOnClickListener(v -> startActivity(ScheduleWorkoutActivity.createIntent(this, plan.serverPlanId)));
         findViewById(R.id.menu_copy).setOnClickListener(v -> copy());
         findViewById(R.id.edit_button).setOnClickListener(v -> startActivity(WorkoutEditorActivity.createIntent(this, plan)));
         // the editor tells of a changed plan
@@ -88,11 +88,11 @@ public class WorkoutDetailActivity extends AppCompatActivity {
     /** The plan's days as stored here; a plan of the server that has none stored gets them from there first. */
     private Single<List<List<Activity2>>> days(ElraLor found) {
         return component.getElraLorStore().findDays(found.rowId).flatMap(days -> {
-            if (!days.isEmpty() || found.localId == null) {
+            if (!days.isEmpty() || found.serverPlanId == null) {
                 return Single.just(days);
             }
             ScheduleWorkoutInteractor interactor = DependencyFactory.getComponent(this).createScheduleWorkoutInteractor();
-            return interactor.loadPlan(found.localId).flatMap(loaded -> {
+            return interactor.loadPlan(found.serverPlanId).flatMap(loaded -> {
                 found.setWorkoutGroups(loaded == null ? Collections.<List<Activity2>>emptyList() : loaded.workoutGroups);
                 return component.getElraLorStore().insertDays(found).map(count -> found.workoutGroups);
             });
@@ -118,7 +118,7 @@ public class WorkoutDetailActivity extends AppCompatActivity {
 
     private void show(WorkoutDetailItem item) {
         setTitle(plan.name);
-        findViewById(R.id.plan_button).setVisibility(plan.localId != null ? View.VISIBLE : View.GONE);
+        findViewById(R.id.plan_button).setVisibility(plan.serverPlanId != null ? View.VISIBLE : View.GONE);
         findViewById(R.id.menu_copy).setVisibility(component.getClubFeatureFlags().isPlanCreationEnabled() ? View.VISIBLE : View.GONE);
         findViewById(R.id.edit_button).setVisibility(plan.favorite ? View.VISIBLE : View.GONE);
         adapter.setItems(Collections.singletonList(item));

@@ -59,7 +59,7 @@ public class ScheduleWorkoutInteractor extends ApiService {
                     @Override
                     public ElraLor call(List<ElraLor> plans) {
                         for (ElraLor plan : plans) {
-                            if (plan.localId != null && plan.localId == planId) {
+                            if (plan.serverPlanId != null && plan.serverPlanId == planId) {
                                 return plan;
                             }
                         }
@@ -81,8 +81,8 @@ public class ScheduleWorkoutInteractor extends ApiService {
             @Override
             public Long call() {
                 int userId = (int) userDetails.getUserId();
-                // In ElraLor the server's plan id is kept in localId.
-                BribeRio planInstance = new BribeRio(null, null, null, plan.localId,
+                // In ElraLor the server's plan id is kept in serverPlanId.
+                BribeRio planInstance = new BribeRio(null, null, null, plan.serverPlanId,
                         params.startDate.getStartOfDay(), params.endDate.getEndOfDay(), userId, false, true);
                 long planInstanceId = bribeRioDataMapper.insert(planInstance).toBlocking().value();
                 List<List<Activity2>> days = plan.workoutGroups;
@@ -94,7 +94,7 @@ public class ScheduleWorkoutInteractor extends ApiService {
                     }
                     int dayIndex = next++ % days.size();
                     for (Activity2 activity : days.get(dayIndex)) {
-                        activityDataMapper.insert(scheduled(activity, userId, planInstanceId, plan.localId, dayIndex,
+                        activityDataMapper.insert(scheduled(activity, userId, planInstanceId, plan.serverPlanId, dayIndex,
                                 Timestamp.fromMillis(day.getTimeInMillis()), params.bodyWeights)).toBlocking().value();
                     }
                 }

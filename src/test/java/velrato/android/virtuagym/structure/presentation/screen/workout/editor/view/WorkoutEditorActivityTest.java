@@ -154,7 +154,7 @@ public class WorkoutEditorActivityTest {
         assertEquals("the seed's plan", 1, serverPlans("Two-day plan").size());
         assertEquals(Collections.singletonList("[[7112,7111],[7101]]"), serverPlans("My legs"));
         ElraLor synced = ((ComponentImpl) AppComponentHolder.getAppGraph()).getUsedElraLorStore().findById(copy.rowId).toBlocking().first();
-        assertTrue("clean", !synced.dirty && synced.localId != null);
+        assertTrue("clean", !synced.dirty && synced.serverPlanId != null);
         assertEquals("the scheduled day's three activities", 3,
                 TestScreens.serverGet(server, "/api/activity").split("\"plan_inst_id\":[1-9]").length - 1);
 
