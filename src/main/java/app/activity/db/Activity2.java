@@ -41,7 +41,7 @@ public final class Activity2 implements Model {
     @Nullable
     public Long restInterval;
     @Nullable
-    public Long workDuration;
+    public Long actInstId;
     @Nullable
     public Long startTime;
     @Nullable
@@ -96,7 +96,7 @@ public final class Activity2 implements Model {
 
 
     public Activity2(@Nullable Long restInterval,
-                     @Nullable Long workDuration,
+                     @Nullable Long actInstId,
                      long timestamp,
                      @Nullable Integer intensity,
                      Integer defaultRest,
@@ -125,9 +125,9 @@ public final class Activity2 implements Model {
                      boolean isDirty,
                      boolean isDeleted) {
         setRestInterval(restInterval);
-        // Zero or negative work durations are stored as null, so null covers both "missing" and
+        // Zero or negative server ids are stored as null, so null covers both "missing" and
         // "not positive".
-        this.workDuration = workDuration != null && workDuration > 0 ? workDuration : null;
+        this.actInstId = actInstId != null && actInstId > 0 ? actInstId : null;
         this.timestamp = timestamp;
         // Intensity follows the same rule: only positive values are kept, anything else becomes
         // null.
@@ -256,10 +256,10 @@ public final class Activity2 implements Model {
         return restInterval;
     }
 
-    /** The server's id (actinstid); ActivityMapper keeps it in workDuration. */
+    /** The server's id (actinstid); ActivityMapper keeps it in actInstId. */
     @Nullable
     public Long getRemoteId() {
-        return workDuration;
+        return actInstId;
     }
 
     public final void setName(String name) {

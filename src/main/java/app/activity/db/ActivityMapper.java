@@ -53,7 +53,7 @@ public class ActivityMapper extends JsonStringListConverter
     public ActivityRequestBody toSummary(Activity2 activity) {
         return new ActivityRequestBody(
                 activity.timestamp,
-                activity.workDuration,
+                activity.actInstId,
                 activity.intensity,
                 activity.updatedTime,
                 activity.endTime,
@@ -249,7 +249,7 @@ public class ActivityMapper extends JsonStringListConverter
         }
 
         COLUMNS.getActInstId();
-        values.put("actinstid", activity.workDuration);
+        values.put("actinstid", activity.actInstId);
         COLUMNS.getActDefId();
         values.put("actdefid", activity.timestamp);
         COLUMNS.getUserId();

@@ -15,8 +15,8 @@ public class ActivityDetailRequest extends DeleteRequest {
 
     @Override
     public String getPath() {
-        // Builds activity/<workDuration>, with the act_as_club preference added as a query
+        // Builds activity/<actInstId>, with the act_as_club preference added as a query
         // parameter.
-        return Uri.parse("activity").buildUpon().appendPath(String.valueOf(this.mActivity.workDuration)).appendQueryParameter("act_as_club", String.valueOf(AppPrefs.getActAsClubId())).build().toString();
+        return Uri.parse("activity").buildUpon().appendPath(String.valueOf(this.mActivity.actInstId)).appendQueryParameter("act_as_club", String.valueOf(AppPrefs.getActAsClubId())).build().toString();
     }
 }

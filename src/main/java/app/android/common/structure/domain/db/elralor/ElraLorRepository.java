@@ -100,7 +100,7 @@ public class ElraLorRepository {
                     int order = 1;
                     for (Activity2 activity : elraLor.workoutGroups.get(day)) {
                         activity.intensity = null;
-                        activity.workDuration = null;
+                        activity.actInstId = null;
                         activity.startTime = null;
                         activity.endTime = null;
                         activity.createdTime = elraLor.rowId;

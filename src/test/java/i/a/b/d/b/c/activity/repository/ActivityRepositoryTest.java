@@ -84,7 +84,7 @@ public class ActivityRepositoryTest {
         List<Activity2> activities = repository.get().toBlocking().value();
         Activity2 found = null;
         for (Activity2 a : activities) {
-            if (a.workDuration != null && a.workDuration == 4321L) {
+            if (a.actInstId != null && a.actInstId == 4321L) {
                 found = a;
             }
         }
