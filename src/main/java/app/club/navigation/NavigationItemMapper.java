@@ -37,7 +37,7 @@ public class NavigationItemMapper extends JsonStringListConverter implements Jso
         NavigationItemTable.getHomeScreenVisibleColumn();
         contentValues.put("home_screen_visible", Integer.valueOf(navigationItem.isDefault ? 1 : 0));
         NavigationItemTable.getHomeScreenLabelColumn();
-        contentValues.put("home_screen_label", navigationItem.icon);
+        contentValues.put("home_screen_label", navigationItem.homeScreenLabel);
         NavigationItemTable.getHomeScreenOrderColumn();
         contentValues.put("home_screen_order", Integer.valueOf(navigationItem.sortOrder));
         NavigationItemTable.getHomeScreenPictureColumn();

@@ -56,7 +56,7 @@ public class NavigationItem {
     public String url;
     public boolean isHidden;
     public boolean isDefault;
-    public String icon;
+    public String homeScreenLabel;
     public int sortOrder;
     public String color;
     public String label;
@@ -73,7 +73,7 @@ public class NavigationItem {
                           String url,
                           boolean isHidden,
                           boolean isDefault,
-                          String icon,
+                          String homeScreenLabel,
                           int sortOrder,
                           String color,
                           String label,
@@ -89,7 +89,7 @@ public class NavigationItem {
         this.url = url;
         this.isHidden = isHidden;
         this.isDefault = isDefault;
-        this.icon = icon;
+        this.homeScreenLabel = homeScreenLabel;
         this.sortOrder = sortOrder;
         this.color = color;
         this.label = label;

@@ -29,7 +29,7 @@ public class CustomHomeScreenFragment extends Fragment {
         grid.setBackgroundColor(color(settings == null ? null : settings.backgroundColor, Color.WHITE));
         for (NavigationItem item : presenter.clubAppSettings.getHomeScreenItems()) {
             TextView tile = new TextView(requireContext());
-            tile.setText(item.icon);
+            tile.setText(item.homeScreenLabel);
             tile.setPadding(32, 32, 32, 32);
             tile.setBackgroundColor(color(item.label, Color.LTGRAY));
             tile.setOnClickListener(v -> presenter.onClubNavigationItemClicked(item));
