@@ -45,7 +45,7 @@ public class NavigationItemMapper extends JsonStringListConverter implements Jso
         // differ.
         contentValues.put("home_screen_picture", navigationItem.color);
         NavigationItemTable.getItemBackgroundColorColumn();
-        contentValues.put("item_background_color", navigationItem.label);
+        contentValues.put("item_background_color", navigationItem.backgroundColor);
         NavigationItemTable.getProOnlyColumn();
         // The pro_only column holds the visibility id, not a boolean flag.
         contentValues.put("pro_only", Integer.valueOf(navigationItem.visibility.getId()));

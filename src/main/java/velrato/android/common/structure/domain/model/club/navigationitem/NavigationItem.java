@@ -59,7 +59,7 @@ public class NavigationItem {
     public String homeScreenLabel;
     public int sortOrder;
     public String color;
-    public String label;
+    public String backgroundColor;
     public Visibility visibility;
     public String target;
     public String subtitle;
@@ -76,7 +76,7 @@ public class NavigationItem {
                           String homeScreenLabel,
                           int sortOrder,
                           String color,
-                          String label,
+                          String backgroundColor,
                           Visibility visibility,
                           String target,
                           String subtitle,
@@ -92,7 +92,7 @@ public class NavigationItem {
         this.homeScreenLabel = homeScreenLabel;
         this.sortOrder = sortOrder;
         this.color = color;
-        this.label = label;
+        this.backgroundColor = backgroundColor;
         this.visibility = visibility;
         this.target = target;
         this.subtitle = subtitle;

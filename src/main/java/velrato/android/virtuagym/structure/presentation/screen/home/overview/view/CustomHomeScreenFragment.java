@@ -31,7 +31,7 @@ public class CustomHomeScreenFragment extends Fragment {
             TextView tile = new TextView(requireContext());
             tile.setText(item.homeScreenLabel);
             tile.setPadding(32, 32, 32, 32);
-            tile.setBackgroundColor(color(item.label, Color.LTGRAY));
+            tile.setBackgroundColor(color(item.backgroundColor, Color.LTGRAY));
             tile.setOnClickListener(v -> presenter.onClubNavigationItemClicked(item));
             grid.addView(tile);
         }
