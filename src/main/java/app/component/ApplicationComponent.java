@@ -454,10 +454,6 @@ public final class ApplicationComponent implements ActivityComponent {
         return new NeoHealthPulse(fragmentActivityProvider.get());
     }
 
-    public final UserDetails createResourceHelper() {
-        return createUserDetails();
-    }
-
     /** The onboarding screen's way on (to the home screen). */
     public final Navigator createRouteHelper() {
         return createProgressInteractor();

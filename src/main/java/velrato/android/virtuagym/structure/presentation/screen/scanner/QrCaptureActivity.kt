@@ -108,7 +108,7 @@ class QrCaptureActivity : FitnessBaseActivity() {
         rateDialogPresenter = applicationComponent.createColorHelper()
         reminderNotificationController = applicationComponent.getReminderNotificationController()
         syncBus = SubscriptionHelper()
-        userDetails = applicationComponent.createResourceHelper()
+        userDetails = applicationComponent.createUserDetails()
         activityDefinitionRepository = applicationComponent.createLoggerHelper()
         elraLorRepository = applicationComponent.createGroupHelper()
         retrofitApiClient = applicationComponent.createSearchHelper()

@@ -85,7 +85,7 @@ public final class FitnessOnboardingActivity extends OnboardingActivity {
         Preconditions.checkNotNull(primaryColor, "Cannot return null from a non-@Nullable component method");
         Injector.inject(this, primaryColor);
         Injector.inject(this, fitnessApplicationComponent.createSessionHelper());
-        this.userDetails = fitnessApplicationComponent.createResourceHelper();
+        this.userDetails = fitnessApplicationComponent.createUserDetails();
     }
 
     /**

@@ -54,7 +54,7 @@ public final class PersonalDetailsOnboardingFragment extends BreadCrumbFragment 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        userDetails = DependencyFactory.getComponent(requireActivity()).createResourceHelper();
+        userDetails = DependencyFactory.getComponent(requireActivity()).createUserDetails();
         userRepository = (UserRepositoryImpl) ((ComponentImpl) AppComponentHolder.getAppGraph()).createSyveVioApi();
     }
 

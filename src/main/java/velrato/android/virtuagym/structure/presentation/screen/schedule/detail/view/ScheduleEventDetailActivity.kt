@@ -396,7 +396,7 @@ class ScheduleEventDetailActivity : BaseActivity(), ScheduleEventDetailPresenter
 
         presenter.scheduleEventRetrieveInteractor = eventRetrieveInteractor
 
-        presenter.userDetails = app.createResourceHelper()
+        presenter.userDetails = app.createUserDetails()
         presenter.clubFeatures = app.createContextHelper()
 
         val ixbeDorSyncTask = IxbeDorSyncTask()
@@ -409,13 +409,13 @@ class ScheduleEventDetailActivity : BaseActivity(), ScheduleEventDetailPresenter
         source.request = IxbeDorRequest()
         syncer.source = source
         syncer.processor = SyncResultProcessor()
-        syncer.userDetails = app.createResourceHelper()
+        syncer.userDetails = app.createUserDetails()
         syncer.processor.database = app.createLayoutHelper()
 
         ixbeDorSyncTask.syncer = syncer
 
         val syncPermissionInteractor = SyncPermissionInteractor()
-        syncPermissionInteractor.userDetails = app.createResourceHelper()
+        syncPermissionInteractor.userDetails = app.createUserDetails()
         syncPermissionInteractor.clubFeatureFlags = app.createContextHelper()
 
         ixbeDorSyncTask.permissionInteractor = syncPermissionInteractor

@@ -165,7 +165,7 @@ public final class CmaCustomRegistrationActivity extends BaseActivity implements
         // The presenter is stored only after its four dependencies are set, because later calls in
         // onCreate read them.
         this.presenter = cmaCustomRegistrationPresenter;
-        component.createResourceHelper();
+        component.createUserDetails();
         dagger.internal.Preconditions.checkNotNull(component.parentComponent.userDetails(), "Cannot return null from a non-@Nullable component method");
         this.dialogFactory = component.createSessionHelper();
         new ActivityModule(this);

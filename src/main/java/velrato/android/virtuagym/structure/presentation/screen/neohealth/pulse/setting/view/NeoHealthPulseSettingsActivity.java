@@ -109,7 +109,7 @@ public final class NeoHealthPulseSettingsActivity extends BaseActivity implement
         ApplicationComponent fitnessApplicationComponent = DependencyFactory.getComponent(this);
         NeoHealthPulseSettingsPresenter injectedPresenter = new NeoHealthPulseSettingsPresenter();
         fitnessApplicationComponent.createSessionHelper();
-        injectedPresenter.userDetails = fitnessApplicationComponent.createResourceHelper();
+        injectedPresenter.userDetails = fitnessApplicationComponent.createUserDetails();
         PrimaryColor primaryColor = fitnessApplicationComponent.applicationComponent.primaryColor();
         // Throws a NullPointerException with this message if the component returns null, instead
         // of failing later inside the presenter.
