@@ -539,10 +539,6 @@ public final class ApplicationComponent implements ActivityComponent {
         return getDialogFactory();
     }
 
-    public final DialogFactory createSessionHelper() {
-        return getDialogFactory();
-    }
-
     public final ImageLoader createCalendarHelper() {
         return new ImageLoader(fragmentActivityProvider.get());
     }

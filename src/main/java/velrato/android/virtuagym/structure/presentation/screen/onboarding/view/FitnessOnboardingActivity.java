@@ -84,7 +84,7 @@ public final class FitnessOnboardingActivity extends OnboardingActivity {
         PrimaryColor primaryColor = fitnessApplicationComponent.applicationComponent.primaryColor();
         Preconditions.checkNotNull(primaryColor, "Cannot return null from a non-@Nullable component method");
         Injector.inject(this, primaryColor);
-        Injector.inject(this, fitnessApplicationComponent.createSessionHelper());
+        Injector.inject(this, fitnessApplicationComponent.createDialogFactory());
         this.userDetails = fitnessApplicationComponent.createUserDetails();
     }
 

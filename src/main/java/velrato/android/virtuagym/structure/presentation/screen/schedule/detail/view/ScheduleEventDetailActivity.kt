@@ -431,7 +431,7 @@ class ScheduleEventDetailActivity : BaseActivity(), ScheduleEventDetailPresenter
         this.presenter = presenter
 
         this.imageLoader = app.createCalendarHelper()
-        this.dialogFactory = app.createSessionHelper()
+        this.dialogFactory = app.createDialogFactory()
         this.primaryColor = app.parentComponent.createSecondaryColorSource()
                 ?: throw NullPointerException("Cannot return null from a non-@Nullable component method")
         this.accentColor = app.parentComponent.createPrimaryColorSource()

@@ -167,7 +167,7 @@ public final class CmaCustomRegistrationActivity extends BaseActivity implements
         this.presenter = cmaCustomRegistrationPresenter;
         component.createUserDetails();
         dagger.internal.Preconditions.checkNotNull(component.parentComponent.userDetails(), "Cannot return null from a non-@Nullable component method");
-        this.dialogFactory = component.createSessionHelper();
+        this.dialogFactory = component.createDialogFactory();
         new ActivityModule(this);
         // The toolbar must be the support action bar before getSupportActionBar can return it for
         // the title below.

@@ -108,7 +108,7 @@ public final class NeoHealthPulseSettingsActivity extends BaseActivity implement
         // Wire the presenter's dependencies straight from the application component
         ApplicationComponent fitnessApplicationComponent = DependencyFactory.getComponent(this);
         NeoHealthPulseSettingsPresenter injectedPresenter = new NeoHealthPulseSettingsPresenter();
-        fitnessApplicationComponent.createSessionHelper();
+        fitnessApplicationComponent.createDialogFactory();
         injectedPresenter.userDetails = fitnessApplicationComponent.createUserDetails();
         PrimaryColor primaryColor = fitnessApplicationComponent.applicationComponent.primaryColor();
         // Throws a NullPointerException with this message if the component returns null, instead
