@@ -147,7 +147,7 @@ public final class AppComponentImpl2 implements AppComponent {
    * Each call yields a new MainNavigator with its own Navigator, GoalsPresenter and
    * ResourceProvider.
    */
-  public final MainNavigator createElraLorComponent() {
+  public final MainNavigator createMainNavigator() {
     MainNavigator mainNavigator = new MainNavigator();
     mainNavigator.resourceProvider = createResourceProvider();
     ResourceRetriever resourceRetriever = applicationComponent.resourceRetriever();
@@ -638,7 +638,7 @@ public final class AppComponentImpl2 implements AppComponent {
   public final NavigationHelper createNavigationModule() {
     NavigationHelper module = new NavigationHelper();
     module.navigator = createNavigator();
-    module.mainNavigator = createElraLorComponent();
+    module.mainNavigator = createMainNavigator();
     module.resourceProvider = createResourceProvider();
     Context context = applicationComponent.applicationContext();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
