@@ -270,7 +270,7 @@ public final class AppComponentImpl2 implements AppComponent {
   /**
    * Only the application context is wired in; a null context stops the build here.
    */
-  public final ScheduleRepository createSqlDelight() {
+  public final ScheduleRepository createScheduleRepository() {
     ScheduleRepository scheduleRepository = new ScheduleRepository();
     Context context = applicationComponent.applicationContext();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
