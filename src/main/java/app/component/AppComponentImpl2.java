@@ -503,7 +503,7 @@ public final class AppComponentImpl2 implements AppComponent {
     syveVioMapper.contextModule = createContextModule();
     syveVioMapper.syveVioDefinitionStore = createFileModule();
     metricProvider.syveVioMapper = syveVioMapper;
-    metricProvider.analyticsTracker = createWorkoutHistoryItemRepository();
+    metricProvider.analyticsTracker = createAnalyticsTracker();
     return metricProvider;
   }
 
@@ -711,7 +711,7 @@ public final class AppComponentImpl2 implements AppComponent {
    * The context is checked before the tracker is built because it is a constructor argument. Like
    * the image loader, this reads context(), not applicationContext().
    */
-  public final AnalyticsTracker createWorkoutHistoryItemRepository() {
+  public final AnalyticsTracker createAnalyticsTracker() {
     Context context = applicationComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
     AnalyticsTracker analyticsTracker = new AnalyticsTracker(context);
@@ -732,7 +732,7 @@ public final class AppComponentImpl2 implements AppComponent {
     presenter.metricSummary = createMetricSummary();
     presenter.metricSelector = new MetricSelector();
     presenter.contextModule = createContextModule();
-    presenter.analyticsTracker = createWorkoutHistoryItemRepository();
+    presenter.analyticsTracker = createAnalyticsTracker();
     presenter.metricProvider = createCalendarModule();
     // Checked last, after all other fields are set; a null database leaves the presenter partly
     // injected.

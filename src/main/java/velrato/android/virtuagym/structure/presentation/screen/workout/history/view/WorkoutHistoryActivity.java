@@ -69,7 +69,7 @@ public class WorkoutHistoryActivity extends AppCompatActivity implements Workout
         presenter.model = graph.getWorkoutHistoryModel();
         AppComponentImpl2 component = (AppComponentImpl2) ViewInjectionKt.getViewComponent(list);
         presenter.navigator = component.createNavigator();
-        presenter.analyticsInteractor = component.createWorkoutHistoryItemRepository();
+        presenter.analyticsInteractor = component.createAnalyticsTracker();
         presenter.onViewCreated(this);
     }
 
