@@ -447,7 +447,7 @@ public final class AppComponentImpl2 implements AppComponent {
     return authModule;
   }
 
-  public final SyveVioDataStore createNetworkModule() {
+  public final SyveVioDataStore createSyveVioDataStore() {
     SyveVioDataStore syveVioDataStore = new SyveVioDataStore();
     Preconditions.checkNotNull(applicationComponent.sqliteDatabase(), "Cannot return null from a non-@Nullable component method");
     createSessionModule();
@@ -473,7 +473,7 @@ public final class AppComponentImpl2 implements AppComponent {
     SQLiteDatabase database = applicationComponent.database();
     Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     sessionController.database = database;
-    sessionController.syveVioDataStore = createNetworkModule();
+    sessionController.syveVioDataStore = createSyveVioDataStore();
     sessionController.syveVioDetailRepository = createDetailRepository();
     // The settings are completed, including club features, before they are injected into the
     // controller.
@@ -482,7 +482,7 @@ public final class AppComponentImpl2 implements AppComponent {
     SQLiteDatabase settingsDatabase = applicationComponent.database();
     Preconditions.checkNotNull(settingsDatabase, "Cannot return null from a non-@Nullable component method");
     sessionSettings.database = settingsDatabase;
-    sessionSettings.syveVioDataStore = createNetworkModule();
+    sessionSettings.syveVioDataStore = createSyveVioDataStore();
     sessionSettings.syveVioDetailRepository = createDetailRepository();
     SessionInjections.injectClubFeatures(sessionSettings, ClubProviders.provideClubFeatures(networkModule));
     // The controller receives settings, training cache, context module and feature flags before it
@@ -494,7 +494,7 @@ public final class AppComponentImpl2 implements AppComponent {
     // The session repository is derived from the club features module and the now fully wired
     // controller.
     metricProvider.sessionRepository = SessionModuleProviders.provideSessionRepository(clubFeatures, sessionController);
-    metricProvider.syveVioDataStore = createNetworkModule();
+    metricProvider.syveVioDataStore = createSyveVioDataStore();
     metricProvider.syveVioDetailRepository = createDetailRepository();
     // The body metric mapper has its own detail repository, context module and definition store,
     // separate from the ones on the provider.
