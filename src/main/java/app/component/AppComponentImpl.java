@@ -204,7 +204,7 @@ public final class AppComponentImpl implements ViewComponent {
      * Each call returns a new Navigator with its own AppUtils and ContextProvider; no part of it
      * is shared with another Navigator.
      */
-    public final Navigator createGlobalOnNetworkChangeListener() {
+    public final Navigator createNavigator() {
         Navigator navigator = new Navigator();
         navigator.activity = AppComponentHolder.provideActivity(activityModule);
         navigator.appUtils = createAppUtils();
@@ -796,7 +796,7 @@ public final class AppComponentImpl implements ViewComponent {
 
     /** The community tab's Navigator, built like every other one here. */
     public final Navigator createWorkoutSessionFactory() {
-        return createGlobalOnNetworkChangeListener();
+        return createNavigator();
     }
 
     /** Starts the background sync; holds the application context. */
@@ -819,7 +819,7 @@ public final class AppComponentImpl implements ViewComponent {
     /** A stream row's presenter: likes and likers of updates and messages, the author's profile. */
     public final app.stream.like.StreamItemBasePresenter createStreamItemBasePresenter() {
         app.stream.like.StreamItemBasePresenter presenter = new app.stream.like.StreamItemBasePresenter();
-        presenter.navigator = createGlobalOnNetworkChangeListener();
+        presenter.navigator = createNavigator();
         message.repository.MessageRepository messages = new message.repository.MessageRepository();
         messages.mApiClient = createApiClient();
         messages.mUserCompactApiResponseParser = new UserCompactRequest();
