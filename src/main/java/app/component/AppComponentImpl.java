@@ -246,7 +246,7 @@ public final class AppComponentImpl implements ViewComponent {
      * The retrofit factory and apiComponents each get their own UserCredentialsProvider, so no
      * provider state is shared between them.
      */
-    public final ApiConfig createClubApi() {
+    public final ApiConfig createApiConfig() {
         ApiConfig apiConfig = new ApiConfig();
         RetrofitFactory retrofitFactory = new RetrofitFactory();
         createAppUtils();
