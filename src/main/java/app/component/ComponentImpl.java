@@ -1291,8 +1291,8 @@ public final class ComponentImpl implements FragmentComponent {
   }
 
   @Override
-  public LocalDatabase getLogger() {
-    return appGraph.getLogger();
+  public LocalDatabase getLocalDatabase() {
+    return appGraph.getLocalDatabase();
   }
 
   @Override

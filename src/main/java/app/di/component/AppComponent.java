@@ -339,7 +339,7 @@ public final class AppComponent implements AppGraph {
     }
 
     @Override
-    public LocalDatabase getLogger() {
+    public LocalDatabase getLocalDatabase() {
         LocalDatabase localDatabase = component.provideEncryptor();
         ArrayCodec.checkNotNull(localDatabase,
                 "Cannot return null from a non-@Nullable @Provides method");

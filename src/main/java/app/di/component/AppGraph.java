@@ -340,7 +340,7 @@ public interface AppGraph extends ApplicationComponent {
 
     UserApi createUserApi();
 
-    LocalDatabase getLogger();
+    LocalDatabase getLocalDatabase();
 
     SessionHelper getSessionHelper();
 
