@@ -1281,8 +1281,8 @@ public final class ComponentImpl implements FragmentComponent {
   }
 
   @Override
-  public OkHttpClient getSessionId() {
-    return appGraph.getSessionId();
+  public OkHttpClient getHttpClient() {
+    return appGraph.getHttpClient();
   }
 
   @Override

@@ -502,7 +502,7 @@ public final class AppComponent implements AppGraph {
      * module.httpClient, get the same client. Both builder settings below use 10 seconds.
      */
     @Override
-    public OkHttpClient getSessionId() {
+    public OkHttpClient getHttpClient() {
         NetworkModule module = networkModule;
         if (module.httpClient == null) {
             OkHttpClient.Builder builder = new OkHttpClient.Builder();

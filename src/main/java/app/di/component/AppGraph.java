@@ -125,7 +125,7 @@ public interface AppGraph extends ApplicationComponent {
 
     PrimaryColorSource getApiConfig();
 
-    OkHttpClient getSessionId();
+    OkHttpClient getHttpClient();
 
     default SQLiteDatabase database() {
         return getDatabase();
@@ -133,7 +133,7 @@ public interface AppGraph extends ApplicationComponent {
 
     /** The one shared HTTP client. */
     default OkHttpClient httpClient() {
-        return getSessionId();
+        return getHttpClient();
     }
 
     default Context context() {
