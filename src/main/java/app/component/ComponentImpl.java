@@ -1276,8 +1276,8 @@ public final class ComponentImpl implements FragmentComponent {
   }
 
   @Override
-  public PrimaryColorSource getApiConfig() {
-    return appGraph.getApiConfig();
+  public PrimaryColorSource getPrimaryColorSource() {
+    return appGraph.getPrimaryColorSource();
   }
 
   @Override

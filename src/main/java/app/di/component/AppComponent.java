@@ -474,7 +474,7 @@ public final class AppComponent implements AppGraph {
     }
 
     @Override
-    public PrimaryColorSource getApiConfig() {
+    public PrimaryColorSource getPrimaryColorSource() {
         PrimaryColorSource primaryColorSource = graphConfig.primaryColorSource;
         ArrayCodec.checkNotNull(primaryColorSource,
                 "Cannot return null from a non-@Nullable @Provides method");

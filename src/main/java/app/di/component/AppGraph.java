@@ -123,7 +123,7 @@ public interface AppGraph extends ApplicationComponent {
 
     CleanableItem getStorage();
 
-    PrimaryColorSource getApiConfig();
+    PrimaryColorSource getPrimaryColorSource();
 
     OkHttpClient getHttpClient();
 
@@ -165,7 +165,7 @@ public interface AppGraph extends ApplicationComponent {
     }
 
     default PrimaryColorSource primaryColorSource() {
-        return getApiConfig();
+        return getPrimaryColorSource();
     }
 
     default ResourceRetriever getResourceRetriever() {
@@ -425,7 +425,7 @@ public interface AppGraph extends ApplicationComponent {
 
     /** The club's primary colour (the app's own when no club colour is set). */
     default PrimaryColor primaryColor() {
-        return new PrimaryColor(getApiConfig().getColor());
+        return new PrimaryColor(getPrimaryColorSource().getColor());
     }
 
     default PrimaryColor createSecondaryColorSource() {
