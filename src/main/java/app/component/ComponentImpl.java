@@ -1216,11 +1216,6 @@ public final class ComponentImpl implements FragmentComponent {
   }
 
   @Override
-  public SpeedUnit getSessionStore() {
-    return appGraph.getSessionStore();
-  }
-
-  @Override
   public PlatformUrl getCache() {
     return appGraph.getCache();
   }

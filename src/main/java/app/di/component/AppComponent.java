@@ -268,7 +268,7 @@ public final class AppComponent implements AppGraph {
      * Derives the speed unit from the session store on every call. The result is not cached.
      */
     @Override
-    public SpeedUnit getSessionStore() {
+    public SpeedUnit getSpeedUnit() {
         SessionModule module = sessionModule;
         SpeedUnit speedUnit = module.provideSpeedUnit(AppComponentHolder.provideSessionStore(module));
         ArrayCodec.checkNotNull(speedUnit, "Cannot return null from a non-@Nullable @Provides method");

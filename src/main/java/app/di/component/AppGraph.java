@@ -87,7 +87,7 @@ public interface AppGraph extends ApplicationComponent {
 
     UserRepository createSyveVioApi();
 
-    SpeedUnit getSessionStore();
+    SpeedUnit getSpeedUnit();
 
     Cleanable getUserRepository();
 
@@ -149,7 +149,7 @@ public interface AppGraph extends ApplicationComponent {
     }
 
     default SpeedUnit speedUnit() {
-        return getSessionStore();
+        return getSpeedUnit();
     }
 
     default DistanceUnit distanceUnit() {
@@ -268,10 +268,6 @@ public interface AppGraph extends ApplicationComponent {
 
     default UnitFormatter unitFormatter() {
         return new UnitFormatter();
-    }
-
-    default SpeedUnit getSpeedUnit() {
-        return getSessionStore();
     }
 
     default DistanceUnit getDistanceUnit() {

@@ -91,7 +91,7 @@ public final class MapperComponent implements DataComponent {
         ActivityMapper activityMapper = new ActivityMapper();
 
         // Required dependencies
-        SpeedUnit speedUnit = component.getSessionStore();
+        SpeedUnit speedUnit = component.getSpeedUnit();
         ArrayCodec.checkNotNull(speedUnit, "Cannot return null from a non-@Nullable component method");
         activityMapper.speedUnit = speedUnit;
         DistanceUnit distanceUnit = component.getUserPreferences();

@@ -42,7 +42,7 @@ public final class ScreenComponent implements ViewComponent {
     public final ActivityRepository createScreenHelper() {
         ActivityRepository activityRepository = new ActivityRepository();
         ActivityMapper activityMapper = new ActivityMapper();
-        SpeedUnit speedUnit = component.getSessionStore();
+        SpeedUnit speedUnit = component.getSpeedUnit();
         ArrayCodec.checkNotNull(speedUnit, "Cannot return null from a non-@Nullable component method");
         activityMapper.speedUnit = speedUnit;
 

@@ -39,7 +39,7 @@ public final class ServiceComponent implements FragmentComponent {
      */
     public final ActivityMapper createDataSource() {
         ActivityMapper activityMapper = new ActivityMapper();
-        SpeedUnit speedUnit = component.getSessionStore();
+        SpeedUnit speedUnit = component.getSpeedUnit();
         ArrayCodec.checkNotNull(speedUnit, "Cannot return null from a non-@Nullable component method");
         activityMapper.speedUnit = speedUnit;
 
