@@ -1251,11 +1251,6 @@ public final class ComponentImpl implements FragmentComponent {
   }
 
   @Override
-  public DistanceUnit getUserPreferences() {
-    return appGraph.getUserPreferences();
-  }
-
-  @Override
   public SoftKeyboardController getFileStore() {
     return appGraph.getFileStore();
   }

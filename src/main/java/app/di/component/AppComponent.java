@@ -355,7 +355,7 @@ public final class AppComponent implements AppGraph {
     }
 
     @Override
-    public DistanceUnit getUserPreferences() {
+    public DistanceUnit getDistanceUnit() {
         SessionModule module = sessionModule;
         DistanceUnit distanceUnit = module.provideDistanceUnit(
                 AppComponentHolder

@@ -105,7 +105,7 @@ public interface AppGraph extends ApplicationComponent {
 
     AccentColorSource getPrefs();
 
-    DistanceUnit getUserPreferences();
+    DistanceUnit getDistanceUnit();
 
     WifiManager getWifiManager();
 
@@ -153,7 +153,7 @@ public interface AppGraph extends ApplicationComponent {
     }
 
     default DistanceUnit distanceUnit() {
-        return getUserPreferences();
+        return getDistanceUnit();
     }
 
     default WeightUnit weightUnit() {
@@ -270,16 +270,12 @@ public interface AppGraph extends ApplicationComponent {
         return new UnitFormatter();
     }
 
-    default DistanceUnit getDistanceUnit() {
-        return getUserPreferences();
-    }
-
     default WeightUnit getWeightUnit() {
         return getHttpRequester();
     }
 
     default DistanceUnit linearUnit() {
-        return getUserPreferences();
+        return getDistanceUnit();
     }
 
     default SQLiteDatabase getSqliteDatabase() {

@@ -94,7 +94,7 @@ public final class MapperComponent implements DataComponent {
         SpeedUnit speedUnit = component.getSpeedUnit();
         ArrayCodec.checkNotNull(speedUnit, "Cannot return null from a non-@Nullable component method");
         activityMapper.speedUnit = speedUnit;
-        DistanceUnit distanceUnit = component.getUserPreferences();
+        DistanceUnit distanceUnit = component.getDistanceUnit();
         ArrayCodec.checkNotNull(distanceUnit, "Cannot return null from a non-@Nullable component method");
         activityMapper.distanceUnit = distanceUnit;
 

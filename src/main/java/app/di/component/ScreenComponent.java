@@ -46,7 +46,7 @@ public final class ScreenComponent implements ViewComponent {
         ArrayCodec.checkNotNull(speedUnit, "Cannot return null from a non-@Nullable component method");
         activityMapper.speedUnit = speedUnit;
 
-        DistanceUnit distanceUnit = component.getUserPreferences();
+        DistanceUnit distanceUnit = component.getDistanceUnit();
         ArrayCodec.checkNotNull(distanceUnit, "Cannot return null from a non-@Nullable component method");
         activityMapper.distanceUnit = distanceUnit;
 
