@@ -1256,11 +1256,6 @@ public final class ComponentImpl implements FragmentComponent {
   }
 
   @Override
-  public WeightUnit getHttpRequester() {
-    return appGraph.getHttpRequester();
-  }
-
-  @Override
   public CleanableItem getStorage() {
     return appGraph.getStorage();
   }

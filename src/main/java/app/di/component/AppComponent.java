@@ -454,7 +454,7 @@ public final class AppComponent implements AppGraph {
      * The session helper is checked before use, so provideWeightUnit is never passed null.
      */
     @Override
-    public WeightUnit getHttpRequester() {
+    public WeightUnit getWeightUnit() {
         SessionModule module = sessionModule;
         SessionHelper sessionHelper = module.provideSessionHelper();
         ArrayCodec.checkNotNull(sessionHelper,

@@ -119,7 +119,7 @@ public interface AppGraph extends ApplicationComponent {
 
     PackageManager getPackageManager();
 
-    WeightUnit getHttpRequester();
+    WeightUnit getWeightUnit();
 
     CleanableItem getStorage();
 
@@ -157,7 +157,7 @@ public interface AppGraph extends ApplicationComponent {
     }
 
     default WeightUnit weightUnit() {
-        return getHttpRequester();
+        return getWeightUnit();
     }
 
     default PlatformUrl platformUrl() {
@@ -268,10 +268,6 @@ public interface AppGraph extends ApplicationComponent {
 
     default UnitFormatter unitFormatter() {
         return new UnitFormatter();
-    }
-
-    default WeightUnit getWeightUnit() {
-        return getHttpRequester();
     }
 
     default DistanceUnit linearUnit() {

@@ -98,7 +98,7 @@ public final class MapperComponent implements DataComponent {
         ArrayCodec.checkNotNull(distanceUnit, "Cannot return null from a non-@Nullable component method");
         activityMapper.distanceUnit = distanceUnit;
 
-        WeightUnit weightUnit = component.getHttpRequester();
+        WeightUnit weightUnit = component.getWeightUnit();
         ArrayCodec.checkNotNull(weightUnit, "Cannot return null from a non-@Nullable component method");
         activityMapper.weightUnit = weightUnit;
         return activityMapper;

@@ -50,7 +50,7 @@ public final class ScreenComponent implements ViewComponent {
         ArrayCodec.checkNotNull(distanceUnit, "Cannot return null from a non-@Nullable component method");
         activityMapper.distanceUnit = distanceUnit;
 
-        WeightUnit weightUnit = component.getHttpRequester();
+        WeightUnit weightUnit = component.getWeightUnit();
         ArrayCodec.checkNotNull(weightUnit, "Cannot return null from a non-@Nullable component method");
         activityMapper.weightUnit = weightUnit;
 

@@ -48,7 +48,7 @@ public final class ServiceComponent implements FragmentComponent {
         activityMapper.distanceUnit = distanceUnit;
 
 
-        WeightUnit weightUnit = component.getHttpRequester();
+        WeightUnit weightUnit = component.getWeightUnit();
         ArrayCodec.checkNotNull(weightUnit, "Cannot return null from a non-@Nullable component method");
         activityMapper.weightUnit = weightUnit;
 
