@@ -1226,11 +1226,6 @@ public final class ComponentImpl implements FragmentComponent {
   }
 
   @Override
-  public ResourceRetriever getDeviceInfo() {
-    return appGraph.getDeviceInfo();
-  }
-
-  @Override
   public DateFormatter getDateFormatter() {
     return appGraph.getDateFormatter();
   }

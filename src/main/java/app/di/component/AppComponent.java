@@ -305,7 +305,7 @@ public final class AppComponent implements AppGraph {
     }
 
     @Override
-    public ResourceRetriever getDeviceInfo() {
+    public ResourceRetriever getResourceRetriever() {
         return AppComponentHolder
                 .provideResourceRetriever(component);
     }

@@ -95,7 +95,7 @@ public interface AppGraph extends ApplicationComponent {
 
     SQLiteDatabase getDatabase();
 
-    ResourceRetriever getDeviceInfo();
+    ResourceRetriever getResourceRetriever();
 
     DateFormatter getDateFormatter();
 
@@ -145,7 +145,7 @@ public interface AppGraph extends ApplicationComponent {
     }
 
     default ResourceRetriever resourceRetriever() {
-        return getDeviceInfo();
+        return getResourceRetriever();
     }
 
     default SpeedUnit speedUnit() {
@@ -166,10 +166,6 @@ public interface AppGraph extends ApplicationComponent {
 
     default PrimaryColorSource primaryColorSource() {
         return getPrimaryColorSource();
-    }
-
-    default ResourceRetriever getResourceRetriever() {
-        return getDeviceInfo();
     }
 
     /** The SyncService's tasks; a graph that can build them plugs them in. */

@@ -35,7 +35,7 @@ public final class MapperComponent implements DataComponent {
         elraLorMapper.activityMapper = createDataSource();
 
         // Required dependencies
-        ResourceRetriever resourceRetriever = component.getDeviceInfo();
+        ResourceRetriever resourceRetriever = component.getResourceRetriever();
         ArrayCodec.checkNotNull(resourceRetriever, "Cannot return null from a non-@Nullable component method");
         elraLorMapper.settingsProvider = resourceRetriever;
         return elraLorMapper;
@@ -67,7 +67,7 @@ public final class MapperComponent implements DataComponent {
         ArrayCodec.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
         UserDetails.context = context;
 
-        ResourceRetriever resourceRetriever = component.getDeviceInfo();
+        ResourceRetriever resourceRetriever = component.getResourceRetriever();
         ArrayCodec.checkNotNull(resourceRetriever, "Cannot return null from a non-@Nullable component method");
         UserDetails.resourceRetriever = resourceRetriever;
 

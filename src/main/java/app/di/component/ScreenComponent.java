@@ -69,7 +69,7 @@ public final class ScreenComponent implements ViewComponent {
         ArrayCodec.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
         UserDetails.context = context;
 
-        ResourceRetriever resourceRetriever = component.getDeviceInfo();
+        ResourceRetriever resourceRetriever = component.getResourceRetriever();
         ArrayCodec.checkNotNull(resourceRetriever, "Cannot return null from a non-@Nullable component method");
         UserDetails.resourceRetriever = resourceRetriever;
 

@@ -58,7 +58,7 @@ public final class ServiceComponent implements FragmentComponent {
     public final ElraLorMapper createElraLorMapper() {
         ElraLorMapper elraLorMapper = new ElraLorMapper();
         elraLorMapper.activityMapper = createDataSource();
-        ResourceRetriever resourceRetriever = component.getDeviceInfo();
+        ResourceRetriever resourceRetriever = component.getResourceRetriever();
         ArrayCodec.checkNotNull(resourceRetriever, "Cannot return null from a non-@Nullable component method");
         elraLorMapper.settingsProvider = resourceRetriever;
 
@@ -71,7 +71,7 @@ public final class ServiceComponent implements FragmentComponent {
         ArrayCodec.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
         UserDetails.context = context;
 
-        ResourceRetriever resourceRetriever = component.getDeviceInfo();
+        ResourceRetriever resourceRetriever = component.getResourceRetriever();
         ArrayCodec.checkNotNull(resourceRetriever, "Cannot return null from a non-@Nullable component method");
         UserDetails.resourceRetriever = resourceRetriever;
 
@@ -87,7 +87,7 @@ public final class ServiceComponent implements FragmentComponent {
     public void injectServiceMembers(ElraLorSyncTarget serviceMembersInjectors) {
         ElraLorRequester elraLorRequester = ElraLorRequesterFactory.newInstance();
         ApiClient apiClient1 = new ApiClient();
-        ResourceRetriever resourceRetriever = component.getDeviceInfo();
+        ResourceRetriever resourceRetriever = component.getResourceRetriever();
         ArrayCodec.checkNotNull(resourceRetriever, "Cannot return null from a non-@Nullable component method");
         apiClient1.resourceProvider = resourceRetriever;
         apiClient1.cache = new ErrorReporter();
