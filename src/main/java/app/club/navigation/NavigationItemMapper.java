@@ -55,7 +55,7 @@ public class NavigationItemMapper extends JsonStringListConverter implements Jso
         NavigationItemTable.getWebLinkAuthenticationMethodColumn();
         contentValues.put("web_link_authentication_method", navigationItem.subtitle);
         NavigationItemTable.getDeletedColumn();
-        contentValues.put("deleted", Integer.valueOf(navigationItem.isPinned ? 1 : 0));
+        contentValues.put("deleted", Integer.valueOf(navigationItem.isDeleted ? 1 : 0));
         return contentValues;
     }
 

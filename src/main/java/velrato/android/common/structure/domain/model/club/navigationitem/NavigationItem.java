@@ -63,7 +63,7 @@ public class NavigationItem {
     public Visibility visibility;
     public String target;
     public String subtitle;
-    public boolean isPinned;
+    public boolean isDeleted;
 
     public NavigationItem(long id,
                           long clubId,
@@ -80,7 +80,7 @@ public class NavigationItem {
                           Visibility visibility,
                           String target,
                           String subtitle,
-                          boolean isPinned) {
+                          boolean isDeleted) {
         this.id = id;
         this.clubId = clubId;
         this.isEnabled = isEnabled;
@@ -96,7 +96,7 @@ public class NavigationItem {
         this.visibility = visibility;
         this.target = target;
         this.subtitle = subtitle;
-        this.isPinned = isPinned;
+        this.isDeleted = isDeleted;
     }
 
     /**
