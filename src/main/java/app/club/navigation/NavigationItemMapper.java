@@ -31,7 +31,7 @@ public class NavigationItemMapper extends JsonStringListConverter implements Jso
         NavigationItemTable.getMenuItemOrderColumn();
         contentValues.put("menu_item_order", Integer.valueOf(navigationItem.position));
         NavigationItemTable.getMenuItemIconAndroidColumn();
-        contentValues.put("menu_item_icon_android", navigationItem.url);
+        contentValues.put("menu_item_icon_android", navigationItem.menuIcon);
         NavigationItemTable.getMenuItemBottomDividerColumn();
         contentValues.put("menu_item_bottom_divider", Integer.valueOf(navigationItem.isHidden ? 1 : 0));
         NavigationItemTable.getHomeScreenVisibleColumn();

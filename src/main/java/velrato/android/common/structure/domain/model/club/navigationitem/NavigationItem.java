@@ -53,7 +53,7 @@ public class NavigationItem {
      * from the other.
      */
     public int position;
-    public String url;
+    public String menuIcon;
     public boolean isHidden;
     public boolean isDefault;
     public String homeScreenLabel;
@@ -70,7 +70,7 @@ public class NavigationItem {
                           boolean isEnabled,
                           String title,
                           int position,
-                          String url,
+                          String menuIcon,
                           boolean isHidden,
                           boolean isDefault,
                           String homeScreenLabel,
@@ -86,7 +86,7 @@ public class NavigationItem {
         this.isEnabled = isEnabled;
         this.title = title;
         this.position = position;
-        this.url = url;
+        this.menuIcon = menuIcon;
         this.isHidden = isHidden;
         this.isDefault = isDefault;
         this.homeScreenLabel = homeScreenLabel;
