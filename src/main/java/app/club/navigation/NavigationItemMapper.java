@@ -53,7 +53,7 @@ public class NavigationItemMapper extends JsonStringListConverter implements Jso
         // Filled from android_link in fromJsonModel.
         contentValues.put("app_link", navigationItem.target);
         NavigationItemTable.getWebLinkAuthenticationMethodColumn();
-        contentValues.put("web_link_authentication_method", navigationItem.subtitle);
+        contentValues.put("web_link_authentication_method", navigationItem.webLinkAuthenticationMethod);
         NavigationItemTable.getDeletedColumn();
         contentValues.put("deleted", Integer.valueOf(navigationItem.isDeleted ? 1 : 0));
         return contentValues;

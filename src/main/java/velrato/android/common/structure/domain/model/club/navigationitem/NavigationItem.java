@@ -62,7 +62,7 @@ public class NavigationItem {
     public String backgroundColor;
     public Visibility visibility;
     public String target;
-    public String subtitle;
+    public String webLinkAuthenticationMethod;
     public boolean isDeleted;
 
     public NavigationItem(long id,
@@ -79,7 +79,7 @@ public class NavigationItem {
                           String backgroundColor,
                           Visibility visibility,
                           String target,
-                          String subtitle,
+                          String webLinkAuthenticationMethod,
                           boolean isDeleted) {
         this.id = id;
         this.clubId = clubId;
@@ -95,7 +95,7 @@ public class NavigationItem {
         this.backgroundColor = backgroundColor;
         this.visibility = visibility;
         this.target = target;
-        this.subtitle = subtitle;
+        this.webLinkAuthenticationMethod = webLinkAuthenticationMethod;
         this.isDeleted = isDeleted;
     }
 
