@@ -43,7 +43,7 @@ public class NavigationItemMapper extends JsonStringListConverter implements Jso
         NavigationItemTable.getHomeScreenPictureColumn();
         // Filled from home_screen_picture_android in fromJsonModel, so the JSON and column names
         // differ.
-        contentValues.put("home_screen_picture", navigationItem.color);
+        contentValues.put("home_screen_picture", navigationItem.homeScreenPicture);
         NavigationItemTable.getItemBackgroundColorColumn();
         contentValues.put("item_background_color", navigationItem.backgroundColor);
         NavigationItemTable.getProOnlyColumn();

@@ -58,7 +58,7 @@ public class NavigationItem {
     public boolean isDefault;
     public String homeScreenLabel;
     public int sortOrder;
-    public String color;
+    public String homeScreenPicture;
     public String backgroundColor;
     public Visibility visibility;
     public String target;
@@ -75,7 +75,7 @@ public class NavigationItem {
                           boolean isDefault,
                           String homeScreenLabel,
                           int sortOrder,
-                          String color,
+                          String homeScreenPicture,
                           String backgroundColor,
                           Visibility visibility,
                           String target,
@@ -91,7 +91,7 @@ public class NavigationItem {
         this.isDefault = isDefault;
         this.homeScreenLabel = homeScreenLabel;
         this.sortOrder = sortOrder;
-        this.color = color;
+        this.homeScreenPicture = homeScreenPicture;
         this.backgroundColor = backgroundColor;
         this.visibility = visibility;
         this.target = target;
