@@ -35,7 +35,7 @@ public class NavigationItemMapper extends JsonStringListConverter implements Jso
         NavigationItemTable.getMenuItemBottomDividerColumn();
         contentValues.put("menu_item_bottom_divider", Integer.valueOf(navigationItem.isHidden ? 1 : 0));
         NavigationItemTable.getHomeScreenVisibleColumn();
-        contentValues.put("home_screen_visible", Integer.valueOf(navigationItem.isDefault ? 1 : 0));
+        contentValues.put("home_screen_visible", Integer.valueOf(navigationItem.isHomeScreenVisible ? 1 : 0));
         NavigationItemTable.getHomeScreenLabelColumn();
         contentValues.put("home_screen_label", navigationItem.homeScreenLabel);
         NavigationItemTable.getHomeScreenOrderColumn();

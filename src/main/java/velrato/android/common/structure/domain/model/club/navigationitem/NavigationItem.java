@@ -55,7 +55,7 @@ public class NavigationItem {
     public int position;
     public String menuIcon;
     public boolean isHidden;
-    public boolean isDefault;
+    public boolean isHomeScreenVisible;
     public String homeScreenLabel;
     public int sortOrder;
     public String homeScreenPicture;
@@ -72,7 +72,7 @@ public class NavigationItem {
                           int position,
                           String menuIcon,
                           boolean isHidden,
-                          boolean isDefault,
+                          boolean isHomeScreenVisible,
                           String homeScreenLabel,
                           int sortOrder,
                           String homeScreenPicture,
@@ -88,7 +88,7 @@ public class NavigationItem {
         this.position = position;
         this.menuIcon = menuIcon;
         this.isHidden = isHidden;
-        this.isDefault = isDefault;
+        this.isHomeScreenVisible = isHomeScreenVisible;
         this.homeScreenLabel = homeScreenLabel;
         this.sortOrder = sortOrder;
         this.homeScreenPicture = homeScreenPicture;
@@ -100,9 +100,9 @@ public class NavigationItem {
     }
 
     /**
-     * Returns the same value as the public isDefault field.
+     * Returns the same value as the public isHomeScreenVisible field.
      */
-    public boolean isDefault() {
-        return this.isDefault;
+    public boolean isHomeScreenVisible() {
+        return this.isHomeScreenVisible;
     }
 }
