@@ -33,7 +33,7 @@ public class NavigationItemMapper extends JsonStringListConverter implements Jso
         NavigationItemTable.getMenuItemIconAndroidColumn();
         contentValues.put("menu_item_icon_android", navigationItem.menuIcon);
         NavigationItemTable.getMenuItemBottomDividerColumn();
-        contentValues.put("menu_item_bottom_divider", Integer.valueOf(navigationItem.isHidden ? 1 : 0));
+        contentValues.put("menu_item_bottom_divider", Integer.valueOf(navigationItem.hasBottomDivider ? 1 : 0));
         NavigationItemTable.getHomeScreenVisibleColumn();
         contentValues.put("home_screen_visible", Integer.valueOf(navigationItem.isHomeScreenVisible ? 1 : 0));
         NavigationItemTable.getHomeScreenLabelColumn();

@@ -54,7 +54,7 @@ public class NavigationItem {
      */
     public int position;
     public String menuIcon;
-    public boolean isHidden;
+    public boolean hasBottomDivider;
     public boolean isHomeScreenVisible;
     public String homeScreenLabel;
     public int sortOrder;
@@ -71,7 +71,7 @@ public class NavigationItem {
                           String title,
                           int position,
                           String menuIcon,
-                          boolean isHidden,
+                          boolean hasBottomDivider,
                           boolean isHomeScreenVisible,
                           String homeScreenLabel,
                           int sortOrder,
@@ -87,7 +87,7 @@ public class NavigationItem {
         this.title = title;
         this.position = position;
         this.menuIcon = menuIcon;
-        this.isHidden = isHidden;
+        this.hasBottomDivider = hasBottomDivider;
         this.isHomeScreenVisible = isHomeScreenVisible;
         this.homeScreenLabel = homeScreenLabel;
         this.sortOrder = sortOrder;
