@@ -794,11 +794,6 @@ public final class AppComponentImpl implements ViewComponent {
         return createSocialComponent();
     }
 
-    /** The community tab's Navigator, built like every other one here. */
-    public final Navigator createWorkoutSessionFactory() {
-        return createNavigator();
-    }
-
     /** Starts the background sync; holds the application context. */
     public final velrato.android.common.structure.domain.sync.SyncCommander createDatabaseHelper() {
         Context context = coreComponent.applicationContext();

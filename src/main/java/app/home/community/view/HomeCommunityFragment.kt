@@ -71,7 +71,7 @@ class HomeCommunityFragment : Fragment(), HomeCommunityPresenter.HomeCommunityVi
         homeCommunityInteractor.setMAppUtils(appComponentImpl.createAppUtils())
         homeCommunityPresenter.setInteractor(homeCommunityInteractor)
         homeCommunityPresenter.setRouter(CommunityRouter())
-        homeCommunityPresenter.setNavigator(appComponentImpl.createWorkoutSessionFactory())
+        homeCommunityPresenter.setNavigator(appComponentImpl.createNavigator())
         homeCommunityPresenter.setSubscriptionHelper(SubscriptionHelper())
         val communityWorkoutStreamLoader = CommunityStreamLoader()
         communityWorkoutStreamLoader.setStreamMapper(CommunityStreamMapper())

@@ -227,7 +227,7 @@ public final class AccessFragment
     super.onCreate(savedInstanceState);
     AppComponentImpl component = (AppComponentImpl)DependencyFactory.createMetricComponent(getActivity());
     AccessFragmentPresenter accessFragmentPresenter = new AccessFragmentPresenter();
-    accessFragmentPresenter.workoutSessionFactory = component.createWorkoutSessionFactory();
+    accessFragmentPresenter.workoutSessionFactory = component.createNavigator();
     accessFragmentPresenter.localeUtil = component.createLocaleUtil();
     presenter = accessFragmentPresenter;
     SoftKeyboardController keyboardController = component.applicationComponent.createSoftKeyboardController();
