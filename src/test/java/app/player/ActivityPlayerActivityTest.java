@@ -104,7 +104,7 @@ public class ActivityPlayerActivityTest {
         ContentValues values = graph.getActivityMapper().toContentValues(activity);
         values.put("user_id", new UserDetails().getUserId());
         values.put("dirty", 1);
-        activity.setRestInterval(db.insert("actinst", null, values));
+        activity.setLocalId(db.insert("actinst", null, values));
         return activity;
     }
 

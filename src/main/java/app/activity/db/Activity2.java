@@ -39,7 +39,7 @@ public final class Activity2 implements Model {
     public Calories energy;
 
     @Nullable
-    public Long restInterval;
+    public Long localId;
     @Nullable
     public Long actInstId;
     @Nullable
@@ -95,7 +95,7 @@ public final class Activity2 implements Model {
     public List<SetEntry> sets;
 
 
-    public Activity2(@Nullable Long restInterval,
+    public Activity2(@Nullable Long localId,
                      @Nullable Long actInstId,
                      long timestamp,
                      @Nullable Integer intensity,
@@ -124,7 +124,7 @@ public final class Activity2 implements Model {
                      @Nullable String externalReference,
                      boolean isDirty,
                      boolean isDeleted) {
-        setRestInterval(restInterval);
+        setLocalId(localId);
         // Zero or negative server ids are stored as null, so null covers both "missing" and
         // "not positive".
         this.actInstId = actInstId != null && actInstId > 0 ? actInstId : null;
@@ -165,12 +165,12 @@ public final class Activity2 implements Model {
         this.isDeleted = isDeleted;
     }
 
-    public void setRestInterval(@Nullable Long restInterval) {
-        // A rest interval of zero or less is treated as not set.
-        if (restInterval == null || restInterval <= 0) {
-            restInterval = null;
+    public void setLocalId(@Nullable Long localId) {
+        // A local id of zero or less is treated as not set.
+        if (localId == null || localId <= 0) {
+            localId = null;
         }
-        this.restInterval = restInterval;
+        this.localId = localId;
     }
 
     /**
@@ -250,10 +250,10 @@ public final class Activity2 implements Model {
         return !TextUtils.isEmpty(name);
     }
 
-    /** The row id in actinst; ActivityMapper keeps it in restInterval. */
+    /** The row id in actinst; ActivityMapper keeps it in localId. */
     @Nullable
     public Long getLocalId() {
-        return restInterval;
+        return localId;
     }
 
     /** The server's id (actinstid); ActivityMapper keeps it in actInstId. */

@@ -51,7 +51,7 @@ public class ActivityDataMapper {
             public Long call() {
                 SQLiteDatabase db = AppComponentHolder.getAppGraph().database();
                 long rowId = db.insertOrThrow("actinst", null, activityMapper.toContentValues(activity));
-                activity.setRestInterval(rowId);
+                activity.setLocalId(rowId);
                 return rowId;
             }
         });
@@ -59,6 +59,6 @@ public class ActivityDataMapper {
 
     private int update(ContentValues values, Activity2 activity) {
         SQLiteDatabase db = AppComponentHolder.getAppGraph().database();
-        return db.update("actinst", values, "_id = ?", new String[]{String.valueOf(activity.restInterval)});
+        return db.update("actinst", values, "_id = ?", new String[]{String.valueOf(activity.localId)});
     }
 }
