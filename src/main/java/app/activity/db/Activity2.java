@@ -56,7 +56,7 @@ public final class Activity2 implements Model {
     @Nullable
     public Integer steps;
     @Nullable
-    public Integer intensity;
+    public Integer userId;
     @Nullable
     public Integer defaultRest;
     @Nullable
@@ -98,7 +98,7 @@ public final class Activity2 implements Model {
     public Activity2(@Nullable Long localId,
                      @Nullable Long actInstId,
                      long timestamp,
-                     @Nullable Integer intensity,
+                     @Nullable Integer userId,
                      Integer defaultRest,
                      @Nullable Integer heartRate,
                      @NonNull Duration duration,
@@ -129,9 +129,9 @@ public final class Activity2 implements Model {
         // "not positive".
         this.actInstId = actInstId != null && actInstId > 0 ? actInstId : null;
         this.timestamp = timestamp;
-        // Intensity follows the same rule: only positive values are kept, anything else becomes
+        // The user id follows the same rule: only positive values are kept, anything else becomes
         // null.
-        this.intensity = intensity != null && intensity > 0 ? intensity : null;
+        this.userId = userId != null && userId > 0 ? userId : null;
         this.defaultRest = defaultRest;
         this.heartRate = heartRate;
         setDuration(duration);

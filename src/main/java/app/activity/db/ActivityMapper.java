@@ -54,7 +54,7 @@ public class ActivityMapper extends JsonStringListConverter
         return new ActivityRequestBody(
                 activity.timestamp,
                 activity.actInstId,
-                activity.intensity,
+                activity.userId,
                 activity.updatedTime,
                 activity.endTime,
                 activity.steps,
@@ -253,7 +253,7 @@ public class ActivityMapper extends JsonStringListConverter
         COLUMNS.getActDefId();
         values.put("actdefid", activity.timestamp);
         COLUMNS.getUserId();
-        values.put("user_id", activity.intensity);
+        values.put("user_id", activity.userId);
         COLUMNS.getElraLorLocalId();
         values.put("plan_definition_local_id", activity.createdTime);
         COLUMNS.getPlanId();

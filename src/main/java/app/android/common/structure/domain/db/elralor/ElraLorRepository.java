@@ -99,7 +99,7 @@ public class ElraLorRepository {
                 for (int day = 0; day < elraLor.workoutGroups.size(); day++) {
                     int order = 1;
                     for (Activity2 activity : elraLor.workoutGroups.get(day)) {
-                        activity.intensity = null;
+                        activity.userId = null;
                         activity.actInstId = null;
                         activity.startTime = null;
                         activity.endTime = null;

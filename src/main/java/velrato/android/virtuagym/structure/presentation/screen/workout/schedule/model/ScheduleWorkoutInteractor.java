@@ -110,7 +110,7 @@ public class ScheduleWorkoutInteractor extends ApiService {
         if (kcal <= 0) {
             kcal = estimateCalories(a, userId, bodyWeights);
         }
-        // Activity2's fields by column: timestamp = actdefid, intensity = user_id, defaultRest = rest after
+        // Activity2's fields by column: timestamp = actdefid, userId = user_id, defaultRest = rest after
         // exercise, heartRate = steps, level = speed, measurement = distance, startTime/endTime = local/remote
         // plan instance id, createdTime/updatedTime = local/remote plan id, steps = dayid, repeatCount = ord,
         // name/note = coach/personal note, label = external id, isManual = linked to the next one.
