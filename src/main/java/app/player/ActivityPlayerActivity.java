@@ -54,7 +54,7 @@ public class ActivityPlayerActivity extends AppCompatActivity implements Activit
     public static Intent createIntent(Context context, Activity2 activity) {
         return new Intent(context, ActivityPlayerActivity.class)
                 .putExtra(EXTRA_LOCAL_ID, activity.getLocalId())
-                .putExtra(EXTRA_DEFINITION_ID, activity.timestamp);
+                .putExtra(EXTRA_DEFINITION_ID, activity.actDefId);
     }
 
     @Override

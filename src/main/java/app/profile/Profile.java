@@ -33,8 +33,8 @@ public class Profile {
                     return Single.just(null);
                 }
                 Activity2 activity = activities.get(0);
-                // ActivityMapper keeps the definition's server id in timestamp
-                return join(Single.just(activities), activity.timestamp);
+                // ActivityMapper keeps the definition's server id in actDefId
+                return join(Single.just(activities), activity.actDefId);
             }
         });
     }

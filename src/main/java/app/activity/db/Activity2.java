@@ -32,7 +32,7 @@ public final class Activity2 implements Model {
     public boolean active;
     public boolean isManual;
 
-    public long timestamp;
+    public long actDefId;
 
     public int repeatCount;
 
@@ -97,7 +97,7 @@ public final class Activity2 implements Model {
 
     public Activity2(@Nullable Long localId,
                      @Nullable Long actInstId,
-                     long timestamp,
+                     long actDefId,
                      @Nullable Integer userId,
                      Integer defaultRest,
                      @Nullable Integer heartRate,
@@ -128,7 +128,7 @@ public final class Activity2 implements Model {
         // Zero or negative server ids are stored as null, so null covers both "missing" and
         // "not positive".
         this.actInstId = actInstId != null && actInstId > 0 ? actInstId : null;
-        this.timestamp = timestamp;
+        this.actDefId = actDefId;
         // The user id follows the same rule: only positive values are kept, anything else becomes
         // null.
         this.userId = userId != null && userId > 0 ? userId : null;

@@ -52,7 +52,7 @@ public class ActivityMapper extends JsonStringListConverter
      */
     public ActivityRequestBody toSummary(Activity2 activity) {
         return new ActivityRequestBody(
-                activity.timestamp,
+                activity.actDefId,
                 activity.actInstId,
                 activity.userId,
                 activity.updatedTime,
@@ -251,7 +251,7 @@ public class ActivityMapper extends JsonStringListConverter
         COLUMNS.getActInstId();
         values.put("actinstid", activity.actInstId);
         COLUMNS.getActDefId();
-        values.put("actdefid", activity.timestamp);
+        values.put("actdefid", activity.actDefId);
         COLUMNS.getUserId();
         values.put("user_id", activity.userId);
         COLUMNS.getElraLorLocalId();

@@ -61,7 +61,7 @@ public class ElraLorBody extends OptionalJsonObject {
         OptionalJsonObject actJSONObject;
         try {
             actJSONObject = new OptionalJsonObject();
-            actJSONObject.put("act_id", a.timestamp);
+            actJSONObject.put("act_id", a.actDefId);
             actJSONObject.put("timestamp_edit", a.endDate.getSeconds());
             actJSONObject.putOptInt("duration", a.duration.getSeconds());
 

@@ -65,7 +65,7 @@ public class ActivityDiaryDayAdapterTest {
         List<ActivityDiaryItem> items = new ArrayList<>();
         for (Activity2 activity : day.findAllForDay(Timestamp.now()).toBlocking().value()) {
             // D is a class booked at the club: read only
-            if (activity.timestamp != 4242L) {
+            if (activity.actDefId != 4242L) {
                 continue;
             }
             boolean readOnly = "D".equals(activity.note);

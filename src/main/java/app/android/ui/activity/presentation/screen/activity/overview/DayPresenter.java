@@ -83,8 +83,8 @@ public class DayPresenter {
 
     /** A row of the day's list. Booked classes and activities from a health app can't be edited. */
     private ActivityDiaryItem toItem(Activity2 activity) {
-        // ActivityMapper keeps the definition's server id in timestamp
-        ActivityDefinition definition = activityDefinitionRepository.getByRemoteId(activity.timestamp).toBlocking().value();
+        // ActivityMapper keeps the definition's server id in actDefId
+        ActivityDefinition definition = activityDefinitionRepository.getByRemoteId(activity.actDefId).toBlocking().value();
         String name = definition != null ? definition.name : resourceRetriever.getString(R.string.diary_day_unknown_activity);
         boolean readOnly = definition != null && definition.isClass || activity.healthSource != null;
         long planInstLocalId = activity.startTime != null ? activity.startTime : 0;

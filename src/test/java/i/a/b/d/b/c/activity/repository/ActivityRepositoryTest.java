@@ -89,7 +89,7 @@ public class ActivityRepositoryTest {
             }
         }
         assertTrue("posted activity listed", found != null);
-        assertEquals(77L, found.timestamp);
+        assertEquals(77L, found.actDefId);
         assertEquals(1, found.repeatCount);
         assertEquals(120, found.energy.value);
         assertEquals(600, found.duration.getSeconds());

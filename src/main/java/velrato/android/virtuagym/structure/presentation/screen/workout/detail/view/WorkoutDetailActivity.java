@@ -107,7 +107,7 @@ public class WorkoutDetailActivity extends AppCompatActivity {
         for (Activity2 activity : days.isEmpty() ? Collections.<Activity2>emptyList() : days.get(0)) {
             seconds += activity.duration.getSeconds();
             calories += activity.energy != null ? activity.energy.value : 0;
-            ActivityDefinition definition = component.getActivityDefinitionRepository().getByRemoteId(activity.timestamp).toBlocking().value();
+            ActivityDefinition definition = component.getActivityDefinitionRepository().getByRemoteId(activity.actDefId).toBlocking().value();
             for (String muscle : definition == null || definition.primaryMuscleKeys == null ? Collections.<String>emptyList() : definition.primaryMuscleKeys) {
                 muscles.put(muscle, muscles.containsKey(muscle) ? muscles.get(muscle) + 1 : 1);
             }

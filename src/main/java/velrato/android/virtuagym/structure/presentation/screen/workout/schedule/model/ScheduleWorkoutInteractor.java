@@ -110,11 +110,11 @@ public class ScheduleWorkoutInteractor extends ApiService {
         if (kcal <= 0) {
             kcal = estimateCalories(a, userId, bodyWeights);
         }
-        // Activity2's fields by column: timestamp = actdefid, userId = user_id, defaultRest = rest after
+        // Activity2's fields by column: actDefId = actdefid, userId = user_id, defaultRest = rest after
         // exercise, heartRate = steps, level = speed, measurement = distance, startTime/endTime = local/remote
         // plan instance id, createdTime/updatedTime = local/remote plan id, steps = dayid, repeatCount = ord,
         // name/note = coach/personal note, label = external id, isManual = linked to the next one.
-        return new Activity2(null, null, a.timestamp, userId, a.defaultRest, a.heartRate, a.duration, false, kcal,
+        return new Activity2(null, null, a.actDefId, userId, a.defaultRest, a.heartRate, a.duration, false, kcal,
                 a.level, a.measurement, planInstanceId, null, null, planId, dayIndex, a.repeatCount, day, Timestamp.now(),
                 a.sets, a.setType, a.name, a.note, a.label, a.healthSource, a.isManual, null, true, false);
     }
@@ -127,7 +127,7 @@ public class ScheduleWorkoutInteractor extends ApiService {
                 weight = candidate;
             }
         }
-        ActivityDefinition definition = activityDefinitionRepository.getByRemoteId(a.timestamp).toBlocking().value();
+        ActivityDefinition definition = activityDefinitionRepository.getByRemoteId(a.actDefId).toBlocking().value();
         if (weight == null || definition == null) {
             return 0;
         }
