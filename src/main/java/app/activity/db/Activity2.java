@@ -43,7 +43,7 @@ public final class Activity2 implements Model {
     @Nullable
     public Long actInstId;
     @Nullable
-    public Long startTime;
+    public Long planInstLocalId;
     @Nullable
     public Long endTime;
     @Nullable
@@ -106,7 +106,7 @@ public final class Activity2 implements Model {
                      int energy,
                      @NonNull Speed level,
                      @NonNull Distance measurement,
-                     @Nullable Long startTime,
+                     @Nullable Long planInstLocalId,
                      @Nullable Long endTime,
                      @Nullable Long createdTime,
                      @Nullable Long updatedTime,
@@ -140,7 +140,7 @@ public final class Activity2 implements Model {
         setEnergy(energy);
         this.level = level;
         this.measurement = measurement;
-        setStartTime(startTime);
+        setPlanInstLocalId(planInstLocalId);
         setEndTime(endTime);
         this.createdTime = createdTime;
         this.updatedTime = updatedTime;
@@ -180,8 +180,8 @@ public final class Activity2 implements Model {
         this.energy = new Calories(energy, EnergyUnit.KCAL);
     }
 
-    public void setStartTime(@Nullable Long startTime) {
-        this.startTime = startTime;
+    public void setPlanInstLocalId(@Nullable Long planInstLocalId) {
+        this.planInstLocalId = planInstLocalId;
     }
 
     public void setEndTime(@Nullable Long endTime) {

@@ -259,7 +259,7 @@ public class ActivityMapper extends JsonStringListConverter
         COLUMNS.getPlanId();
         values.put("planid", activity.updatedTime);
         COLUMNS.getPlanInstLocalId();
-        values.put("planinst_local_id", activity.startTime);
+        values.put("planinst_local_id", activity.planInstLocalId);
         COLUMNS.getPlanInstId();
         values.put("planinstid", activity.endTime);
         COLUMNS.getDayId();

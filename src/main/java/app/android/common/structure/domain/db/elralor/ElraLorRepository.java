@@ -101,7 +101,7 @@ public class ElraLorRepository {
                     for (Activity2 activity : elraLor.workoutGroups.get(day)) {
                         activity.userId = null;
                         activity.actInstId = null;
-                        activity.startTime = null;
+                        activity.planInstLocalId = null;
                         activity.endTime = null;
                         activity.createdTime = elraLor.rowId;
                         activity.updatedTime = elraLor.serverPlanId;
