@@ -45,7 +45,7 @@ public final class Activity2 implements Model {
     @Nullable
     public Long planInstLocalId;
     @Nullable
-    public Long endTime;
+    public Long planInstId;
     @Nullable
     public Long createdTime;
     @Nullable
@@ -107,7 +107,7 @@ public final class Activity2 implements Model {
                      @NonNull Speed level,
                      @NonNull Distance measurement,
                      @Nullable Long planInstLocalId,
-                     @Nullable Long endTime,
+                     @Nullable Long planInstId,
                      @Nullable Long createdTime,
                      @Nullable Long updatedTime,
                      @Nullable Integer steps,
@@ -141,7 +141,7 @@ public final class Activity2 implements Model {
         this.level = level;
         this.measurement = measurement;
         setPlanInstLocalId(planInstLocalId);
-        setEndTime(endTime);
+        setPlanInstId(planInstId);
         this.createdTime = createdTime;
         this.updatedTime = updatedTime;
         this.steps = steps;
@@ -184,8 +184,8 @@ public final class Activity2 implements Model {
         this.planInstLocalId = planInstLocalId;
     }
 
-    public void setEndTime(@Nullable Long endTime) {
-        this.endTime = endTime;
+    public void setPlanInstId(@Nullable Long planInstId) {
+        this.planInstId = planInstId;
     }
 
     /**

@@ -56,7 +56,7 @@ public class ActivityMapper extends JsonStringListConverter
                 activity.actInstId,
                 activity.userId,
                 activity.updatedTime,
-                activity.endTime,
+                activity.planInstId,
                 activity.steps,
                 activity.repeatCount,
                 activity.startDate,
@@ -261,7 +261,7 @@ public class ActivityMapper extends JsonStringListConverter
         COLUMNS.getPlanInstLocalId();
         values.put("planinst_local_id", activity.planInstLocalId);
         COLUMNS.getPlanInstId();
-        values.put("planinstid", activity.endTime);
+        values.put("planinstid", activity.planInstId);
         COLUMNS.getDayId();
         values.put("dayid", activity.steps);
         COLUMNS.getOrd();

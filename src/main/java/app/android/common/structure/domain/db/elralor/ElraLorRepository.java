@@ -102,7 +102,7 @@ public class ElraLorRepository {
                         activity.userId = null;
                         activity.actInstId = null;
                         activity.planInstLocalId = null;
-                        activity.endTime = null;
+                        activity.planInstId = null;
                         activity.createdTime = elraLor.rowId;
                         activity.updatedTime = elraLor.serverPlanId;
                         activity.steps = day;

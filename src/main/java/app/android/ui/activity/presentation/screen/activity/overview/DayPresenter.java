@@ -88,7 +88,7 @@ public class DayPresenter {
         String name = definition != null ? definition.name : resourceRetriever.getString(R.string.diary_day_unknown_activity);
         boolean readOnly = definition != null && definition.isClass || activity.healthSource != null;
         long planInstLocalId = activity.planInstLocalId != null ? activity.planInstLocalId : 0;
-        long planInstRemoteId = activity.endTime != null ? activity.endTime : 0;
+        long planInstRemoteId = activity.planInstId != null ? activity.planInstId : 0;
         return new ActivityDiaryItem(activity.getLocalId(), 0, name, 0, null, activity.note, readOnly, null, false, true,
                 false, activity.heartRate, activity.isManual, activity.hasNote(), activity, planInstLocalId, planInstRemoteId);
     }

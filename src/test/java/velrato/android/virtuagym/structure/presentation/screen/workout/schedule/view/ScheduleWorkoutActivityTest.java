@@ -132,7 +132,7 @@ public class ScheduleWorkoutActivityTest {
         activityApi.mActivityMapper = component.getActivityMapper();
         int sent = 0;
         for (Activity2 a : activityApi.get().toBlocking().value()) {
-            if (a.endTime != null && a.endTime == remoteId) {
+            if (a.planInstId != null && a.planInstId == remoteId) {
                 sent++;
             }
         }
