@@ -47,7 +47,7 @@ public final class Activity2 implements Model {
     @Nullable
     public Long planInstId;
     @Nullable
-    public Long createdTime;
+    public Long planDefLocalId;
     @Nullable
     public Long updatedTime;
 
@@ -108,7 +108,7 @@ public final class Activity2 implements Model {
                      @NonNull Distance measurement,
                      @Nullable Long planInstLocalId,
                      @Nullable Long planInstId,
-                     @Nullable Long createdTime,
+                     @Nullable Long planDefLocalId,
                      @Nullable Long updatedTime,
                      @Nullable Integer steps,
                      @IntRange(from = 1) int repeatCount,
@@ -142,7 +142,7 @@ public final class Activity2 implements Model {
         this.measurement = measurement;
         setPlanInstLocalId(planInstLocalId);
         setPlanInstId(planInstId);
-        this.createdTime = createdTime;
+        this.planDefLocalId = planDefLocalId;
         this.updatedTime = updatedTime;
         this.steps = steps;
         // repeatCount never drops below 1, so 0 or -3 is stored as 1.

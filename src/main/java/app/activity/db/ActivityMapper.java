@@ -255,7 +255,7 @@ public class ActivityMapper extends JsonStringListConverter
         COLUMNS.getUserId();
         values.put("user_id", activity.userId);
         COLUMNS.getElraLorLocalId();
-        values.put("plan_definition_local_id", activity.createdTime);
+        values.put("plan_definition_local_id", activity.planDefLocalId);
         COLUMNS.getPlanId();
         values.put("planid", activity.updatedTime);
         COLUMNS.getPlanInstLocalId();

@@ -103,7 +103,7 @@ public class ElraLorRepository {
                         activity.actInstId = null;
                         activity.planInstLocalId = null;
                         activity.planInstId = null;
-                        activity.createdTime = elraLor.rowId;
+                        activity.planDefLocalId = elraLor.rowId;
                         activity.updatedTime = elraLor.serverPlanId;
                         activity.steps = day;
                         activity.repeatCount = order++;
