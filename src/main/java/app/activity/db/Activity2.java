@@ -49,7 +49,7 @@ public final class Activity2 implements Model {
     @Nullable
     public Long planDefLocalId;
     @Nullable
-    public Long updatedTime;
+    public Long planId;
 
     @Nullable
     public Timestamp startDate;
@@ -109,7 +109,7 @@ public final class Activity2 implements Model {
                      @Nullable Long planInstLocalId,
                      @Nullable Long planInstId,
                      @Nullable Long planDefLocalId,
-                     @Nullable Long updatedTime,
+                     @Nullable Long planId,
                      @Nullable Integer steps,
                      @IntRange(from = 1) int repeatCount,
                      @Nullable Timestamp startDate,
@@ -143,7 +143,7 @@ public final class Activity2 implements Model {
         setPlanInstLocalId(planInstLocalId);
         setPlanInstId(planInstId);
         this.planDefLocalId = planDefLocalId;
-        this.updatedTime = updatedTime;
+        this.planId = planId;
         this.steps = steps;
         // repeatCount never drops below 1, so 0 or -3 is stored as 1.
         this.repeatCount = repeatCount <= 0 ? 1 : repeatCount;

@@ -55,7 +55,7 @@ public class ActivityMapper extends JsonStringListConverter
                 activity.actDefId,
                 activity.actInstId,
                 activity.userId,
-                activity.updatedTime,
+                activity.planId,
                 activity.planInstId,
                 activity.steps,
                 activity.repeatCount,
@@ -257,7 +257,7 @@ public class ActivityMapper extends JsonStringListConverter
         COLUMNS.getElraLorLocalId();
         values.put("plan_definition_local_id", activity.planDefLocalId);
         COLUMNS.getPlanId();
-        values.put("planid", activity.updatedTime);
+        values.put("planid", activity.planId);
         COLUMNS.getPlanInstLocalId();
         values.put("planinst_local_id", activity.planInstLocalId);
         COLUMNS.getPlanInstId();

@@ -104,7 +104,7 @@ public class ElraLorRepository {
                         activity.planInstLocalId = null;
                         activity.planInstId = null;
                         activity.planDefLocalId = elraLor.rowId;
-                        activity.updatedTime = elraLor.serverPlanId;
+                        activity.planId = elraLor.serverPlanId;
                         activity.steps = day;
                         activity.repeatCount = order++;
                         activity.startDate = Timestamp.fromMillis(0);

@@ -112,7 +112,7 @@ public class ScheduleWorkoutInteractor extends ApiService {
         }
         // Activity2's fields by column: actDefId = actdefid, userId = user_id, defaultRest = rest after
         // exercise, heartRate = steps, level = speed, measurement = distance, planInstLocalId/planInstId = local/remote
-        // plan instance id, planDefLocalId/updatedTime = local/remote plan id, steps = dayid, repeatCount = ord,
+        // plan instance id, planDefLocalId/planId = local/remote plan id, steps = dayid, repeatCount = ord,
         // name/note = coach/personal note, label = external id, isManual = linked to the next one.
         return new Activity2(null, null, a.actDefId, userId, a.defaultRest, a.heartRate, a.duration, false, kcal,
                 a.level, a.measurement, planInstanceId, null, null, planId, dayIndex, a.repeatCount, day, Timestamp.now(),
