@@ -22,7 +22,7 @@ public class ElraLor implements Model {
 	public Long serverPlanId;
 	public String name;
 	public Timestamp modifiedTime;
-	public final long createdTime;
+	public final long order;
 	public String description;
 	public String notes;
 	public Difficulty difficulty;
@@ -45,7 +45,7 @@ public class ElraLor implements Model {
 	public boolean dirty;
 
 	public ElraLor(@Nullable Long rowId, @Nullable Long serverPlanId, @NonNull String name, Timestamp modifiedTime,
-	                      long createdTime, String description, @NonNull String notes,
+	                      long order, String description, @NonNull String notes,
 	                      Difficulty difficulty, long time, WorkoutGoal owner,
 	                      Privacy privacy, String labels, List<String> workoutIds,
 	                      List<String> dayNames, int weeks, boolean locked,
@@ -60,7 +60,7 @@ public class ElraLor implements Model {
 		// including null.
 		setName(name);
 		this.modifiedTime = modifiedTime;
-		this.createdTime = createdTime;
+		this.order = order;
 		this.description = description;
 		setNotes(notes);
 		this.difficulty = difficulty;

@@ -231,7 +231,7 @@ public class ElraLorMapper extends JsonStringListConverter implements JsonString
         values.put(ElraLorTable.Companion.getLabels(), model.labels);
         values.put(ElraLorTable.Companion.getWorkoutIds(), workoutIds);
         values.put(ElraLorTable.Companion.getDayNames(), mDayNames);
-        values.put(ElraLorTable.Companion.getCreatedTime(), model.createdTime);
+        values.put(ElraLorTable.Companion.getCreatedTime(), model.order);
         // modifiedTime must be non-null. It is stored in milliseconds and restored with
         // Timestamp.fromMillis.
         values.put(ElraLorTable.Companion.getModified(), model.modifiedTime.toMillis());
