@@ -23,8 +23,8 @@ public class ElraLor implements Model {
 	public String name;
 	public Timestamp modifiedTime;
 	public final long order;
+	public String thumb;
 	public String description;
-	public String notes;
 	public Difficulty difficulty;
 	public long time;
 	public WorkoutGoal owner;
@@ -45,7 +45,7 @@ public class ElraLor implements Model {
 	public boolean dirty;
 
 	public ElraLor(@Nullable Long rowId, @Nullable Long serverPlanId, @NonNull String name, Timestamp modifiedTime,
-	                      long order, String description, @NonNull String notes,
+	                      long order, String thumb, @NonNull String description,
 	                      Difficulty difficulty, long time, WorkoutGoal owner,
 	                      Privacy privacy, String labels, List<String> workoutIds,
 	                      List<String> dayNames, int weeks, boolean locked,
@@ -56,13 +56,13 @@ public class ElraLor implements Model {
 		// and -1L both become null. clubId and setRowId follow the same rule.
 		this.rowId = (rowId == null || rowId <= 0) ? null : rowId;
 		this.serverPlanId = (serverPlanId == null || serverPlanId <= 0) ? null : serverPlanId;
-		// These setters turn a null name or notes into "", while description is kept as passed,
+		// These setters turn a null name or description into "", while thumb is kept as passed,
 		// including null.
 		setName(name);
 		this.modifiedTime = modifiedTime;
 		this.order = order;
-		this.description = description;
-		setNotes(notes);
+		this.thumb = thumb;
+		setDescription(description);
 		this.difficulty = difficulty;
 		this.time = time;
 		this.owner = owner;
@@ -91,8 +91,8 @@ public class ElraLor implements Model {
 		this.rowId = (rowId == null || rowId <= 0) ? null : rowId;
 	}
 
-	public final void setNotes(String notes) {
-		this.notes = notes != null ? notes : "";
+	public final void setDescription(String description) {
+		this.description = description != null ? description : "";
 	}
 
 	public final void setName(String name) {
@@ -104,13 +104,13 @@ public class ElraLor implements Model {
 	}
 
 	/**
-	 * Set the description of this {@link ElraLor}.
+	 * Set the thumb of this {@link ElraLor}.
 	 *
-	 * @param description The user-defined description.
+	 * @param thumb The thumbnail.
 	 */
-	public void setDescription(@Nullable String description) {
+	public void setThumb(@Nullable String thumb) {
 		// Unlike the constructor, this turns null into "" and marks the plan modified and dirty.
-		this.description = description != null ? description : "";
+		this.thumb = thumb != null ? thumb : "";
 		touch();
 	}
 

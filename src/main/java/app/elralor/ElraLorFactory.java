@@ -49,7 +49,7 @@ public class ElraLorFactory {
 	public final ElraLor copyWith(ElraLor itemToSave, Integer createdTime) {
 
 		Timestamp modified = Timestamp.now();
-		return new ElraLor(null, null, itemToSave.name, modified, createdTime, itemToSave.description, itemToSave.notes,
+		return new ElraLor(null, null, itemToSave.name, modified, createdTime, itemToSave.thumb, itemToSave.description,
 				itemToSave.difficulty, itemToSave.time, itemToSave.owner, Privacy.MYSELF, itemToSave.labels,
 				itemToSave.workoutIds, itemToSave.dayNames, itemToSave.weeks, itemToSave.locked,
 				itemToSave.position, true, false, true,

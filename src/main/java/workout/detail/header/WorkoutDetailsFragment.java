@@ -18,8 +18,8 @@ public final class WorkoutDetailsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         TextView description = new TextView(inflater.getContext());
         if (workoutDetailItem != null) {
-            // the plan keeps its description text in notes (its description holds the thumbnail)
-            description.setText(workoutDetailItem.elraLor.notes);
+            // the plan keeps its description text in description (its thumb holds the thumbnail)
+            description.setText(workoutDetailItem.elraLor.description);
         }
         return description;
     }

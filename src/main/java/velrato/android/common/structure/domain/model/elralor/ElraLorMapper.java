@@ -108,10 +108,10 @@ public class ElraLorMapper extends JsonStringListConverter implements JsonString
                                       model.difficulty,
                                       model.privacy,
                                       model.time,
-                                      model.notes,
+                                      model.description,
                                       model.workoutIds,
                                       model.workoutGroups,
-                                      model.description,
+                                      model.thumb,
                                       model.dayNames);
     }
 
@@ -210,7 +210,7 @@ public class ElraLorMapper extends JsonStringListConverter implements JsonString
         values.put(ElraLorTable.Companion.getPlanId(), model.serverPlanId);
         values.put(ElraLorTable.Companion.getName(), model.name);
         values.put(ElraLorTable.Companion.getClubId(), model.clubId);
-        values.put(ElraLorTable.Companion.getDescription(), model.description);
+        values.put(ElraLorTable.Companion.getDescription(), model.thumb);
         // owner must be non-null. Its id goes into the owner column, which mapCursor resolves back
         // into a goal through WorkoutGoalLookup.
         values.put(ElraLorTable.Companion.getOwner(), model.owner.id);
@@ -218,7 +218,7 @@ public class ElraLorMapper extends JsonStringListConverter implements JsonString
         // difficulty and privacy must be non-null. They are stored as ints and read back with
         // Difficulty.fromInt and Privacy.fromTechnicalValue.
         values.put(ElraLorTable.Companion.getDifficulty(), model.difficulty.getId());
-        values.put(ElraLorTable.Companion.getNotes(), model.notes);
+        values.put(ElraLorTable.Companion.getNotes(), model.description);
         values.put(ElraLorTable.Companion.getWeeks(), model.weeks);
         // Booleans are stored as 1 or 0, the form CursorHelper.getBoolean reads back.
         values.put(ElraLorTable.Companion.getLocked(), model.locked ? 1 : 0);

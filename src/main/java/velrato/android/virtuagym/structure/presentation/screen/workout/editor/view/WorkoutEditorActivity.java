@@ -85,7 +85,7 @@ public class WorkoutEditorActivity extends AppCompatActivity implements DragAndD
     private void showPlan(ElraLor found) {
         plan = found;
         ((EditText) findViewById(R.id.workout_editor_name)).setText(plan.name);
-        ((EditText) findViewById(R.id.workout_editor_description)).setText(plan.notes);
+        ((EditText) findViewById(R.id.workout_editor_description)).setText(plan.description);
         LinearLayout days = findViewById(R.id.workout_editor_list_days);
         for (int i = 0; i < plan.dayNames.size(); i++) {
             TextView dayName = new TextView(this);
@@ -158,9 +158,9 @@ public class WorkoutEditorActivity extends AppCompatActivity implements DragAndD
         super.onPause();
         String name = ((EditText) findViewById(R.id.workout_editor_name)).getText().toString();
         String notes = ((EditText) findViewById(R.id.workout_editor_description)).getText().toString();
-        if (plan != null && (!name.equals(plan.name) || !notes.equals(plan.notes))) {
+        if (plan != null && (!name.equals(plan.name) || !notes.equals(plan.description))) {
             plan.setName(name);
-            plan.setNotes(notes);
+            plan.setDescription(notes);
             store();
         }
     }
