@@ -29,7 +29,7 @@ public class ElraLor implements Model {
 	public long time;
 	public WorkoutGoal owner;
 	public Privacy privacy;
-	public String labels;
+	public String equipment;
 	public List<String> workoutIds;
 	public List<String> dayNames;
 	public final int weeks;
@@ -47,7 +47,7 @@ public class ElraLor implements Model {
 	public ElraLor(@Nullable Long rowId, @Nullable Long serverPlanId, @NonNull String name, Timestamp modifiedTime,
 	                      long order, String thumb, @NonNull String description,
 	                      Difficulty difficulty, long time, WorkoutGoal owner,
-	                      Privacy privacy, String labels, List<String> workoutIds,
+	                      Privacy privacy, String equipment, List<String> workoutIds,
 	                      List<String> dayNames, int weeks, boolean locked,
 	                      int position, boolean template, boolean archived, boolean favorite,
 	                      boolean shared, @Nullable Long clubId, boolean active,
@@ -67,7 +67,7 @@ public class ElraLor implements Model {
 		this.time = time;
 		this.owner = owner;
 		this.privacy = privacy;
-		this.labels = labels;
+		this.equipment = equipment;
 		// A null id list becomes a new empty list; a non-null list is stored as given, not copied,
 		// so later changes to it show here.
 		setWorkoutIds(workoutIds);
@@ -147,15 +147,15 @@ public class ElraLor implements Model {
 	}
 
 	/**
-	 * Labels are kept as one joined string; e.g. ["legs", "core"] becomes "legs, core". A null or
+	 * Equipment is kept as one joined string; e.g. ["legs", "core"] becomes "legs, core". A null or
 	 * empty list stores null, not "".
 	 */
-	public void setLabels(List<String> list) {
+	public void setEquipment(List<String> list) {
 
 		if (list == null || list.isEmpty()) {
-			labels = null;
+			equipment = null;
 		} else {
-			labels = TextUtils.join(", ", list);
+			equipment = TextUtils.join(", ", list);
 		}
 
 		touch();

@@ -50,7 +50,7 @@ public class ElraLorFactory {
 
 		Timestamp modified = Timestamp.now();
 		return new ElraLor(null, null, itemToSave.name, modified, createdTime, itemToSave.thumb, itemToSave.description,
-				itemToSave.difficulty, itemToSave.time, itemToSave.owner, Privacy.MYSELF, itemToSave.labels,
+				itemToSave.difficulty, itemToSave.time, itemToSave.owner, Privacy.MYSELF, itemToSave.equipment,
 				itemToSave.workoutIds, itemToSave.dayNames, itemToSave.weeks, itemToSave.locked,
 				itemToSave.position, true, false, true,
 				false, null, true, true, null);

@@ -74,13 +74,13 @@ public final class WorkoutFilterPresenter {
 
     /**
      * Each equipment key once, in the order the plans name it. A plan keeps its keys in workoutIds
-     * and their names, comma separated in the same order, in labels; a key without a name shows
+     * and their names, comma separated in the same order, in equipment; a key without a name shows
      * the key.
      */
     private static List<EquipmentItem> equipmentOf(List<ElraLor> plans, List<String> checkedKeys) {
         Map<String, String> names = new LinkedHashMap<>();
         for (ElraLor plan : plans) {
-            String[] labels = plan.labels == null || plan.labels.isEmpty() ? new String[0] : plan.labels.split(",");
+            String[] labels = plan.equipment == null || plan.equipment.isEmpty() ? new String[0] : plan.equipment.split(",");
             for (int i = 0; i < plan.workoutIds.size(); i++) {
                 String key = plan.workoutIds.get(i);
                 if (key == null || key.isEmpty() || names.containsKey(key)) {

@@ -228,7 +228,7 @@ public class ElraLorMapper extends JsonStringListConverter implements JsonString
         values.put(ElraLorTable.Companion.getFavorite(), model.favorite ? 1 : 0);
         values.put(ElraLorTable.Companion.getShared(), model.shared ? 1 : 0);
         values.put(ElraLorTable.Companion.getPrivacy(), model.privacy.getTechnicalValue());
-        values.put(ElraLorTable.Companion.getLabels(), model.labels);
+        values.put(ElraLorTable.Companion.getLabels(), model.equipment);
         values.put(ElraLorTable.Companion.getWorkoutIds(), workoutIds);
         values.put(ElraLorTable.Companion.getDayNames(), mDayNames);
         values.put(ElraLorTable.Companion.getCreatedTime(), model.order);
