@@ -30,7 +30,7 @@ public class ElraLor implements Model {
 	public WorkoutGoal owner;
 	public Privacy privacy;
 	public String equipment;
-	public List<String> workoutIds;
+	public List<String> equipmentKeys;
 	public List<String> dayNames;
 	public final int weeks;
 	public final boolean locked;
@@ -47,7 +47,7 @@ public class ElraLor implements Model {
 	public ElraLor(@Nullable Long rowId, @Nullable Long serverPlanId, @NonNull String name, Timestamp modifiedTime,
 	                      long order, String thumb, @NonNull String description,
 	                      Difficulty difficulty, long time, WorkoutGoal owner,
-	                      Privacy privacy, String equipment, List<String> workoutIds,
+	                      Privacy privacy, String equipment, List<String> equipmentKeys,
 	                      List<String> dayNames, int weeks, boolean locked,
 	                      int position, boolean template, boolean archived, boolean favorite,
 	                      boolean shared, @Nullable Long clubId, boolean active,
@@ -68,9 +68,9 @@ public class ElraLor implements Model {
 		this.owner = owner;
 		this.privacy = privacy;
 		this.equipment = equipment;
-		// A null id list becomes a new empty list; a non-null list is stored as given, not copied,
+		// A null key list becomes a new empty list; a non-null list is stored as given, not copied,
 		// so later changes to it show here.
-		setWorkoutIds(workoutIds);
+		setEquipmentKeys(equipmentKeys);
 		setDayNames(dayNames);
 		this.weeks = weeks;
 		this.locked = locked;
@@ -99,8 +99,8 @@ public class ElraLor implements Model {
 		this.name = name != null ? name : "";
 	}
 
-	public final void setWorkoutIds(List<String> workoutIds) {
-		this.workoutIds = workoutIds == null ? new ArrayList<>() : workoutIds;
+	public final void setEquipmentKeys(List<String> equipmentKeys) {
+		this.equipmentKeys = equipmentKeys == null ? new ArrayList<>() : equipmentKeys;
 	}
 
 	/**

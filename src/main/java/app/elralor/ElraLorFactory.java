@@ -30,7 +30,7 @@ public class ElraLorFactory {
 		String title = ((ResourceRetrieverImpl) factory.resourceProvider).getString(ApiResponseStrings.new_workout);
 		Timestamp modified = Timestamp.now();
 		// This list is passed as dayNames, so the new plan has one empty-string day name and
-		// an empty workoutIds list.
+		// an empty equipmentKeys list.
 		List<String> workouts = Collections.singletonList("");
 		// Ids are null so the plan is new and in use; privacy is MYSELF, template and favorite are true, and
 		// dirty is true.
@@ -51,7 +51,7 @@ public class ElraLorFactory {
 		Timestamp modified = Timestamp.now();
 		return new ElraLor(null, null, itemToSave.name, modified, createdTime, itemToSave.thumb, itemToSave.description,
 				itemToSave.difficulty, itemToSave.time, itemToSave.owner, Privacy.MYSELF, itemToSave.equipment,
-				itemToSave.workoutIds, itemToSave.dayNames, itemToSave.weeks, itemToSave.locked,
+				itemToSave.equipmentKeys, itemToSave.dayNames, itemToSave.weeks, itemToSave.locked,
 				itemToSave.position, true, false, true,
 				false, null, true, true, null);
 	}

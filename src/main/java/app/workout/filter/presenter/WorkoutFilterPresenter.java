@@ -73,7 +73,7 @@ public final class WorkoutFilterPresenter {
     }
 
     /**
-     * Each equipment key once, in the order the plans name it. A plan keeps its keys in workoutIds
+     * Each equipment key once, in the order the plans name it. A plan keeps its keys in equipmentKeys
      * and their names, comma separated in the same order, in equipment; a key without a name shows
      * the key.
      */
@@ -81,8 +81,8 @@ public final class WorkoutFilterPresenter {
         Map<String, String> names = new LinkedHashMap<>();
         for (ElraLor plan : plans) {
             String[] labels = plan.equipment == null || plan.equipment.isEmpty() ? new String[0] : plan.equipment.split(",");
-            for (int i = 0; i < plan.workoutIds.size(); i++) {
-                String key = plan.workoutIds.get(i);
+            for (int i = 0; i < plan.equipmentKeys.size(); i++) {
+                String key = plan.equipmentKeys.get(i);
                 if (key == null || key.isEmpty() || names.containsKey(key)) {
                     continue;
                 }

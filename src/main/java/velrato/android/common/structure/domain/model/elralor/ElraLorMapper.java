@@ -66,7 +66,7 @@ public class ElraLorMapper extends JsonStringListConverter implements JsonString
             }
             // plans without stored day names get a single empty day name
             List<String> dayNames = parseStringList(cursor.getString(cursor.getColumnIndexOrThrow(ElraLorTable.Companion.getDayNames())));
-            // The last argument is null because a row stores only the workout id list, not workout
+            // The last argument is null because a row stores only the equipment key list, not workout
             // groups.
             return new ElraLor(cursor.getLong(cursor.getColumnIndexOrThrow(ElraLorTable.Companion.getId())),
                                       cursor.getLong(cursor.getColumnIndexOrThrow(ElraLorTable.Companion.getPlanId())),
@@ -109,7 +109,7 @@ public class ElraLorMapper extends JsonStringListConverter implements JsonString
                                       model.privacy,
                                       model.time,
                                       model.description,
-                                      model.workoutIds,
+                                      model.equipmentKeys,
                                       model.workoutGroups,
                                       model.thumb,
                                       model.dayNames);
@@ -196,7 +196,7 @@ public class ElraLorMapper extends JsonStringListConverter implements JsonString
         ContentValues values = new ContentValues();
 
         // Stored as one string; mapCursor reads it back with CursorHelper.getStringList.
-        String workoutIds = joinToString(model.workoutIds);
+        String equipmentKeys = joinToString(model.equipmentKeys);
 
         // The day-names column is filled from model.dayNames. A null list or a serialization
         // failure stores null, which mapCursor turns into a single empty day name.
@@ -229,7 +229,7 @@ public class ElraLorMapper extends JsonStringListConverter implements JsonString
         values.put(ElraLorTable.Companion.getShared(), model.shared ? 1 : 0);
         values.put(ElraLorTable.Companion.getPrivacy(), model.privacy.getTechnicalValue());
         values.put(ElraLorTable.Companion.getLabels(), model.equipment);
-        values.put(ElraLorTable.Companion.getWorkoutIds(), workoutIds);
+        values.put(ElraLorTable.Companion.getWorkoutIds(), equipmentKeys);
         values.put(ElraLorTable.Companion.getDayNames(), mDayNames);
         values.put(ElraLorTable.Companion.getCreatedTime(), model.order);
         // modifiedTime must be non-null. It is stored in milliseconds and restored with

@@ -126,7 +126,7 @@ public class WorkoutListActivity extends AppCompatActivity {
         return (filter.minDuration == 0 || plan.time >= filter.minDuration)
                 && (filter.maxDuration == 0 || plan.time <= filter.maxDuration)
                 && (filter.difficulty == 0 || plan.difficulty.getId() == filter.difficulty)
-                && (filter.equipmentKeys.isEmpty() || filter.equipmentKeys.containsAll(nonEmpty(plan.workoutIds)));
+                && (filter.equipmentKeys.isEmpty() || filter.equipmentKeys.containsAll(nonEmpty(plan.equipmentKeys)));
     }
 
     private static List<String> nonEmpty(List<String> keys) {
