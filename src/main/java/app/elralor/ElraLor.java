@@ -34,7 +34,7 @@ public class ElraLor implements Model {
 	public List<String> dayNames;
 	public final int weeks;
 	public final boolean locked;
-	public int position;
+	public int daysPerWeek;
 	public final boolean template;
 	public final boolean archived;
 	public boolean favorite;
@@ -49,7 +49,7 @@ public class ElraLor implements Model {
 	                      Difficulty difficulty, long time, WorkoutGoal owner,
 	                      Privacy privacy, String equipment, List<String> equipmentKeys,
 	                      List<String> dayNames, int weeks, boolean locked,
-	                      int position, boolean template, boolean archived, boolean favorite,
+	                      int daysPerWeek, boolean template, boolean archived, boolean favorite,
 	                      boolean shared, @Nullable Long clubId, boolean active,
 	                      boolean dirty, List<List<Activity2>> workouts) {
 		// Ids at or below zero are stored as null, so null is the single "no id" value; e.g. 0L
@@ -74,7 +74,7 @@ public class ElraLor implements Model {
 		setDayNames(dayNames);
 		this.weeks = weeks;
 		this.locked = locked;
-		this.position = position;
+		this.daysPerWeek = daysPerWeek;
 		this.template = template;
 		this.archived = archived;
 		this.favorite = favorite;

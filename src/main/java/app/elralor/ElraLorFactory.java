@@ -52,7 +52,7 @@ public class ElraLorFactory {
 		return new ElraLor(null, null, itemToSave.name, modified, createdTime, itemToSave.thumb, itemToSave.description,
 				itemToSave.difficulty, itemToSave.time, itemToSave.owner, Privacy.MYSELF, itemToSave.equipment,
 				itemToSave.equipmentKeys, itemToSave.dayNames, itemToSave.weeks, itemToSave.locked,
-				itemToSave.position, true, false, true,
+				itemToSave.daysPerWeek, true, false, true,
 				false, null, true, true, null);
 	}
 

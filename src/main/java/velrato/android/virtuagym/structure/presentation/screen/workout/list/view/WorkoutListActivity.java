@@ -102,7 +102,7 @@ public class WorkoutListActivity extends AppCompatActivity {
         }
         for (ElraLor plan : plans) {
             if (isShown(plan) && matches(plan)) {
-                items.add(new WorkoutItem(plan.rowId, plan.description, plan.name, plan.time, plan.position, plan.weeks,
+                items.add(new WorkoutItem(plan.rowId, plan.description, plan.name, plan.time, plan.daysPerWeek, plan.weeks,
                         plan.difficulty, plan.locked));
             }
         }
