@@ -35,7 +35,7 @@ public class ElraLor implements Model {
 	public final int weeks;
 	public final boolean locked;
 	public int daysPerWeek;
-	public final boolean template;
+	public final boolean isCustom;
 	public final boolean archived;
 	public boolean favorite;
 	public final boolean shared;
@@ -49,7 +49,7 @@ public class ElraLor implements Model {
 	                      Difficulty difficulty, long time, WorkoutGoal owner,
 	                      Privacy privacy, String equipment, List<String> equipmentKeys,
 	                      List<String> dayNames, int weeks, boolean locked,
-	                      int daysPerWeek, boolean template, boolean archived, boolean favorite,
+	                      int daysPerWeek, boolean isCustom, boolean archived, boolean favorite,
 	                      boolean shared, @Nullable Long clubId, boolean active,
 	                      boolean dirty, List<List<Activity2>> workouts) {
 		// Ids at or below zero are stored as null, so null is the single "no id" value; e.g. 0L
@@ -75,7 +75,7 @@ public class ElraLor implements Model {
 		this.weeks = weeks;
 		this.locked = locked;
 		this.daysPerWeek = daysPerWeek;
-		this.template = template;
+		this.isCustom = isCustom;
 		this.archived = archived;
 		this.favorite = favorite;
 		this.shared = shared;

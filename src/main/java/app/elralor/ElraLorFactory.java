@@ -32,7 +32,7 @@ public class ElraLorFactory {
 		// This list is passed as dayNames, so the new plan has one empty-string day name and
 		// an empty equipmentKeys list.
 		List<String> workouts = Collections.singletonList("");
-		// Ids are null so the plan is new and in use; privacy is MYSELF, template and favorite are true, and
+		// Ids are null so the plan is new and in use; privacy is MYSELF, isCustom and favorite are true, and
 		// dirty is true.
 		return new ElraLor(null, null, title, modified, createdTime, null, null,
 				Difficulty.NOVICE, 0L, owner, Privacy.MYSELF, null,
@@ -43,7 +43,7 @@ public class ElraLorFactory {
 
 	/**
 	 * The copy drops rowId, serverPlanId and clubId so it is stored as a new plan, and forces
-	 * privacy MYSELF, template, favorite and dirty. The id lists are shared with the source, not
+	 * privacy MYSELF, isCustom, favorite and dirty. The id lists are shared with the source, not
 	 * copied.
 	 */
 	public final ElraLor copyWith(ElraLor itemToSave, Integer createdTime) {
