@@ -36,7 +36,7 @@ public class ElraLor implements Model {
 	public final boolean locked;
 	public int daysPerWeek;
 	public final boolean isCustom;
-	public final boolean archived;
+	public final boolean isPublic;
 	public boolean favorite;
 	public final boolean shared;
 	public boolean active;
@@ -49,7 +49,7 @@ public class ElraLor implements Model {
 	                      Difficulty difficulty, long time, WorkoutGoal owner,
 	                      Privacy privacy, String equipment, List<String> equipmentKeys,
 	                      List<String> dayNames, int weeks, boolean locked,
-	                      int daysPerWeek, boolean isCustom, boolean archived, boolean favorite,
+	                      int daysPerWeek, boolean isCustom, boolean isPublic, boolean favorite,
 	                      boolean shared, @Nullable Long clubId, boolean active,
 	                      boolean dirty, List<List<Activity2>> workouts) {
 		// Ids at or below zero are stored as null, so null is the single "no id" value; e.g. 0L
@@ -76,7 +76,7 @@ public class ElraLor implements Model {
 		this.locked = locked;
 		this.daysPerWeek = daysPerWeek;
 		this.isCustom = isCustom;
-		this.archived = archived;
+		this.isPublic = isPublic;
 		this.favorite = favorite;
 		this.shared = shared;
 		this.clubId = (clubId == null || clubId <= 0) ? null : clubId;

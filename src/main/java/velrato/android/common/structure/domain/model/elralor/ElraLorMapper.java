@@ -224,7 +224,7 @@ public class ElraLorMapper extends JsonStringListConverter implements JsonString
         values.put(ElraLorTable.Companion.getLocked(), model.locked ? 1 : 0);
         values.put(ElraLorTable.Companion.getPosition(), model.daysPerWeek);
         values.put(ElraLorTable.Companion.getTemplate(), model.isCustom ? 1 : 0);
-        values.put(ElraLorTable.Companion.getArchived(), model.archived ? 1 : 0);
+        values.put(ElraLorTable.Companion.getArchived(), model.isPublic ? 1 : 0);
         values.put(ElraLorTable.Companion.getFavorite(), model.favorite ? 1 : 0);
         values.put(ElraLorTable.Companion.getShared(), model.shared ? 1 : 0);
         values.put(ElraLorTable.Companion.getPrivacy(), model.privacy.getTechnicalValue());
