@@ -454,11 +454,6 @@ public final class ApplicationComponent implements ActivityComponent {
         return new NeoHealthPulse(fragmentActivityProvider.get());
     }
 
-    /** The onboarding screen's way on (to the home screen). */
-    public final Navigator createRouteHelper() {
-        return createProgressInteractor();
-    }
-
     /** The goals a user may pick: the club's own when the club turns them on, else the app's. */
     public final app.club.goals.GoalRetriever createGoalRetriever() {
         app.club.goals.GoalRetriever goalRetriever = new app.club.goals.GoalRetriever();

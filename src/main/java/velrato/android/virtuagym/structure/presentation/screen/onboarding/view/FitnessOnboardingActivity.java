@@ -77,7 +77,7 @@ public final class FitnessOnboardingActivity extends OnboardingActivity {
     @Override
     public void inject() {
         ApplicationComponent fitnessApplicationComponent = DependencyFactory.getComponent(this);
-        Injector.inject(this, fitnessApplicationComponent.createRouteHelper());
+        Injector.inject(this, fitnessApplicationComponent.getNavigator());
         AccentColor accentColor = fitnessApplicationComponent.applicationComponent.accentColor();
         Preconditions.checkNotNull(accentColor, "Cannot return null from a non-@Nullable component method");
         Injector.inject(this, accentColor);
