@@ -534,12 +534,12 @@ public final class ApplicationComponent implements ActivityComponent {
         return getDialogFactory();
     }
 
-    public final ImageLoader createCalendarHelper() {
+    public final ImageLoader createImageLoader() {
         return new ImageLoader(fragmentActivityProvider.get());
     }
 
     public final ImageLoader imageLoader() {
-        return createCalendarHelper();
+        return createImageLoader();
     }
 
     public final AnalyticsTracker analyticsTracker() {
@@ -633,7 +633,7 @@ public final class ApplicationComponent implements ActivityComponent {
         ImagePickerController imagePickerController = new ImagePickerController();
         imagePickerController.context = fragmentActivityProvider.get();
         activity.imagePickerController = imagePickerController;
-        activity.imageLoader = createCalendarHelper();
+        activity.imageLoader = createImageLoader();
     }
 
     /** The coach home's account tab: the profile picture picked, resized and uploaded. */

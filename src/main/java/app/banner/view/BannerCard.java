@@ -48,7 +48,7 @@ public class BannerCard extends BaseCardView {
     public void injectDependencies() {
         ApplicationComponent graph = DependencyFactory.getComponent((FragmentActivity) getContext());
         loader = BannerLoaderFactory.create(graph::createApiClient, BannerApiRequest::new, BannerMapper::new).get();
-        imageLoader = graph.createCalendarHelper();
+        imageLoader = graph.createImageLoader();
         pager = (ViewPager) LayoutInflater.from(getContext()).inflate(R.layout.view_banner_card, this, false);
         setContentView(pager);
     }

@@ -99,7 +99,7 @@ public abstract class ImageHeaderActivity extends BaseActivity {
 
     ApplicationComponent component = (ApplicationComponent) DependencyFactory.getComponent(this);
 
-    CollectionUtils.attach(this, component.createCalendarHelper());
+    CollectionUtils.attach(this, component.createImageLoader());
     CollectionUtils.attach(this, component.createUserDetails());
 
     Toolbar toolbar = (Toolbar) _$_findCachedViewById(ViewIds.toolbar);

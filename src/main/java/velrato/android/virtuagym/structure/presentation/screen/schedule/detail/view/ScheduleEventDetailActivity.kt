@@ -430,7 +430,7 @@ class ScheduleEventDetailActivity : BaseActivity(), ScheduleEventDetailPresenter
 
         this.presenter = presenter
 
-        this.imageLoader = app.createCalendarHelper()
+        this.imageLoader = app.createImageLoader()
         this.dialogFactory = app.createDialogFactory()
         this.primaryColor = app.parentComponent.createSecondaryColorSource()
                 ?: throw NullPointerException("Cannot return null from a non-@Nullable component method")
