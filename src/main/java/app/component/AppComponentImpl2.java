@@ -465,7 +465,7 @@ public final class AppComponentImpl2 implements AppComponent {
    * Builds a full session graph on every call. The SessionController, the SessionSettings and the
    * MetricProvider each get their own body metric data store and detail repository.
    */
-  public final MetricProvider createCalendarModule() {
+  public final MetricProvider createMetricProvider() {
     MetricProvider metricProvider = new MetricProvider();
     metricProvider.contextModule = createContextModule();
     SessionController sessionController = SessionInjections.newSessionController();
@@ -721,7 +721,7 @@ public final class AppComponentImpl2 implements AppComponent {
   }
 
   /**
-   * Overwrites the listed presenter fields on every call. Through createCalendarModule, each call
+   * Overwrites the listed presenter fields on every call. Through createMetricProvider, each call
    * also builds a new session controller and settings, along with several detail repositories.
    */
   public void inject(SyveVioDetailPresenter presenter) {
@@ -733,7 +733,7 @@ public final class AppComponentImpl2 implements AppComponent {
     presenter.metricSelector = new MetricSelector();
     presenter.contextModule = createContextModule();
     presenter.analyticsTracker = createAnalyticsTracker();
-    presenter.metricProvider = createCalendarModule();
+    presenter.metricProvider = createMetricProvider();
     // Checked last, after all other fields are set; a null database leaves the presenter partly
     // injected.
     SQLiteDatabase database = applicationComponent.database();
