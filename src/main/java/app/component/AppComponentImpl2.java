@@ -450,7 +450,7 @@ public final class AppComponentImpl2 implements AppComponent {
   public final SyveVioDataStore createSyveVioDataStore() {
     SyveVioDataStore syveVioDataStore = new SyveVioDataStore();
     Preconditions.checkNotNull(applicationComponent.sqliteDatabase(), "Cannot return null from a non-@Nullable component method");
-    createSessionModule();
+    createSyveVioRepository();
     createContextModule();
     return syveVioDataStore;
   }
@@ -511,7 +511,7 @@ public final class AppComponentImpl2 implements AppComponent {
    * Each repository gets a new detail repository, which in turn builds its own clock, formatters
    * and definition store.
    */
-  public final SyveVioRepository createSessionModule() {
+  public final SyveVioRepository createSyveVioRepository() {
     SyveVioRepository syveVioRepository = new SyveVioRepository();
     syveVioRepository.syveVioDetailRepository = createDetailRepository();
     return syveVioRepository;
@@ -526,7 +526,7 @@ public final class AppComponentImpl2 implements AppComponent {
     SQLiteDatabase database = applicationComponent.sqliteDatabase();
     Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable component method");
     syveVioDatabase.database = database;
-    syveVioDatabase.syveVioRepository = createSessionModule();
+    syveVioDatabase.syveVioRepository = createSyveVioRepository();
     syveVioDatabase.contextModule = createContextModule();
     return syveVioDatabase;
   }
