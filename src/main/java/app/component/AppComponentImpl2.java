@@ -175,7 +175,7 @@ public final class AppComponentImpl2 implements AppComponent {
     planRepository.planMapper = planMapper;
     planRepository.contextModule = createContextModule();
     goalRetriever.planRepository = planRepository;
-    goalRetriever.clubFeatures = createUserModule();
+    goalRetriever.clubFeatures = createClubFeatureFlags();
     goalRetriever.clubGoalRepository = applicationComponent.clubGoalRepository();
     return goalRetriever;
   }
@@ -256,7 +256,7 @@ public final class AppComponentImpl2 implements AppComponent {
    */
   public final TrainingCache createTrainingCache() {
     TrainingCache trainingCache = new TrainingCache();
-    trainingCache.clubFeatureFlags = createUserModule();
+    trainingCache.clubFeatureFlags = createClubFeatureFlags();
     PackageManager packageManager = applicationComponent.packageManager();
     Preconditions.checkNotNull(packageManager, "Cannot return null from a non-@Nullable component method");
     trainingCache.packageManager = packageManager;
@@ -490,7 +490,7 @@ public final class AppComponentImpl2 implements AppComponent {
     SessionInjections.injectSessionSettings(sessionController, sessionSettings);
     SessionInjections.injectTrainingCache(sessionController, createTrainingCache());
     SessionInjections.injectContextModule(sessionController, createContextModule());
-    SessionInjections.injectClubFeatureFlags(sessionController, createUserModule());
+    SessionInjections.injectClubFeatureFlags(sessionController, createClubFeatureFlags());
     // The session repository is derived from the club features module and the now fully wired
     // controller.
     metricProvider.sessionRepository = SessionModuleProviders.provideSessionRepository(clubFeatures, sessionController);
@@ -560,7 +560,7 @@ public final class AppComponentImpl2 implements AppComponent {
    * The flags hold both the raw application context and a new ContextModule built from that same
    * context.
    */
-  public final ClubFeatureFlags createUserModule() {
+  public final ClubFeatureFlags createClubFeatureFlags() {
     ClubFeatureFlags clubFeatureFlags = new ClubFeatureFlags();
     Context context = applicationComponent.applicationContext();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
@@ -644,7 +644,7 @@ public final class AppComponentImpl2 implements AppComponent {
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
     module.context = context;
     module.goalsNavigator = new GoalsNavigator();
-    module.clubFeatureFlags = createUserModule();
+    module.clubFeatureFlags = createClubFeatureFlags();
     module.contextModule = createContextModule();
     return module;
   }
@@ -716,7 +716,7 @@ public final class AppComponentImpl2 implements AppComponent {
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
     AnalyticsTracker analyticsTracker = new AnalyticsTracker(context);
     analyticsTracker.contextModule = createContextModule();
-    analyticsTracker.clubFeatures = createUserModule();
+    analyticsTracker.clubFeatures = createClubFeatureFlags();
     return analyticsTracker;
   }
 
