@@ -795,7 +795,7 @@ public final class AppComponentImpl implements ViewComponent {
     }
 
     /** Starts the background sync; holds the application context. */
-    public final velrato.android.common.structure.domain.sync.SyncCommander createDatabaseHelper() {
+    public final velrato.android.common.structure.domain.sync.SyncCommander createSyncCommander() {
         Context context = coreComponent.applicationContext();
         dagger.internal.Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
         return new velrato.android.common.structure.domain.sync.SyncCommander(context);

@@ -77,7 +77,7 @@ class HomeCommunityFragment : Fragment(), HomeCommunityPresenter.HomeCommunityVi
         communityWorkoutStreamLoader.setStreamMapper(CommunityStreamMapper())
         communityWorkoutStreamLoader.setAppUtils(appComponentImpl.createAppUtils())
         homeCommunityPresenter.setStreamLoader(communityWorkoutStreamLoader)
-        homeCommunityPresenter.setSyncCommander(appComponentImpl.createDatabaseHelper())
+        homeCommunityPresenter.setSyncCommander(appComponentImpl.createSyncCommander())
         homeCommunityPresenter.setNotificationFactory(appComponentImpl.createNotificationFactory())
         presenter = homeCommunityPresenter
     }
