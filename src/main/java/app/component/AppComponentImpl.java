@@ -802,7 +802,7 @@ public final class AppComponentImpl implements ViewComponent {
     }
 
     /** The community tab's screen tracker, with the shared UserDetails. */
-    public final app.analytics.AnalyticsTracker createNotificationFactory() {
+    public final app.analytics.AnalyticsTracker createAnalyticsTracker() {
         Context context = coreComponent.applicationContext();
         dagger.internal.Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
         app.analytics.AnalyticsTracker analyticsTracker = new app.analytics.AnalyticsTracker(context);

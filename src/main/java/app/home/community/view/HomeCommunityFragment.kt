@@ -78,7 +78,7 @@ class HomeCommunityFragment : Fragment(), HomeCommunityPresenter.HomeCommunityVi
         communityWorkoutStreamLoader.setAppUtils(appComponentImpl.createAppUtils())
         homeCommunityPresenter.setStreamLoader(communityWorkoutStreamLoader)
         homeCommunityPresenter.setSyncCommander(appComponentImpl.createSyncCommander())
-        homeCommunityPresenter.setNotificationFactory(appComponentImpl.createNotificationFactory())
+        homeCommunityPresenter.setNotificationFactory(appComponentImpl.createAnalyticsTracker())
         presenter = homeCommunityPresenter
     }
 
