@@ -1246,11 +1246,6 @@ public final class ComponentImpl implements FragmentComponent {
   }
 
   @Override
-  public SoftKeyboardController getFileStore() {
-    return appGraph.getFileStore();
-  }
-
-  @Override
   public CleanableItem getStorage() {
     return appGraph.getStorage();
   }

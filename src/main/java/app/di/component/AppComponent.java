@@ -399,7 +399,7 @@ public final class AppComponent implements AppGraph {
      * InputMethodManager.
      */
     @Override
-    public SoftKeyboardController getFileStore() {
+    public SoftKeyboardController getSoftKeyboardController() {
         SoftKeyboardController softKeyboardControllerImpl = new SoftKeyboardController();
         softKeyboardControllerImpl.inputMethodManager = inputMethodManagerProvider.get();
         return softKeyboardControllerImpl;

@@ -115,7 +115,7 @@ public interface AppGraph extends ApplicationComponent {
 
     Context getContext();
 
-    SoftKeyboardController getFileStore();
+    SoftKeyboardController getSoftKeyboardController();
 
     PackageManager getPackageManager();
 
@@ -284,10 +284,6 @@ public interface AppGraph extends ApplicationComponent {
 
     default DateFormatter dateFormatter() {
         return getDateFormatter();
-    }
-
-    default SoftKeyboardController getSoftKeyboardController() {
-        return getFileStore();
     }
 
     default SecondaryColorSource getSecondaryColorSource() {
