@@ -1216,11 +1216,6 @@ public final class ComponentImpl implements FragmentComponent {
   }
 
   @Override
-  public PlatformUrl getCache() {
-    return appGraph.getCache();
-  }
-
-  @Override
   public SQLiteDatabase getDatabase() {
     return appGraph.getDatabase();
   }

@@ -285,7 +285,7 @@ public final class AppComponent implements AppGraph {
     }
 
     @Override
-    public PlatformUrl getCache() {
+    public PlatformUrl getPlatformUrl() {
         PlatformUrl platformUrl = new PlatformUrl();
         platformUrl.resourceRetriever = AppComponentHolder
                 .provideResourceRetriever(component);

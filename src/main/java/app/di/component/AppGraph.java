@@ -91,7 +91,7 @@ public interface AppGraph extends ApplicationComponent {
 
     Cleanable getUserRepository();
 
-    PlatformUrl getCache();
+    PlatformUrl getPlatformUrl();
 
     SQLiteDatabase getDatabase();
 
@@ -161,7 +161,7 @@ public interface AppGraph extends ApplicationComponent {
     }
 
     default PlatformUrl platformUrl() {
-        return getCache();
+        return getPlatformUrl();
     }
 
     default PrimaryColorSource primaryColorSource() {
@@ -278,10 +278,6 @@ public interface AppGraph extends ApplicationComponent {
         return getDatabase();
     }
 
-    default PlatformUrl getPlatformUrl() {
-        return getCache();
-    }
-
     default DateFormatter dateFormatter() {
         return getDateFormatter();
     }
@@ -355,7 +351,7 @@ public interface AppGraph extends ApplicationComponent {
 
     /** The URL source the screens' navigator routes to web pages by. */
     default PlatformUrl router() {
-        return getCache();
+        return getPlatformUrl();
     }
 
     /** A new activity API repository, its mapper in the user's units. */
