@@ -1226,11 +1226,6 @@ public final class ComponentImpl implements FragmentComponent {
   }
 
   @Override
-  public ApiSettings getClock() {
-    return appGraph.getClock();
-  }
-
-  @Override
   public SecondaryColorSource getSettings() {
     return appGraph.getSettings();
   }

@@ -319,7 +319,7 @@ public final class AppComponent implements AppGraph {
     }
 
     @Override
-    public ApiSettings getClock() {
+    public ApiSettings getApiSettings() {
         ApiSettings apiSettings = component.provideApiSettings();
         ArrayCodec.checkNotNull(apiSettings,
                 "Cannot return null from a non-@Nullable @Provides method");

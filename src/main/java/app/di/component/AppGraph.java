@@ -99,7 +99,7 @@ public interface AppGraph extends ApplicationComponent {
 
     DateFormatter getDateFormatter();
 
-    ApiSettings getClock();
+    ApiSettings getApiSettings();
 
     SecondaryColorSource getSettings();
 
@@ -294,10 +294,6 @@ public interface AppGraph extends ApplicationComponent {
         return createUserDetailsApi();
     }
 
-    default ApiSettings getApiSettings() {
-        return getClock();
-    }
-
     default PackageManager packageManager() {
         return getPackageManager();
     }
@@ -388,15 +384,15 @@ public interface AppGraph extends ApplicationComponent {
     }
 
     default ApiSettings apiSettings() {
-        return getClock();
+        return getApiSettings();
     }
 
     default ApiSettings getSessionHandler() {
-        return getClock();
+        return getApiSettings();
     }
 
     default ApiSettings sessionHandler() {
-        return getClock();
+        return getApiSettings();
     }
 
     /** The club's primary colour (the app's own when no club colour is set). */

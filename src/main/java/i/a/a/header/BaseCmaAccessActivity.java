@@ -69,7 +69,7 @@ public abstract class BaseCmaAccessActivity extends BaseActivity {
     // SessionHandlerImpl.
     ApplicationComponent component = ((ApplicationComponent) DependencyFactory.getComponent(this));
     dagger.internal.Preconditions.checkNotNull(component.appGraph, "Cannot return null from a non-@Nullable component method");
-    ApiSettings settings = component.appGraph.getClock();
+    ApiSettings settings = component.appGraph.getApiSettings();
     dagger.internal.Preconditions.checkNotNull(settings, "Cannot return null from a non-@Nullable component method");
     sessionProvider = settings;
   }
