@@ -1226,13 +1226,8 @@ public final class ComponentImpl implements FragmentComponent {
   }
 
   @Override
-  public SecondaryColorSource getSettings() {
-    return appGraph.getSettings();
-  }
-
-  @Override
-  public AccentColorSource getPrefs() {
-    return appGraph.getPrefs();
+  public AccentColorSource getAccentColorSource() {
+    return appGraph.getAccentColorSource();
   }
 
   @Override

@@ -331,7 +331,7 @@ public final class AppComponent implements AppGraph {
      * call, not only once at construction.
      */
     @Override
-    public SecondaryColorSource getSettings() {
+    public SecondaryColorSource getSecondaryColorSource() {
         SecondaryColorSource secondaryColorSource = graphConfig.secondaryColorSource;
         ArrayCodec.checkNotNull(secondaryColorSource,
                 "Cannot return null from a non-@Nullable @Provides method");
@@ -347,7 +347,7 @@ public final class AppComponent implements AppGraph {
     }
 
     @Override
-    public AccentColorSource getPrefs() {
+    public AccentColorSource getAccentColorSource() {
         AccentColorSource accentColorSource = graphConfig.accentColorSource;
         ArrayCodec.checkNotNull(accentColorSource,
                 "Cannot return null from a non-@Nullable @Provides method");

@@ -101,9 +101,9 @@ public interface AppGraph extends ApplicationComponent {
 
     ApiSettings getApiSettings();
 
-    SecondaryColorSource getSettings();
+    SecondaryColorSource getSecondaryColorSource();
 
-    AccentColorSource getPrefs();
+    AccentColorSource getAccentColorSource();
 
     DistanceUnit getDistanceUnit();
 
@@ -282,10 +282,6 @@ public interface AppGraph extends ApplicationComponent {
         return getDateFormatter();
     }
 
-    default SecondaryColorSource getSecondaryColorSource() {
-        return getSettings();
-    }
-
     default CleanableItem getCleanableItem() {
         return getStorage();
     }
@@ -405,7 +401,7 @@ public interface AppGraph extends ApplicationComponent {
     }
 
     default AccentColor accentColor() {
-        return new AccentColor(getPrefs().getColor());
+        return new AccentColor(getAccentColorSource().getColor());
     }
 
     default AccentColor createPrimaryColorSource() {

@@ -18,7 +18,7 @@ public class GraphViewHolder extends RecyclerView.ViewHolder {
     public final TextView valueText;
     public final TextView dateText;
     public final Settings settings = new Settings();
-    public final AccentColorSource accent = AppComponentHolder.getAppGraph().getPrefs();
+    public final AccentColorSource accent = AppComponentHolder.getAppGraph().getAccentColorSource();
 
     public GraphViewHolder(View itemView) {
         super(itemView);
