@@ -396,15 +396,7 @@ public interface AppGraph extends ApplicationComponent {
         return new PrimaryColor(getPrimaryColorSource().getColor());
     }
 
-    default PrimaryColor createSecondaryColorSource() {
-        return primaryColor();
-    }
-
     default AccentColor accentColor() {
         return new AccentColor(getAccentColorSource().getColor());
-    }
-
-    default AccentColor createPrimaryColorSource() {
-        return accentColor();
     }
 }

@@ -432,9 +432,9 @@ class ScheduleEventDetailActivity : BaseActivity(), ScheduleEventDetailPresenter
 
         this.imageLoader = app.createImageLoader()
         this.dialogFactory = app.createDialogFactory()
-        this.primaryColor = app.parentComponent.createSecondaryColorSource()
+        this.primaryColor = app.parentComponent.primaryColor()
                 ?: throw NullPointerException("Cannot return null from a non-@Nullable component method")
-        this.accentColor = app.parentComponent.createPrimaryColorSource()
+        this.accentColor = app.parentComponent.accentColor()
                 ?: throw NullPointerException("Cannot return null from a non-@Nullable component method")
         this.dateFormatter = DateFormatter()
     }
