@@ -67,6 +67,10 @@ class UserProfilePresenter @Inject constructor() : ScreenPresenter<UserProfilePr
         startInitialLoad()
     }
 
+    fun onDestroy() {
+        subscriptions.clear()
+    }
+
     fun onProfileImageClicked(item: UserProfileHeaderItem) {
         // On one's own profile, tapping the image offers editing instead of opening the full
         // picture.

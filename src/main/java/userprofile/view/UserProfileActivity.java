@@ -148,6 +148,12 @@ public class UserProfileActivity extends BaseActivity implements UserProfilePres
     }
 
     @Override
+    protected void onDestroy() {
+        presenter.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void showProfileImage(String url) {
         new ImageLoader(this).load(url, ImageSize.ACTIVITY_STREAM_THUMB_64_64).into(image);
     }

@@ -83,6 +83,11 @@ class CoachClientListPresenter : ScreenPresenter<CoachClientListPresenter.View> 
         }
     }
 
+    /** The loads still running end with the tab's view; onViewCreated starts them again. */
+    fun onDestroyView() {
+        subscriptions.clear()
+    }
+
     fun loadClientsList() {
         // This must be set before the count arrives, because the count callback reads
         // coachMembership. Reading an unset lateinit would throw.

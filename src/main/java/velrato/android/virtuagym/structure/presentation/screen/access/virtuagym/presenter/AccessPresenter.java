@@ -416,8 +416,13 @@ implements GoogleSmartLockView {
             private Builder() {
             }
 
+            /** The choices made since the last build; the next build starts from none again. */
             public final Settings build() {
-                return new Settings(defaultAutoPreloadEnabled, defaultGoogleSmartLockSavingEnabled, defaultGoogleSmartLockAutoLoginEnabled);
+                Settings settings = new Settings(defaultAutoPreloadEnabled, defaultGoogleSmartLockSavingEnabled, defaultGoogleSmartLockAutoLoginEnabled);
+                defaultAutoPreloadEnabled = false;
+                defaultGoogleSmartLockSavingEnabled = false;
+                defaultGoogleSmartLockAutoLoginEnabled = false;
+                return settings;
             }
 
             public final Builder enableAutoPreload() {

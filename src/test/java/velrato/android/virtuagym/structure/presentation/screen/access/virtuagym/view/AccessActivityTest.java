@@ -88,5 +88,8 @@ public class AccessActivityTest {
             return Unit.INSTANCE;
         }).isGoogleSmartLockEnabled);
         assertFalse(AccessPresenter.Settings.build(builder -> Unit.INSTANCE).isGoogleSmartLockEnabled);
+        // the club screens pick on the shared builder itself, and each build starts from none too
+        assertTrue(AccessPresenter.Settings.Companion.useGoogleSmartLock().build().isGoogleSmartLockEnabled);
+        assertFalse(AccessPresenter.Settings.Companion.build().isGoogleSmartLockAutoLoginEnabled);
     }
 }

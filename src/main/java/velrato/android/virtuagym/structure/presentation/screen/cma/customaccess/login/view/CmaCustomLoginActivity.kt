@@ -53,8 +53,8 @@ class CmaCustomLoginActivity : BaseActivity(), CmaCustomLoginPresenter.View {
                 && GooglePlayServicesUtil.isGooglePlayServicesAvailable(this) == ConnectionResult.SUCCESS) {
             builder.useGoogleSmartLock()
 
-            // This sets a shared default on Settings rather than on this builder, so it stays set
-            // after this screen is gone.
+            // This sets a shared default on Settings rather than on this builder; the build below
+            // resets it for the next screen.
             AccessPresenter.Settings.defaultGoogleSmartLockAutoLoginEnabled = true
         }
         // Defaults are applied whether or not Smart Lock was enabled above.

@@ -503,8 +503,7 @@ public final class CmaCustomRegistrationActivity extends BaseActivity implements
         if (getIntent().getBooleanExtra("extra_use_google_smart_lock", true) && !AppFlags.smartLockDisabled
                 && com.google.android.gms.common.GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this) == com.google.android.gms.common.ConnectionResult.SUCCESS) {
             builder.useGoogleSmartLock();
-            // This is a static flag shared by every Settings user. The shown code only ever sets
-            // it to true and never resets it.
+            // This is a static flag shared by every Settings user; the build below resets it.
             AccessPresenter.Settings.defaultGoogleSmartLockAutoLoginEnabled = true;
         }
         // Defaults are applied after the smart lock choice, then the builder produces the

@@ -143,6 +143,7 @@ public class CoachClientListFragment extends Fragment implements CoachClientList
 
     @Override
     public void onDestroyView() {
+        presenter.onDestroyView();
         isViewReady = false;
         maxAmountOfClientsNotice = null;
         freemiumUpgradeButton = null;

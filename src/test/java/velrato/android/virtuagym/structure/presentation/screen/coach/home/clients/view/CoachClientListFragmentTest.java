@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -73,7 +76,8 @@ public class CoachClientListFragmentTest {
         AppBase.prefs.preferences.edit().putBoolean("primary_club.is_freemium_coaching", true)
                 .putString("primary_club.zalnenex_app_membership_tier", "free")
                 .putInt("primary_club.zalnenex_app_max_clients", 1).commit();
-        CoachHomeActivity home = Robolectric.buildActivity(CoachHomeActivity.class).setup().get();
+        ActivityController<CoachHomeActivity> homeController = Robolectric.buildActivity(CoachHomeActivity.class).setup();
+        CoachHomeActivity home = homeController.get();
         CoachClientListFragment clients = clientsOf(home);
         assertNotNull("a free coach with clients sees the upgrade button", clients.freemiumUpgradeButton);
 
@@ -104,6 +108,17 @@ public class CoachClientListFragmentTest {
         assertEquals("Up to 50 clients", ((TextView) confirmation.findViewById(ViewIds.text)).getText().toString());
         confirmation.findViewById(ViewIds.confirm_button).performClick();
         assertTrue(screen.isFinishing());
+
+        // a reload that answers after the coach home is closed touches no view
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> crashes.add(error));
+        clients.presenter.loadClientsList();
+        homeController.pause().stop().destroy();
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.currentThread().setUncaughtExceptionHandler(handler);
+        assertEquals(new ArrayList<>(), crashes);
     }
 
     @Test
